@@ -1,0 +1,7 @@
+package app.filter;
+
+/**
+ * Abstract base type with no members.
+ */
+public abstract class Filter2 {
+}

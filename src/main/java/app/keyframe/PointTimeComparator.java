@@ -1,0 +1,23 @@
+package app.keyframe;
+
+import java.util.Comparator;
+
+/**
+ * Orders points by time.
+ */
+public class PointTimeComparator implements Comparator {
+    @Override
+    public int compare(Object o1, Object o2) {
+        ClipTransform tpoint1 = (ClipTransform) o1;
+        ClipTransform tpoint2 = (ClipTransform) o2;
+
+        // Cuts the difference to an int, so times less than 1.0 apart sort as equal.
+        return (int) (tpoint1.getTime() - tpoint2.getTime());
+    }
+
+    /**
+     * The curve argument is ignored.
+     */
+    public PointTimeComparator(SmoothCurve curve) {
+    }
+}

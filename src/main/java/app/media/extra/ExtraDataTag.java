@@ -1,0 +1,9 @@
+package app.media.extra;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ExtraDataTag {
+
+
+}

@@ -1,0 +1,7 @@
+package app.media.extra;
+
+/**
+ * Holds no members; it declares nothing to use.
+ */
+public class ExtraDataUtils {
+}

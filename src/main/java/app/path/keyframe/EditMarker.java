@@ -1,0 +1,4 @@
+package app.path.keyframe;
+
+public class EditMarker {
+}

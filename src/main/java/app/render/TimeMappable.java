@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TimeMappable {
+}

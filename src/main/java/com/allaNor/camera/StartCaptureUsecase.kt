@@ -1,0 +1,6 @@
+package com.allanor.camera
+
+internal suspend fun CameraActivity.startCaptureUsecase() {
+    // Delegates directly to bindCaptureUsecase.
+    bindCaptureUsecase()
+}

@@ -1,0 +1,4 @@
+package com.allanor.camera
+
+// No-op callback passed along when switching to video mode
+internal val switchToVideoModeCallback: () -> Unit = {}

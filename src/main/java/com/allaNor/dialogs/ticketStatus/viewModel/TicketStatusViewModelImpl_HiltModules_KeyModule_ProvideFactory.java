@@ -1,0 +1,31 @@
+package com.allaNor.dialogs.ticketStatus.viewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory for the view model key, so one shared instance serves every caller.
+ */
+public final class TicketStatusViewModelImpl_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TicketStatusViewModelImpl_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class defers creating the singleton until first use, without locking.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the key module ever returns null.
+    return Preconditions.checkNotNullFromProvides(TicketStatusViewModelImpl_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final TicketStatusViewModelImpl_HiltModules_KeyModule_ProvideFactory INSTANCE = new TicketStatusViewModelImpl_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

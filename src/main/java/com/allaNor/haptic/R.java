@@ -1,0 +1,7 @@
+package com.allanor.haptic;
+
+public final class R {
+  private R() {
+  }
+
+}

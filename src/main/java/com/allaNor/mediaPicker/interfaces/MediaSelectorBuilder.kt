@@ -1,0 +1,6 @@
+package com.allanor.mediaPicker.interfaces
+
+/**
+ * Marker interface with no members to implement.
+ */
+interface MediaSelectorBuilder

@@ -1,0 +1,19 @@
+package com.allaNor.navigation.ui.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component, used to inject the fields of ProjectMenuFragment
+ * when it attaches.
+ */
+@OriginatingElement(
+    topLevelClass = ProjectMenuFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ProjectMenuFragment_GeneratedInjector {
+  void injectProjectMenuFragment(ProjectMenuFragment projectMenuFragment);
+}

@@ -1,0 +1,72 @@
+package com.allaNor.navigation.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers ProjectsAccountViewModelImpl with Hilt's view model factory. The private constructor
+ * keeps this holder uninstantiable.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+@OriginatingElement(
+    topLevelClass = ProjectsAccountViewModelImpl.class
+)
+public final class ProjectsAccountViewModelImpl_HiltModules {
+  private ProjectsAccountViewModelImpl_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  @OriginatingElement(
+      topLevelClass = ProjectsAccountViewModelImpl.class
+  )
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the KeyModule string exactly, or Hilt will not resolve this view
+     * model by class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.allaNor.navigation.viewModels.ProjectsAccountViewModelImpl")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ProjectsAccountViewModelImpl vm);
+  }
+
+  /**
+   * Lives in the singleton component so the key set is available app-wide, outside any view model
+   * component.
+   */
+  @Module
+  @InstallIn(SingletonComponent.class)
+  @OriginatingElement(
+      topLevelClass = ProjectsAccountViewModelImpl.class
+  )
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // Fully qualified class name; keep it identical to the StringKey above when renaming or
+      // moving the class.
+      return "com.allaNor.navigation.viewModels.ProjectsAccountViewModelImpl";
+    }
+  }
+}

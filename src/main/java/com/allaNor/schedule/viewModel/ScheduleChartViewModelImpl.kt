@@ -1,0 +1,67 @@
+package com.allaNor.schedule.viewModel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import com.core.utils.SingleLiveEvent
+import com.lorsarix.ui.SettingManager
+import com.allaNor.schedule.dto.ScheduleChart
+import com.allaNor.schedule.dto.settings.OptionsScheduleModel
+import com.allaNor.schedule.dto.settings.ViewModeSchedule
+
+/**
+ * Missing customer or project ids fall back to empty strings rather than failing.
+ */
+class ScheduleChartViewModelImpl(handle: SavedStateHandle, val settingManager: SettingManager):
+    ScheduleChartViewModel() {
+
+    val customerId = handle.get<String>("customer_id_key") ?: ""
+    val projectId = handle.get<String>("project_id_key") ?: ""
+
+
+    private var viewMode = ViewModeSchedule.get(handle.get<String>("bundle_data_value_key"))
+    /**
+     * Without saved options, defaults from OptionsScheduleModel apply.
+     */
+    private var options  = handle.get<OptionsScheduleModel>("bundle_subject_Key") ?: OptionsScheduleModel()
+
+
+    private val _chart = SingleLiveEvent<ScheduleChart>()
+    private val _setting = SingleLiveEvent<ViewModeSchedule>()
+
+
+    /**
+     * Reposts the chart on every resume, so a returning screen rebuilds it with the current mode
+     * and options.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // Uses the options saved at construction; updateMode does not store its options argument,
+        // so a later resume reverts to them.
+        _chart.postValue(ScheduleChart(settingManager, customerId,projectId,viewMode,options.showPathOption,options.showDependenciesOption, options.hideClosedTicketsOption))
+    }
+
+
+   /**
+    * Only the mode is kept; the passed options affect this one emission.
+    */
+   override fun updateMode(modeSchedule: ViewModeSchedule,options: OptionsScheduleModel) {
+       viewMode = modeSchedule
+       _chart.postValue(ScheduleChart(settingManager, customerId,projectId,viewMode,options.showPathOption,options.showDependenciesOption, options.hideClosedTicketsOption))
+    }
+
+    override fun observableChartInfo(): LiveData<ScheduleChart> {
+        return _chart
+    }
+
+    override fun navigateSetting() {
+        // Single event, so only one observer receives each settings request.
+        _setting.postValue(viewMode)
+    }
+
+    override fun observableSetting(): LiveData<ViewModeSchedule> {
+        return _setting
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.allaNor.siteReports.viewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the map key string for the viewer view model. The factory is stateless, so one shared
+ * instance is enough.
+ */
+public final class ProjectReportViewerViewModelImpl_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ProjectReportViewerViewModelImpl_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the same lazily created holder instance.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key module yields null, because a provides method must not return null.
+    return Preconditions.checkNotNullFromProvides(ProjectReportViewerViewModelImpl_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final ProjectReportViewerViewModelImpl_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProjectReportViewerViewModelImpl_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.allaNor.siteView.di
+
+import android.app.Application
+
+import com.lorsarix.ui.PreferenceHandler
+import com.allaNor.siteView.camera.transfer.FileTransferUtil
+import com.allaNor.siteView.camera.transfer.ImplCameraFileTransferUtil
+import com.allaNor.siteView.camera.transfer.ImplSiteViewStorageUtil
+import com.allaNor.siteView.camera.transfer.SiteViewStorageUtil
+import com.allaNor.siteView.camera.wifi.WiFiManager
+import com.allaNor.siteView.camera.wifi.WiFiManagerImpl
+
+/**
+ * Wiring for camera Wi-Fi and file transfer.
+ */
+object SiteViewCameraModule {
+
+    fun provideWiFiManager(
+        application: Application,
+        preferenceHandler: PreferenceHandler
+    ): WiFiManager =
+        WiFiManagerImpl(application, preferenceHandler)
+
+    /**
+     * Transfer writes through the given storage util; pass the same one the manager uses so files
+     * land in one place.
+     */
+    fun providesCameraTransferringUtil(
+        siteViewStorageUtil: SiteViewStorageUtil
+    ): FileTransferUtil = ImplCameraFileTransferUtil(siteViewStorageUtil)
+
+    /**
+     * Returns a new instance on each call.
+     */
+    fun providesDeviceStorageUtil(): SiteViewStorageUtil = ImplSiteViewStorageUtil()
+}

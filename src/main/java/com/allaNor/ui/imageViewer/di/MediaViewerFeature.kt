@@ -1,0 +1,25 @@
+package com.allaNor.ui.imageViewer.di
+
+import com.core.db.AllaNorDatabase
+import com.core.useCase.UseCaseAssets
+import com.allaNor.ui.imageViewer.useCases.UseCaseMediaViewer
+import com.allaNor.ui.imageViewer.useCases.UseCaseMediaViewerImpl
+
+object MediaViewerFeature {
+
+    /**
+     * Builds the media viewer use case from the DAOs of one database instance and the given assets
+     * use case, so each call returns a new instance.
+     */
+    fun provideUseCaseMediaViewer(
+        db: AllaNorDatabase,
+        useCase: UseCaseAssets,
+    ): UseCaseMediaViewer = UseCaseMediaViewerImpl(
+        daoImageAsset = db.daoImageAsset(),
+        daoTicket = db.daoTicket(),
+        daoProject = db.daoProject(),
+        useCaseAssets = useCase,
+        daoSiteReportPhoto = db.daoReportPhoto(),
+        daoTicketDetails = db.daoTicketDetails(),
+    )
+}

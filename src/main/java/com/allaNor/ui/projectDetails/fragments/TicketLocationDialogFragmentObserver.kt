@@ -1,0 +1,32 @@
+package com.allaNor.ui.projectDetails.fragments
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hash come from the wrapped function, so two observers built from the same lambda
+ * count as the same observer for LiveData add and remove calls.
+ */
+private class TicketLocationDialogFragmentObserver(private val function: (Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+
+    init {
+        functionDelegate = function
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> &&
+                other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

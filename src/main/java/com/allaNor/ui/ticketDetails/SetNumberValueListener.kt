@@ -1,0 +1,20 @@
+package com.allaNor.ui.ticketDetails
+
+import com.core.dto.CellItem
+
+internal class SetNumberValueListener(
+    private val fragment: TicketDetailsFragment,
+    private val item: CellItem
+) : (String) -> Unit {
+
+    /**
+     * Stores the entered text as the cell's number value, then hides the keyboard.
+     */
+    override operator fun invoke(newValue: String) {
+        fragment.viewModel.setNumberValue(
+            item = item,
+            new = newValue
+        )
+        fragment.hideKeyboard()
+    }
+}

@@ -1,0 +1,31 @@
+package com.allaNor.ui.ticketDetails
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class TicketDetailsFragmentObserverAdapter(
+    private val function: (Any?) -> Unit,
+) : Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(p0: Any?) {
+        function(p0)
+    }
+
+    override val functionDelegate: Function<*> = function
+
+    /**
+     * Equality compares the wrapped functions, so two adapters around the same lambda count as the
+     * same observer, letting removal by a fresh adapter work.
+     */
+    override fun equals(other: Any?): Boolean =
+        if (other is Observer<*> && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        } else {
+            false
+        }
+
+    /**
+     * Hash follows functionDelegate to stay consistent with equals.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,14 @@
+package com.allaNor.ui.ticketDetails.adapter
+
+import android.view.View
+import com.core.dto.CellItem
+
+/**
+ * Any tap on the subject view reports the cell item to the listener.
+ */
+internal class HolderSubjectClick(
+    private val cell: RvAdapterCell,
+    private val data: CellItem
+) : (View) -> Unit {
+    override fun invoke(it: View) = cell.listener.onItemClickListener(data)
+}

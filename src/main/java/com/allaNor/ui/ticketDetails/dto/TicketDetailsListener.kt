@@ -1,0 +1,10 @@
+package com.allaNor.ui.ticketDetails.dto
+
+/**
+ * Callbacks from ticket details to the screen that hosts them.
+ */
+interface TicketDetailsListener {
+    fun closeTicketDetails(ticketValueKey:String, message:String)
+    fun startQrCodeScanner(isSignOnly: Boolean)
+    fun startNFCWriter(qrId: String)
+}

@@ -1,0 +1,29 @@
+package com.allaNor.ui.ticketDetails.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Registers SubTicketAddViewModelImpl as a ViewModel and under its string key.
+ */
+public final class SubTicketAddViewModelImpl_HiltModules {
+  private SubTicketAddViewModelImpl_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(SubTicketAddViewModelImpl vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // The key is the fully qualified class name and has to follow any rename or move of the
+      // class.
+      return "com.allaNor.ui.ticketDetails.viewModel.SubTicketAddViewModelImpl";
+    }
+  }
+}

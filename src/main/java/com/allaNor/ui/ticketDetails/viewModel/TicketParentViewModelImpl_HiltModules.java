@@ -1,0 +1,29 @@
+package com.allaNor.ui.ticketDetails.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Registers TicketParentViewModelImpl as a ViewModel and under its string key.
+ */
+public final class TicketParentViewModelImpl_HiltModules {
+  private TicketParentViewModelImpl_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(TicketParentViewModelImpl vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // The key is the fully qualified class name and has to follow any rename or move of the
+      // class.
+      return "com.allaNor.ui.ticketDetails.viewModel.TicketParentViewModelImpl";
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.core.base
+
+import androidx.lifecycle.LiveData
+import com.core.dto.enums.NetworkState
+import com.core.utils.HashidsGenerator
+import com.core.utils.extension.isValidUrl
+import java.io.File
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+abstract class BaseRepository : BaseObserver {
+
+    companion object {
+        const val webRequestDefaultValue = false
+        private const val jsonServerSalt = "EXAMPLEAPP"
+        val jsonServerHash = HashidsGenerator(jsonServerSalt, 0, "abcdefghijklmnopqrstuvwxyz")
+
+        // Plain numeric ids are not hashed and decode to 0
+        fun previousIdDecode(id: String): Long {
+            if (id.toLongOrNull() != null) return 0
+            // Takes the first decoded value, so a hash that decodes to nothing fails here instead
+            // of returning a default.
+            return jsonServerHash.decode(id)[0]
+        }
+
+        // Falls back to the given id when it is not numeric
+        fun previousIdEncode(id: String): String {
+            return try {
+                // Any id that does not parse as a Long, including an empty one, is returned
+                // unchanged rather than encoded.
+                jsonServerHash.encode(id.toLong())
+            } catch (exception: Exception) {
+                id
+            }
+        }
+
+    }
+
+    open fun isValidUrl(url: String?): Boolean =
+        url.isValidUrl()
+
+    open fun generateAttributeName(name: String?): String =
+        String.format("data[attributes][%s]", name)
+
+    /**
+     * The form field name is wrapped by generateAttributeName, so "avatar" is sent as
+     * "data[attributes][avatar]".
+     */
+    open fun multiPartRequestBody(
+        file: File,
+        mediaType: MediaType,
+        attributeName: String
+    ): MultipartBody.Part = MultipartBody.Part.createFormData(
+        generateAttributeName(attributeName),
+        file.name,
+        file.asRequestBody(mediaType)
+    )
+
+    data class Response<T>(
+        val onSuccess: LiveData<T>,
+        val networkState: LiveData<NetworkState>
+    )
+
+    data class ProgressiveResponse<T>(
+        val onSuccess: LiveData<T>,
+        private val onProgress: LiveData<Int>,
+        val networkState: LiveData<NetworkState>
+    )
+
+}

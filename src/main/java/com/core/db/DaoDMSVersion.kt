@@ -1,0 +1,45 @@
+package com.core.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import com.core.dto.tables.DMSVersion
+
+@Dao
+interface DaoDMSVersion {
+
+	@Query("SELECT * FROM dms_versions WHERE customerId = :customerId AND projectId = :projectId AND identificator = :uuidVersion")
+	fun fetchDMSFile(customerId: String, projectId: String, uuidVersion: String): DMSVersion?
+
+	@Insert
+	fun privateInsertDMSFile(dmsversion: DMSVersion): Long
+
+	@Transaction
+	fun insertOrUpdateDMSFile(dmsversion: DMSVersion): Long {
+		// The lookup must happen inside the transaction so that the insert-or-update choice
+		// matches the row state it acts on.
+		val current = fetchDMSFile(
+			customerId = dmsversion.customerId,
+			projectId = dmsversion.projectId,
+			uuidVersion = dmsversion.uuidVersion
+		)
+
+		return current?.let { cur ->
+			dmsversion.localId = cur.localId
+			dmsversion.cachePath = cur.cachePath
+			dmsversion.offlinePath = cur.offlinePath
+
+			privateUpdateDMSFile(dmsversion)
+
+			dmsversion.localId
+		} ?: privateInsertDMSFile(dmsversion)
+	}
+
+	@Update
+	fun privateUpdateDMSFile(dmsversion: DMSVersion)
+
+	fun deleteDMSFile(dmsversion: DMSVersion) {
+	}
+}

@@ -1,0 +1,37 @@
+package com.core.db
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.core.dto.baseClasses.customerIdChecker
+import com.core.dto.tables.Group
+
+@Dao
+interface DaoGroup : DaoBase<Group> {
+
+	@Query("SELECT * FROM groups WHERE serverId = :serverId AND customer_id = :customerId")
+	fun fetch(customerId: String, serverId: String): Group?
+
+	@Query("""UPDATE groups
+			SET name = :name, leaderId = :leaderId, created_by = :createdBy, user_in_group = :userInGroup, assignedToProject = :assignedToProject
+			WHERE customer_id = :customerId AND serverId = :serverId""")
+	fun update(customerId: String, serverId: String, name: String, leaderId: String, createdBy: String, userInGroup: Int, assignedToProject: Boolean)
+
+	@Transaction
+	fun insertOrUpdate(groups: List<Group>): List<Long> {
+		return groups.map {
+			insertOrUpdate(it)
+		}
+	}
+
+	@Transaction
+	fun insertOrUpdate(group: Group): Long {
+		customerIdChecker(group.customerId)
+		// An insert of -1 means the group exists, so it is updated by customer and serverId. The
+		// caller gets -1 in that case, not the row id.
+		return privateInsert(group).takeIf { id -> id != -1L } ?: run {
+			update(group.customerId, group.serverId, group.name, group.leaderId, group.createdBy, group.userInGroup, group.assignedToProject)
+			-1L
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package com.core.db
+
+import androidx.room.Dao
+
+/**
+ * Declares no queries.
+ */
+@Dao
+interface DaoJournal

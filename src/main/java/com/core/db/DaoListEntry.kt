@@ -1,0 +1,104 @@
+package com.core.db
+
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.core.dto.baseClasses.customerIdChecker
+import com.core.dto.info.ListEntryInfo
+import com.core.dto.tables.ListEntry
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface DaoListEntry : DaoBase<ListEntry> {
+    /**
+     * Validates each entry's customerId before writing it and returns one result per entry in
+     * input order.
+     */
+    fun insertEntries(layoutListEntries: List<ListEntry>): List<Long> {
+        val result = ArrayList<Long>()
+        layoutListEntries.forEach {
+            customerIdChecker(it.customerId)
+            result.add(
+                privateInsertOrUpdate(it)
+            )
+        }
+        return result
+    }
+
+    @Query("SELECT * FROM ListEntry WHERE deleted=0 AND selected=1 AND customerId=:customerId AND listId=:listId")
+    fun fetchSelected(customerId: String, listId: String): List<String>
+    @Query("SELECT * FROM ListEntry WHERE deleted=0 AND customerId=:customerId AND listId=:listId")
+    fun fetch(customerId: String, listId: String): List<ListEntry>
+
+    @Query("SELECT * FROM ListEntry WHERE deleted=0 AND customerId=:customerId AND uuid IN (:entryIds)")
+    fun fetch(customerId: String, entryIds: List<String>): List<ListEntry>
+    /**
+     * The bare selected check treats any non-zero value as true.
+     */
+    @Query("SELECT * FROM ListEntry WHERE deleted=0 AND selected AND customerId=:customerId")
+    fun fetch(customerId: String): List<ListEntry>
+
+    /**
+     * Counts the rows of QueryLayoutListEntry, which must bind the customerId and listId
+     * parameters.
+     */
+    @Query("SELECT COUNT(*) FROM (${QueryLayoutListEntry})")
+    fun selectedSize(customerId: String, listId: String): Int
+    //Paging
+    @RawQuery(observedEntities = [ListEntry::class])
+    fun pagingLayoutListEntry(query: SupportSQLiteQuery): PagingSource<Int, ListEntry>
+
+    /**
+     * Declaring ListEntry as an observed entity makes the Flow re-emit when that table changes.
+     */
+    @RawQuery(observedEntities = [ListEntry::class])
+    fun flowEntriesAllSelected(query: SimpleSQLiteQuery): Flow<Int>
+
+    /**
+     * No observed entities are declared, so this is a one-shot read.
+     */
+    @RawQuery
+    fun fetchSelectedSize(query: SimpleSQLiteQuery): Int
+
+    //Paging
+    @RawQuery(observedEntities = [ListEntry::class])
+    fun pagingLayoutListEntryInfo(query: SupportSQLiteQuery): PagingSource<Int, ListEntryInfo>
+
+    /**
+     * An empty list matches no rows.
+     */
+    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId AND uuid IN (:listEntryUUID)")
+    fun updateSelected(customerId: String, listEntryUUID: List<String>, selected: Boolean)
+
+    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId AND uuid=:layoutListEntryUUID AND listId=:listId")
+    fun updateSelected(
+        customerId: String,
+        listId: String,
+        layoutListEntryUUID: String,
+        selected: Boolean
+    )
+
+    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId AND uuid=:layoutListEntryUUID")
+    fun updateSelected(customerId: String, layoutListEntryUUID: String, selected: Boolean)
+
+    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId AND listId=:listId")
+    fun updateSelectedByListId(customerId: String, listId: String, selected: Boolean)
+
+    /**
+     * Changes every entry of the customer, across all lists.
+     */
+    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId ")
+    fun updateSelected(customerId: String, selected: Boolean)
+
+    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId AND uuid IN (:listEntryUUID) AND listId=:listId")
+    fun updateSelected(
+        customerId: String,
+        listId: String,
+        listEntryUUID: List<String>,
+        selected: Boolean
+    )
+
+}

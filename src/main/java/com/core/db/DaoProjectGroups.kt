@@ -1,0 +1,53 @@
+package com.core.db
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+
+import com.core.dto.baseClasses.customerIdChecker
+import com.core.dto.tables.ProjectGroups
+import com.core.utils.exception.CustomerIdFormatException
+
+/**
+ * DAO for project to group links; upserts are keyed by project and customer.
+ */
+@Dao
+interface DaoProjectGroups : DaoBase<ProjectGroups> {
+    /**
+     * Returns, in input order, one insert result for each entity; -1 marks a row that was updated.
+     */
+    fun insertOrUpdate(entities: List<ProjectGroups>):List<Long>{
+        val keds = arrayListOf<Long>()
+        entities.forEach { keds.add( insertOrUpdate(it)) }
+        return keds
+    }
+    @Throws(CustomerIdFormatException::class)
+    fun insertOrUpdate(entity: ProjectGroups):Long{
+        // Rejects a malformed customerId before any write.
+        customerIdChecker(entity.customerId)
+        val insertDummy = privateInsert(entity)
+        // On a conflict the existing row takes the new group, role and membership flag.
+        if(insertDummy==-1L) update(entity.serverId, entity.customerId, entity.groupId, entity.roleId, entity.userInGroup)
+        return insertDummy
+    }
+
+    /**
+     * Every group row of this project and customer is changed, not one row per groupId.
+     */
+    @Query("update project_group set userInGroup=:userInGroup, roleId=:roleId, groupId=:groupId where projectId=:projectId and customerId=:customerId")
+    abstract fun update(projectId: String, customerId: String, groupId: String, roleId: String, userInGroup: Int)
+
+    /**
+     * Each user is counted once, even when they belong to more than one active group.
+     */
+    @Query("select count(distinct userId) from project_group inner join group_people on group_people.groupId=project_group.groupId where project_group.customerId=:customerId and projectId=:projectId and userInGroup=1")
+    abstract fun countGroups(customerId: String, projectId: String):LiveData<Int>
+
+    @Query("update category_role_ref set role_name=:role where projectId=:projectId and customerId=:customerId")
+    abstract fun updateRole(projectId: String, customerId: String, role: String):Int
+    /**
+     * Soft delete: the row stays with enable=0.
+     */
+    @Query("update project_group set enable=0 where projectId=:projectId and customerId=:customerId and groupId=:groupId")
+    abstract fun removeByGroupId(projectId: String, customerId: String, groupId: String): Int
+}

@@ -1,0 +1,53 @@
+package com.core.db
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.core.dto.baseClasses.BaseEntity
+import com.core.dto.baseClasses.customerIdChecker
+import com.core.dto.tables.Signatures
+import com.core.utils.exception.UnExpectedTypeException
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface DaoSignature : DaoBase<Signatures> {
+  @Transaction
+  fun insertOrUpdate(signature: Signatures): Long {
+    customerIdChecker(signature.customerId)
+    // This is a plain insert with no update fallback, so an existing row yields the conflict
+    // result of privateInsert instead of being updated.
+    return privateInsert(signature)
+  }
+
+  @Transaction
+  fun insertOrUpdate(customerId: String, projectId: String, signatures: List<BaseEntity>): List<Long> {
+    // Overwrites customerId and projectId on the passed objects before inserting. Any
+    // non-Signatures element throws, which aborts the whole transaction. The customerId check is
+    // not run on this path.
+    return signatures.map {
+      if (it is Signatures) {
+        it.customerId = customerId
+        it.projectId = projectId
+        privateInsert(it)
+      } else throw UnExpectedTypeException()
+    }
+  }
+
+  @Query("update Signatures set serverId=:serverId, url=:url where uuid=:signatureId")
+  fun updatePartially(signatureId: String, serverId: String, url: String)
+
+  fun updateUrls(signatures: List<Signatures>) {
+    signatures.forEach { updatePartially(it.uuid, it.serverId, it.url) }
+  }
+
+  @Transaction
+  @Query("delete from Signatures where parentId=:parentId")
+  fun clearSignatures(parentId: String)
+
+  @Query("select * from Signatures where uuid=:id")
+  fun fetch(id: String): Signatures?
+
+  @Transaction
+  @Query("select * from Signatures where parentId=:parentId")
+  fun flowByParentId(parentId: String): Flow<List<Signatures>>
+}

@@ -1,0 +1,76 @@
+package com.core.db
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.room.Transaction
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.core.dto.baseClasses.customerIdChecker
+import com.core.dto.dbViews.ViewTicketLayout
+import com.core.dto.embedded.Capabilities
+import com.core.dto.embedded.TypedField
+import com.core.dto.tables.TicketLayout
+
+@Dao
+interface DaoTicketLayout : DaoBase<TicketLayout> {
+
+    @Query("select * from ticket_layout_view where customer_id = :customerId and project_id = :projectId")
+    fun fetchTicketLayoutView(customerId: String, projectId: String): List<ViewTicketLayout>
+
+    @Query("select name from ticket_layout where customer_id = :customerId and server_id = :serverId limit 1")
+    fun fetchName(customerId: String, serverId: String): String
+
+    @Query("select * from ticket_layout_view where customer_id = :customerId and status = :status")
+    fun fetchViewWithDeactivated(customerId: String, status: String): List<ViewTicketLayout>
+
+    @RawQuery
+    fun fetchViewsQuery(queryInfo: SupportSQLiteQuery): List<ViewTicketLayout>
+
+    /**
+     * The empty LIKE pattern matches any non-null parent_ticket_editable, so userType does not
+     * filter.
+     */
+    @Query("SELECT * FROM ticket_layout_view  WHERE  customer_id =:customerId and project_id =:projectId AND static_fields LIKE '%\"visible\":true%' AND parent_ticket_editable LIKE '%%' AND static_fields like '%ParentTicket%' AND status = 1")
+    fun fetchEditableParent(
+        customerId: String,
+        projectId: String,
+        userType: String
+    ): List<ViewTicketLayout>
+
+    @Query("SELECT capabilities FROM ticket_layout_view where customer_id =:customerId and server_id = :formId")
+    fun capabilities(customerId: String, formId: String): Capabilities
+
+    @Transaction
+    @Query("select * from ticket_marker_view where customer_id = :customerId and status = 1")
+    fun countForms(customerId: String, uuid: String): LiveData<Int>
+
+    /**
+     * Each layout goes through the single-item overload so every one passes the customer id check.
+     */
+    override fun insertOrUpdate(layouts: List<TicketLayout>): List<Long> {
+        return buildList {
+            for (layout in layouts) {
+                add(insertOrUpdate(layout))
+            }
+        }
+    }
+
+    override fun insertOrUpdate(layout: TicketLayout): Long {
+        // Runs before the write, so a rejected customer id stops the insert.
+        customerIdChecker(layout.customerId)
+        return privateInsertOrUpdate(layout)
+    }
+
+    /**
+     * Returns a Map with every field ID in the project's forms mapped to its
+     * [TypedField] definition.
+     */
+    fun fetchTypedFields(customerId: String, projectId: String): Map<String, TypedField> {
+        // Duplicate field ids across forms keep the definition from the last form listed.
+        return fetchTicketLayoutView(customerId, projectId)
+            .map { it.typedFields.fields }
+            .flatten()
+            .associateBy { it.id }
+    }
+}

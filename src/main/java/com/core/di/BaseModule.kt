@@ -1,0 +1,40 @@
+package com.core.di
+
+import android.app.Application
+
+import com.core.db.AllaNorDatabase
+import com.core.utils.security.SecurityHelper
+import com.lorsarix.ui.PreferenceHandler
+import com.lorsarix.ui.PreferenceHandlerImpl
+import com.lorsarix.ui.SettingManager
+import com.lorsarix.ui.SettingManagerImpl
+
+object BaseModule {
+
+    /**
+     * The second argument to getInstance is always false from this provider.
+     */
+    fun provideAllaNorDatabase(
+        application: Application
+    ): AllaNorDatabase {
+        return AllaNorDatabase.getInstance(application, false)
+    }
+
+    /**
+     * Uses the application context instead of the Application, and needs a SecurityHelper built
+     * beforehand.
+     */
+    fun providePreference(
+        application: Application,
+        securityHelper: SecurityHelper,
+    ): PreferenceHandler =
+        PreferenceHandlerImpl(application.applicationContext, securityHelper)
+
+    /**
+     * Needs a PreferenceHandler, so providePreference must run first.
+     */
+    fun provideSettingManager(
+        application: Application,
+        preferenceHandler: PreferenceHandler
+    ): SettingManager = SettingManagerImpl(application, preferenceHandler)
+}

@@ -1,0 +1,18 @@
+package com.core.di;
+
+import com.core.db.AllaNorDatabase;
+import com.allaNor.siteReports.repository.local.LocalRepositorySiteReport;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for LocalRepositorySiteReport; its only dependency is the shared database.
+ */
+public final class RepositoriesModule_ProvideLocalRepositorySiteReportFactory implements Factory<LocalRepositorySiteReport> {
+  public static LocalRepositorySiteReport provideLocalRepositorySiteReport(RepositoriesModule instance,
+      AllaNorDatabase sharedDatabase) {
+    // A null result from the module throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepositorySiteReport(sharedDatabase));
+  }
+}

@@ -1,0 +1,18 @@
+package com.core.di;
+
+import com.core.db.AllaNorDatabase;
+import com.allaNor.siteReports.repository.local.LocalRepositorySiteReportTemplate;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for LocalRepositorySiteReportTemplate; its only dependency is the shared database.
+ */
+public final class RepositoriesModule_ProvideLocalRepositorySiteReportTemplateFactory implements Factory<LocalRepositorySiteReportTemplate> {
+  public static LocalRepositorySiteReportTemplate provideLocalRepositorySiteReportTemplate(
+      RepositoriesModule instance, AllaNorDatabase sharedDatabase) {
+    // The module must return a non-null value; null throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepositorySiteReportTemplate(sharedDatabase));
+  }
+}

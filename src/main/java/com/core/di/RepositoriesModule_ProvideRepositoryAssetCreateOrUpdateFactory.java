@@ -1,0 +1,23 @@
+package com.core.di;
+
+import com.core.repository.local.LocalRepositoryAssetAudio;
+import com.core.repository.remote.RepositoryAssetCreateOrUpdate;
+import com.core.utils.helper.FileHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+/**
+ * Factory for RepositoryAssetCreateOrUpdate, built from Retrofit, the file helper and the local
+ * audio asset repository.
+ */
+public final class RepositoriesModule_ProvideRepositoryAssetCreateOrUpdateFactory implements Factory<RepositoryAssetCreateOrUpdate> {
+  public static RepositoryAssetCreateOrUpdate provideRepositoryAssetCreateOrUpdate(
+      RepositoriesModule instance, Retrofit retrofit, FileHelper fileHelper,
+      LocalRepositoryAssetAudio localAssetAudio) {
+    // Argument order follows the module method; a null result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideRepositoryAssetCreateOrUpdate(retrofit, fileHelper, localAssetAudio));
+  }
+}

@@ -1,0 +1,21 @@
+package com.core.di;
+
+import com.core.db.AllaNorDatabase;
+import com.core.useCase.UseCaseAssets;
+import com.core.useCase.UseCaseSiteReport;
+import com.allaNor.siteReports.useCases.UseCasePsPDF;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider of UseCasePsPDF. The module is a singleton object reached through INSTANCE, so no
+ * module instance is passed.
+ */
+public final class SiteReportFeatureModule_ProvidePsPdfUseCaseFactory implements Provider<UseCasePsPDF> {
+    public static UseCasePsPDF providePsPdfUseCase(AllaNorDatabase db, UseCaseAssets useCaseAssets, UseCaseSiteReport useCaseSiteReport) {
+        // A null from the module throws NullPointerException.
+        return Preconditions.checkNotNullFromProvides(SiteReportFeatureModule.INSTANCE.providePsPdfUseCase(db, useCaseAssets, useCaseSiteReport));
+    }
+}

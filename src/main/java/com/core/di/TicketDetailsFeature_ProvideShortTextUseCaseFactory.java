@@ -1,0 +1,18 @@
+package com.core.di;
+
+import com.core.db.AllaNorDatabase;
+import com.allaNor.dialogs.text.useCase.UseCaseShortText;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider of UseCaseShortText that needs only the database.
+ */
+public final class TicketDetailsFeature_ProvideShortTextUseCaseFactory implements Provider<UseCaseShortText> {
+    public static UseCaseShortText provideShortTextUseCase(AllaNorDatabase database) {
+        // Throws NullPointerException when the module returns null.
+        return Preconditions.checkNotNullFromProvides(TicketDetailsFeature.INSTANCE.provideShortTextUseCase(database));
+    }
+}

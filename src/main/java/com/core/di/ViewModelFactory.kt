@@ -1,0 +1,37 @@
+package com.core.di
+
+import android.app.Application
+import com.core.api.ApiAccount
+import com.core.db.AllaNorDatabase
+import com.core.repository.local.LocalRepositoryTicket
+import com.core.utils.helper.FileExportHelper
+import com.core.utils.helper.FileExportHelperImpl
+import com.lorsarix.ui.signIn.useCases.UseCasePrivacyPolicy
+import com.lorsarix.ui.signIn.useCases.UseCasePrivacyPolicyImpl
+import retrofit2.Retrofit
+
+/**
+ * A holder of factory methods. Each call returns a new instance.
+ */
+class ViewModelFactory {
+
+    fun provideFileExportHelper(
+        application: Application,
+        localRepositoryTicket: LocalRepositoryTicket
+    ): FileExportHelper = FileExportHelperImpl(application, localRepositoryTicket)
+
+
+    /**
+     * The privacy policy use case reads customers from the local DAO and calls the account API, so
+     * both the database and Retrofit must be ready before this is called.
+     */
+    fun provideUseCasePrivacy(
+        retrofit: Retrofit,
+        database: AllaNorDatabase,
+    ): UseCasePrivacyPolicy {
+        return UseCasePrivacyPolicyImpl(
+            retrofit.create(ApiAccount::class.java),
+            database.daoCustomer()
+        )
+    }
+}

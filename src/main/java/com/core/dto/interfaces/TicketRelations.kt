@@ -1,0 +1,17 @@
+package com.core.dto.interfaces
+
+import com.core.dto.MediaAsset
+import com.core.dto.dbViews.ViewTicketMarker
+
+interface TicketRelations {
+    fun ticketView(): ViewTicketMarker
+    fun mediaList(): List<MediaAsset>
+    fun hasPlanPosition(): Boolean
+    fun hasQrCodeLinked(): Boolean
+    fun hasAttachment(): Boolean
+    /**
+     * A coordinate of exactly 0.0 counts as absent, the same as null.
+     */
+    fun hasLocation() = ticketView().latitude != null && ticketView().longitude != null
+            && ticketView().latitude != 0.0 && ticketView().longitude != 0.0
+}

@@ -1,0 +1,16 @@
+package com.core.repository.local
+
+import com.core.base.BaseRepository
+import com.core.dto.tables.LocalRemoteMessage
+
+abstract class LocalRepositoryRemoteMessage : BaseRepository() {
+
+    /**
+     * onSuccess receives row ids in the order of the messages.
+     */
+    abstract fun insertWithoutStrategy(
+        messages: List<LocalRemoteMessage>,
+        onSuccess: (List<Long>) -> Unit,
+        onError: (Throwable) -> Unit,
+    )
+}

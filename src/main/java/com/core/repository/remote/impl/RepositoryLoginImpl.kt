@@ -1,0 +1,17 @@
+package com.core.repository.remote.impl
+
+import com.core.repository.remote.RepositoryLogin
+import com.lorsarix.ui.SettingManager
+
+class RepositoryLoginImpl(
+    val settingManager: SettingManager,
+) : RepositoryLogin(){
+
+    /**
+     * Built by appending to baseUrl, so baseUrl must end with a slash.
+     */
+    override fun getForgotPasswordUrl(): String {
+        return "${settingManager.baseUrl}account/lost_password"
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.core.services;
+
+/**
+ * The service's component implements this, which lets inject() hand it the concrete service.
+ */
+public interface DownloadAssetFileService_GeneratedInjector {
+  void injectDownloadAssetFileService(DownloadAssetFileService downloadAssetFileService);
+}

@@ -1,0 +1,14 @@
+package com.core.useCase.impl
+
+import com.allaNor.tickets.dto.IfcEntry
+import kotlinx.coroutines.flow.FlowCollector
+
+class GetIfcEntryErrorHandler {
+    /**
+     * Turns an upstream exception into a failed result instead of ending the flow.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<Result<IfcEntry>>,
+        e: Throwable
+    ) = collector.emit(Result.failure(e))
+}

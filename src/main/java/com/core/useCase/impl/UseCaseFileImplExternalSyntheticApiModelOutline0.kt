@@ -1,0 +1,1 @@
+package com.core.useCase.impl

@@ -1,0 +1,7 @@
+package com.core.utils
+
+import androidx.core.content.FileProvider
+
+class PRFileProvider : FileProvider() {
+
+}

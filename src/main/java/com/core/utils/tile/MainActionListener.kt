@@ -1,0 +1,6 @@
+package com.core.utils.tile
+
+/**
+ * Marker interface with no members.
+ */
+interface MainActionListener

@@ -1,0 +1,7 @@
+package com.core.utils.widget.photoview;
+
+/**
+ * Declares no methods, so implementing it adds no callbacks.
+ */
+public interface OnScaleChangedListener {
+}

@@ -1,0 +1,6 @@
+package com.core.widget.emptyPage
+
+/**
+ * Has no fields, so equality between instances is identity.
+ */
+class ProgressAction

@@ -1,0 +1,8 @@
+package com.core.worker.mergeDb
+
+interface MergeDatabases {
+    /**
+     * Results arrive only through the two callbacks, since start returns Unit.
+     */
+    fun start(onTypes: (List<MergeDataType>) -> Unit, onProgress: (Int) -> Unit)
+}

@@ -1,0 +1,23 @@
+package com.core.worker.mergeDb
+
+import timber.log.Timber
+
+/**
+ * Failure callback for inserting project groups; reports under ProjectGroups with false before
+ * logging the message.
+ */
+internal class ProjectGroupsInsertFailure (
+
+    private val impl: MergeDatabasesImpl,
+    private val onError: (MergeDataType) -> Unit,
+    private val methodName: String
+) : (Throwable)-> Unit{
+
+    override fun invoke(it: Throwable) {
+        impl.handleError(
+            false, MergeDataType.ProjectGroups,it,
+            onError
+        )
+        Timber.e(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> $methodName inserting failed with : ${it.message}")
+    }
+}

@@ -1,0 +1,17 @@
+package com.core.worker.mergeDb
+
+/**
+ * A false result is reported as a ProjectTickets error.
+ */
+class TicketsFirstResultHandler(
+    private val onError: (mergeDataType: MergeDataType) -> Unit,
+    private val onSuccess: () -> Unit,
+) : (res: Boolean) -> Unit {
+    override fun invoke(res: Boolean) {
+        if (!res) {
+            onError.invoke(MergeDataType.ProjectTickets)
+        } else {
+            onSuccess.invoke()
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package com.core.worker.syncDb
+
+import android.app.ForegroundServiceStartNotAllowedException
+import android.content.Context
+import android.os.Build
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ForegroundInfo
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import com.core.utils.extension.cancelWorkerByTag
+import com.core.worker.cancelSyncNotification
+import com.core.worker.isWorkerRunning
+import com.core.worker.syncForegroundInfo
+import com.core.worker.updateSyncNotification
+import com.core.worker.downloadAsset.DownloadWorker
+import com.core.worker.syncDb.dto.SyncInfo
+import com.core.worker.syncDb.dto.SyncType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class SyncWorker constructor(
+    val context: Context,
+    val parameters: WorkerParameters,
+    val syncManager: SyncAccountManager,
+) : CoroutineWorker(
+    context,
+    parameters
+) {
+    companion object {
+        
+        /**
+         * Sync starts at most once; a call made while a sync is running is logged and dropped, and
+         * its type is lost.
+         */
+        fun Context.startSyncWorker(type: SyncType = SyncType.NormalSync) {
+            if (isSyncWorkerRunning()) {
+                Timber.e("------------->>>>>>>>>>>>>>>>> startSyncWorker $type ignored")
+                return
+            }
+            
+            val workManager = WorkManager.getInstance(this)
+            
+            // RUN_AS_NON_EXPEDITED_WORK_REQUEST keeps the request running as ordinary work when
+            // the expedited quota is used up, instead of dropping it.
+            val syncRequest = OneTimeWorkRequest.Builder(SyncWorker::class.java)
+                .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                .setInputData(type.bundle())
+                .addTag("BackgroundSyncDataWorker")
+                .build()
+            
+            // REPLACE cancels any pending or running chain with this unique name, so a new request
+            // never queues behind an old one; the running check above returns early before that
+            // can happen to live work.
+            workManager.beginUniqueWork(
+                "BackgroundSyncDataWorker",
+                ExistingWorkPolicy.REPLACE,
+                syncRequest
+            ).apply {
+                if (type.runDownload()) {
+                    val downloadRequest = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
+                        .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                        .setInputData(Data.EMPTY)
+                        .addTag("BackgroundDownloadWorker")
+                        .build()
+                    // The download request is chained after the sync, so it only starts once the
+                    // sync succeeds; if the sync fails or is cancelled, WorkManager never runs it.
+                    this.then(
+                        downloadRequest
+                    ).enqueue()
+                } else {
+                    enqueue()
+                }
+            }
+        }
+        
+        fun Context.cancelSyncWorker() {
+            cancelSyncNotification(this)
+            cancelWorkerByTag("BackgroundSyncDataWorker")
+        }
+        
+        fun Context.observableSyncWorker(owner: LifecycleOwner): LiveData<SyncInfo> {
+            val liveData = MutableLiveData<SyncInfo>()
+            // Every work item carrying the tag is reported, so older finished runs that
+            // WorkManager still keeps can post their final state again whenever the list changes.
+            WorkManager.getInstance(this)
+                .getWorkInfosByTagLiveData("BackgroundSyncDataWorker")
+                .observe(owner, Observer { workInfosList ->
+                    workInfosList.forEach { workInfo ->
+                        val uuid = workInfo.progress.getString("bundle_ticket_uuid_key") ?: ""
+                        when (workInfo.state) {
+                            WorkInfo.State.RUNNING -> {
+                                val percentage = workInfo.progress.getInt("bundle_percentage_key", -1)
+                                // Progress defaults to -1 when the key is absent, e.g. before the
+                                // first setProgress call, so no percentage is posted until the
+                                // worker has reported one.
+                                if (percentage != -1) liveData.postValue(
+                                    SyncInfo.percentage(percentage, uuid)
+                                )
+                            }
+                            WorkInfo.State.SUCCEEDED -> {
+                                // The notification is removed here as well as in the worker,
+                                // because a sync that finished while no observer was active still
+                                // needs cleanup when observed.
+                                cancelSyncNotification(this@observableSyncWorker)
+                                liveData.postValue(SyncInfo.done(uuid = uuid))
+                            }
+                            WorkInfo.State.FAILED -> {
+                                Timber.i("----------------->>>>>>>>>>>>>>>>> SyncWorker failed")
+                                val outputData = workInfo.outputData
+                                cancelSyncNotification(this@observableSyncWorker)
+                                liveData.postValue(SyncInfo.error(throwable(outputData), uuid))
+                            }
+                            WorkInfo.State.CANCELLED -> {
+                                Timber.i("----------------->>>>>>>>>>>>>>>>> SyncWorker canceled")
+                                cancelSyncNotification(this@observableSyncWorker)
+                                liveData.postValue(SyncInfo.cancel(uuid))
+                            }
+                            else -> {}
+                        }
+                    }
+                })
+            return liveData
+        }
+        
+        fun Context.isSyncWorkerRunning(): Boolean {
+            return isWorkerRunning(this, "BackgroundSyncDataWorker")
+        }
+        
+    }
+    
+    /**
+     * The notification built here is tied to this worker's id, the same id used for progress
+     * updates to that notification.
+     */
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        return syncForegroundInfo(context, id)
+    }
+    
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        try {
+            val type = syncManager.type(inputData)
+            Timber.i("----------------->>>>>>>>>>>>>>>>> SyncWorker type ${type.type} started")
+            try {
+                // This must come before the sync starts so that the job is promoted to the
+                // foreground before any long work. Exceptions other than the Android 12+ refusal
+                // still abort the sync through the outer catch.
+                setForeground(getForegroundInfo())
+            } catch (e: Exception) {
+                // On Android 12+ a foreground service may be refused; the sync then runs without it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) {
+                    cancelSyncNotification(context)
+                    Timber.w("Could not start SyncWorker as Foreground-service.")
+                } else throw e
+            }
+            
+            // Progress failures are logged and swallowed so that a notification or progress error
+            // never aborts the sync itself.
+            syncManager.onStatusChangedListener { status ->
+                try {
+                    Timber.i("----------------->>>>>>>>>>>>>>>>> SyncWorker setProgress ${status.progress()}")
+                    updateSyncNotification(context, status.progress, id)
+                    setProgress(
+                        workDataOf(
+                            "bundle_percentage_key" to status.progress(),
+                            "bundle_ticket_uuid_key" to type.uuid()
+                        )
+                    )
+                } catch (e: Exception) {
+                    Timber.e("----------------->>>>>>>>>>>>>>>>> SyncWorker setProgress ${e}")
+                }
+            }
+            // getOrThrow turns a failed Result into an exception, which the catch below maps to
+            // Result.failure with error output data.
+            syncManager.start(type).getOrThrow()
+            Timber.i("----------------->>>>>>>>>>>>>>>>> SyncWorker finished")
+            return@withContext Result.success()
+            
+        } catch (channelError: Exception) {
+            Timber.e("------------->>>>>>>>>>>>>>>>> exception ${channelError}")
+            cancelSyncNotification(context)
+            val workOf = workOfData(channelError)
+            Timber.e("------------->>>>>>>>>>>>>>>>> error $workOf")
+            return@withContext Result.failure(workOf)
+        }
+    }
+}

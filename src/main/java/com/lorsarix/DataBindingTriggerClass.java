@@ -1,0 +1,7 @@
+package com.lorsarix;
+
+/**
+ * Only Use for Databinding library
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,119 @@
+package com.lorsarix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lorsarix.R;
+
+/**
+ * Implementation built for the sw600dp layout configuration; its slots and flags are the same as
+ * the default one.
+ */
+public class FragmentTicketReportListBindingSw600dpImpl extends FragmentTicketReportListBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // These indices must match the casts in the constructor: toolbar 2, constraint 3, recycler
+        // 4.
+        sViewsWithIds.put(R.id.ticket_report_toolbar, 2);
+        sViewsWithIds.put(R.id.export_pdf_list_constraint, 3);
+        sViewsWithIds.put(R.id.ticket_report_recyclerView, 4);
+    }
+    // views
+    @NonNull
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+
+    public FragmentTicketReportListBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots: the root at index 0 and four children.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentTicketReportListBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (com.core.utils.widget.EmptyPageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            );
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // The empty-state view is bound by tag, so its binding tag is cleared after mapping.
+        this.ticketReportEmptyStateView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Starts with only the full-rebind bit so the next pass applies status.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (239 == variableId) {
+            setStatus((com.core.widget.emptyPage.BaseStatus) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setStatus(@Nullable com.core.widget.emptyPage.BaseStatus Status) {
+        this.mStatus = Status;
+        synchronized(this) {
+            // Sets the status bit; the rebind request below schedules a pass.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(239);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.core.widget.emptyPage.BaseStatus status = mStatus;
+
+        // Either bit, a status change (0x1) or a full rebind (0x2), triggers the update.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // Called with null when no status has been set.
+            com.core.utils.widget.EmptyPageView.bindingSetStatus(this.ticketReportEmptyStateView, status);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): status
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,13 @@
+package com.melsatra.nativelibs.jpegturbo;
+
+public final class R {
+
+    private R() {}
+
+    public static final class string {
+
+        private string() {}
+
+        public static final int app_name = 0x7f14005a;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pspdfkit.internal.utilities
+
+/**
+ * This class declares no members and holds no state.
+ */
+internal class FreeTextAnnotationExtensionsExternalSyntheticApiModelOutline4

@@ -1,0 +1,4 @@
+package edit.api;
+
+public interface Callback2 {
+}
