@@ -54,6 +54,8 @@ public class BimDetailsNavGraphDirections private constructor() {
      */
     public fun actionToBimTree(): NavDirections = ActionOnlyNavDirections(R.id.action_to_bim_tree)
 
+    public fun actionToBimIfcType(): NavDirections = ActionOnlyNavDirections(R.id.action_to_bim_ifc_type)
+
     public fun actionToBimIfcModels(): NavDirections =
         ActionOnlyNavDirections(R.id.action_to_bim_ifc_models)
 
