@@ -1,0 +1,29 @@
+package net.mivivex.androidtranscoder.engine;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for the kit transcoder's job description (not in the project): the time scales of a
+// transcode job.
+public class TranscodeInfo {
+    private final List<TimeScale> allTimeScales = new ArrayList<>();
+
+    public List<TimeScale> getAllTimeScales() {
+        return allTimeScales;
+    }
+
+    public static class TimeScale {
+        public long startTimeMs;
+        public long endTimeMs;
+        public double scale = 1.0;
+
+        public TimeScale() {
+        }
+
+        public TimeScale(long startTimeMs, long endTimeMs, double scale) {
+            this.startTimeMs = startTimeMs;
+            this.endTimeMs = endTimeMs;
+            this.scale = scale;
+        }
+    }
+}
