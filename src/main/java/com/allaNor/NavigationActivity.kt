@@ -81,7 +81,7 @@ import ly.img.android.pesdk.utils.ThreadUtils
 import kotlin.system.exitProcess
 
 @AndroidEntryPoint
-class NavigationActivity : BaseActivity<ActivityNavigateBinding>(),
+class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
     NavigationListener, NFCListener,
     QrCodeScannerListener {
 

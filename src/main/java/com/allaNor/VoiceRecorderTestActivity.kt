@@ -8,7 +8,7 @@ import com.lorsarix.databinding.ActivityVoiceRecorderTestBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VoiceRecorderTestActivity : BaseActivity<ActivityVoiceRecorderTestBinding>() {
+class VoiceRecorderTestActivity : Hilt_VoiceRecorderTestActivity<ActivityVoiceRecorderTestBinding>() {
     /**
      * This activity always uses the white status bar style.
      */

@@ -17,7 +17,7 @@ import com.allaNor.backgroundSync.viewModel.BgSyncViewModelImpl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class BgSyncFragment : BaseFragment<FragmentBgSyncBinding>() {
+open class BgSyncFragment : Hilt_BgSyncFragment<FragmentBgSyncBinding>() {
 
     companion object {
         @JvmStatic

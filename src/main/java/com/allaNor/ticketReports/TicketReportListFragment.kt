@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class TicketReportListFragment :
-    HiltMainBaseFragment<FragmentTicketReportListBinding>() {
+    Hilt_TicketReportListFragment<FragmentTicketReportListBinding>() {
 
     private var listener: NavigationListener? = null
 

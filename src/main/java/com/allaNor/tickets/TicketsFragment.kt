@@ -55,7 +55,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TicketsFragment :
-    BaseFragment<FragmentTicketsBinding>(), TicketsListener {
+    Hilt_TicketsFragment<FragmentTicketsBinding>(), TicketsListener {
 
     val viewModel: TicketsViewModel by viewModels<TicketsViewModelImpl>()
 

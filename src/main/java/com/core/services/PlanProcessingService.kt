@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PlanProcessingService : Service() {
+class PlanProcessingService : Hilt_PlanProcessingService() {
 
     @Inject
     lateinit var useCaseProcessingPlans: UseCaseProcessingPlans

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HierarchySelectDialogFragment : BaseDialogFragment<FragmentDialogHierarchySelectBinding>(),
+class HierarchySelectDialogFragment : Hilt_HierarchySelectDialogFragment<FragmentDialogHierarchySelectBinding>(),
     Toolbar.OnMenuItemClickListener {
     override fun getResourceLayoutId() = R.layout.fragment_dialog_hierarchy_select
     override fun getStatusBar() = StatusBarStyle.WhiteStyle

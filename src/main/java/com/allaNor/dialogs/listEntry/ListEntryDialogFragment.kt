@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ListEntryDialogFragment : BaseBindingDialog<FragmentDialogListEntryBinding>(),
+class ListEntryDialogFragment : Hilt_ListEntryDialogFragment<FragmentDialogListEntryBinding>(),
     Toolbar.OnMenuItemClickListener {
     var title: String = ""
     var callBack: String = ""

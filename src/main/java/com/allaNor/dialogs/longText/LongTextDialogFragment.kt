@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LongTextDialogFragment :
-    BaseSlideDialogFragment<FragmentDialogLongTextBinding>(),
+    Hilt_LongTextDialogFragment<FragmentDialogLongTextBinding>(),
     Toolbar.OnMenuItemClickListener {
 
     override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_long_text

@@ -21,7 +21,7 @@ import com.allaNor.ui.ticketDetails.dto.NavigationTicketDetails
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TicketFormDialogFragment : BaseDialogFragment<FragmentDialogTicketFormBinding>(),
+class TicketFormDialogFragment : Hilt_TicketFormDialogFragment<FragmentDialogTicketFormBinding>(),
     Toolbar.OnMenuItemClickListener {
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter

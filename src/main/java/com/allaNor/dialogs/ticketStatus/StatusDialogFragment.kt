@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StatusDialogFragment :
-    BaseDimBindingFragment<FragmentDialogStatusBinding>() {
+    Hilt_StatusDialogFragment<FragmentDialogStatusBinding>() {
 
     companion object {
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TimeDialogFragment :
-    BaseFragmentDialog<FragmentDialogTimeBinding>(),
+    Hilt_TimeDialogFragment<FragmentDialogTimeBinding>(),
     Toolbar.OnMenuItemClickListener {
 
     val viewModel: TimeViewModel by viewModels<TimeViewModelImpl>()

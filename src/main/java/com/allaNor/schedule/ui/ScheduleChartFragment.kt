@@ -29,7 +29,7 @@ import com.allaNor.schedule.viewModel.ScheduleChartViewModelImpl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScheduleChartFragment : BaseFragment<FragmentScheduleChartBinding>(), OkHttpWebViewListener {
+class ScheduleChartFragment : Hilt_ScheduleChartFragment<FragmentScheduleChartBinding>(), OkHttpWebViewListener {
 
     val viewModel: ScheduleChartViewModel by viewModels<ScheduleChartViewModelImpl>()
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ScheduleDetailsFragment :
-    ActivityViewBindableFragment<FragmentScheduleDetailsBinding>() {
+    Hilt_ScheduleDetailsFragment<FragmentScheduleDetailsBinding>() {
 
     var uuid = ""
 

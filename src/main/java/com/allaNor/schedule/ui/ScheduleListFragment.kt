@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ScheduleListFragment :
-    BaseFragment<FragmentScheduleListBinding>() {
+    Hilt_ScheduleListFragment<FragmentScheduleListBinding>() {
     private var listener: NavigationListener? = null
     private var callBackSetting = "setting_schedule_view_call_back"
     val viewModel: ScheduleViewModel by viewModels<ScheduleViewModelImpl>()

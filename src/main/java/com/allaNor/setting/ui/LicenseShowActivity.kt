@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * show the license acknowledgments web page from the assets folder
  */
 @AndroidEntryPoint
-class LicenseShowActivity : BaseActivity<LicenseShowBinding>() {
+class LicenseShowActivity : Hilt_LicenseShowActivity<LicenseShowBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LicenseShowDialogFragment :
-    BaseTopWindowResizableDialogFragment<LicenseShowBinding>() {
+    Hilt_LicenseShowDialogFragment<LicenseShowBinding>() {
 
     companion object {
         @JvmStatic

@@ -17,7 +17,7 @@ import com.allaNor.setting.viewModel.SyncHistoryViewModelImpl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SyncHistoryDialogFragment : BaseDialogFragment<DialogFragmentSyncHistoryBinding>() {
+class SyncHistoryDialogFragment : Hilt_SyncHistoryDialogFragment<DialogFragmentSyncHistoryBinding>() {
 
     companion object {
 

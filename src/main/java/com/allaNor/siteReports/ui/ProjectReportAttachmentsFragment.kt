@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProjectReportAttachmentsFragment :
-    BaseCameraDialogFragment<FragmentProjectReportAttachmentsBinding>() {
+    Hilt_ProjectReportAttachmentsFragment<FragmentProjectReportAttachmentsBinding>() {
 
     val viewModel: ProjectReportAttachmentsViewModel by viewModels<ProjectReportAttachmentsViewModelImpl>()
 

@@ -22,7 +22,7 @@ import com.allaNor.ui.imageViewer.MediaViewerDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectReportPhotoDialogFragment : BaseFragment<FragmentProjectReportPhotoBinding>() {
+class ProjectReportPhotoDialogFragment : Hilt_ProjectReportPhotoDialogFragment<FragmentProjectReportPhotoBinding>() {
 
     /**
      * The item layout flag is always true, while the grid column count below still follows the

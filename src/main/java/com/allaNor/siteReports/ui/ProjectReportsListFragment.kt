@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProjectReportsListFragment :
-    BaseFragment<FragmentProjectReportsListBinding>() {
+    Hilt_ProjectReportsListFragment<FragmentProjectReportsListBinding>() {
     private var navigationListener: NavigationListener? = null
 
     /**

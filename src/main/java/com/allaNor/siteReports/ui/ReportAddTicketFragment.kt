@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * model side reads.
  */
 @AndroidEntryPoint
-class ReportAddTicketFragment : BaseBindingFragmentAdapter<FragmentAddReportTicketBinding>() {
+class ReportAddTicketFragment : Hilt_ReportAddTicketFragment<FragmentAddReportTicketBinding>() {
 
     companion object {
         @JvmStatic

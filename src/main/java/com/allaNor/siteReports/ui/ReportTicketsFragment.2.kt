@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class ReportTicketsFragment : BaseFragment<FragmentReportTicketsBinding>() {
+class ReportTicketsFragment : Hilt_ReportTicketsFragment<FragmentReportTicketsBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(bundle: Bundle) = ReportTicketsFragment().apply {

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RunListFragment : BaseFragment<FragmentRunListBinding>(), RunsInteractionListener {
+class RunListFragment : Hilt_RunListFragment<FragmentRunListBinding>(), RunsInteractionListener {
     val viewModel: RunListViewModel by viewModels<RunListViewModelImpl>()
     private var isLayerSelected = false
     private var navigationListener: NavigationListener? = null

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import ovh.plrapps.mapcompose.ui.MapUI
 
 @AndroidEntryPoint
-class RunsMapFragment : BaseFragment<FragmentRunsMapBinding>(), RunPointInteractionListener {
+class RunsMapFragment : Hilt_RunsMapFragment<FragmentRunsMapBinding>(), RunPointInteractionListener {
 
     internal val viewModel: RunsMapViewModel by viewModels<RunsMapViewModelImpl>()
 

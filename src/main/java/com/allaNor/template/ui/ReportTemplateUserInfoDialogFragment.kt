@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportTemplateUserInfoDialogFragment : BaseDialogFragment<FragmentDialogReportTemplateInfoBinding>() {
+class ReportTemplateUserInfoDialogFragment : Hilt_ReportTemplateUserInfoDialogFragment<FragmentDialogReportTemplateInfoBinding>() {
 
     companion object {
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReportTemplateUserSelectDialogFragment :
-    BaseFragment<FragmentDialogSelectionListBinding>() {
+    Hilt_ReportTemplateUserSelectDialogFragment<FragmentDialogSelectionListBinding>() {
 
     val adapter: RvAdapterSingleSelectionItem by lazy {
         RvAdapterSingleSelectionItem()

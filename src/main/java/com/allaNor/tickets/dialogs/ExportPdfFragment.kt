@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ExportPdfFragment : BaseDialogFragment<FragmentExportPdfBinding>() {
+class ExportPdfFragment : Hilt_ExportPdfFragment<FragmentExportPdfBinding>() {
 
     override fun dialogStyle() = DialogStyle.TabletEnd
 

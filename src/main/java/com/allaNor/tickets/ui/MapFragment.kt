@@ -65,7 +65,7 @@ import allanor.unity.android.UIElementScreenRatios
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MapFragment : BaseFragment<FragmentMapBinding>(), UnityViewInteractionListener, UnityListener.Core,
+class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteractionListener, UnityListener.Core,
     UnityListener.Menu, UnityListener.Extended, UnityListener.Extra {
 
     companion object {

@@ -27,7 +27,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ProjectLayerDialogFragment :
-    BaseDialogFragment<FragmentDialogSelectionListBinding>(),
+    Hilt_ProjectLayerDialogFragment<FragmentDialogSelectionListBinding>(),
     Toolbar.OnMenuItemClickListener {
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
     lateinit var onSelectedComponent: (ViewComponents) -> Unit

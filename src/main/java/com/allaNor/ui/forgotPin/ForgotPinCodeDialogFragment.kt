@@ -18,7 +18,7 @@ import com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelImpl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPinCodeDialogFragment : BaseDialogFragment<FragmentDialogForgotPinCodeBinding>() {
+class ForgotPinCodeDialogFragment : Hilt_ForgotPinCodeDialogFragment<FragmentDialogForgotPinCodeBinding>() {
 
     val viewModel: ForgotPinViewModel by viewModels<ForgotPinViewModelImpl>()
 

@@ -33,7 +33,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GeoDialogFragment : BaseDialogFragment<FragmentGeoDialogBinding>(),
+class GeoDialogFragment : Hilt_GeoDialogFragment<FragmentGeoDialogBinding>(),
     OnMapReadyCallback {
 
     companion object {

@@ -34,7 +34,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TicketLocationDialogFragment :
-    BaseDialogFragment<FragmentTicketLocationDialogBinding>(), OnMapReadyCallback,
+    Hilt_TicketLocationDialogFragment<FragmentTicketLocationDialogBinding>(), OnMapReadyCallback,
     Toolbar.OnMenuItemClickListener {
 
     val viewModel: TicketLocationViewModel by viewModels<TicketLocationViewModelImpl>()

@@ -9,7 +9,7 @@ import com.allanor.qrscanner.ui.overlay.GraphicOverlay
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScanQrCodeFragment : BaseScannerFragment<FragmentScanQrcodeBinding>() {
+class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<FragmentScanQrcodeBinding>() {
 
     /**
      * CameraX draws the camera preview onto this view's surface; detected codes are drawn on the

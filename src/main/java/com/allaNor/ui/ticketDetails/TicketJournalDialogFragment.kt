@@ -39,7 +39,7 @@ import java.util.Calendar
 import timber.log.Timber
 
 @AndroidEntryPoint
-class TicketJournalDialogFragment : BaseDialogFragment<FragmentTicketJournalDialogBinding>(),
+class TicketJournalDialogFragment : Hilt_TicketJournalDialogFragment<FragmentTicketJournalDialogBinding>(),
     MessageInput.InputListener {
 
     // [START] Variables

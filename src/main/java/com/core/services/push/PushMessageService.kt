@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PushMessageService() : FirebaseMessagingService(), BaseObserver {
+class PushMessageService() : Hilt_PushMessageService(), BaseObserver {
 
     @Inject
     lateinit var pushSyncWorker: PushSyncWorker

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AccountSyncService : Service() {
+class AccountSyncService : Hilt_AccountSyncService() {
 
     @Inject lateinit var settingManager: SettingManager
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ExportAttachTicketDialogFragment :
-    BaseDialogFragment<DialogFragmentExportAttachTicketBinding>(), Toolbar.OnMenuItemClickListener {
+    Hilt_ExportAttachTicketDialogFragment<DialogFragmentExportAttachTicketBinding>(), Toolbar.OnMenuItemClickListener {
 
     private val viewModelImpl by viewModels<ExportAttachTicketViewModelImpl>()
     val viewModel: ExportAttachTicketViewModel get() = viewModelImpl

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProjectListDialogFragment :
-    BaseBindingFragment<FragmentDialogSelectionListBinding>(),
+    Hilt_ProjectListDialogFragment<FragmentDialogSelectionListBinding>(),
     Toolbar.OnMenuItemClickListener {
     companion object {
         @JvmStatic

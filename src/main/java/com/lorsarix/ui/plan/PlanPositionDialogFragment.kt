@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PlanPositionDialogFragment :
-    BaseCameraDialogFragment<FragmentDialogPlanPositionBinding>(),
+    Hilt_PlanPositionDialogFragment<FragmentDialogPlanPositionBinding>(),
     Toolbar.OnMenuItemClickListener {
 
     companion object {

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecurringReminderFragment : BaseMainModelFragment<FragmentRecurringReminderBinding>() {
+class RecurringReminderFragment : Hilt_RecurringReminderFragment<FragmentRecurringReminderBinding>() {
 
     val viewModel: RecurringReminderViewModel by viewModels<RecurringReminderViewModelImpl>()
 

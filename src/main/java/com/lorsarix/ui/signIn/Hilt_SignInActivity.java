@@ -6,7 +6,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.core.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -14,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SignInActivity<E extends ViewDataBinding>
-    extends BaseActivity<E>
+    extends PrivacyAcceptActivity<E>
     implements GeneratedComponentManager {
   /**
    * Created lazily on first use; volatile so the double-checked lock in activityComponentManager

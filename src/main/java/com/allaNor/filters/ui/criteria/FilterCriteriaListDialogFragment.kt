@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FilterCriteriaListDialogFragment :
-    BaseDialogFragment<FragmentDialogFilterAddCriteriaListBinding>() {
+    Hilt_FilterCriteriaListDialogFragment<FragmentDialogFilterAddCriteriaListBinding>() {
 
 
     companion object {

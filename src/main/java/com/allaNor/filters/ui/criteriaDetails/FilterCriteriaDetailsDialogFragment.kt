@@ -26,7 +26,7 @@ import com.allaNor.filters.viewModels.FilterCriteriaDetailsViewModelImpl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FilterCriteriaDetailsDialogFragment : BaseDialogFragment<FragmentDialogFilterCriteriaDetailsBinding>(), Toolbar.OnMenuItemClickListener {
+class FilterCriteriaDetailsDialogFragment : Hilt_FilterCriteriaDetailsDialogFragment<FragmentDialogFilterCriteriaDetailsBinding>(), Toolbar.OnMenuItemClickListener {
 
     companion object {
         /**

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FilterCriteriaDetailsListDialogFragment :
-    BaseDialogFragment<FragmentDialogFilterCriteriaDetailsListBinding>() {
+    Hilt_FilterCriteriaDetailsListDialogFragment<FragmentDialogFilterCriteriaDetailsListBinding>() {
 
     companion object {
 

@@ -26,7 +26,7 @@ import com.allaNor.filters.viewModels.FilterCriteriaDetailsSelectedViewModelImpl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FilterCriteriaDetailsSelectedDialogFragment : BaseDialogFragment<FragmentDialogFilterCriteriaDetailsSelectedBinding>(), Toolbar.OnMenuItemClickListener {
+class FilterCriteriaDetailsSelectedDialogFragment : Hilt_FilterCriteriaDetailsSelectedDialogFragment<FragmentDialogFilterCriteriaDetailsSelectedBinding>(), Toolbar.OnMenuItemClickListener {
 
     val viewModel: FilterCriteriaDetailsSelectedViewModel by viewModels<FilterCriteriaDetailsSelectedViewModelImpl>()
 

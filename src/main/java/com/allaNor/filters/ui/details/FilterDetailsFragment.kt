@@ -33,7 +33,7 @@ import com.allaNor.ui.bottomSheet.ActionPopupBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FilterDetailsFragment : QuiterFragment<FragmentDialogFilterDetailsBinding>(), FragmentResultListener {
+class FilterDetailsFragment : Hilt_FilterDetailsFragment<FragmentDialogFilterDetailsBinding>(), FragmentResultListener {
 
     var projectId: String = ""
     var customerId: String = ""

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FilterSavedListFragment : BaseBindingFragment<FragmentFilterSavedListBinding>() {
+class FilterSavedListFragment : Hilt_FilterSavedListFragment<FragmentFilterSavedListBinding>() {
 
     override val resourceLayoutId: Int
         get() = R.layout.fragment_filter_saved_list

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileFragment : AppsDependencyFragment<FragmentProfileViewBinding>() {
+class ProfileFragment : Hilt_ProfileFragment<FragmentProfileViewBinding>() {
 
     override fun getResourceLayoutId() = R.layout.fragment_profile_view
 

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProjectsAccountFragment : BaseFragment<FragmentProjectsAccountBinding>() {
+class ProjectsAccountFragment : Hilt_ProjectsAccountFragment<FragmentProjectsAccountBinding>() {
 
     val viewModel: ProjectsAccountViewModel by viewModels<ProjectsAccountViewModelImpl>()
     /**

@@ -71,7 +71,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ProjectReportViewerActivity : PdfActivity(),
+class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
     ToolbarCoordinatorLayout.OnContextualToolbarLifecycleListener,
     OnSignaturePickedListener, ExportCreateDocumentListener, TicketDetailsListener {
 

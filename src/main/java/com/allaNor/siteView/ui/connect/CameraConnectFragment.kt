@@ -30,7 +30,7 @@ import timber.log.Timber
  * @property siteViewManager site view manager, provides the camera model.
  */
 @AndroidEntryPoint
-class CameraConnectFragment : BaseDialogFragment<FragmentCameraConnectBinding>() {
+class CameraConnectFragment : Hilt_CameraConnectFragment<FragmentCameraConnectBinding>() {
 
     val viewModel: CameraConnectViewModel by viewModels<CameraConnectViewModelImpl>()
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BimIFCModelTreeFragment :
-    BaseFragment<FragmentBimModelTreeBinding>(),
+    Hilt_BimIFCModelTreeFragment<FragmentBimModelTreeBinding>(),
     Toolbar.OnMenuItemClickListener {
 
     private val adapterTree: RvAdapterTree by lazy {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BimIfcTypeFragment :
-    BaseFragment<FragmentBimModelIfcElementsTypesBinding>(), Toolbar.OnMenuItemClickListener {
+    Hilt_BimIfcTypeFragment<FragmentBimModelIfcElementsTypesBinding>(), Toolbar.OnMenuItemClickListener {
 
     /**
      * The view model also observes this fragment's lifecycle; see onCreate.

@@ -25,7 +25,7 @@ import java.io.File
 import java.util.Locale
 
 @AndroidEntryPoint
-class MediaViewerFragment : BaseDialog<FragmentVideoViewerBinding>() {
+class MediaViewerFragment : Hilt_MediaViewerFragment<FragmentVideoViewerBinding>() {
 
     private var player: ExoPlayer? = null
 

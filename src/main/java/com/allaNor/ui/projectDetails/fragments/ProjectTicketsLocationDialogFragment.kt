@@ -32,7 +32,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ProjectTicketsLocationDialogFragment :
-    BaseViewBindingDialogFragment<FragmentProjectTicketsLocationDialogBinding>(),
+    Hilt_ProjectTicketsLocationDialogFragment<FragmentProjectTicketsLocationDialogBinding>(),
     OnMapReadyCallback,
     GoogleMap.OnInfoWindowClickListener {
 

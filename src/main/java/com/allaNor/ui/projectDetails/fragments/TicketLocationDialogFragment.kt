@@ -32,7 +32,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TicketLocationDialogFragment :
-    BaseDialogFragment<FragmentTicketLocationDialogBinding>(), OnMapReadyCallback,
+    Hilt_TicketLocationDialogFragment<FragmentTicketLocationDialogBinding>(), OnMapReadyCallback,
     GoogleMap.OnInfoWindowClickListener {
 
     var googleMap: GoogleMap? = null

@@ -26,7 +26,7 @@ import allanor.unity.android.UIElementScreenRatios
 
 @AndroidEntryPoint
 class BimPositionDialogFragment :
-    BaseScreenFragment<FragmentDialogBimPositionBinding>(), BIMIFCListener {
+    Hilt_BimPositionDialogFragment<FragmentDialogBimPositionBinding>(), BIMIFCListener {
 
     @Inject lateinit var bimIFCManager: BIMIFCManager
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SubTicketsListDialogFragment :
-    BaseDialogFragment<FragmentDialogSubTicketListBinding>(),
+    Hilt_SubTicketsListDialogFragment<FragmentDialogSubTicketListBinding>(),
     Toolbar.OnMenuItemClickListener {
 
     /**

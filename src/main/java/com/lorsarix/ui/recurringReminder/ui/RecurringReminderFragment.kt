@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecurringReminderFragment : BaseDialogFragment<FragmentRecurringReminderBinding>(),
+class RecurringReminderFragment : Hilt_RecurringReminderFragment<FragmentRecurringReminderBinding>(),
     Toolbar.OnMenuItemClickListener,
     RecurringReminderListener {
 

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 const val updatePrivacyKey = "privacy_policy_has_been_updated"
 
 @AndroidEntryPoint
-class PrivacyPolicyDialogFragment : BaseDialogFragment<FragmentDialogPrivacyPolicyBinding>() {
+class PrivacyPolicyDialogFragment : Hilt_PrivacyPolicyDialogFragment<FragmentDialogPrivacyPolicyBinding>() {
 
     private val userAgent = "mobile-registration-from-android"
 

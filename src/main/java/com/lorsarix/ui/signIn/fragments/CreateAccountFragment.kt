@@ -31,7 +31,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CreateAccountFragment : BaseMainFragment<FragmentCreateAccountBinding>() {
+class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBinding>() {
 
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
     /**

@@ -30,7 +30,7 @@ import java.nio.charset.Charset
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EnterpriseLoginFragment : BindingFragment<FragmentEnterpriseLoginBinding>() {
+class EnterpriseLoginFragment : Hilt_EnterpriseLoginFragment<FragmentEnterpriseLoginBinding>() {
 
     override val resourceLayoutId = R.layout.fragment_enterprise_login
     override val statusBar: StatusBarStyle = StatusBarStyle.WhiteStyle

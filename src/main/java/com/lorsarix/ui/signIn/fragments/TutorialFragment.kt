@@ -36,7 +36,7 @@ import javax.inject.Inject
  * base-url dialog.
  */
 @AndroidEntryPoint
-class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
+class TutorialFragment : Hilt_TutorialFragment<FragmentTutorialBinding>() {
 
     override val resourceLayoutId: Int
         get() = R.layout.fragment_tutorial

@@ -45,7 +45,7 @@ import ly.img.android.pesdk.utils.ThreadUtils
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RecordRunVideoFragment : BaseDialogFragment<FragmentRecordRunVideoBinding>(),
+class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVideoBinding>(),
     RunCreateListener,
     SiteViewListener, CameraInteractionListener {
 

@@ -42,7 +42,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TicketJournalDialogFragment :
-    BaseDialogFragment<FragmentTicketJournalDialogBinding>(),
+    Hilt_TicketJournalDialogFragment<FragmentTicketJournalDialogBinding>(),
     MessageInput.InputListener {
 
     override fun getResourceLayoutId(): Int = R.layout.fragment_ticket_journal_dialog

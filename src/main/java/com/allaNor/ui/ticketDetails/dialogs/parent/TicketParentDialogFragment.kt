@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TicketParentDialogFragment : BaseDialog<FragmentDialogParentTicketBinding>(),
+class TicketParentDialogFragment : Hilt_TicketParentDialogFragment<FragmentDialogParentTicketBinding>(),
     Toolbar.OnMenuItemClickListener {
 
     companion object {

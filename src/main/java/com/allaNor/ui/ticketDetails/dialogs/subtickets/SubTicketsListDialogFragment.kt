@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SubTicketsListDialogFragment :
-    BaseDialogFragment<FragmentDialogSubTicketListBinding>(),
+    Hilt_SubTicketsListDialogFragment<FragmentDialogSubTicketListBinding>(),
     Toolbar.OnMenuItemClickListener {
 
     val viewModel: SubTicketListViewModel by viewModels<SubTicketListViewModelImpl>()

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TicketSubscribersDialogFragment :
-    TicketUsersDialogFragment<FragmentDialogSelectionListBinding>(),
+    Hilt_TicketSubscribersDialogFragment<FragmentDialogSelectionListBinding>(),
     Toolbar.OnMenuItemClickListener {
 
     override val viewModel: TicketUsersViewModel by viewModels<TicketUsersViewModelImpl>()
