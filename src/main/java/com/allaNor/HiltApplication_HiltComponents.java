@@ -162,6 +162,34 @@ import dagger.hilt.internal.GeneratedComponent;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+import javax.inject.Provider;
+import javax.inject.Singleton;
+
 public final class HiltApplication_HiltComponents {
   private HiltApplication_HiltComponents() {
   }
@@ -172,6 +200,149 @@ public final class HiltApplication_HiltComponents {
    * only hold the application can fetch the retained-component builder, the service builder, the
    * Glide client and the fragment context flag without an activity or fragment in hand.
    */
+  @Component(
+      modules = {
+          ApplicationContextModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          com.core.di.NetworkModule.class,
+          com.core.di.AppModule.class,
+          com.core.di.BackgroundModule.class,
+          com.core.di.BaseModule.class,
+          com.core.di.RepositoriesModule.class,
+          com.core.di.RepositoryCore.class,
+          com.core.di.UseCaseModule.class,
+          com.core.di.CoreUseCases.class,
+          com.core.di.MainFeatureModule.class,
+          com.core.di.CameraModule.class,
+          com.core.di.FileFeatureModule.class,
+          com.core.di.ReactNativeModule.class,
+          com.core.di.FilterFeatureModule.class,
+          com.core.di.ExportTicketsFeature.class,
+          com.core.di.ViewModelFactory.class,
+          com.core.di.NavigationFeature.class,
+          com.core.di.SignInFeature.class,
+          com.allaNor.layerSelection.di.LayerSelectionFeature.class,
+          com.allaNor.ui.fileViewer.di.FileViewerModule.class,
+          com.allaNor.ui.ticketDetails.di.TicketDetailsFeature.class,
+          com.allaNor.ui.imageViewer.di.MediaViewerFeature.class,
+          com.allaNor.siteReports.di.SiteReportFeatureModule.class,
+          com.allaNor.tickets.di.TicketFeature.class,
+          com.allaNor.siteView.di.SiteViewCameraModule.class,
+          com.allaNor.siteView.di.RunFeature.class,
+          com.allaNor.siteView.di.SiteViewManagerModule.class,
+          com.allaNor.backgroundSync.viewModel.BgSyncViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.hierarchyList.viewModels.HierarchyListViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.hierarchyList.viewModels.HierarchySelectViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.list.viewModels.TicketLayoutListViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.listEntry.viewModels.ListEntryViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.longText.viewModel.LongTextViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.shortText.ShortTextViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.text.viewModel.ShortTextViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.ticketForm.viewModel.TicketFormViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.ticketStatus.viewModel.TicketStatusViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.time.TimeViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.dialogs.time.viewModel.TimeViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.filters.viewModels.FilterCriteriaDetailsListViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.filters.viewModels.FilterCriteriaDetailsSelectedViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.filters.viewModels.FilterCriteriaDetailsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.filters.viewModels.FilterCriteriaListViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.filters.viewModels.FilterDetailsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.filters.viewModels.FilterFilteringViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.filters.viewModels.FilterSavedListViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.filters.viewModels.SaveFilterViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.layerSelection.viewModels.LayerSelectionViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.navigation.viewModels.NavigationViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.navigation.viewModels.ProfileViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.navigation.viewModels.ProjectMenuViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.navigation.viewModels.ProjectsAccountViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.reactNative.viewModel.ReactDMSViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.reactNative.viewModel.ReactProjectViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.schedule.viewModel.ScheduleChartViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.schedule.viewModel.ScheduleDetailsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.schedule.viewModel.ScheduleHierarchyViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.schedule.viewModel.ScheduleViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.setting.viewModel.SettingsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.setting.viewModel.SyncHistoryViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteReports.viewModel.ProjectReportAttachmentsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteReports.viewModel.ProjectReportPhotoViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteReports.viewModel.ProjectReportTicketsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteReports.viewModel.ProjectReportViewerViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteReports.viewModel.SiteReportAddTicketsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteReports.viewModel.SiteReportCreateReportViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteReports.viewModel.SiteReportImageViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteReports.viewModel.SiteReportTicketsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteReports.viewModel.SiteReportsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteReports.viewModel.TicketSelectionViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.ui.connect.CameraConnectViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.ui.create.tips.RunStartingTipsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.PointViewerViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.RecordRunVideoViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.RunCompareViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.RunDetailsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.RunListViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.RunPointHistoryViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.RunPositionViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.RunRecordingCompleteViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.RunTransferViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.RunsMapViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.siteView.viewmodels.RunsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.template.viewModels.ReportTemplateUserSelectionViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.template.viewModels.ReportTemplateUsersViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.template.viewModels.ReportTemplateViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ticketReports.viewModels.TicketReportViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.ExportPdfViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.TicketListViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.TicketsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.bim.BIMFloorPlanViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.bim.BimIFCTreeViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.bim.BimIFCTypeViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.bim.BimNodeViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.bim.IfcModelsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.map.MapViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.plan.PlanComparisonViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.tickets.viewModels.plan.PlanVersionsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.changeLayer.ProjectLayerViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.documents.document.viewModel.DocumentViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.fileViewer.image.ImageViewerViewModel_HiltModules.KeyModule.class,
+          com.allaNor.ui.fileViewer.media.MediaViewerViewModel_HiltModules.KeyModule.class,
+          com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.geoLocation.TicketLocationViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.imageViewer.viewModel.GalleryViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.imageViewer.viewModel.ImageViewerViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.pdf.PdfViewerViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.pdf.viewModels.PdfViewerViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.projectDetails.ProjectDetailsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.projectStatistics.ProjectStatisticViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticket.unSynced.viewModel.TicketUnSyncedViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.bimPosition.viewModels.BimPositionViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.journal.viewModel.TicketJournalViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.parent.viewModels.TicketParentViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.signature.viewModels.SignaturesViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.subtickets.viewModels.SubTicketAddViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.subtickets.viewModels.SubTicketListViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.ticketUsers.viewModels.TicketUsersViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.BimPositionViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.SubTicketAddViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.SubTicketListViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.TicketDetailsViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.TicketJournalViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.TicketParentViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.TicketUsersViewModelImpl_HiltModules.KeyModule.class,
+          com.allaNor.ui.voice.VoiceViewModelImpl_HiltModules.KeyModule.class,
+          com.lorsarix.ui.dialog.time.TimeViewModelImpl_HiltModules.KeyModule.class,
+          com.lorsarix.ui.exportPdf.viewModel.ExportAttachTicketViewModelImpl_HiltModules.KeyModule.class,
+          com.lorsarix.ui.exportPdf.viewModel.ProjectListViewModelImpl_HiltModules.KeyModule.class,
+          com.lorsarix.ui.exportPdf.viewModel.ProjectTicketListViewModelImpl_HiltModules.KeyModule.class,
+          com.lorsarix.ui.journal.viewModel.JournalListViewModelImpl_HiltModules.KeyModule.class,
+          com.lorsarix.ui.plan.viewModel.PlanPositionViewModelImpl_HiltModules.KeyModule.class,
+          com.lorsarix.ui.recurringReminder.viewModel.RecurringReminderViewModelImpl_HiltModules.KeyModule.class,
+          com.lorsarix.ui.signIn.viewModel.PrivacyPolicyViewModelImpl_HiltModules.KeyModule.class,
+          com.lorsarix.ui.signIn.viewModel.SignInViewModelImpl_HiltModules.KeyModule.class
+      }
+  )
+  @Singleton
   public abstract static class SingletonC implements HiltApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -183,7 +354,8 @@ public final class HiltApplication_HiltComponents {
      * stop the override from matching the inherited declaration.
      */
     @Override
-    public abstract Set getDisableFragmentGetContextFix();
+    @FragmentGetContextFix.DisableFragmentGetContextFix
+    public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     /**
      * Exposed through the GlideModelModule entry point, which lets code outside the injection
@@ -212,6 +384,15 @@ public final class HiltApplication_HiltComponents {
    * state bound here survives rotation while activity-scoped state does not. View models are
    * created below it.
    */
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_SavedStateHandleModule.class
+      }
+  )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
@@ -230,6 +411,7 @@ public final class HiltApplication_HiltComponents {
      * The holder has to be set before build is called, because it carries the saved state that
      * view models below this component receive.
      */
+    @Subcomponent.Builder
     public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
       ActivityRetainedComponent build();
@@ -239,6 +421,15 @@ public final class HiltApplication_HiltComponents {
     }
   }
 
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      }
+  )
+  @ActivityScoped
   public abstract static class ActivityC implements CustomPinCompatActivity_GeneratedInjector,
       JournalListActivity_GeneratedInjector,
       SignInActivity_GeneratedInjector,
@@ -250,6 +441,8 @@ public final class HiltApplication_HiltComponents {
       PdfViewerActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     @Override
@@ -268,7 +461,8 @@ public final class HiltApplication_HiltComponents {
      * Keys of the view models the factory may create. The set is raw, like the other collections
      * in this file, and its element type is not checked at compile time.
      */
-    public abstract Set getViewModelKeys();
+    @HiltViewModelMap.KeySet
+    public abstract Set<String> getViewModelKeys();
 
     /**
      * Declared again with an explicit override because more than one inherited interface may
@@ -283,6 +477,7 @@ public final class HiltApplication_HiltComponents {
      */
     public abstract ViewComponentBuilder viewComponentBuilder();
 
+    @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
       /**
        * The activity must be supplied before build. Returning the builder allows the calls to be
@@ -300,6 +495,8 @@ public final class HiltApplication_HiltComponents {
    * Every service that receives injection is listed here. A new service needs its injector
    * interface added to this list before its inject method exists on the component.
    */
+  @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements BimProcessingService_GeneratedInjector,
       DownloadAssetFileService_GeneratedInjector,
       PdfDownloadCheckerService_GeneratedInjector,
@@ -336,6 +533,7 @@ public final class HiltApplication_HiltComponents {
      * The service has to be supplied before build. It becomes available as a binding to everything
      * in this component.
      */
+    @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {
       @Override
       ServiceComponent build();
@@ -349,6 +547,120 @@ public final class HiltApplication_HiltComponents {
    * Child of the retained component. Its bindings live as long as one view model and are dropped
    * when that view model is cleared.
    */
+  @Subcomponent(
+      modules = {
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          com.allaNor.backgroundSync.viewModel.BgSyncViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.hierarchyList.viewModels.HierarchyListViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.hierarchyList.viewModels.HierarchySelectViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.list.viewModels.TicketLayoutListViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.listEntry.viewModels.ListEntryViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.longText.viewModel.LongTextViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.shortText.ShortTextViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.text.viewModel.ShortTextViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.ticketForm.viewModel.TicketFormViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.ticketStatus.viewModel.TicketStatusViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.time.TimeViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.dialogs.time.viewModel.TimeViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.filters.viewModels.FilterCriteriaDetailsListViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.filters.viewModels.FilterCriteriaDetailsSelectedViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.filters.viewModels.FilterCriteriaDetailsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.filters.viewModels.FilterCriteriaListViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.filters.viewModels.FilterDetailsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.filters.viewModels.FilterFilteringViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.filters.viewModels.FilterSavedListViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.filters.viewModels.SaveFilterViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.layerSelection.viewModels.LayerSelectionViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.navigation.viewModels.NavigationViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.navigation.viewModels.ProfileViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.navigation.viewModels.ProjectMenuViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.navigation.viewModels.ProjectsAccountViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.reactNative.viewModel.ReactDMSViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.reactNative.viewModel.ReactProjectViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.schedule.viewModel.ScheduleChartViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.schedule.viewModel.ScheduleDetailsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.schedule.viewModel.ScheduleHierarchyViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.schedule.viewModel.ScheduleViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.setting.viewModel.SettingsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.setting.viewModel.SyncHistoryViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteReports.viewModel.ProjectReportAttachmentsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteReports.viewModel.ProjectReportPhotoViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteReports.viewModel.ProjectReportTicketsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteReports.viewModel.ProjectReportViewerViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteReports.viewModel.SiteReportAddTicketsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteReports.viewModel.SiteReportCreateReportViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteReports.viewModel.SiteReportImageViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteReports.viewModel.SiteReportTicketsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteReports.viewModel.SiteReportsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteReports.viewModel.TicketSelectionViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.ui.connect.CameraConnectViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.ui.create.tips.RunStartingTipsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.PointViewerViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.RecordRunVideoViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.RunCompareViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.RunDetailsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.RunListViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.RunPointHistoryViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.RunPositionViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.RunRecordingCompleteViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.RunTransferViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.RunsMapViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.siteView.viewmodels.RunsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.template.viewModels.ReportTemplateUserSelectionViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.template.viewModels.ReportTemplateUsersViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.template.viewModels.ReportTemplateViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ticketReports.viewModels.TicketReportViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.ExportPdfViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.TicketListViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.TicketsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.bim.BIMFloorPlanViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.bim.BimIFCTreeViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.bim.BimIFCTypeViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.bim.BimNodeViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.bim.IfcModelsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.map.MapViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.plan.PlanComparisonViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.tickets.viewModels.plan.PlanVersionsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.changeLayer.ProjectLayerViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.documents.document.viewModel.DocumentViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.fileViewer.image.ImageViewerViewModel_HiltModules.BindsModule.class,
+          com.allaNor.ui.fileViewer.media.MediaViewerViewModel_HiltModules.BindsModule.class,
+          com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.geoLocation.TicketLocationViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.imageViewer.viewModel.GalleryViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.imageViewer.viewModel.ImageViewerViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.pdf.PdfViewerViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.pdf.viewModels.PdfViewerViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.projectDetails.ProjectDetailsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.projectStatistics.ProjectStatisticViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticket.unSynced.viewModel.TicketUnSyncedViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.bimPosition.viewModels.BimPositionViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.journal.viewModel.TicketJournalViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.parent.viewModels.TicketParentViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.signature.viewModels.SignaturesViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.subtickets.viewModels.SubTicketAddViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.subtickets.viewModels.SubTicketListViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.dialogs.ticketUsers.viewModels.TicketUsersViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.BimPositionViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.SubTicketAddViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.SubTicketListViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.TicketDetailsViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.TicketJournalViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.TicketParentViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.ticketDetails.viewModel.TicketUsersViewModelImpl_HiltModules.BindsModule.class,
+          com.allaNor.ui.voice.VoiceViewModelImpl_HiltModules.BindsModule.class,
+          com.lorsarix.ui.dialog.time.TimeViewModelImpl_HiltModules.BindsModule.class,
+          com.lorsarix.ui.exportPdf.viewModel.ExportAttachTicketViewModelImpl_HiltModules.BindsModule.class,
+          com.lorsarix.ui.exportPdf.viewModel.ProjectListViewModelImpl_HiltModules.BindsModule.class,
+          com.lorsarix.ui.exportPdf.viewModel.ProjectTicketListViewModelImpl_HiltModules.BindsModule.class,
+          com.lorsarix.ui.journal.viewModel.JournalListViewModelImpl_HiltModules.BindsModule.class,
+          com.lorsarix.ui.plan.viewModel.PlanPositionViewModelImpl_HiltModules.BindsModule.class,
+          com.lorsarix.ui.recurringReminder.viewModel.RecurringReminderViewModelImpl_HiltModules.BindsModule.class,
+          com.lorsarix.ui.signIn.viewModel.PrivacyPolicyViewModelImpl_HiltModules.BindsModule.class,
+          com.lorsarix.ui.signIn.viewModel.SignInViewModelImpl_HiltModules.BindsModule.class
+      }
+  )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -357,15 +669,18 @@ public final class HiltApplication_HiltComponents {
      * map below. A view model registered in the wrong map is not found when it is created.
      */
     @Override
-    public abstract Map getHiltViewModelAssistedMap();
+    @HiltViewModelAssistedMap
+    public abstract Map<String, Object> getHiltViewModelAssistedMap();
 
     /**
      * Maps each view model to the provider that creates it. The map is raw, so a wrong value type
      * shows up only when the value is cast.
      */
     @Override
-    public abstract Map getHiltViewModelMap();
+    @HiltViewModelMap
+    public abstract Map<String, Provider<ViewModel>> getHiltViewModelMap();
 
+    @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {
       @Override
       ViewModelComponent build();
@@ -389,7 +704,10 @@ public final class HiltApplication_HiltComponents {
    * Component for views attached straight to an activity. It declares no members of its own and
    * only inherits its parent's bindings.
    */
+  @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    @Subcomponent.Builder
     public interface Builder extends ViewComponentBuilder {
       ViewComponent build();
 
@@ -405,6 +723,12 @@ public final class HiltApplication_HiltComponents {
    * absent from this list cannot be injected, because the fragment component is the only place its
    * inject method is declared.
    */
+  @Subcomponent(
+      modules = {
+          ViewWithFragmentCBuilderModule.class
+      }
+  )
+  @FragmentScoped
   public abstract static class FragmentC implements ExportAttachTicketDialogFragment_GeneratedInjector,
       ProjectListDialogFragment_GeneratedInjector,
       ProjectTicketListDialogFragment_GeneratedInjector,
@@ -510,6 +834,7 @@ public final class HiltApplication_HiltComponents {
       VoiceDialogFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     // Fragments get their own factory entry point so that view models requested by a fragment use
     // that fragment's saved state and arguments, not the activity's.
@@ -520,6 +845,7 @@ public final class HiltApplication_HiltComponents {
     // bindings. The activity-level view builder does not give that access.
     public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
+    @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
       @Override
       FragmentComponent build();
@@ -536,7 +862,10 @@ public final class HiltApplication_HiltComponents {
    * Component for views created inside a fragment. It has no members of its own and inherits
    * everything from the fragment component above it.
    */
+  @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {
       ViewWithFragmentComponent build();
 
@@ -550,31 +879,52 @@ public final class HiltApplication_HiltComponents {
    * Each one maps exactly one builder type, and two bindings for the same builder type would
    * conflict.
    */
+  @Module(subcomponents = ViewWithFragmentC.class)
+  @DisableInstallInCheck
   public interface ViewWithFragmentCBuilderModule {
+    @Binds
     ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
+  @Module(subcomponents = FragmentC.class)
+  @DisableInstallInCheck
   public interface FragmentCBuilderModule {
+    @Binds
     FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
+  @Module(subcomponents = ViewC.class)
+  @DisableInstallInCheck
   public interface ViewCBuilderModule {
+    @Binds
     ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
+  @Module(subcomponents = ViewModelC.class)
+  @DisableInstallInCheck
   public interface ViewModelCBuilderModule {
+    @Binds
     ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
+  @Module(subcomponents = ActivityC.class)
+  @DisableInstallInCheck
   public interface ActivityCBuilderModule {
+    @Binds
     ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
+  @Module(subcomponents = ActivityRetainedC.class)
+  @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule {
+    @Binds
     ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
+  @Module(subcomponents = ServiceC.class)
+  @DisableInstallInCheck
   public interface ServiceCBuilderModule {
+    @Binds
     ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

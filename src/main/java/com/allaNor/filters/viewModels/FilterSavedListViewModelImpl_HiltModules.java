@@ -2,10 +2,32 @@ package com.allaNor.filters.viewModels;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@Module
+@InstallIn(ViewModelComponent.class)
+@OriginatingElement(
+    topLevelClass = FilterSavedListViewModelImpl.class
+)
 public final class FilterSavedListViewModelImpl_HiltModules {
   private FilterSavedListViewModelImpl_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  @OriginatingElement(
+      topLevelClass = FilterSavedListViewModelImpl.class
+  )
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -13,9 +35,18 @@ public final class FilterSavedListViewModelImpl_HiltModules {
     /**
      * Binds the concrete view model as a ViewModel for key-based lookup.
      */
+    @Binds
+    @IntoMap
+    @StringKey("com.allaNor.filters.viewModels.FilterSavedListViewModelImpl")
+    @HiltViewModelMap
     public abstract ViewModel binds(FilterSavedListViewModelImpl vm);
   }
 
+  @Module
+  @InstallIn(SingletonComponent.class)
+  @OriginatingElement(
+      topLevelClass = FilterSavedListViewModelImpl.class
+  )
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -23,6 +54,9 @@ public final class FilterSavedListViewModelImpl_HiltModules {
     /**
      * Fully qualified class name used as the key; it must change with any rename or package move.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.allaNor.filters.viewModels.FilterSavedListViewModelImpl";
     }

@@ -2,14 +2,36 @@ package com.allaNor.dialogs.longText.viewModel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
 /**
  * Holds the binding and key modules that register LongTextViewModelImpl in the Hilt view model
  * map.
  */
+@Module
+@InstallIn(ViewModelComponent.class)
+@OriginatingElement(
+    topLevelClass = LongTextViewModelImpl.class
+)
 public final class LongTextViewModelImpl_HiltModules {
   private LongTextViewModelImpl_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  @OriginatingElement(
+      topLevelClass = LongTextViewModelImpl.class
+  )
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -17,9 +39,18 @@ public final class LongTextViewModelImpl_HiltModules {
     /**
      * Exposes the implementation as a ViewModel for multibinding.
      */
+    @Binds
+    @IntoMap
+    @StringKey("com.allaNor.dialogs.longText.viewModel.LongTextViewModelImpl")
+    @HiltViewModelMap
     public abstract ViewModel binds(LongTextViewModelImpl viewModel);
   }
 
+  @Module
+  @InstallIn(SingletonComponent.class)
+  @OriginatingElement(
+      topLevelClass = LongTextViewModelImpl.class
+  )
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -28,6 +59,9 @@ public final class LongTextViewModelImpl_HiltModules {
      * Key must equal the class's fully qualified name; renaming the class without updating this
      * breaks lookup.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.allaNor.dialogs.longText.viewModel.LongTextViewModelImpl";
     }

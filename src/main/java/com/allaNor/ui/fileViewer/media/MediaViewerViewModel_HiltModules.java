@@ -2,24 +2,58 @@ package com.allaNor.ui.fileViewer.media;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
 /**
  * Registers MediaViewerViewModel with Hilt; not meant to be instantiated.
  */
+@Module
+@InstallIn(ViewModelComponent.class)
+@OriginatingElement(
+    topLevelClass = MediaViewerViewModel.class
+)
 public final class MediaViewerViewModel_HiltModules {
   private MediaViewerViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  @OriginatingElement(
+      topLevelClass = MediaViewerViewModel.class
+  )
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @StringKey("com.allaNor.ui.fileViewer.media.MediaViewerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MediaViewerViewModel vm);
   }
 
+  @Module
+  @InstallIn(SingletonComponent.class)
+  @OriginatingElement(
+      topLevelClass = MediaViewerViewModel.class
+  )
   public static final class KeyModule {
     private KeyModule() {
     }
 
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the class's fully qualified name so the binding and the lookup
       // match.

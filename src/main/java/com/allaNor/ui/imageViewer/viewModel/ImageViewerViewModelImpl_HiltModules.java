@@ -2,21 +2,52 @@ package com.allaNor.ui.imageViewer.viewModel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
 /**
  * Holder for the Hilt bindings that expose ImageViewerViewModelImpl as a ViewModel; never
  * instantiated.
  */
+@Module
+@InstallIn(ViewModelComponent.class)
+@OriginatingElement(
+    topLevelClass = ImageViewerViewModelImpl.class
+)
 public final class ImageViewerViewModelImpl_HiltModules {
   private ImageViewerViewModelImpl_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  @OriginatingElement(
+      topLevelClass = ImageViewerViewModelImpl.class
+  )
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @StringKey("com.allaNor.ui.imageViewer.viewModel.ImageViewerViewModelImpl")
+    @HiltViewModelMap
     public abstract ViewModel binds(ImageViewerViewModelImpl vm);
   }
 
+  @Module
+  @InstallIn(SingletonComponent.class)
+  @OriginatingElement(
+      topLevelClass = ImageViewerViewModelImpl.class
+  )
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -25,6 +56,9 @@ public final class ImageViewerViewModelImpl_HiltModules {
      * Key must equal the fully qualified class name; renaming or moving the class without updating
      * it breaks the lookup.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.allaNor.ui.imageViewer.viewModel.ImageViewerViewModelImpl";
     }
