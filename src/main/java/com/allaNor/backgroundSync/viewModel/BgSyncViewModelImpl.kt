@@ -9,8 +9,9 @@ import com.core.worker.syncDb.dto.SyncInfo
 import com.core.worker.syncDb.dto.SyncType
 import com.lorsarix.ui.SettingManager
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BgSyncViewModelImpl(
+class BgSyncViewModelImpl @Inject constructor(
     private val settingManager: SettingManager,
     private val accountManager: SyncAccountManager,
     private val downloadManager: DownloadManager

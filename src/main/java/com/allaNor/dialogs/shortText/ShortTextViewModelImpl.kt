@@ -16,12 +16,13 @@ import com.allaNor.dialogs.text.dto.NavigationShortText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * A ShortTextViewModelImpl is an [ShortTextViewModel] class to view and edit short text input.
  * Also displays suggestions for text input if needed
  */
-class ShortTextViewModelImpl(
+class ShortTextViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCase: UseCaseShortText
 ) : ShortTextViewModel() {

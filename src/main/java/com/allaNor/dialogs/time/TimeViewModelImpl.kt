@@ -10,12 +10,13 @@ import com.core.utils.SingleLiveEvent
 import com.allaNor.dialogs.time.dto.NavigationTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Reads its arguments from the SavedStateHandle; any missing key becomes an empty string, so an
  * absent callback key means the value is stored through the use case.
  */
-class TimeViewModelImpl(
+class TimeViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseUpdateTypedFields
 ) : TimeViewModel() {

@@ -16,12 +16,13 @@ import com.allaNor.core.Selectable
 import com.allaNor.filters.useCases.UseCaseFilter
 import com.allaNor.filters.useCases.UseCaseFilterListCreator
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Loads the options for one filter criterion, tracks the chosen predicate and selection, and saves
  * or removes that criterion.
  */
-internal class FilterCriteriaDetailsListViewModelImpl(
+internal class FilterCriteriaDetailsListViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCaseFilter: UseCaseFilter,
     private val listCreator: UseCaseFilterListCreator,

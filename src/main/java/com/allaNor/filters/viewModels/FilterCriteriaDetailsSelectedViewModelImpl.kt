@@ -18,6 +18,7 @@ import com.allaNor.filters.useCases.UseCaseFilter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * FilterCriteriaDetailsSelectedViewModelImpl is the implementation of the [FilterCriteriaDetailsSelectedViewModel].
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * @property filterId The ID of the filter (optional).
  * @property criteria The filter criteria associated with the filter.
  */
-class FilterCriteriaDetailsSelectedViewModelImpl(
+class FilterCriteriaDetailsSelectedViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseFilter
 ) : FilterCriteriaDetailsSelectedViewModel() {

@@ -23,12 +23,13 @@ import com.allaNor.filters.useCases.UseCaseFilter
 import java.util.Date
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Edits the single criteria read from saved state. Predicate changes stay in memory until
  * updateCriteria persists them.
  */
-internal class FilterCriteriaDetailsViewModelImpl(
+internal class FilterCriteriaDetailsViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     val useCaseFilter: UseCaseFilter,
 ) : FilterCriteriaDetailsViewModel() {

@@ -10,8 +10,9 @@ import com.core.utils.SingleLiveEvent
 import com.allaNor.filters.useCases.UseCaseFilter
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class FilterCriteriaListViewModelImpl(handle: SavedStateHandle, private val useCaseFilter: UseCaseFilter) :
+class FilterCriteriaListViewModelImpl @Inject constructor(handle: SavedStateHandle, private val useCaseFilter: UseCaseFilter) :
     FilterCriteriaListViewModel() {
 
     /**

@@ -21,13 +21,14 @@ import com.allaNor.filters.useCases.UseCaseFilterListCreator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Screen state for one saved filter. The ids come from the saved state, and every use-case call is
  * scoped by them; each result reaches the view through a one-shot event, and any failure is posted
  * to the error stream, never rethrown.
  */
-class FilterDetailsViewModelImpl constructor(
+class FilterDetailsViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseFilter,
     private val listCreator: UseCaseFilterListCreator,

@@ -19,8 +19,9 @@ import com.allaNor.filters.useCases.UseCaseFilterListCreator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FilterFilteringViewModelImpl(
+class FilterFilteringViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseFilter,
     private val useCaseHierarchyList: UseCaseHierarchyList,

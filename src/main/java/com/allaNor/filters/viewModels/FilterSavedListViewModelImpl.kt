@@ -12,8 +12,9 @@ import com.allaNor.filters.dto.NavigationSavedFilter
 import com.allaNor.filters.useCases.UseCaseFilter
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-internal class FilterSavedListViewModelImpl(
+internal class FilterSavedListViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCaseFilter: UseCaseFilter,
 ) : FilterSavedListViewModel() {

@@ -13,12 +13,13 @@ import com.allaNor.filters.dto.NavigationSaveFilter
 import com.allaNor.filters.useCases.UseCaseFilter
 import com.allaNor.filters.useCases.UseCaseFilterListCreator
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Screen state for saving a filter. The ids are read once from the saved state, and every result
  * or failure is reported through single-delivery events.
  */
-class SaveFilterViewModelImpl constructor(
+class SaveFilterViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseFilter,
     val listCreator: UseCaseFilterListCreator

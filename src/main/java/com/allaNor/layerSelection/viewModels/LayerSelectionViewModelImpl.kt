@@ -24,8 +24,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class LayerSelectionViewModelImpl (
+class LayerSelectionViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val settingManager: SettingManager,
     private val useCase: UseCaseLayerSelection

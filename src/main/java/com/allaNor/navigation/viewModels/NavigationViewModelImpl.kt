@@ -26,8 +26,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NavigationViewModelImpl(
+class NavigationViewModelImpl @Inject constructor(
     private val useCase: UseCaseMain,
     val settingManager: SettingManager,
     val useCaseExportPdf: UseCaseExportPdf,

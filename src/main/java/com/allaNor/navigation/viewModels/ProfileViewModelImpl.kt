@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ProfileViewModelImpl(
+class ProfileViewModelImpl @Inject constructor(
     val useCase: UseCaseNavigation,
     val settingManager: SettingManager,
 ) : ProfileViewModel() {

@@ -17,12 +17,13 @@ import com.allaNor.navigation.useCases.UseCaseNavigation
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Reads its ids and the tablet flag from the saved state. A missing id becomes an empty string and
  * a missing tablet flag means phone layout.
  */
-class ProjectMenuViewModelImpl(
+class ProjectMenuViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCase: UseCaseNavigation,
     private val settingManager: SettingManager

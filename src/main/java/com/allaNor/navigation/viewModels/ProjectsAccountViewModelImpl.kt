@@ -22,8 +22,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ProjectsAccountViewModelImpl(
+class ProjectsAccountViewModelImpl @Inject constructor(
     private val handle: SavedStateHandle,
     private val application: Application,
     private val useCase: UseCaseNavigation,

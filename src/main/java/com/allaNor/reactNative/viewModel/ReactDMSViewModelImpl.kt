@@ -35,8 +35,9 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class ReactDMSViewModelImpl(
+class ReactDMSViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     settingManager: SettingManager,
     private val useCaseDMS: UseCaseDMS,

@@ -21,8 +21,9 @@ import com.allaNor.reactNative.dto.ReactPage
 import com.allaNor.reactNative.useCases.UseCaseProjectMember
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class ReactProjectViewModelImpl(
+class ReactProjectViewModelImpl @Inject constructor(
     private val handle: SavedStateHandle,
     settingManager: SettingManager,
     private val localTicketLayoutProjects: LocalRepositoryTicketLayoutProjects,

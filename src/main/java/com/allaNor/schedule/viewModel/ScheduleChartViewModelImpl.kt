@@ -8,11 +8,12 @@ import com.lorsarix.ui.SettingManager
 import com.allaNor.schedule.dto.ScheduleChart
 import com.allaNor.schedule.dto.settings.OptionsScheduleModel
 import com.allaNor.schedule.dto.settings.ViewModeSchedule
+import javax.inject.Inject
 
 /**
  * Missing customer or project ids fall back to empty strings rather than failing.
  */
-class ScheduleChartViewModelImpl(handle: SavedStateHandle, val settingManager: SettingManager):
+class ScheduleChartViewModelImpl @Inject constructor(handle: SavedStateHandle, val settingManager: SettingManager):
     ScheduleChartViewModel() {
 
     val customerId = handle.get<String>("customer_id_key") ?: ""

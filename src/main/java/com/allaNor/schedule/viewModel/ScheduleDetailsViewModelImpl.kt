@@ -10,11 +10,12 @@ import com.core.utils.SingleLiveEvent
 import com.core.utils.extension.collector
 import com.allaNor.schedule.useCases.UseCaseSchedule
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The schedule uuid arrives under the bundle data key and is empty when absent.
  */
-class ScheduleDetailsViewModelImpl(handle: SavedStateHandle, private val useCase:UseCaseSchedule): ScheduleDetailsViewModel() {
+class ScheduleDetailsViewModelImpl @Inject constructor(handle: SavedStateHandle, private val useCase:UseCaseSchedule): ScheduleDetailsViewModel() {
 
     val uuid = handle.get<String>("bundle_data_value_key") ?: ""
 

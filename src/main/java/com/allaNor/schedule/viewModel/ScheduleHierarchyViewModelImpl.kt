@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ScheduleHierarchyViewModelImpl(
+class ScheduleHierarchyViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCaseSchedule: UseCaseSchedule
 ) : ScheduleHierarchyViewModel() {

@@ -20,8 +20,9 @@ import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
+import javax.inject.Inject
 
-class ScheduleViewModelImpl(
+class ScheduleViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCaseSchedule: UseCaseSchedule
 ) : ScheduleViewModel() {

@@ -24,8 +24,9 @@ import com.allaNor.setting.dto.NavigationSettings
 import java.io.File
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SettingsViewModelImpl(
+class SettingsViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val fileExportHelper: FileExportHelper,
     private val useCaseCustomer: UseCaseCustomer,

@@ -7,8 +7,9 @@ import com.core.dto.dbViews.ViewSyncTrack
 import com.core.utils.SingleLiveEvent
 import com.allaNor.setting.useCase.SyncHistoryUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SyncHistoryViewModelImpl(
+class SyncHistoryViewModelImpl @Inject constructor(
     private val useCase: SyncHistoryUseCase,
 ) : SyncHistoryViewModel() {
 

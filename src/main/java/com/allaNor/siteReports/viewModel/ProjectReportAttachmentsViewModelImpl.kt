@@ -20,12 +20,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Ids come from the saved state; a missing key becomes an empty string rather than null, so every
  * call below always receives non-null ids.
  */
-class ProjectReportAttachmentsViewModelImpl(
+class ProjectReportAttachmentsViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCasePhoto: UseCaseReportPhoto,
     private val permission: UseCaseProjectReportPermissionState,

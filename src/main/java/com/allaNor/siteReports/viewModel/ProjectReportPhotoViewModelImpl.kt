@@ -19,8 +19,9 @@ import com.allaNor.siteReports.useCases.UseCaseReportPhoto
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ProjectReportPhotoViewModelImpl(
+class ProjectReportPhotoViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseReportPhoto,
     val useCaseAssets: UseCaseAssets,

@@ -29,12 +29,13 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * View model for the tickets linked to one site report; the customer, project and report ids are
  * read once from saved state and fixed for its lifetime.
  */
-class ProjectReportTicketsViewModelImpl(
+class ProjectReportTicketsViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     val useCase: UseCaseSiteReportTickets
 ): ProjectReportTicketsViewModel() {

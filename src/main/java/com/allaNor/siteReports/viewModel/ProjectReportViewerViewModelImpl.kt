@@ -33,8 +33,9 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ProjectReportViewerViewModelImpl(
+class ProjectReportViewerViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCasePsPDF,
     private val useCaseSiteReport: UseCaseSiteReport,

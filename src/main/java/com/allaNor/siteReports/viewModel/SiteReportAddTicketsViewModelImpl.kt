@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SiteReportAddTicketsViewModelImpl constructor(
+class SiteReportAddTicketsViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     val useCase: UseCaseSiteReportTickets
 ) :

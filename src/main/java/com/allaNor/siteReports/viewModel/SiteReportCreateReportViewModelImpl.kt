@@ -15,12 +15,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Creates a new draft from a chosen template, or duplicates an existing report when a report UUID
  * is passed in the saved state.
  */
-class SiteReportCreateReportViewModelImpl(
+class SiteReportCreateReportViewModelImpl @Inject constructor(
     handle: SavedStateHandle, private val useCase: UseCaseSiteReport
 ): SiteReportCreateReportViewModel() {
     /**

@@ -34,8 +34,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SiteReportImageViewModelImpl(
+class SiteReportImageViewModelImpl @Inject constructor(
         handle: SavedStateHandle,
         val useCaseAssets: UseCaseAssets
 ) : SiteReportImageViewModel() {

@@ -25,8 +25,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SiteReportTicketsViewModelImpl(val handle: SavedStateHandle,
+class SiteReportTicketsViewModelImpl @Inject constructor(val handle: SavedStateHandle,
                                      val useCase : UseCaseSiteReportTickets
 ): SiteReportTicketsViewModel() {
     private val customerId = handle.get<String>("customer_id_key")?: ""

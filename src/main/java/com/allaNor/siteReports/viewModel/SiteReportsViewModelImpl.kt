@@ -30,8 +30,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SiteReportsViewModelImpl(handle: SavedStateHandle,
+class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
                                private val useCase: UseCaseSiteReport): SiteReportsViewModel() {
 
     /**

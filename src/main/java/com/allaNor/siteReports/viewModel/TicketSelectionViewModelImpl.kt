@@ -22,8 +22,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.shareIn
+import javax.inject.Inject
 
-class TicketSelectionViewModelImpl(
+class TicketSelectionViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseSiteReportTickets
 ) : TicketSelectionViewModel() {

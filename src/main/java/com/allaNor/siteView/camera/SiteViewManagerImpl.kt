@@ -40,8 +40,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class SiteViewManagerImpl(
+class SiteViewManagerImpl @Inject constructor(
     private val application: Application,
     private val siteViewStorageUtil: SiteViewStorageUtil,
     private val wiFiManager: WiFiManager,

@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class PointViewerViewModelImpl(
+class PointViewerViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCasePoint: UseCasePoint,
     private val useCaseAssets: UseCaseAssets

@@ -26,12 +26,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Holds one recording run; its ids come from navigation arguments, or from the use case when no
  * run id was passed.
  */
-class RecordRunVideoViewModelImpl(
+class RecordRunVideoViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val siteViewManager: SiteViewManager,
     internal val useCaseRun: UseCaseRun,

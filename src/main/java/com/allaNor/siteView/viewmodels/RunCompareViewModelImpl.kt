@@ -15,11 +15,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * The four ids come from saved state and fall back to empty strings when absent.
  */
-class RunCompareViewModelImpl(val handle: SavedStateHandle, private val useCasePoint: UseCasePoint):RunCompareViewModel() {
+class RunCompareViewModelImpl @Inject constructor(val handle: SavedStateHandle, private val useCasePoint: UseCasePoint):RunCompareViewModel() {
 
     private var loadingComparedPointJob: Job?=null
     private var customerId:String = handle.get("customer_id_key") ?: ""

@@ -30,8 +30,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class RunDetailsViewModelImpl(
+class RunDetailsViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseMain,
     private val useCaseRun: UseCaseRun,

@@ -36,8 +36,9 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RunListViewModelImpl(
+class RunListViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseRun,
     private val useCaseSiteView: UseCaseSiteView,

@@ -16,8 +16,9 @@ import com.allaNor.siteView.useCases.UseCasePoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RunPointHistoryViewModelImpl(
+class RunPointHistoryViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCasePoint: UseCasePoint
 ) : RunPointHistoryViewModel() {

@@ -38,12 +38,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * View model for placing a run on a plan. Customer, project, run id and previous runs come from
  * the SavedStateHandle, and an empty run id means a new run is created in onCreate.
  */
-class RunPositionViewModelImpl(
+class RunPositionViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val basePath: String,
     val useCase: UseCaseMap,

@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class RunRecordingCompleteViewModelImpl(
+class RunRecordingCompleteViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCaseRun: UseCaseRun,
     val siteViewManager: SiteViewManager

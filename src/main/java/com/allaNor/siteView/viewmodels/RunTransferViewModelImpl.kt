@@ -22,8 +22,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class RunTransferViewModelImpl(
+class RunTransferViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCaseRun: UseCaseRun,
     private val siteViewManager: SiteViewManager

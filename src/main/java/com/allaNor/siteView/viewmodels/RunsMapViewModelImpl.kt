@@ -40,8 +40,9 @@ import ovh.plrapps.mapcompose.ui.layout.Fill
 import ovh.plrapps.mapcompose.ui.state.MapState
 import timber.log.Timber
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
-class RunsMapViewModelImpl(val handle: SavedStateHandle,
+class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
                            private val useCase: UseCaseMap,
                            private val useCasePlan: UseCasePlan,
                            private val useCaseRun: UseCaseRun,

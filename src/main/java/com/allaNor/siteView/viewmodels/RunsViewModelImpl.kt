@@ -38,8 +38,9 @@ import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import javax.inject.Inject
 
-internal class RunsViewModelImpl constructor(
+internal class RunsViewModelImpl @Inject constructor(
     private val handle: SavedStateHandle,
     private val useCaseRun: UseCaseRun,
     private val useCaseSiteView: UseCaseSiteView,

@@ -14,8 +14,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import javax.inject.Inject
 
-class RunPushWorker(
+class RunPushWorker @Inject constructor(
     context: Context,
     private val workerParams: WorkerParameters,
     private val useCaseRun: UseCaseRun

@@ -16,8 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class RunUploadWorker(
+class RunUploadWorker @Inject constructor(
     private val context: Context,
     private val workerParams: WorkerParameters,
     private val runUploadManager: RunUploadManager

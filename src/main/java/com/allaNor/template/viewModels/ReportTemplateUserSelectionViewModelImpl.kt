@@ -8,8 +8,9 @@ import com.core.dto.dbViews.ViewProjectMemberShip
 import com.core.utils.SingleLiveEvent
 import com.allaNor.template.useCases.UseCaseReportTemplate
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ReportTemplateUserSelectionViewModelImpl(
+class ReportTemplateUserSelectionViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseReportTemplate,
 ): ReportTemplateUserSelectionViewModel() {

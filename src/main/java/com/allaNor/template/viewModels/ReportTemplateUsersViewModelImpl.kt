@@ -15,8 +15,9 @@ import com.allaNor.template.dto.updateToken
 import com.allaNor.template.dto.updateUser
 import com.allaNor.template.useCases.UseCaseReportTemplate
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ReportTemplateUsersViewModelImpl(
+class ReportTemplateUsersViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseReportTemplate,
 ): ReportTemplateUsersViewModel() {

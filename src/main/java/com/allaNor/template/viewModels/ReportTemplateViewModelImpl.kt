@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.transformLatest
+import javax.inject.Inject
 
-class ReportTemplateViewModelImpl(
+class ReportTemplateViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val settingManager: SettingManager,
     private val repository: RepositoryReportTemplates

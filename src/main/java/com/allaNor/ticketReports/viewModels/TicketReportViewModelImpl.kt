@@ -11,8 +11,9 @@ import com.core.utils.SingleLiveEvent
 import com.allaNor.ticketReports.dto.NavigationTicketsReport
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TicketReportViewModelImpl(
+class TicketReportViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseExportPdf
 ) : TicketReportViewModel() {

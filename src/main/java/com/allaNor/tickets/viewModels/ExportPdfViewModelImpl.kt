@@ -23,8 +23,9 @@ import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ExportPdfViewModelImpl(
+class ExportPdfViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseExportPdf
 ) : ExportPdfViewModel() {

@@ -30,13 +30,14 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Screen model for the ticket list of one project. UI state and the load parameters for paging are
  * kept in two separate state flows, so changes to display-only fields never restart the ticket
  * query.
  */
-class TicketListViewModelImpl(
+class TicketListViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseTicketList,
     private val settingManager: SettingManager,

@@ -25,8 +25,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TicketsViewModelImpl(
+class TicketsViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     val useCase: UseCaseTicketList,
     val settingManager: SettingManager,

@@ -10,8 +10,9 @@ import androidx.lifecycle.switchMap
 import com.core.dto.DataRequest
 import com.core.dto.dbViews.ViewComponents
 import com.core.repository.local.LocalRepositoryComponents
+import javax.inject.Inject
 
-class ProjectLayerViewModelImpl(handle: SavedStateHandle, private val localComponent: LocalRepositoryComponents) : ProjectLayerViewModel() {
+class ProjectLayerViewModelImpl @Inject constructor(handle: SavedStateHandle, private val localComponent: LocalRepositoryComponents) : ProjectLayerViewModel() {
     /**
      * Missing saved-state keys become empty strings, so requests are built even without arguments.
      */

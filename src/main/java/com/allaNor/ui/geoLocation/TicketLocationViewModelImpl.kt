@@ -19,8 +19,9 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class TicketLocationViewModelImpl(
+class TicketLocationViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val basePath: String,
     private val useCase: UseCaseSaveTicketLocation,

@@ -10,8 +10,9 @@ import com.core.repository.local.LocalRepositoryProjects
 import com.core.repository.local.LocalRepositoryTicket
 import com.core.utils.SingleLiveEvent
 import com.lorsarix.ui.SettingManager
+import javax.inject.Inject
 
-class ProjectDetailsViewModelImpl(
+class ProjectDetailsViewModelImpl @Inject constructor(
     private val localProjects: LocalRepositoryProjects,
     private val localTicket: LocalRepositoryTicket,
     private val settingManager: SettingManager,

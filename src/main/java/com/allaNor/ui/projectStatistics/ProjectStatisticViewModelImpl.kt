@@ -8,8 +8,9 @@ import com.core.dto.dbViews.ViewProjectAssetsInfo
 import com.core.dto.dbViews.ViewProjectTicketsStatus
 import com.core.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ProjectStatisticViewModelImpl(
+class ProjectStatisticViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseProjectStatisticsImpl
 ) : ProjectStatisticViewModel() {

@@ -26,8 +26,9 @@ import com.lorsarix.R
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.io.File
+import javax.inject.Inject
 
-class VoiceViewModelImpl(
+class VoiceViewModelImpl @Inject constructor(
     private val audioPlayer: AudioPlayer,
     private val audioRecorder: AudioRecorder,
     private val fileHelper: FileHelper,

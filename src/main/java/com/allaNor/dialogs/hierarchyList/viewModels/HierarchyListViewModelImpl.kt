@@ -31,8 +31,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class HierarchyListViewModelImpl(
+class HierarchyListViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseHierarchyList,
 ) : HierarchyListViewModel() {

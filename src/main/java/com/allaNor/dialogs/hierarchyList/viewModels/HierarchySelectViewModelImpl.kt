@@ -24,11 +24,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Hierarchy selection view model implementation
  * */
-class HierarchySelectViewModelImpl(
+class HierarchySelectViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCase: UseCaseHierarchyList,
 ) : HierarchySelectViewModel() {

@@ -24,8 +24,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TicketLayoutListViewModelImpl(
+class TicketLayoutListViewModelImpl @Inject constructor(
 	handle: SavedStateHandle,
 	private val useCase: UseCaseTicketLayoutList,
 ) : TicketLayoutListViewModel() {

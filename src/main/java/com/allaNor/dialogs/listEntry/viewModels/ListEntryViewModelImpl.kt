@@ -22,11 +22,12 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
 /**
  * Arguments missing from the saved state fall back to empty strings and are never null.
  */
-class ListEntryViewModelImpl(
+class ListEntryViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCasePsPDF
 ): ListEntryViewModel() {

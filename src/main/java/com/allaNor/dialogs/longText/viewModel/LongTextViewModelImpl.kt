@@ -12,8 +12,9 @@ import com.allaNor.dialogs.longText.dto.NavigationLongText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class LongTextViewModelImpl(
+class LongTextViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseUpdateTypedFields
 ) : LongTextViewModel() {

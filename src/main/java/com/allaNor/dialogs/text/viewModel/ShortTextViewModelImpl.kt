@@ -16,12 +16,13 @@ import com.allaNor.dialogs.text.dto.NavigationShortText.Close
 import com.allaNor.dialogs.text.useCase.UseCaseShortText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Every argument is read once from the SavedStateHandle at construction; missing keys fall back to
  * empty strings or false.
  */
-class ShortTextViewModelImpl(
+class ShortTextViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCase: UseCaseShortText
 ) : ShortTextViewModel() {

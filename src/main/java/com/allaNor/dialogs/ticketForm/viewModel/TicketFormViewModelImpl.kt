@@ -14,8 +14,9 @@ import com.core.widget.emptyPage.NoStatus
 import com.lorsarix.R
 import com.allaNor.dialogs.ticketForm.useCase.UseCaseTicketForm
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TicketFormViewModelImpl(
+class TicketFormViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseTicketForm
 ) : TicketFormViewModel() {

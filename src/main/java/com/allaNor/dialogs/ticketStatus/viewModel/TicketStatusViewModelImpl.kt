@@ -10,8 +10,9 @@ import com.core.dto.enums.TicketStatus
 import com.core.utils.SingleLiveEvent
 import com.allaNor.dialogs.ticketStatus.useCase.UseCaseTicketStatus
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TicketStatusViewModelImpl(
+class TicketStatusViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseTicketStatus
 ) : TicketStatusViewModel() {

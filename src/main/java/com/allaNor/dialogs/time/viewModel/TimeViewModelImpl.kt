@@ -14,8 +14,9 @@ import com.allaNor.ui.ticketDetails.useCases.UseCaseUpdateTypedFields
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TimeViewModelImpl(
+class TimeViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseUpdateTypedFields
 ) : TimeViewModel() {

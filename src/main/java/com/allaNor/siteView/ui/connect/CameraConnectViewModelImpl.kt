@@ -10,8 +10,9 @@ import com.core.utils.SingleLiveEvent
 import com.allaNor.siteView.camera.SiteViewManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CameraConnectViewModelImpl(
+class CameraConnectViewModelImpl @Inject constructor(
     private val siteViewManager: SiteViewManager
 ) : CameraConnectViewModel() {
 

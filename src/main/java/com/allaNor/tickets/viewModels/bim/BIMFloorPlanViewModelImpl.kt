@@ -11,8 +11,9 @@ import com.core.utils.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class BIMFloorPlanViewModelImpl(
+class BIMFloorPlanViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCaseBim: UseCaseBim
 ) : BIMFloorPlanViewModel() {

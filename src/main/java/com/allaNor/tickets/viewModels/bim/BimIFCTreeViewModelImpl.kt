@@ -13,8 +13,9 @@ import com.core.utils.SingleLiveEvent
 import com.allaNor.tickets.dto.IfcEntry
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BimIFCTreeViewModelImpl(
+class BimIFCTreeViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCaseBim: UseCaseBim
 ) : BimIFCTreeViewModel() {

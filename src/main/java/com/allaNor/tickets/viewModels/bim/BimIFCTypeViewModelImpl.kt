@@ -13,8 +13,9 @@ import com.allaNor.tickets.useCases.UseCaseMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BimIFCTypeViewModelImpl(
+class BimIFCTypeViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCaseMap: UseCaseMap,
 ) : BimIFCTypeViewModel() {

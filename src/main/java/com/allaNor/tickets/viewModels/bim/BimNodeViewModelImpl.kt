@@ -17,12 +17,13 @@ import com.allaNor.tickets.dto.BimMapNavigationAction
 import com.allaNor.tickets.dto.IfcEntry
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Loads the details of one BIM element for the entry passed in the saved state and turns menu
  * choices into map navigation events.
  */
-class BimNodeViewModelImpl(
+class BimNodeViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val _useCaseBim: UseCaseBim
 ) : BimNodeViewModel() {

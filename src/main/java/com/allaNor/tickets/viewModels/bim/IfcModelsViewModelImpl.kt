@@ -12,8 +12,9 @@ import com.allaNor.tickets.useCases.UseCaseMap
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class IfcModelsViewModelImpl(
+class IfcModelsViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCaseMap: UseCaseMap
 ) : IfcModelsViewModel() {

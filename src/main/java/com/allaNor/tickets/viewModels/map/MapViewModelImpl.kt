@@ -40,8 +40,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import allanor.unity.android.PinData
 import timber.log.Timber
+import javax.inject.Inject
 
-class MapViewModelImpl(
+class MapViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseMap,
     private val useCaseBim: UseCaseBim,

@@ -14,8 +14,9 @@ import com.allaNor.tickets.useCases.UseCaseComparison
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class PlanComparisonViewModelImpl constructor(
+class PlanComparisonViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseComparison
 ) : PlanComparisonViewModel() {

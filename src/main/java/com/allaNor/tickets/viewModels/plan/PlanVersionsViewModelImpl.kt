@@ -12,8 +12,9 @@ import com.allaNor.tickets.dto.NavigationMap
 import com.allaNor.tickets.useCases.UseCasePlanVersions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PlanVersionsViewModelImpl(
+class PlanVersionsViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCasePlanVersions
 ) : PlanVersionsViewModel() {

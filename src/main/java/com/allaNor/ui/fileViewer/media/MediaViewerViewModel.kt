@@ -9,13 +9,14 @@ import com.core.utils.SingleLiveEvent
 import com.allaNor.ui.fileViewer.FileViewerType
 import com.allaNor.ui.fileViewer.useCases.FileViewerUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * ViewModel for the MediaViewer screen, responsible for managing the state, lifecycle events, and business logic of the media viewer.
  * @param handle SavedStateHandle for retrieving arguments.
  * @property useCase FileViewerUseCase for retrieving file previews.
  */
-class MediaViewerViewModel(
+class MediaViewerViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: FileViewerUseCase
 ) : BaseViewModel() {

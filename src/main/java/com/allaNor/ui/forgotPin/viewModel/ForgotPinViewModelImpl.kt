@@ -8,8 +8,9 @@ import com.core.utils.SingleLiveEvent
 import com.lorsarix.R
 import com.allaNor.ui.forgotPin.dto.NavigationForgot
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ForgotPinViewModelImpl(
+class ForgotPinViewModelImpl @Inject constructor(
     private val useCaseSettings: UseCaseSettings,
     private val uploadDiagnosis: UseCaseUploadDiagnosisFile
 ) : ForgotPinViewModel() {

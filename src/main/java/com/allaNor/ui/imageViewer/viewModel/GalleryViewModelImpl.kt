@@ -15,8 +15,9 @@ import com.allaNor.ui.imageViewer.dto.MediaPermission
 import com.allaNor.ui.imageViewer.dto.NavigationGallery
 import com.allanor.mediaPicker.dto.Media
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class GalleryViewModelImpl(
+class GalleryViewModelImpl @Inject constructor(
     private val handler: SavedStateHandle,
     private val useCaseAssets: UseCaseAssets,
     private val useCaseTicket: UseCaseTicket

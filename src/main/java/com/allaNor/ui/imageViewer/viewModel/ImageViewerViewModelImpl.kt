@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ImageViewerViewModelImpl(
+class ImageViewerViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseMediaViewer,
     private val useCaseAssets: UseCaseAssets

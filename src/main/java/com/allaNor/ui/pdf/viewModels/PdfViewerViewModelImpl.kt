@@ -29,12 +29,13 @@ import com.pspdfkit.ui.PdfActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Missing saved-state entries fall back to empty ids, false, or a default PdfViewerData, so
  * construction never fails on absent arguments.
  */
-class PdfViewerViewModelImpl(
+class PdfViewerViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     internal val useCase: UseCasePdfViewer,
     private val useCaseDocument: UseCaseCreateDocument

@@ -9,8 +9,9 @@ import com.core.utils.SingleLiveEvent
 import com.allaNor.ui.ticketDetails.useCases.UseCaseSubTicket
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SubTicketAddViewModelImpl(
+class SubTicketAddViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCaseSubTicket: UseCaseSubTicket,
 ) :

@@ -12,8 +12,9 @@ import com.allaNor.ui.ticketDetails.useCases.UseCaseSubTicket
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class SubTicketListViewModelImpl(
+class SubTicketListViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCaseSubTicket: UseCaseSubTicket,
 ) :

@@ -60,13 +60,14 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * ViewModel for the ticket details screen. Each action runs in viewModelScope and reports failures
  * through _error rather than throwing, so the screen observes one error stream. Results that drive
  * the screen go out through _navigation as NavigationTicketDetails values.
  */
-class TicketDetailsViewModelImpl(
+class TicketDetailsViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     val basePath: String,
     internal val useCase: UseCaseTicketDetails,

@@ -15,8 +15,9 @@ import com.core.utils.extension.collector
 import com.allaNor.ui.ticketDetails.useCases.UseCaseTicketJournal
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TicketJournalViewModelImpl(private val handle: SavedStateHandle, private val useCase: UseCaseTicketJournal) : TicketJournalViewModel() {
+class TicketJournalViewModelImpl @Inject constructor(private val handle: SavedStateHandle, private val useCase: UseCaseTicketJournal) : TicketJournalViewModel() {
     private val _journals = SingleLiveEvent<List<Journal>>()
     private val _comment = SingleLiveEvent<Comment>()
     private val _error = SingleLiveEvent<Throwable>()

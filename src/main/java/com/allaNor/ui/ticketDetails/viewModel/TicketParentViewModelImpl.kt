@@ -22,8 +22,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
 
-class TicketParentViewModelImpl(handle: SavedStateHandle, val useCase: UseCaseTicketDetails) :
+class TicketParentViewModelImpl @Inject constructor(handle: SavedStateHandle, val useCase: UseCaseTicketDetails) :
     TicketParentViewModel() {
 
     val customerId: String = handle["customer_id_key"] ?: ""

@@ -14,8 +14,9 @@ import com.lorsarix.ui.dialog.dto.Selectable
 import com.allaNor.ui.ticketDetails.useCases.UseCaseTicketUsers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TicketUsersViewModelImpl(
+class TicketUsersViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCase: UseCaseTicketUsers
 ) : TicketUsersViewModel() {

@@ -9,8 +9,9 @@ import com.core.useCase.UseCaseUpdateTypedFields
 import com.core.utils.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TimeViewModelImpl(
+class TimeViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseUpdateTypedFields
 ) : TimeViewModel() {

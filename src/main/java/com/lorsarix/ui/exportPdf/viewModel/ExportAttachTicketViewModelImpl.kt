@@ -15,8 +15,9 @@ import com.lorsarix.ui.main.dto.CreateDocument
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ExportAttachTicketViewModelImpl(
+class ExportAttachTicketViewModelImpl @Inject constructor(
 	handle: SavedStateHandle,
 	private val useCase: UseCaseTicket
 ) : ExportAttachTicketViewModel() {

@@ -9,12 +9,13 @@ import com.core.repository.local.LocalRepositoryProjects
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
 
 /**
  * A missing customer id in the arguments becomes an empty string and is still used in every
  * request.
  */
-class ProjectListViewModelImpl(
+class ProjectListViewModelImpl @Inject constructor(
 	handle: SavedStateHandle,
 	private val localRepositoryProjects: LocalRepositoryProjects
 ) : ProjectListViewModel() {

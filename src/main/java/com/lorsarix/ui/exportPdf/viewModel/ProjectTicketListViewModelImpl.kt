@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ProjectTicketListViewModelImpl(handle: SavedStateHandle, private var useCase: UseCaseProjectTicketList):
+class ProjectTicketListViewModelImpl @Inject constructor(handle: SavedStateHandle, private var useCase: UseCaseProjectTicketList):
     ProjectTicketListViewModel() {
     val customerId: String = handle.get<String>("customer_id_key") ?: ""
     val projectId: String = handle.get<String>("project_id_key") ?: ""

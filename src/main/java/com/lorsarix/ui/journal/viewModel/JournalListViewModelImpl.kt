@@ -25,8 +25,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class JournalListViewModelImpl(handle: SavedStateHandle, private val useCase: UseCaseJournal) : JournalListViewModel() {
+class JournalListViewModelImpl @Inject constructor(handle: SavedStateHandle, private val useCase: UseCaseJournal) : JournalListViewModel() {
     /**
      * A missing argument falls back to an empty id, which is still sent to the use case.
      */

@@ -25,8 +25,9 @@ import com.allanor.mediaPicker.dto.Media
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class PlanPositionViewModelImpl(
+class PlanPositionViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCase: UseCasePlanPosition,
     private val useCaseAssets: UseCaseAssets

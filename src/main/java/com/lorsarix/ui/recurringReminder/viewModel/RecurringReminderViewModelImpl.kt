@@ -18,8 +18,9 @@ import com.lorsarix.ui.recurringReminder.useCases.UseCaseRecurringReminder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RecurringReminderViewModelImpl(
+class RecurringReminderViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCaseRecurringReminder,
 ) : RecurringReminderViewModel() {

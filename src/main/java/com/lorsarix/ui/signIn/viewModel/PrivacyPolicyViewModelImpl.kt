@@ -10,8 +10,9 @@ import com.core.utils.SingleLiveEvent
 import com.lorsarix.ui.signIn.useCases.UseCasePrivacyPolicy
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PrivacyPolicyViewModelImpl(
+class PrivacyPolicyViewModelImpl @Inject constructor(
   handle: SavedStateHandle,
   private val useCasePrivacy: UseCasePrivacyPolicy
 ) : PrivacyPolicyViewModel() {

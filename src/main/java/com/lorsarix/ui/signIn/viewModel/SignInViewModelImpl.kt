@@ -30,8 +30,9 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class SignInViewModelImpl(
+class SignInViewModelImpl @Inject constructor(
         handle: SavedStateHandle,
         val useCaseCustomer: UseCaseCustomer,
         private val useCaseSettings: UseCaseSettings,

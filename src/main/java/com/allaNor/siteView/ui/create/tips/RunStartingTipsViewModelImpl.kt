@@ -8,8 +8,9 @@ import com.lorsarix.R
 import com.lorsarix.ui.SettingManager
 import com.allaNor.siteView.dto.NavigationRuns
 import com.allaNor.siteView.ui.create.tips.entity.RunTipModel
+import javax.inject.Inject
 
-class RunStartingTipsViewModelImpl(
+class RunStartingTipsViewModelImpl @Inject constructor(
   handle: SavedStateHandle,
   private val settingManager: SettingManager
 ) : RunStartingTipsViewModel() {

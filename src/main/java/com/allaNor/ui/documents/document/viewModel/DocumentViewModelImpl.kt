@@ -22,8 +22,9 @@ import java.io.InputStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DocumentViewModelImpl(
+class DocumentViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCase: UseCaseDocuments,
     private val useCaseAssets: UseCaseAssets,

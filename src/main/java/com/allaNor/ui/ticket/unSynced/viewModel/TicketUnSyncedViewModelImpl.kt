@@ -7,8 +7,9 @@ import com.core.dto.relation.TicketListInfo
 import com.core.useCase.UseCaseTicket
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class TicketUnSyncedViewModelImpl(handle: SavedStateHandle, private val useCaseTicket: UseCaseTicket) :
+class TicketUnSyncedViewModelImpl @Inject constructor(handle: SavedStateHandle, private val useCaseTicket: UseCaseTicket) :
     TicketUnSyncedViewModel() {
 
     /**

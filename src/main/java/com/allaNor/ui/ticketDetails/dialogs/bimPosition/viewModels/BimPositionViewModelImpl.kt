@@ -25,12 +25,13 @@ import allanor.bim.dto.PinInfo
 import allanor.unity.android.PinData
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Positions a ticket pin on a BIM model: loads the ticket and its layer models, tracks the layer
  * status, and saves or removes the position.
  */
-class BimPositionViewModelImpl(
+class BimPositionViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCaseMap: UseCaseMap,
     private val useCase: UseCaseBimPosition,

@@ -15,8 +15,9 @@ import com.core.utils.extension.collector
 import com.allaNor.ui.ticketDetails.dialogs.journal.useCases.UseCaseTicketJournal
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TicketJournalViewModelImpl(private val handle: SavedStateHandle, private val useCase: UseCaseTicketJournal) : TicketJournalViewModel() {
+class TicketJournalViewModelImpl @Inject constructor(private val handle: SavedStateHandle, private val useCase: UseCaseTicketJournal) : TicketJournalViewModel() {
     /**
      * Missing keys fall back to an empty string, so the use case is still called with blank ids.
      */

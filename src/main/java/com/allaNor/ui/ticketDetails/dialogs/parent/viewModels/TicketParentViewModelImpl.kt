@@ -24,8 +24,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TicketParentViewModelImpl(
+class TicketParentViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     val useCase: UseCasePotentialParentTicket,
     private val staticFields: UseCaseUpdateStaticFields,

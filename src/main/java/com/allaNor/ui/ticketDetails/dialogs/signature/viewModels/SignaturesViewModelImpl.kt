@@ -20,8 +20,9 @@ import com.allaNor.ui.ticketDetails.dialogs.signature.useCases.UseCaseSignatures
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SignaturesViewModelImpl(
+class SignaturesViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     val useCase: UseCaseSignatures
 ) : SignaturesViewModel() {

@@ -11,8 +11,9 @@ import com.allaNor.ui.ticketDetails.dialogs.subtickets.useCases.UseCaseSubTicket
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SubTicketAddViewModelImpl(
+class SubTicketAddViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
     private val useCaseSubTicket: UseCaseSubTicket
 ) : SubTicketAddViewModel() {

@@ -16,8 +16,9 @@ import com.allaNor.core.Selectable
 import com.allaNor.ui.ticketDetails.dialogs.ticketUsers.useCases.UseCaseTicketUsers
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TicketUsersViewModelImpl(
+class TicketUsersViewModelImpl @Inject constructor(
     val handle: SavedStateHandle,
     private val useCase: UseCaseTicketUsers
 ) : TicketUsersViewModel() {
