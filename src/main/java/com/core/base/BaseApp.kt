@@ -35,6 +35,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import java.util.HashMap
 import java.util.Locale
 import java.util.UUID
+import javax.inject.Inject
 import timber.log.Timber
 
 abstract class BaseApp : Application(), ApplicationListener, BaseObserver {
@@ -48,14 +49,23 @@ abstract class BaseApp : Application(), ApplicationListener, BaseObserver {
     var firebaseAnalytics: FirebaseAnalytics? = null
     var foregroundMode: Boolean = true
 
+    @Inject
     lateinit var fileHelper: FileHelper
+    @Inject
     lateinit var settingManager: SettingManager
+    @Inject
     lateinit var localRepositoryCustomers: LocalRepositoryCustomers
+    @Inject
     lateinit var repoAccount: RepositoryAccount
+    @Inject
     lateinit var repoPush: RepositoryPush
+    @Inject
     lateinit var repoAssets: RepositoryAsset
+    @Inject
     lateinit var localAssetVideo: LocalRepositoryAssetVideo
+    @Inject
     lateinit var localAssetImage: LocalRepositoryAssetImage
+    @Inject
     lateinit var useCaseCustomer: UseCaseCustomer
 
     // get the referrer client
