@@ -101,16 +101,16 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         boolean variableSet = true;
         // Variable ids come from the generated BR table; an unknown id returns false and the value
         // is ignored.
-        if (115 == variableId) {
+        if (149 == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (55 == variableId) {
+        else if (65 == variableId) {
             setEmptySearch((java.lang.Boolean) variable);
         }
-        else if (54 == variableId) {
+        else if (64 == variableId) {
             setEmptyList((java.lang.Boolean) variable);
         }
-        else if (168 == variableId) {
+        else if (204 == variableId) {
             setSelectAll((java.lang.Boolean) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(149);
         super.requestRebind();
     }
     public void setEmptySearch(@Nullable java.lang.Boolean EmptySearch) {
@@ -136,7 +136,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(65);
         super.requestRebind();
     }
     public void setEmptyList(@Nullable java.lang.Boolean EmptyList) {
@@ -144,7 +144,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(64);
         super.requestRebind();
     }
     public void setSelectAll(@Nullable java.lang.Boolean SelectAll) {
@@ -152,7 +152,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(204);
         super.requestRebind();
     }
 

@@ -64,8 +64,8 @@ public class FragmentGeoDialogBindingImpl extends FragmentGeoDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 89 is the BR id for isEditable; any other id returns false.
-        if (89 == variableId) {
+        // Id 110 is the BR id for isEditable; any other id returns false.
+        if (110 == variableId) {
             setIsEditable((java.lang.Boolean) variable);
         }
         else {

@@ -67,16 +67,16 @@ public class FragmentReportTicketBottomSheetBindingImpl extends FragmentReportTi
         boolean variableSet = true;
         // The numeric ids must match the generated BR constants; an id not listed here returns
         // false so the caller can tell the variable is not part of this layout.
-        if (115 == variableId) {
+        if (149 == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (3 == variableId) {
             setAction((java.lang.Boolean) variable);
         }
-        else if (22 == variableId) {
+        else if (30 == variableId) {
             setComment((java.lang.Boolean) variable);
         }
-        else if (206 == variableId) {
+        else if (253 == variableId) {
             setTicket((com.core.dto.relation.TicketDetails) variable);
         }
         else {

@@ -91,19 +91,19 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (116 == variableId) {
+        if (151 == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (149 == variableId) {
+        else if (179 == variableId) {
             setPlaceHolder((java.lang.String) variable);
         }
-        else if (152 == variableId) {
+        else if (184 == variableId) {
             setPredicate((com.core.dto.filter.Predicate) variable);
         }
-        else if (35 == variableId) {
+        else if (45 == variableId) {
             setCriteria((com.core.dto.filter.Criteria) variable);
         }
-        else if (212 == variableId) {
+        else if (259 == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
             // 0x10. They must stay in line with the masks tested in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(151);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(179);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(184);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(45);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(259);
         super.requestRebind();
     }
 
