@@ -145,12 +145,12 @@ abstract class BaseApp : Application(), ApplicationListener, BaseObserver {
     override fun onCreate() {
         super.onCreate()
 
-        basePath = baseFolder(this)
+        basePath = baseFolder()
         username = settingManager.userName
         // Connection-type errors reaching RxJava with no subscriber to handle them are ignored;
         // every other undelivered error is stored instead of crashing the app.
         RxJavaPlugins.setErrorHandler { e: Throwable? ->
-            if (e != null && !isIntentConnectionIssue(e)) {
+            if (e != null && !e.isIntentConnectionIssue()) {
                 ErrorHandler.saveException(e)
             }
         }

@@ -80,7 +80,7 @@ abstract class BaseDialogFragment<E : ViewDataBinding> : DialogFragment(), BaseR
         Timber.d("-------- handleError ${isAdded} ---- $isResumed")
         if (isResumed) {
             val activity = requireActivity()
-            if (activity is BaseActivity)
+            if (activity is BaseActivity<*>)
                 activity.handleFailureStatus(network) {
                     // An empty message from the activity means it already handled the failure, so
                     // only the progress indicator is cleared.
@@ -108,7 +108,7 @@ abstract class BaseDialogFragment<E : ViewDataBinding> : DialogFragment(), BaseR
 
     override fun onResume() {
         super.onResume()
-        setDialog(statusBar, this)
+        statusBar.setDialog(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -219,7 +219,7 @@ abstract class BaseDialogFragment<E : ViewDataBinding> : DialogFragment(), BaseR
     }
 
     open fun hideKeyboard() {
-        hideKeyboardEx(this)
+        hideKeyboardEx()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -301,7 +301,7 @@ abstract class BaseDialogFragment<E : ViewDataBinding> : DialogFragment(), BaseR
             granted?.invoke()
         } else {
             val activity = this@BaseDialogFragment.activity
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*>) {
                 ActivityCompat.requestPermissions(
                     activity,
                     permissions,

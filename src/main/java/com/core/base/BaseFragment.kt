@@ -89,7 +89,7 @@ abstract class BaseFragment<E : ViewDataBinding> : Fragment(), BaseResultHandler
             // Only a BaseActivity can turn the failure into a message; an empty message means
             // nothing to show, so the progress is just hidden.
             when (val activity = requireActivity()) {
-                is BaseActivity -> {
+                is BaseActivity<*> -> {
                     activity.handleFailureStatus(network) { msg ->
                         if (msg.isEmpty())
                             hideProgress(network.tag)
@@ -146,7 +146,7 @@ abstract class BaseFragment<E : ViewDataBinding> : Fragment(), BaseResultHandler
         super.onResume()
         // Reapplied on every resume so the status bar style follows whichever fragment is in
         // front.
-        setFragment(statusBar, this)
+        statusBar.setFragment(this)
     }
 
     override fun onDetach() {

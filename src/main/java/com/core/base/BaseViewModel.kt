@@ -25,7 +25,9 @@ abstract class BaseViewModel : ViewModel(), BaseObserver, DefaultLifecycleObserv
         lastSync.postValue(time)
     }
 
-    open fun getEventSubmit(): LiveData<Pair<String, Bundle>> = submitEvent
+    @Suppress("UNCHECKED_CAST")
+    open val eventSubmit: LiveData<Pair<String, Bundle>>
+        get() = submitEvent as LiveData<Pair<String, Bundle>>
 
     /**
      * Several posts made before the main thread runs are merged, so observers may see only the

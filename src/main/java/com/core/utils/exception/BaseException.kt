@@ -8,13 +8,31 @@ import java.io.IOException
  * resource is 0.
  */
 abstract class BaseException(
-    val resource: Int = 0,
-    var msg: String = "",
+    resource: Int = 0,
+    msg: String = "",
     var data: Any? = null,
-    var showDialog: Boolean = false,
-    var title: Int = R.string.dialog_error,
-    var icon: Int = 0,
-) : IOException(msg) {
+    showDialog: Boolean = false,
+    title: Int = R.string.dialog_error,
+    icon: Int = 0,
+    // The same fields under the names other subclasses pass them: a message resource
+    // (unlocalizedMessage, messageRes, content), a plain message, a title and image resource, and
+    // whether the error gets its own dialog (isCustomException) or a short note (toast).
+    unlocalizedMessage: Int = 0,
+    messageRes: Int = 0,
+    content: Int = 0,
+    message: String = "",
+    titleRes: Int = 0,
+    imageRes: Int = 0,
+    isCustomException: Boolean = false,
+    toast: Boolean = false,
+    handled: Boolean = true,
+) : IOException(msg.ifEmpty { message }) {
+
+    val resource: Int = listOf(resource, unlocalizedMessage, messageRes, content).firstOrNull { it != 0 } ?: 0
+    var msg: String = msg.ifEmpty { message }
+    var showDialog: Boolean = showDialog || (isCustomException && !toast)
+    var title: Int = if (titleRes != 0) titleRes else title
+    var icon: Int = if (imageRes != 0) imageRes else icon
 
     /**
      * Equality compares the concrete class and every field, so two instances with the same fields
@@ -50,11 +68,11 @@ abstract class BaseException(
     /**
      * Falls back to the class name when no msg was passed, so the message is never empty.
      */
-    override fun getMessage(): String {
-
-        if (super.getMessage().isNullOrEmpty()) {
-            return this.javaClass.simpleName
+    override val message: String
+        get() {
+            if (super.message.isNullOrEmpty()) {
+                return this.javaClass.simpleName
+            }
+            return super.message!!
         }
-        return super.getMessage()!!
-    }
 }

@@ -17,7 +17,7 @@ fun StatusBarStyle.setDialog(dialog: BaseDialogFragment<*>) {
 
     // IgnoreTablet styles apply only on phones; on tablets the current bar colors stay.
     if (this is StatusBarStyle.IgnoreTablet) {
-        if (!dialog.isTablet) {
+        if (!dialog.isTablet()) {
             dialog.setStatusBarColor(statusBar, navigation, isDark)
         }
     } else {
@@ -43,7 +43,7 @@ fun StatusBarStyle.setActivity(activity: BaseActivity<*>) {
     }
 
     if (this is StatusBarStyle.IgnoreTablet) {
-        if (!activity.isTablet) {
+        if (!activity.isTablet()) {
             activity.setStatusBarStyle(this)
         }
     } else {
