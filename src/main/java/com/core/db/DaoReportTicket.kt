@@ -9,12 +9,8 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import com.core.dto.baseClasses.BaseEntity
 import com.core.dto.baseClasses.customerIdChecker
 import com.core.dto.relation.TicketListInfo
-import com.core.dto.tables.Company
-import com.core.dto.tables.Report
+import com.core.dto.dbViews.ViewTicketAssets
 import com.core.dto.tables.ReportTicket
-import com.core.dto.tables.Site
-import com.core.dto.tables.Ticket
-import com.core.dto.tables.TicketType
 import com.core.utils.exception.ReportIssueException
 
 @Dao
@@ -22,7 +18,7 @@ interface DaoReportTicket : DaoBase<ReportTicket> {
   @Query("SELECT count(id) FROM ReportTicket where customerId=:customerId")
   fun count(customerId: String): Int
 
-  @RawQuery(observedEntities = [ReportTicket::class, Report::class, Site::class, Ticket::class, Company::class, TicketType::class])
+  @RawQuery(observedEntities = [ViewTicketAssets::class, ReportTicket::class])
   fun pagingReportTicketsView(query: SimpleSQLiteQuery): PagingSource<Int, TicketListInfo>
 
   /**

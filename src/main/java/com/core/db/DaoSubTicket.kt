@@ -7,10 +7,8 @@ import androidx.sqlite.db.SupportSQLiteQuery
 
 import com.core.dto.relation.TicketListInfoWithSubTickets
 import com.core.dto.tables.Project
-import com.core.dto.tables.SubTicket
-import com.core.dto.tables.SubTicketState
-import com.core.dto.tables.SyncState
-import com.core.dto.tables.Ticket
+import com.core.dto.dbViews.ViewTicketAssets
+import com.core.dto.dbViews.ViewTicketWithSubTickets
 
 import kotlinx.coroutines.flow.Flow
 
@@ -22,7 +20,7 @@ interface DaoSubTicket {
      * is not listed will not refresh it.
      */
     @RawQuery(
-        observedEntities = [Ticket::class, SubTicket::class, SyncState::class, SubTicketState::class]
+        observedEntities = [ViewTicketAssets::class, ViewTicketWithSubTickets::class]
     )
     fun fetchQuery(query: SupportSQLiteQuery): Flow<List<TicketListInfoWithSubTickets>>
 
@@ -38,7 +36,7 @@ interface DaoSubTicket {
     @Query("DELETE FROM sub_tickets WHERE sub_ticket_uuid = :subTicketUUID")
     fun unlink(subTicketUUID: String)
 
-    @RawQuery(observedEntities = [Ticket::class, SyncState::class, SubTicketState::class, SubTicket::class])
+    @RawQuery(observedEntities = [ViewTicketAssets::class, ViewTicketWithSubTickets::class])
     fun fetch(query: SupportSQLiteQuery): Flow<List<TicketListInfoWithSubTickets>>
 
 }

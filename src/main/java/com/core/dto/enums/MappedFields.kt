@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.core.dto.BaseKeyValue
-import com.core.dto.StringBaseValue
+import com.core.dto.embedded.StringBaseValue
 import com.core.dto.TypedFieldType
 import com.core.dto.relation.ProjectCustomer
 import com.core.dto.tables.Project
