@@ -1,0 +1,25 @@
+/* Stand-in for the PDF toolkit (not in the project, not served): called members only. */
+package com.pspdfkit.annotations;
+
+import java.util.List;
+
+/** The annotations of a document, page by page. */
+public interface AnnotationProvider {
+    List<Annotation> getAnnotations(int pageIndex);
+    List<Annotation> getAllAnnotations();
+    void addAnnotationToPage(Annotation annotation);
+    boolean removeAnnotationFromPage(Annotation annotation);
+    Annotation createAnnotationFromInstantJson(String json);
+
+    /** Instant JSON parsing shared by the document's provider. */
+    static Annotation parseInstantJson(String json) {
+        try {
+            org.json.JSONObject o = new org.json.JSONObject(json);
+            String type = o.optString("type");
+            if ("pspdfkit/ink".equals(type)) return InkAnnotation.fromInstantJson(o);
+            throw new IllegalArgumentException("Unsupported annotation type: " + type);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException("Invalid Instant JSON", e);
+        }
+    }
+}

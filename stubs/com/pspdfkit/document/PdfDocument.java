@@ -1,0 +1,26 @@
+/* Stand-in for the PDF toolkit (not in the project, not served): called members only. */
+package com.pspdfkit.document;
+
+import com.pspdfkit.annotations.AnnotationProvider;
+import com.pspdfkit.forms.FormProvider;
+import com.pspdfkit.internal.model.InternalPdfDocument;
+import com.pspdfkit.utils.Size;
+import io.reactivex.rxjava3.core.Single;
+import java.util.List;
+
+/** An opened PDF document. */
+public interface PdfDocument {
+    String getUid();
+    String getTitle();
+    int getPageCount();
+    Size getPageSize(int pageIndex);
+    PageBinding getPageBinding();
+    boolean hasPermission(DocumentPermissions permission);
+    DocumentSource getDocumentSource();
+    List<DocumentSource> getDocumentSources();
+    AnnotationProvider getAnnotationProvider();
+    FormProvider getFormProvider();
+    boolean saveIfModified();
+    Single<Boolean> saveIfModifiedAsync();
+    default InternalPdfDocument asInternalDocument() { return (InternalPdfDocument) this; }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for the PDF toolkit (not in the project, not served): called members only. */
+package com.pspdfkit.forms;
+
+import java.util.List;
+
+public class CheckBoxFormElement extends FormElement {
+    private final String onValue;
+
+    public CheckBoxFormElement(String onValue) { this.onValue = onValue; }
+
+    @Override public FormType getType() { return FormType.CHECKBOX; }
+
+    public boolean isSelected() { return onValue.equals(value); }
+    public boolean select() { if (isReadOnly()) return false; value = onValue; return true; }
+    public boolean deselect() { if (isReadOnly()) return false; value = null; return true; }
+
+    @Override public CheckBoxFormField getFormField() { return (CheckBoxFormField) super.getFormField(); }
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the PDF toolkit (not in the project, not served): called members only. */
+package com.pspdfkit.forms;
+
+public enum FormType { UNKNOWN, PUSHBUTTON, RADIOBUTTON, CHECKBOX, TEXT, LISTBOX, COMBOBOX, SIGNATURE }

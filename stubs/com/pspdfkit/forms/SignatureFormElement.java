@@ -1,0 +1,7 @@
+/* Stand-in for the PDF toolkit (not in the project, not served): called members only. */
+package com.pspdfkit.forms;
+
+public class SignatureFormElement extends FormElement {
+    @Override public FormType getType() { return FormType.SIGNATURE; }
+    public boolean isSigned() { return value != null; }
+}

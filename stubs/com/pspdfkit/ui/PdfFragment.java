@@ -1,0 +1,94 @@
+/* Stand-in for the PDF toolkit (not in the project, not served): called members only. */
+package com.pspdfkit.ui;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import androidx.fragment.app.Fragment;
+import com.pspdfkit.annotations.Annotation;
+import com.pspdfkit.annotations.defaults.AnnotationPreferencesManager;
+import com.pspdfkit.configuration.PdfConfiguration;
+import com.pspdfkit.document.PdfDocument;
+import com.pspdfkit.forms.FormElement;
+import com.pspdfkit.internal.model.InternalPdfDocument;
+import com.pspdfkit.preferences.PSPDFKitPreferences;
+import com.pspdfkit.utils.Size;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Shows the document's pages, one under the other, as drawn by the document engine. */
+public class PdfFragment extends Fragment {
+    public interface OnFormElementClickedListener { boolean onFormElementClicked(FormElement formElement); }
+
+    private InternalPdfDocument document;
+    private PdfConfiguration configuration = new PdfConfiguration();
+    private final List<OnFormElementClickedListener> formListeners = new ArrayList<>();
+    private LinearLayout pages;
+    private Annotation selected;
+
+    void setDocument(PdfDocument document, PdfConfiguration configuration) {
+        this.document = (InternalPdfDocument) document;
+        this.configuration = configuration;
+        refresh();
+    }
+
+    public PdfDocument getDocument() { return document; }
+    public PdfConfiguration getConfiguration() { return configuration; }
+    public Annotation getSelectedAnnotation() { return selected; }
+    public int getPageCount() { return document == null ? 0 : document.getPageCount(); }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScrollView scroll = new ScrollView(requireContext());
+        pages = new LinearLayout(requireContext());
+        pages.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(pages);
+        refresh();
+        return scroll;
+    }
+
+    private void refresh() {
+        if (pages == null || document == null) return;
+        pages.removeAllViews();
+        int width = 600;
+        for (int i = 0; i < document.getPageCount(); i++) {
+            Size s = document.getPageSize(i);
+            int height = Math.max(1, Math.round(width * s.height / s.width));
+            Bitmap page = document.renderPage(i, width, height);
+            ImageView v = new ImageView(requireContext());
+            v.setImageBitmap(page);
+            v.setAdjustViewBounds(true);
+            pages.addView(v);
+        }
+    }
+
+    /** Saves the document if it changed; returns whether it wrote. */
+    public boolean save() { return document != null && document.saveIfModified(); }
+
+    public AnnotationPreferencesManager getAnnotationPreferences() {
+        PSPDFKitPreferences p = PSPDFKitPreferences.get(requireContext());
+        return new AnnotationPreferencesManager() {
+            public boolean isAnnotationCreatorSet() { return p.isAnnotationCreatorSet(); }
+            public String getAnnotationCreator() { return p.getAnnotationCreator(); }
+            public void setAnnotationCreator(String creator) { p.setAnnotationCreator(creator); }
+        };
+    }
+
+    public void addAnnotationToPage(Annotation annotation, boolean selectAnnotation) {
+        document.addAnnotationToPage(annotation);
+        if (selectAnnotation) selected = annotation;
+        refresh();
+    }
+
+    public void addOnFormElementClickedListener(OnFormElementClickedListener listener) { formListeners.add(listener); }
+
+    /** A tap on a form element: listeners in order until one consumes it. */
+    public boolean onFormElementClicked(FormElement element) {
+        for (OnFormElementClickedListener l : new ArrayList<>(formListeners)) if (l.onFormElementClicked(element)) return true;
+        return false;
+    }
+}
