@@ -1,5 +1,7 @@
 package com.core.db
 
+import androidx.room.Insert
+
 import androidx.room.Dao
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -15,6 +17,14 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 interface DaoAudio : DaoBase<AudioAsset> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: AudioAsset): Long
+
+    @Update(onConflict = OnConflictStrategy.ABORT)
+    fun privateUpdate(entity: AudioAsset): Int
+
+
 
 
     /**

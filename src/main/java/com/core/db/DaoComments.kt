@@ -8,12 +8,18 @@ import androidx.room.Query
 import com.core.dto.tables.Comment
 
 /**
- * Room DAO for comments; fetch leaves out rows marked deleted.
+ * Room DAO for comments; fetch gives a ticket's comments (by the ticket's uuid) and leaves out
+ * rows marked deleted.
  */
 @Dao
 interface DaoComments  : DaoBase<Comment> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
 
-    @Query("SELECT * FROM comments WHERE uuid LIKE :uuid AND deletedFlag = 0")
+
+
+    @Query("SELECT * FROM comments WHERE ticket_uuid LIKE :uuid AND is_deleted = 0")
     fun fetch(uuid: String): List<Comment?>
 
 

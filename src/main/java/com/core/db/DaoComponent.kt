@@ -1,5 +1,7 @@
 package com.core.db
 
+import com.core.dto.relation.ProjectCustomer
+
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
@@ -25,6 +27,14 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 interface DaoComponent : DaoBase<Component> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+    @Query("select * from projects where customer_id =:customerId and server_id =:projectId")
+    fun projectCustomer(customerId: String, projectId: String): ProjectCustomer
+
+
 
     /**
      * Only componentId filters the rows; customerId and projectId are not used in the query.

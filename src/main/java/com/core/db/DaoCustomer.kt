@@ -1,5 +1,7 @@
 package com.core.db
 
+import com.core.dto.enums.UserType
+
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -24,6 +26,20 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 interface DaoCustomer : DaoBase<Customer> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    /**
+     * The permission type, where an in-house user who owns the account counts as owner.
+     */
+    @Query("SELECT CASE WHEN (permission_type == 'inhouse' ) THEN (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END) WHEN(ifnull(permission_type, '') == '') THEN (CASE WHEN (subcontractor = 1) THEN 'subcontractor' WHEN (watcher = 1) THEN 'watcher' ELSE  (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END)  END) ELSE permission_type END  as permission_type from customers WHERE server_id = :customerId")
+    fun userType(customerId: String): UserType
+
+    @Query("select mail from users where customer_id=:customerId and current_user=1")
+    fun email(customerId: String): String?
+
+    @Query("UPDATE customers SET  last_sync_date = :time")
+    fun setSyncTime(time: Long)
+
+
 
 
     @Query("SELECT * FROM customer ORDER BY serverId ASC")

@@ -1,5 +1,9 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Update
+
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Delete
@@ -14,6 +18,14 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DaoExportPdf : DaoBase<ExportPdf> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: ExportPdf): Long
+
+    @Update(onConflict = OnConflictStrategy.ABORT)
+    fun privateUpdate(entity: ExportPdf): Int
+
+
 
 	@Delete
 	fun remove(item: ExportPdf)

@@ -27,6 +27,11 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DaoFilter : DaoBase<Filter> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+
 
 	@Insert
 	fun insertFilter(filter: Filter): Long

@@ -1,5 +1,8 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -8,6 +11,11 @@ import com.core.dto.tables.Group
 
 @Dao
 interface DaoGroup : DaoBase<Group> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: Group): Long
+
+
 
 	@Query("SELECT * FROM groups WHERE serverId = :serverId AND customer_id = :customerId")
 	fun fetch(customerId: String, serverId: String): Group?

@@ -1,5 +1,7 @@
 package com.core.db
 
+import androidx.room.Insert
+
 import androidx.room.Dao
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -20,6 +22,14 @@ import timber.log.Timber
  */
 @Dao
 interface DaoImage : DaoBase<ImageAsset> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: ImageAsset): Long
+
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+
 
     /**
      * Applies insertOrUpdateSingle to each asset in order and returns one row id per input, with

@@ -1,5 +1,9 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Transaction
+
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
@@ -13,6 +17,12 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DaoListEntry : DaoBase<ListEntry> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun privateInsertOrUpdate(entity: ListEntry): Long
+
+
     /**
      * Validates each entry's customerId before writing it and returns one result per entry in
      * input order.

@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DaoPlan : DaoBase<Plan> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Query("select compare_url from customers where server_id=:customerId")
+    fun compareUrl(customerId: String): String
+
+
 
     fun insertOrUpdate(plans: List<Plan>): List<Long> {
         val result = ArrayList<Long>()

@@ -1,5 +1,10 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Update
+import com.core.dto.enums.UserType
+
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
 import androidx.room.Dao
@@ -32,6 +37,26 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 interface DaoProject : DaoBase<Project> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: Project): Long
+
+    @Update(onConflict = OnConflictStrategy.ABORT)
+    fun privateUpdate(entity: Project): Int
+
+    /**
+     * The permission type, where an in-house user who owns the account counts as owner.
+     */
+    @Query("SELECT CASE WHEN (permission_type == 'inhouse' ) THEN (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END) WHEN(ifnull(permission_type, '') == '') THEN (CASE WHEN (subcontractor = 1) THEN 'subcontractor' WHEN (watcher = 1) THEN 'watcher' ELSE  (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END)  END) ELSE permission_type END  as permission_type from customers WHERE server_id = :customerId")
+    fun userType(customerId: String): UserType
+
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+    @Query("select (first_name || ' ' || last_name) from users where customer_id=:customerId and current_user=1")
+    fun userName(customerId: String): String
+
+
 
     /**
      * Raw queries are built by the caller; observedEntities lists the tables whose changes make

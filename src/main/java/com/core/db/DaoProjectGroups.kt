@@ -1,5 +1,8 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
@@ -13,6 +16,14 @@ import com.core.utils.exception.CustomerIdFormatException
  */
 @Dao
 interface DaoProjectGroups : DaoBase<ProjectGroups> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: ProjectGroups): Long
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun privateInsert(entities: List<@JvmWildcard ProjectGroups>): List<Long>
+
+
     /**
      * Returns, in input order, one insert result for each entity; -1 marks a row that was updated.
      */

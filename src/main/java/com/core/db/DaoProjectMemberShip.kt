@@ -15,6 +15,11 @@ import com.core.dto.tables.ProjectMemberShip
  */
 @Dao
 interface DaoProjectMemberShip : DaoBase<ProjectMemberShip> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+
     @Query("UPDATE project_membership SET enabled=0 WHERE (:customerId =customerId) AND projectId =:projectId AND serverId =:projectMyServerId")
     abstract fun remove(customerId: String,projectId: String, projectMyServerId: String?)
 

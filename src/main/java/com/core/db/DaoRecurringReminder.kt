@@ -1,5 +1,9 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Transaction
+
 import androidx.room.Dao
 import androidx.room.Query
 
@@ -11,6 +15,12 @@ import com.core.dto.tables.RecurringReminders
  */
 @Dao
 interface DaoRecurringReminder : DaoBase<RecurringReminders> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun privateInsertOrUpdate(entity: RecurringReminders): Long
+
+
 
     /**
      * Looks in recurring_report, not recurring_reminders, and returns null when nothing matches.

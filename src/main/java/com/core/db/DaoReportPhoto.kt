@@ -1,5 +1,8 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -15,6 +18,14 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 interface DaoReportPhoto : DaoBase<ReportPhoto> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: ReportPhoto): Long
+
+    @Update(onConflict = OnConflictStrategy.ABORT)
+    fun privateUpdate(entity: ReportPhoto): Int
+
+
     /**
      * Picks enabled photos that need an update, or whose thumbnail or image has a URL but has not
      * been downloaded yet.

@@ -1,5 +1,8 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
@@ -15,6 +18,11 @@ import com.core.utils.exception.ReportIssueException
 
 @Dao
 interface DaoReportTicket : DaoBase<ReportTicket> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: ReportTicket): Long
+
+
   @Query("SELECT count(id) FROM ReportTicket where customerId=:customerId")
   fun count(customerId: String): Int
 

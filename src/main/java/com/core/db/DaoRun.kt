@@ -1,5 +1,7 @@
 package com.core.db
 
+import androidx.room.OnConflictStrategy
+
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
@@ -17,6 +19,18 @@ import java.util.Date
 
 @Dao
 interface DaoRun : DaoBase<Run> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun privateInsertOrUpdate(entity: Run): Long
+
+    @Query("select (first_name || ' ' || last_name) from users where customer_id=:customerId and current_user=1")
+    fun userName(customerId: String): String
+
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+
 
   @Insert
   fun insert(run: Run): Long

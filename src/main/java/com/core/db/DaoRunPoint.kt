@@ -1,5 +1,8 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -10,6 +13,15 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DaoRunPoint : DaoBase<RunPoint> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: RunPoint): Long
+
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun privateInsertOrUpdate(entity: RunPoint): Long
+
+
   @Query("update RunPoint set alignedAngle=:alignedAngle, hasHistory=:hasHistory where customerId=:customerId and projectId=:projectId and componentId=:componentId and serverId=:serverId")
   fun updatePointPartial(customerId: String, projectId: String, componentId: String, serverId: String, alignedAngle: Double, hasHistory: Boolean)
 

@@ -1,5 +1,9 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Update
+
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
 import androidx.room.Dao
@@ -16,6 +20,14 @@ import java.util.Date
 
 @Dao
 interface DaoSchedule : DaoBase<Schedule> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: Schedule): Long
+
+    @Update(onConflict = OnConflictStrategy.ABORT)
+    fun privateUpdate(entity: Schedule): Int
+
+
   @RawQuery(observedEntities = [Schedule::class])
   fun fetch(query: SimpleSQLiteQuery): PagingSource<Int, ScheduleDetails>
 

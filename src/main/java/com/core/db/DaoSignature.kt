@@ -1,5 +1,8 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -11,6 +14,17 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DaoSignature : DaoBase<Signatures> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: Signatures): Long
+
+    @Query("select (first_name || ' ' || last_name) from users where customer_id=:customerId and current_user=1")
+    fun userName(customerId: String): String
+
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+
   @Transaction
   fun insertOrUpdate(signature: Signatures): Long {
     customerIdChecker(signature.customerId)

@@ -1,5 +1,8 @@
 package com.core.db
 
+import com.core.dto.tables.User
+import com.core.dto.relation.ProjectCustomer
+
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
@@ -24,6 +27,17 @@ import com.core.dto.tables.SiteReport
 
 @Dao
 interface DaoSiteReport : DaoBase<SiteReport> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Query("select * from users where customer_id=:customerId and current_user = 1")
+    fun currentUser(customerId: String?): User
+
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+    @Query("select * from projects where customer_id =:customerId and server_id =:projectId")
+    fun projectCustomer(customerId: String, projectId: String): ProjectCustomer
+
+
 
     /**
      * Conflicts are ignored, not replaced, so the stored local id and local-only columns stay as

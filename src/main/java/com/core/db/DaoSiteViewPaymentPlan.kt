@@ -1,5 +1,8 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -11,6 +14,12 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DaoSiteViewPaymentPlan : DaoBase<SiteViewPaymentPlan> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun privateInsertOrUpdate(entity: SiteViewPaymentPlan): Long
+
+
 
 
     @Transaction

@@ -1,5 +1,8 @@
 package com.core.db
 
+import com.core.dto.enums.UserType
+import com.core.dto.tables.User
+
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
 import androidx.room.Dao
@@ -47,6 +50,29 @@ import timber.log.Timber
 
 @Dao
 interface DaoTicket : DaoBase<Tickets> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun privateInsert(entity: Tickets): Long
+
+    /**
+     * The permission type, where an in-house user who owns the account counts as owner.
+     */
+    @Query("SELECT CASE WHEN (permission_type == 'inhouse' ) THEN (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END) WHEN(ifnull(permission_type, '') == '') THEN (CASE WHEN (subcontractor = 1) THEN 'subcontractor' WHEN (watcher = 1) THEN 'watcher' ELSE  (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END)  END) ELSE permission_type END  as permission_type from customers WHERE server_id = :customerId")
+    fun userType(customerId: String): UserType
+
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+    @Query("select * from users where customer_id=:customerId and current_user = 1")
+    fun currentUser(customerId: String?): User
+
+    @Query("select count(*) > 0 from customers where server_id = :customerId and owner_id = (select server_id from users where customer_id = :customerId and current_user = 1)")
+    fun isOwner(customerId: String): Boolean
+
+    @Query("select role_id from projects where customer_id=:customerId and server_id=:projectId ")
+    fun roleId(customerId: String, projectId: String?): String?
+
+
 
     /**
      * Raw queries declare their observed tables so Room invalidates results built on them when

@@ -39,6 +39,14 @@ import timber.log.Timber
 @Suppress("FunctionName")
 @Dao
 interface DaoTicketDetails : DaoBase<Tickets> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Query("select role_id from projects where customer_id=:customerId and server_id=:projectId ")
+    fun roleId(customerId: String, projectId: String?): String?
+
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+
 
     @Query("select name from user where customer_id = :customerId and status = 1")
     fun privateUser(customerId: String): AuthorOrAssignee?

@@ -1,5 +1,8 @@
 package com.core.db
 
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
@@ -14,6 +17,15 @@ import com.core.dto.tables.TicketLayout
 
 @Dao
 interface DaoTicketLayout : DaoBase<TicketLayout> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun privateInsertOrUpdate(entity: TicketLayout): Long
+
+    @Query("select role_id from projects where customer_id=:customerId and server_id=:projectId ")
+    fun roleId(customerId: String, projectId: String?): String?
+
+
 
     @Query("select * from ticket_layout_view where customer_id = :customerId and project_id = :projectId")
     fun fetchTicketLayoutView(customerId: String, projectId: String): List<ViewTicketLayout>

@@ -1,5 +1,10 @@
 package com.core.db
 
+import androidx.room.RawQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.room.OnConflictStrategy
+import androidx.room.Transaction
+
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
@@ -11,6 +16,15 @@ import io.reactivex.Single
 
 @Dao
 interface DaoTicketLayoutList : DaoBase<TicketLayoutList> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @RawQuery
+    fun booleanCondition(query: SimpleSQLiteQuery): Boolean
+
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun privateInsertOrUpdate(entity: TicketLayoutList): Long
+
+
 
     @Query("select fields_value from ticket_layout_list_view where customer_id = :customer and project_id =:projectId and server_id = :serverId and status = 1 ")
     fun fetchListInfo(

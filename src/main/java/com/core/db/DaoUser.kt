@@ -14,6 +14,11 @@ import io.reactivex.Single
 
 @Dao
 interface DaoUser : DaoBase<User> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+
 
     /**
      * Matches on server_id only, so it can return a row from any customer.

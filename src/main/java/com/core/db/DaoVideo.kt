@@ -18,6 +18,11 @@ import timber.log.Timber
 
 @Dao
 interface DaoVideo : DaoBase<VideoAsset> {
+    // Declared here rather than in DaoBase, as its implementation provides them.
+    @Query("select server_id from users where customer_id=:customerId and current_user = 1")
+    fun userIdentity(customerId: String): String
+
+
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(video: VideoAsset): Long
