@@ -17,7 +17,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface ApiSiteReport {
+interface ApiSiteReport : APISiteReports {
 
     /**
      * The trailing slash after site_reports is sent as written.

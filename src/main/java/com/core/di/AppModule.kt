@@ -17,6 +17,9 @@ import com.core.utils.security.SecurityHelperImpl
  * on the caller keeping the result.
  */
 object AppModule {
+    // The Retrofit placeholder; AuthorizationInterceptor puts the base-URL setting in its place
+    fun baseUrl(): String = NetworkModule.baseUrl
+
     // Security helper
     fun provideSecurityHelper(): SecurityHelper {
         return SecurityHelperImpl()

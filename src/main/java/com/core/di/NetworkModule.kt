@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.PackageInfo
 import android.os.Build
 import com.core.api.ApiCached
+import com.core.api.ApiDownload
 import com.core.api.ApiS3
 import com.core.base.BaseApp
 import com.core.dto.CameraModelParser
@@ -314,5 +315,28 @@ object NetworkModule {
 
             .create(ApiCached::class.java)
     }
+
+    fun provideOkHttpDownload(appContext: Application, settingManager: SettingManager, userAgent: String): OkHttpClient =
+        provideOkHttp()
+            .addInterceptor(authorizationS3(appContext, settingManager, userAgent))
+            .build()
+
+    fun provideOkHttpCached(appContext: Application, settingManager: SettingManager, userAgent: String): OkHttpClient =
+        provideOkHttp()
+            .addInterceptor(authorizationS3(appContext, settingManager, userAgent))
+            .cache(Cache(File(appContext.cacheDir, "http-cache"), 10 * 1024 * 1024L))
+            .addNetworkInterceptor(CacheInterceptor())
+            .build()
+
+    fun provideDownload(baseUrl: String, okhttpDownload: OkHttpClient): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(okhttpDownload)
+        .addConverterFactory(GsonConverterFactory.create(provideGsonBuilder().create()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .build()
+
+    fun provideDownloadCached(baseUrl: String, okhttpCached: OkHttpClient): Retrofit = provideDownload(baseUrl, okhttpCached)
+
+    fun provideApiDownload(retrofit: Retrofit): ApiDownload = retrofit.create(ApiDownload::class.java)
 
 }

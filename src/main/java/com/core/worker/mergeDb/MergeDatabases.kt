@@ -4,5 +4,5 @@ interface MergeDatabases {
     /**
      * Results arrive only through the two callbacks, since start returns Unit.
      */
-    fun start(onTypes: (List<MergeDataType>) -> Unit, onProgress: (Int) -> Unit)
+    fun start(onSuccess: (List<MergeDataType>) -> Unit, onError: (MergeDataType) -> Unit)
 }
