@@ -1,6 +1,7 @@
 package com.core.base
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -19,6 +20,8 @@ import com.core.utils.extension.showMessage
 import com.core.utils.widget.StatusBarStyle
 import com.core.utils.widget.setActivity
 import com.core.utils.widget.setNavigationBar
+import com.github.omadahealth.lollipin.lib.managers.AppLock
+import com.github.omadahealth.lollipin.lib.managers.LockCompatManager
 import com.lorsarix.R
 import com.lorsarix.ui.signIn.dialogFagments.PrivacyPolicyDialogFragment
 import timber.log.Timber
@@ -99,17 +102,26 @@ abstract class BaseActivity<E : ViewDataBinding> : AppCompatActivity(), BaseResu
     open fun onBackPressedHandler() {}
 
     /**
-     * Follows the whole app going to the background and back, so the application knows whether
-     * it is in the foreground.
+     * Each time the app comes back to the foreground (and at once, when it is in front already),
+     * asks for the PIN if the app lock says so; stops when this activity ends.
      */
     open fun backgroundObserver() {
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val processObserver = object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
-                (application as? BaseApp)?.foregroundMode = true
+                val lockManager = LockCompatManager.getInstance()
+                val appLock = lockManager.appLock
+                if (lockManager.isAppLockEnabled && appLock != null && appLock.shouldLockScreen(this@BaseActivity)) {
+                    startActivity(
+                        Intent(this@BaseActivity, appLock.lockActivity)
+                            .putExtra("type", AppLock.UNLOCK_PIN)
+                    )
+                }
             }
-
-            override fun onStop(owner: LifecycleOwner) {
-                (application as? BaseApp)?.foregroundMode = false
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processObserver)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(processObserver)
             }
         })
     }

@@ -10,111 +10,60 @@ import com.core.useCase.UseCaseCustomer;
 import com.core.utils.helper.FileHelper;
 import com.lorsarix.ui.SettingManager;
 
-import dagger.MembersInjector;
-
-import javax.inject.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
- * Fills the nine injected fields of the application base class; subclasses' injectors call the
- * static setters one by one.
+ * Static setters for the injected fields of BaseApp, called by the injector of the application
+ * class that extends it.
  */
-public final class BaseApp_MembersInjector implements MembersInjector<BaseApp> {
-  private final Provider<FileHelper> fileHelperProvider;
-
-  private final Provider<SettingManager> settingManagerProvider;
-
-  private final Provider<LocalRepositoryCustomers> localRepositoryCustomersProvider;
-
-  private final Provider<RepositoryAccount> repoAccountProvider;
-
-  private final Provider<RepositoryPush> repoPushProvider;
-
-  private final Provider<RepositoryAsset> repoAssetsProvider;
-
-  private final Provider<LocalRepositoryAssetVideo> localAssetVideoProvider;
-
-  private final Provider<LocalRepositoryAssetImage> localAssetImageProvider;
-
-  private final Provider<UseCaseCustomer> useCaseCustomerProvider;
-
-  public BaseApp_MembersInjector(Provider<FileHelper> fileHelperProvider,
-      Provider<SettingManager> settingManagerProvider,
-      Provider<LocalRepositoryCustomers> localRepositoryCustomersProvider,
-      Provider<RepositoryAccount> repoAccountProvider, Provider<RepositoryPush> repoPushProvider,
-      Provider<RepositoryAsset> repoAssetsProvider,
-      Provider<LocalRepositoryAssetVideo> localAssetVideoProvider,
-      Provider<LocalRepositoryAssetImage> localAssetImageProvider,
-      Provider<UseCaseCustomer> useCaseCustomerProvider) {
-    this.fileHelperProvider = fileHelperProvider;
-    this.settingManagerProvider = settingManagerProvider;
-    this.localRepositoryCustomersProvider = localRepositoryCustomersProvider;
-    this.repoAccountProvider = repoAccountProvider;
-    this.repoPushProvider = repoPushProvider;
-    this.repoAssetsProvider = repoAssetsProvider;
-    this.localAssetVideoProvider = localAssetVideoProvider;
-    this.localAssetImageProvider = localAssetImageProvider;
-    this.useCaseCustomerProvider = useCaseCustomerProvider;
+public final class BaseApp_MembersInjector {
+  private BaseApp_MembersInjector() {
   }
 
-  public static MembersInjector<BaseApp> create(Provider<FileHelper> fileHelperProvider,
-      Provider<SettingManager> settingManagerProvider,
-      Provider<LocalRepositoryCustomers> localRepositoryCustomersProvider,
-      Provider<RepositoryAccount> repoAccountProvider, Provider<RepositoryPush> repoPushProvider,
-      Provider<RepositoryAsset> repoAssetsProvider,
-      Provider<LocalRepositoryAssetVideo> localAssetVideoProvider,
-      Provider<LocalRepositoryAssetImage> localAssetImageProvider,
-      Provider<UseCaseCustomer> useCaseCustomerProvider) {
-    return new BaseApp_MembersInjector(fileHelperProvider, settingManagerProvider, localRepositoryCustomersProvider, repoAccountProvider, repoPushProvider, repoAssetsProvider, localAssetVideoProvider, localAssetImageProvider, useCaseCustomerProvider);
-  }
-
-  @Override
-  public void injectMembers(BaseApp instance) {
-    injectFileHelper(instance, fileHelperProvider.get());
-    injectSettingManager(instance, settingManagerProvider.get());
-    injectLocalRepositoryCustomers(instance, localRepositoryCustomersProvider.get());
-    injectRepoAccount(instance, repoAccountProvider.get());
-    injectRepoPush(instance, repoPushProvider.get());
-    injectRepoAssets(instance, repoAssetsProvider.get());
-    injectLocalAssetVideo(instance, localAssetVideoProvider.get());
-    injectLocalAssetImage(instance, localAssetImageProvider.get());
-    injectUseCaseCustomer(instance, useCaseCustomerProvider.get());
-  }
-
+  @InjectedFieldSignature("com.core.base.BaseApp.fileHelper")
   public static void injectFileHelper(BaseApp instance, FileHelper fileHelper) {
     instance.fileHelper = fileHelper;
   }
 
+  @InjectedFieldSignature("com.core.base.BaseApp.settingManager")
   public static void injectSettingManager(BaseApp instance, SettingManager settingManager) {
     instance.settingManager = settingManager;
   }
 
+  @InjectedFieldSignature("com.core.base.BaseApp.localRepositoryCustomers")
   public static void injectLocalRepositoryCustomers(BaseApp instance,
       LocalRepositoryCustomers localRepositoryCustomers) {
     instance.localRepositoryCustomers = localRepositoryCustomers;
   }
 
+  @InjectedFieldSignature("com.core.base.BaseApp.repoAccount")
   public static void injectRepoAccount(BaseApp instance, RepositoryAccount repoAccount) {
     instance.repoAccount = repoAccount;
   }
 
+  @InjectedFieldSignature("com.core.base.BaseApp.repoPush")
   public static void injectRepoPush(BaseApp instance, RepositoryPush repoPush) {
     instance.repoPush = repoPush;
   }
 
+  @InjectedFieldSignature("com.core.base.BaseApp.repoAssets")
   public static void injectRepoAssets(BaseApp instance, RepositoryAsset repoAssets) {
     instance.repoAssets = repoAssets;
   }
 
+  @InjectedFieldSignature("com.core.base.BaseApp.localAssetVideo")
   public static void injectLocalAssetVideo(BaseApp instance,
       LocalRepositoryAssetVideo localAssetVideo) {
     instance.localAssetVideo = localAssetVideo;
   }
 
+  @InjectedFieldSignature("com.core.base.BaseApp.localAssetImage")
   public static void injectLocalAssetImage(BaseApp instance,
       LocalRepositoryAssetImage localAssetImage) {
     instance.localAssetImage = localAssetImage;
   }
 
+  @InjectedFieldSignature("com.core.base.BaseApp.useCaseCustomer")
   public static void injectUseCaseCustomer(BaseApp instance, UseCaseCustomer useCaseCustomer) {
     instance.useCaseCustomer = useCaseCustomer;
   }

@@ -1,19 +1,8 @@
 package com.core.base;
 
-import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedEntryPoint;
-
 /**
- * Hilt entry point in the activity component, used to inject the fields of the PIN screen when its
- * context becomes available.
+ * Component-side hook that injects fields into a CustomPinCompatActivity.
  */
-@OriginatingElement(
-    topLevelClass = CustomPinCompatActivity.class
-)
-@GeneratedEntryPoint
-@InstallIn(ActivityComponent.class)
 public interface CustomPinCompatActivity_GeneratedInjector {
   void injectCustomPinCompatActivity(CustomPinCompatActivity customPinCompatActivity);
 }
