@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 /** The toolkit's stored user settings (the annotation author name). */
 public final class PSPDFKitPreferences {
     private static final String KEY_CREATOR = "annotation_creator";
+    private static final String KEY_COLORS = "recently_used_colors";
     private final SharedPreferences prefs;
 
     private PSPDFKitPreferences(Context context) { prefs = context.getApplicationContext().getSharedPreferences("PSPDFKit", Context.MODE_PRIVATE); }
@@ -16,5 +17,16 @@ public final class PSPDFKitPreferences {
     public boolean isAnnotationCreatorSet() { return prefs.contains(KEY_CREATOR); }
     public String getAnnotationCreator() { return prefs.getString(KEY_CREATOR, null); }
     public void setAnnotationCreator(String creator) { prefs.edit().putString(KEY_CREATOR, creator).apply(); }
+    /** Recently used colours, most recent first. */
+    public java.util.List<Integer> getRecentlyUsedColors() {
+        java.util.List<Integer> out = new java.util.ArrayList<>();
+        for (String s : prefs.getString(KEY_COLORS, "").split(",")) if (!s.isEmpty()) out.add(Integer.parseInt(s));
+        return out;
+    }
+    public void setRecentlyUsedColors(java.util.List<Integer> colors) {
+        StringBuilder b = new StringBuilder();
+        for (Integer c : colors) { if (b.length() > 0) b.append(','); b.append(c); }
+        prefs.edit().putString(KEY_COLORS, b.toString()).apply();
+    }
     public void resetAnnotationCreator() { prefs.edit().remove(KEY_CREATOR).apply(); }
 }

@@ -16,4 +16,4 @@ internal operator fun InternalSize.times(f: Float): InternalSize =
  */
 internal fun InternalSize.area(): Int = width * height
 
-internal fun InternalSize.toSize() = Size(width, height)
+internal fun InternalSize.toSize() = Size(width.toFloat(), height.toFloat())
