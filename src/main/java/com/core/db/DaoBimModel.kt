@@ -47,23 +47,23 @@ class DaoBimModel {
 
                 // Download flags only move from false to true here; an incoming false never clears
                 // a stored true.
-                if (oldBim.metaDownloaded && !bimModel.metaDownloaded)
-                    bimModel.metaDownloaded = oldBim.metaDownloaded
+                if (oldBim.isMetaDownloaded && !bimModel.isMetaDownloaded)
+                    bimModel.isMetaDownloaded = oldBim.isMetaDownloaded
 
-                if (oldBim.xktDownloaded && !bimModel.xktDownloaded)
-                    bimModel.xktDownloaded = oldBim.xktDownloaded
+                if (oldBim.isXktDownloaded && !bimModel.isXktDownloaded)
+                    bimModel.isXktDownloaded = oldBim.isXktDownloaded
 
-                if (oldBim.metaGenDownloaded && !bimModel.metaGenDownloaded)
-                    bimModel.metaGenDownloaded = oldBim.metaGenDownloaded
+                if (oldBim.isMetaGenDownloaded && !bimModel.isMetaGenDownloaded)
+                    bimModel.isMetaGenDownloaded = oldBim.isMetaGenDownloaded
 
                 // With updateDownload false, the glb and mobile meta flags from the incoming model
                 // win, even if false.
                 if (updateDownload) {
-                    if (oldBim.glbDownloaded && !bimModel.glbDownloaded)
-                        bimModel.glbDownloaded = oldBim.glbDownloaded
+                    if (oldBim.isGlbDownloaded && !bimModel.isGlbDownloaded)
+                        bimModel.isGlbDownloaded = oldBim.isGlbDownloaded
 
-                    if (oldBim.mobileMetaDownloaded && !bimModel.mobileMetaDownloaded)
-                        bimModel.mobileMetaDownloaded = oldBim.mobileMetaDownloaded
+                    if (oldBim.isMobileMetaDownloaded && !bimModel.isMobileMetaDownloaded)
+                        bimModel.isMobileMetaDownloaded = oldBim.isMobileMetaDownloaded
                 }
 
                 update(bimModel)

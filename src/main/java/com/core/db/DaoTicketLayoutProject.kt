@@ -30,7 +30,7 @@ interface DaoTicketLayoutProject {
     @Transaction
     fun insertOrUpdate(layout: TicketLayoutProject): Long {
         // Validates the customer id before any write happens.
-        layout.customerId.customerIdChecker()
+        customerIdChecker(layout.customerId)
         val result = insertLayout(layout)
         // -1 means IGNORE skipped the insert because of a conflict, so the existing row is updated
         // in place.

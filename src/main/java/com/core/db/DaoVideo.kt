@@ -55,7 +55,7 @@ interface DaoVideo : DaoBase<VideoAsset> {
 
     @Transaction
     fun insertOrUpdate(video: VideoAsset, mergeExisting: Boolean = false): Long {
-        video.customerId.customerIdChecker()
+        customerIdChecker(video.customerId)
         val result = insert(video)
         // -1 means IGNORE skipped the insert because the row already exists.
         if (result == -1L) {

@@ -7,11 +7,11 @@ import com.core.utils.exception.CustomerIdFormatException
  * character is not '_'.
  */
 @Throws(Exception::class)
-fun String.customerIdChecker() {
+fun customerIdChecker(customerId: String) {
     try {
         // Throws on an empty string, which the catch below turns into CustomerIdFormatException.
-        first()
-        if (get(1) != '_') {
+        customerId.first()
+        if (customerId[1] != '_') {
             throw CustomerIdFormatException()
         }
     } catch (e: Exception) {

@@ -37,7 +37,7 @@ class UseCaseProjectUpdateImpl(
     ): Result<Unit> =
         withContext(Dispatchers.IO) {
             try {
-                customerId.customerIdChecker()
+                customerIdChecker(customerId)
                 val updateProjects = projects.map {
                     val project = (it as? Project) ?: throw UnExpectedTypeException(it)
                     insertOrUpdate(customerId, project)
