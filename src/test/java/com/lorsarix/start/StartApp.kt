@@ -30,7 +30,7 @@ class StartApp {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val server = System.getProperty("start.server.url", "http://127.0.0.1:8080/")
+        val server = System.getProperty("start.server.url") ?: com.lorsarix.stubserver.StubServer.seedDemo(com.lorsarix.stubserver.StubServer()).start().url
         // BaseApp holds the injected SettingManager; its baseUrl is the app's server setting.
         val settings = app.javaClass.getMethod("getSettingManager").invoke(app)
         settings.javaClass.getMethod("setBaseUrl", String::class.java).invoke(settings, server)

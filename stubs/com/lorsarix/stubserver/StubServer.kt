@@ -1,0 +1,405 @@
+// Stand-in for the app's server (the REST backend the app's Retrofit interfaces in com.core.api
+// call), which can't be had here. A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver,
+// Gson) with an in-memory store: users it holds sign in with their password and get an API key,
+// every other call needs that key (else 401), and what the app creates or updates through it is
+// what a later list or fetch returns.
+package com.lorsarix.stubserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+class StubServer(private val port: Int = 0) {
+
+    class User(val id: String, val login: String, var password: String, val firstName: String, val lastName: String) {
+        var apiKey: String? = null
+        val customers = mutableListOf<String>()
+    }
+
+    class Request(val method: String, val path: String, val query: String?, val body: String)
+
+    private val gson = Gson()
+    private var server: HttpServer? = null
+    private var nextId = 1000
+
+    val users = mutableListOf<User>()
+    val customers = LinkedHashMap<String, JsonObject>()
+    /** collection path (customer/…/resource, no api version) -> entities in order of creation */
+    val collections = LinkedHashMap<String, MutableList<JsonObject>>()
+    private val changedAt = HashMap<JsonObject, Long>()
+    private val deleted = mutableListOf<Triple<String, String, Long>>()
+    val requests = CopyOnWriteArrayList<Request>()
+
+    val url: String get() = "http://127.0.0.1:${server!!.address.port}/"
+
+    fun start(): StubServer {
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        s.createContext("/") { exchange -> handle(exchange) }
+        s.start()
+        server = s
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    // ---- what the store holds ----
+
+    @Synchronized
+    fun addUser(login: String, password: String, firstName: String = "", lastName: String = "", vararg customerIds: String): User {
+        val user = User((nextId++).toString(), login, password, firstName, lastName)
+        user.customers.addAll(customerIds)
+        users.add(user)
+        return user
+    }
+
+    @Synchronized
+    fun addCustomer(id: String, name: String): JsonObject {
+        val customer = entity("lorsarix-customers", id, "company-name" to name, "trial" to false, "has-expired" to false)
+        customers[id] = customer
+        return customer
+    }
+
+    /** Puts an entity into a collection (e.g. "7/projects/3/tickets") as if the server had made it. */
+    @Synchronized
+    fun put(collection: String, type: String, id: String, vararg attributes: Pair<String, Any?>): JsonObject {
+        val e = entity(type, id, *attributes)
+        save(collection.trim('/'), e)
+        return e
+    }
+
+    @Synchronized
+    fun list(collection: String): List<JsonObject> = collections[collection.trim('/')].orEmpty().toList()
+
+    private fun entity(type: String, id: String, vararg attributes: Pair<String, Any?>): JsonObject {
+        val attrs = JsonObject()
+        attributes.forEach { (k, v) -> attrs.add(k, gson.toJsonTree(v)) }
+        return JsonObject().apply {
+            addProperty("type", type)
+            addProperty("id", id)
+            add("attributes", attrs)
+        }
+    }
+
+    private fun save(collection: String, e: JsonObject) {
+        val list = collections.getOrPut(collection) { mutableListOf() }
+        if (!list.contains(e)) list.add(e)
+        changedAt[e] = System.currentTimeMillis()
+    }
+
+    private fun find(collection: String, id: String): JsonObject? = collections[collection]?.firstOrNull {
+        it.get("id").asString == id || it.getAsJsonObject("attributes").get("uuid")?.takeIf { u -> u.isJsonPrimitive }?.asString == id
+    }
+
+    // ---- HTTP ----
+
+    private fun handle(exchange: HttpExchange) {
+        try {
+            val method = exchange.requestMethod
+            val path = exchange.requestURI.rawPath
+            val query = exchange.requestURI.rawQuery
+            val bodyBytes = exchange.requestBody.readBytes()
+            val body = String(bodyBytes, Charsets.UTF_8)
+            requests.add(Request(method, path, query, body))
+            val params = parseQuery(query)
+            val (status, answer) = synchronized(this) {
+                route(method, path.trimEnd('/'), params, body, exchange.requestHeaders.getFirst("Content-Type") ?: "", exchange.requestHeaders.getFirst("X-AllaNor-API-Key"))
+            }
+            val bytes = (if (answer == null) "" else gson.toJson(answer)).toByteArray(Charsets.UTF_8)
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            exchange.sendResponseHeaders(500, -1)
+        } finally {
+            exchange.close()
+        }
+    }
+
+    private fun parseQuery(query: String?): Map<String, String> = query.orEmpty().split('&').filter { it.isNotEmpty() }
+        .associate { part -> URLDecoder.decode(part.substringBefore('='), "UTF-8") to URLDecoder.decode(part.substringAfter('=', ""), "UTF-8") }
+
+    private fun error(status: Int, message: String): Pair<Int, JsonElement> =
+        status to JsonObject().apply { add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("detail", message) }) }) }
+
+    private fun route(method: String, path: String, params: Map<String, String>, body: String, contentType: String, apiKey: String?): Pair<Int, JsonElement?> {
+        if (!path.startsWith("/api/")) return error(404, "not found")
+        val rest = path.removePrefix("/api/")
+        when (rest) {
+            "alive" -> return 200 to JsonObject().apply { addProperty("status", "ok") }
+            "account/check_mail" -> return checkMail(json(body))
+            "account/sign_in" -> return signIn(json(body))
+        }
+        if (rest.startsWith("fetch_registration_url")) return 200 to JsonObject().apply { addProperty("url", url + "registration") }
+
+        val user = users.firstOrNull { it.apiKey != null && it.apiKey == apiKey } ?: return error(401, "invalid api key")
+
+        when (rest) {
+            "account/validate" -> return 200 to userResult(user)
+            "account/unregister_device" -> {
+                user.apiKey = null
+                return 200 to JsonObject().apply { addProperty("data", "success") }
+            }
+        }
+        val segments = rest.removePrefix("v1/").removePrefix("v2/").split('/')
+        val customerId = segments.first()
+        if (customerId !in user.customers && !customerId.startsWith("account")) return error(403, "no access to customer $customerId")
+        return resource(method, segments, params, body, contentType, user)
+    }
+
+    private fun json(body: String): JsonObject = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+
+    private fun checkMail(request: JsonObject): Pair<Int, JsonElement> {
+        val login = request.getAsJsonObject("user")?.get("login")?.asString ?: ""
+        val user = users.firstOrNull { it.login.equals(login, ignoreCase = true) } ?: return error(404, "unknown user")
+        val attributes = JsonObject().apply {
+            addProperty("authentication-type", "password")
+            addProperty("cross-platform-user", false)
+            addProperty("platform-id", 1)
+            addProperty("platform-url", url)
+        }
+        return 200 to JsonObject().apply {
+            add("data", JsonObject().apply {
+                addProperty("type", "check-mail"); addProperty("id", user.id); add("attributes", attributes)
+            })
+        }
+    }
+
+    private fun signIn(request: JsonObject): Pair<Int, JsonElement> {
+        val u = request.getAsJsonObject("user") ?: JsonObject()
+        val login = u.get("login")?.asString ?: ""
+        val password = u.get("password")?.asString ?: ""
+        val user = users.firstOrNull { it.login.equals(login, ignoreCase = true) && it.password == password }
+            ?: return error(401, "invalid login or password")
+        user.apiKey = UUID.randomUUID().toString().replace("-", "")
+        return 200 to userResult(user)
+    }
+
+    private fun userResult(user: User): JsonObject {
+        val attributes = JsonObject().apply {
+            addProperty("login", user.login)
+            addProperty("mail", user.login)
+            addProperty("first-name", user.firstName)
+            addProperty("last-name", user.lastName)
+            addProperty("language", "en")
+            addProperty("device-api-key", user.apiKey)
+            add("privacy-policy", JsonObject().apply { addProperty("accepted_version", 1); addProperty("latest_version", 1) })
+        }
+        return JsonObject().apply {
+            add("data", JsonObject().apply { addProperty("type", "users"); addProperty("id", user.id); add("attributes", attributes) })
+            add("included", JsonArray().apply { user.customers.mapNotNull { customers[it] }.forEach { add(it) } })
+            add("meta", JsonObject().apply { addProperty("server_time", System.currentTimeMillis() / 1000) })
+        }
+    }
+
+    /**
+     * The resource paths: a list or fetch returns what the collection holds, POST adds, PUT changes
+     * the attributes it is sent, DELETE removes (and deletedobjects reports it).
+     */
+    private fun resource(method: String, segments: List<String>, params: Map<String, String>, body: String, contentType: String, user: User): Pair<Int, JsonElement?> {
+        val c = segments[0]
+        val p = segments.getOrNull(2)
+        val tail = segments.drop(1).joinToString("/")
+        when {
+            tail.startsWith("deletedobjects/") -> {
+                val since = segments.last().toLongOrNull() ?: 0
+                return 200 to JsonObject().apply {
+                    deleted.filter { it.third / 1000 >= since }.groupBy { it.first }.forEach { (type, list) ->
+                        add(type, JsonArray().apply { list.forEach { add(it.second) } })
+                    }
+                }
+            }
+            tail == "projects/my_projects" || tail == "projects" -> return 200 to page(list("$c/projects"), params)
+            tail == "projects/$p/my_project_details" -> return (find("$c/projects", p!!) ?: return error(404, "no project")).let { 200 to data(it) }
+            tail.endsWith("/checksum") -> {
+                val of = collectionFor(c, segments.dropLast(1).drop(1))
+                val ids = collections[of].orEmpty().joinToString(",") { it.get("id").asString + ":" + changedAt[it] }
+                return 200 to JsonObject().apply { addProperty("checksum", ids.hashCode().toString()) }
+            }
+            tail == "projects/$p/tickets/sync_user_tickets" -> {
+                val held = collections["$c/projects/$p/tickets"].orEmpty().map { it.get("id").asString }.toSet()
+                val sent = json(body).getAsJsonArray("user_tickets_ids") ?: JsonArray()
+                return 200 to JsonArray().apply { sent.map { it.asString }.filter { it !in held }.forEach { add(it) } }
+            }
+            tail.startsWith("notifications/") && tail.endsWith("/toggle_read") -> {
+                val e = find("$c/notifications/tickets", segments[2]) ?: return error(404, "no notification")
+                val a = e.getAsJsonObject("attributes")
+                a.addProperty("read", !(a.get("read")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false))
+                save("$c/notifications/tickets", e)
+                return 200 to data(e)
+            }
+            tail == "notifications/tickets/mark_as_read" -> {
+                list("$c/notifications/tickets").forEach { it.getAsJsonObject("attributes").addProperty("read", true); save("$c/notifications/tickets", it) }
+                return 200 to JsonObject().apply { add("data", JsonArray()) }
+            }
+        }
+        val (collection, id) = target(c, segments.drop(1))
+        val type = typeOf(collection)
+        return when (method) {
+            "GET" -> if (id == null) 200 to page(list(collection), params)
+            else (find(collection, id) ?: return error(404, "not found")).let { 200 to data(it) }
+            "POST", "PUT" -> {
+                val attributes = if (contentType.startsWith("multipart/")) multipart(body, contentType) else
+                    json(body).let { it.getAsJsonObject("data")?.getAsJsonObject("attributes") ?: it }
+                val existing = id?.let { find(collection, it) }
+                val e = existing ?: entity(type, (nextId++).toString()).also { fresh ->
+                    if (id != null) fresh.getAsJsonObject("attributes").addProperty("uuid", id)
+                }
+                val a = e.getAsJsonObject("attributes")
+                attributes.entrySet().forEach { (k, v) -> a.add(k, v) }
+                if (p != null && collection.contains("/projects/")) a.addProperty("project-id", p)
+                a.addProperty("customer-id", c)
+                a.addProperty("updated-at", System.currentTimeMillis() / 1000)
+                if (existing == null) a.addProperty("created-by", user.id)
+                save(collection, e)
+                alsoFile(c, p, collection, e)
+                (if (existing == null) 201 else 200) to data(e)
+            }
+            "DELETE" -> {
+                val e = id?.let { find(collection, it) } ?: return error(404, "not found")
+                collections[collection]!!.remove(e)
+                deleted.add(Triple(deletedKey(type), e.get("id").asString, System.currentTimeMillis()))
+                204 to null
+            }
+            else -> error(405, "method not allowed")
+        }
+    }
+
+    /** Comments also stand in the project's comments list, as the project-level pull reads them. */
+    private fun alsoFile(c: String, p: String?, collection: String, e: JsonObject) {
+        if (p != null && collection.endsWith("/comment")) save("$c/projects/$p/comments", e)
+    }
+
+    /**
+     * Maps a path (after the customer id) to the collection it reads or writes and the item id.
+     * Asset uploads under a ticket go to the project's asset list that the sync pulls.
+     */
+    private fun target(c: String, s: List<String>): Pair<String, String?> {
+        val path = s.toMutableList()
+        if (path.lastOrNull() in setOf("create_multipart", "show", "list", "load")) {
+            val action = path.removeAt(path.size - 1)
+            if (action == "create_multipart" || action == "show") return collectionFor(c, path.dropLast(1)) to path.last()
+            return collectionFor(c, path) to null
+        }
+        // "…/tickets/{uuid}" and the like: an item when the last segment is not a collection name
+        val last = path.lastOrNull()
+        return if (path.size >= 2 && last != null && isId(last) && !(path.size >= 3 && path[path.size - 2] == "components")) {
+            collectionFor(c, path.dropLast(1)) to last
+        } else collectionFor(c, path) to null
+    }
+
+    private fun isId(segment: String) = segment.any { it.isDigit() } && segment != "0" || segment.length >= 32
+
+    private fun collectionFor(c: String, path: List<String>): String {
+        var joined = path.joinToString("/")
+        // ticket assets live in the project's lists
+        Regex("^projects/([^/]+)/tickets/[^/]+/ticket_(images|videos|audios)").find(joined)?.let {
+            joined = "projects/${it.groupValues[1]}/project_${it.groupValues[2]}"
+        }
+        Regex("^projects/([^/]+)/tickets/[^/]+/documents").find(joined)?.let { joined = "projects/${it.groupValues[1]}/documents" }
+        // runs of any component are listed under component 0
+        Regex("^projects/([^/]+)/components/[^/]+/site_view/runs").find(joined)?.let { joined = "projects/${it.groupValues[1]}/components/0/site_view/runs" }
+        return "$c/$joined"
+    }
+
+    private fun typeOf(collection: String): String = when {
+        collection.endsWith("/tickets") -> "tickets"
+        collection.endsWith("/comment") || collection.endsWith("/comments") -> "journals"
+        collection.endsWith("/project_images") -> "lorsarix-issue-images"
+        collection.endsWith("/project_videos") -> "ticket-videos"
+        collection.endsWith("/project_audios") -> "lorsarix-issue-audios"
+        collection.endsWith("/documents") -> "documents"
+        collection.endsWith("/site_reports") -> "site-reports"
+        collection.endsWith("/image") -> "site-report-photo"
+        collection.endsWith("/gantt_tasks") -> "gantt-tasks"
+        collection.endsWith("/site_view/runs") -> "capture"
+        collection.endsWith("/filters") -> "lorsarix-filters"
+        collection.endsWith("/qr_codes") -> "qrcode-links"
+        collection.endsWith("/notifications/tickets") -> "notification"
+        collection.endsWith("/recurring_reminders") -> "recurring-reminders"
+        collection.endsWith("/signatures") -> "signatures"
+        else -> collection.substringAfterLast('/').replace('_', '-')
+    }
+
+    private fun deletedKey(type: String) = when (type) {
+        "tickets" -> "Ticket"
+        "lorsarix-issue-images" -> "LorsarixIssueImage"
+        "lorsarix-issue-audios" -> "LorsarixIssueAudio"
+        "ticket-videos" -> "TicketVideo"
+        "documents" -> "Document"
+        "site-reports" -> "SiteReport"
+        "site-report-photo" -> "SiteReportPhoto"
+        "capture" -> "runs"
+        "lorsarix-filters" -> "LorsarixFilter"
+        "qrcode-links" -> "QrcodeLink"
+        else -> type
+    }
+
+    private fun data(e: JsonObject) = JsonObject().apply { add("data", e) }
+
+    /** Pages of `pagesize` (default all) from `page` (1-based), only entities changed since last_sync_date. */
+    private fun page(all: List<JsonObject>, params: Map<String, String>): JsonObject {
+        val since = params["last_sync_date"]?.toLongOrNull() ?: 0
+        val sinceMs = if (since in 1..99_999_999_999) since * 1000 else since
+        val changed = all.filter { (changedAt[it] ?: 0) >= sinceMs }
+        val size = params["pagesize"]?.toIntOrNull()?.takeIf { it > 0 } ?: changed.size.coerceAtLeast(1)
+        val page = (params["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val items = changed.drop((page - 1) * size).take(size)
+        return JsonObject().apply {
+            add("data", JsonArray().apply { items.forEach { add(it) } })
+            add("meta", JsonObject().apply {
+                addProperty("count", changed.size)
+                addProperty("page", page)
+                addProperty("server_time", System.currentTimeMillis() / 1000)
+            })
+        }
+    }
+
+    /** The text parts `data[attributes][name]` of a multipart body; a file part is kept by its name. */
+    private fun multipart(body: String, contentType: String): JsonObject {
+        val boundary = contentType.substringAfter("boundary=").trim('"')
+        val out = JsonObject()
+        body.split("--$boundary").forEach { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
+            val key = Regex("\\[([^\\]]*)\\]$").find(name)?.groupValues?.get(1) ?: name
+            val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            val value = part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n")
+            if (fileName != null) out.addProperty("file-name", fileName) else out.addProperty(key, value)
+        }
+        return out
+    }
+
+    companion object {
+        /** One customer with one project, a plan layer, a ticket, a site report and a schedule task. */
+        fun seedDemo(server: StubServer): StubServer = server.apply {
+            addCustomer("7", "Demo Construction")
+            addUser("demo@example.test", "demo-password", "Dana", "Demo", "7")
+            put("7/projects", "projects", "3", "name" to "Riverside Block A", "customer-id" to "7")
+            put("7/projects/3/components", "lorsarix-components", "11", "name" to "Ground floor", "project-id" to "3")
+            put("7/projects/3/tickets", "tickets", "501", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01", "subject" to "Crack in wall", "project-id" to "3", "customer-id" to "7")
+            put("7/projects/3/site_reports", "site-reports", "601", "uuid" to "4f1f6f2a-2c1d-4b7e-9f0e-1d2c3b4a5e60", "name" to "Daily report", "project-id" to "3")
+            put("7/projects/3/gantt_tasks", "gantt-tasks", "701", "name" to "Foundations", "project-id" to "3")
+        }
+
+        /** `java … com.lorsarix.stubserver.StubServer [port]`: the demo data on 127.0.0.1:port (8080). */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = seedDemo(StubServer(args.firstOrNull()?.toInt() ?: 8080)).start()
+            println("Server stand-in on ${server.url} (user demo@example.test / demo-password)")
+            Thread.currentThread().join()
+        }
+    }
+}
