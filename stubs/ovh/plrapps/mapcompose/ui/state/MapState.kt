@@ -1,0 +1,46 @@
+// Stand-in for MapCompose's map state (library not served): what the map holds, see MapCompose.kt.
+package ovh.plrapps.mapcompose.ui.state
+
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import ovh.plrapps.mapcompose.api.Clusterer
+import ovh.plrapps.mapcompose.api.Marker
+import ovh.plrapps.mapcompose.api.PathData
+import ovh.plrapps.mapcompose.core.TileStreamProvider
+import ovh.plrapps.mapcompose.ui.layout.InitialScaleMode
+
+class MapStateConfig {
+    var scale: Float = 1f
+        private set
+    var maxScale: Float = 2f
+        private set
+
+    fun scale(value: Float) {
+        scale = value
+    }
+
+    fun maxScale(value: Float) {
+        maxScale = value
+    }
+}
+
+class MapState(
+    val levelCount: Int,
+    val fullWidth: Int,
+    val fullHeight: Int,
+    val tileSize: Int = 256,
+    configBuilder: MapStateConfig.() -> Unit = {},
+) {
+    val config = MapStateConfig().apply(configBuilder)
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val layers = mutableListOf<TileStreamProvider>()
+    val markers = mutableStateOf<List<Marker>>(emptyList())
+    val paths = mutableStateOf<List<PathData>>(emptyList())
+    val clusterers = mutableMapOf<String, Clusterer>()
+    val centroid = mutableStateOf(0.5 to 0.5)
+    var initialScaleMode: InitialScaleMode? = null
+    var tapListener: ((Double, Double) -> Unit)? = null
+    var markerClickListener: ((String, Double, Double) -> Unit)? = null
+}
