@@ -1,0 +1,29 @@
+package com.melsatra.insta360.basemedia.model;
+
+// Stand-in for the kit's list of camera models (not in the project).
+public enum CameraType {
+    UNKNOWN("Unknown"),
+    ONEX2("Insta360 OneX2"),
+    X3("Insta360 X3"),
+    X4("Insta360 X4"),
+    GO2("Insta360 GO 2"),
+    AKIKO("Insta360 OneRS 1-Inch"),
+    ONERS("Insta360 OneRS"),
+    DRONE("Insta360 Drone");
+
+    public final String type;
+
+    CameraType(String type) {
+        this.type = type;
+    }
+
+    /** The model whose name is given; UNKNOWN when none matches. */
+    public static CameraType getForType(String type) {
+        for (CameraType t : values()) {
+            if (t.type.equals(type)) {
+                return t;
+            }
+        }
+        return UNKNOWN;
+    }
+}

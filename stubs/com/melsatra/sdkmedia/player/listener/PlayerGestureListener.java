@@ -1,0 +1,10 @@
+package com.melsatra.sdkmedia.player.listener;
+
+// Stand-in for the kit's player gesture listener (not in the project).
+public interface PlayerGestureListener {
+    default void onScroll() {}
+
+    default void onFlingAnimation() {}
+
+    default boolean onTap(android.view.MotionEvent e) { return false; }
+}
