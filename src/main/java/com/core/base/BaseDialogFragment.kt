@@ -273,7 +273,7 @@ abstract class BaseDialogFragment<E : ViewDataBinding> : DialogFragment(), BaseR
     }
 
     override fun handleException(throwable: Throwable, msg: String) {
-        showMessage(dataBinding, msg)
+        dataBinding.showMessage(msg)
     }
 
     override fun logout(reason: Int) {
@@ -292,7 +292,7 @@ abstract class BaseDialogFragment<E : ViewDataBinding> : DialogFragment(), BaseR
         // Errors can arrive before onCreateView has inflated the binding. Without this check, the
         // lateinit access would throw.
         if (this@BaseDialogFragment::dataBinding.isInitialized)
-            showMessage(dataBinding, error)
+            dataBinding.showMessage(error)
     }
     open fun showEmptyListPage(imgResId: Int) {}
 

@@ -50,7 +50,7 @@ abstract class BaseLimitListAdapter<T : Any>(@JvmField val items: List<T>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is LimitedHolder -> holder.bind(items.size - maximumRows() +1)
-            is ViewEndRecycler -> holder.bind()
+            is BaseLimitListAdapter<*>.ViewEndRecycler -> holder.bind()
             else -> {
                 bindViewHolder(holder, getItem(position))
             }

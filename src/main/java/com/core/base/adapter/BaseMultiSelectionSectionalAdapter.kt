@@ -37,10 +37,10 @@ abstract class BaseMultiSelectionSectionalAdapter<T> : BaseMultiSelectionAdapter
             if (selectable1 != null) {
                 // A null previous sectionType becomes "", so a null current section after it shows
                 // a header.
-                previousScetionHeader = selectable1.sectionType ?: ""
+                previousScetionHeader = selectable1.getSectionType()
             }
         }
-        return selectable.sectionType != previousScetionHeader
+        return selectable.getSectionType() != previousScetionHeader
     }
 
     /**

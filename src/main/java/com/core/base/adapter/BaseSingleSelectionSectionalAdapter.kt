@@ -26,8 +26,8 @@ abstract class BaseSingleSelectionSectionalAdapter<T : Selectable> :
         if (selectable != null) {
             // The first item always gets a header because its section is compared with the empty
             // string.
-            val previousHeader = if (pos > 0) getSelectable(pos - 1).sectionType else ""
-            selectable.sectionType != previousHeader
+            val previousHeader = if (pos > 0) getSelectable(pos - 1).getSectionType() else ""
+            selectable.getSectionType() != previousHeader
         } else {
             false
         }

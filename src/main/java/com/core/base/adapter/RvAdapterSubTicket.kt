@@ -20,7 +20,7 @@ class RvAdapterSubTicket(
     val onItemSelected: (ViewTicketMarker) -> Unit,
     val onShowMore: () -> Unit
 ) :
-    BaseLimitListAdapter<ViewTicketMarker>(tickets, null) {
+    BaseLimitListAdapter<ViewTicketMarker>(tickets) {
 
     inner class Holder(val binding: LayoutItemRowTicketBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -41,7 +41,7 @@ class RvAdapterSubTicket(
             // The resource string holds a format placeholder that receives itemSize as text, so
             // the label reports the full ticket count rather than the ten rows shown.
             binding.text = itemView.context.getString(R.string.show_number_sub_tickets).format(
-                itemSize.toString()
+                getItemSize().toString()
             )
             binding.itemRowMoreItemConstraint.setOnDelayClickListener { onShowMore() }
         }

@@ -1,12 +1,9 @@
 package com.core.base.adapter
 
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * Row of the selection adapters: binds one item and whether it is selected.
+ * Row of the selection adapters built on a view binding: binds one item and whether it is
+ * selected (see [Selectable]).
  */
-abstract class SelectableHolder<T>(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
-
-    abstract fun bind(value: T, position: Int, selected: Boolean)
-}
+abstract class SelectableHolder<T>(binding: ViewBinding) : Selectable<T>(binding.root)

@@ -117,7 +117,7 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
             // Too-big is checked first and blocks selection outright. Too-long only warns and
             // still selects the video on OK.
             if (requireContext().isVideoTooBig(uri)) {
-                showMessage(dataBinding, R.string.video_file_too_big)
+                dataBinding.showMessage(R.string.video_file_too_big)
             } else if (requireContext().isVideoTooLong(uri)) {
                 // The dialog cannot be dismissed by an outside tap, so the only exit is OK, which
                 // always selects the video.
@@ -160,7 +160,7 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
         }
 
         if (doNotUseEditor) {
-            onImageFileSelected(multipleUri.toMedia(Media.MediaType.PHOTO, mediaFrom))
+            onImageFileSelected(multipleUri.toMedia(Media.MediaType.PHOTO, mediaFrom).toMutableList())
         } else {
             mediaPicker.start(multipleUri, mediaFrom)
         }
@@ -485,13 +485,13 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
         mediaPicker.start(uri)
     }
 
-    override fun onMediaSelected(media: MutableList<Media>) {
+    override fun onMediaSelected(media: List<Media>) {
         // Only the first item's type decides the branch. For a video, only that first item is
         // passed on; for photos, the whole list goes to onImageFileSelected.
         media.firstOrNull()?.let {
             when (it.type) {
                 Media.MediaType.PHOTO -> {
-                    onImageFileSelected(media)
+                    onImageFileSelected(media.toMutableList())
                 }
                 Media.MediaType.VIDEO -> {
                     onVideoFileSelected(

@@ -5,13 +5,12 @@ import androidx.databinding.ViewDataBinding;
 import com.core.utils.helper.FileHelper;
 import com.lorsarix.ui.SettingManager;
 
-import dagger.MembersInjector;
 
 /**
  * Dagger calls these static setters after construction, so settingManager and fileHelper stay null
  * until injection runs and must not be read in the constructor.
  */
-public final class BaseCameraDialogFragment_MembersInjector<E extends ViewDataBinding> implements MembersInjector<BaseCameraDialogFragment<E>> {
+public final class BaseCameraDialogFragment_MembersInjector {
   public static <E extends ViewDataBinding> void injectSettingManager(
       BaseCameraDialogFragment<E> instance, SettingManager settingManager) {
     instance.settingManager = settingManager;

@@ -118,7 +118,7 @@ class UseCaseCustomerImpl(
                 val requestAccountValidate = RequestAccountValidate(deviceKey, deviceId)
                 // On an impersonated login the device key is sent as null, so only the device id
                 // identifies this device to the server.
-                if (settingManager.isImpersonateLogin) {
+                if (settingManager.isImpersonateLogin()) {
                     requestAccountValidate.device_key = null
                 }
 
@@ -127,7 +127,7 @@ class UseCaseCustomerImpl(
 
             // Validation runs before any local write; a non-null error short-circuits so nothing
             // from a rejected response reaches the database.
-            val error: Throwable? = handleValidation(baseObjectResult, requestTime, settingManager)
+            val error: Throwable? = baseObjectResult.handleValidation(requestTime, settingManager)
             when {
                 error != null -> BaseResult.failure(error)
                 // A response carrying a notice is handed back as success without storing anything
@@ -139,7 +139,7 @@ class UseCaseCustomerImpl(
                     // after that insert means the login has no usable account, so the validation
                     // fails with UserHasNoAccountsException rather than succeeding.
                     if (crossPlatform) {
-                        insertCrossFunctional(baseObjectResult, daoUser, daoCustomer, settingManager)
+                        baseObjectResult.insertCrossFunctional(daoUser, daoCustomer, settingManager)
                         if (daoCustomer.fetchAll().isEmpty()) {
                             return BaseResult.failure(UserHasNoAccountsException())
                         }
@@ -166,7 +166,7 @@ class UseCaseCustomerImpl(
             try {
                 val requestTime = System.currentTimeMillis()
                 val requestLogin = RequestLoginUser(user, password, validationCode)
-                val requestSignIn = RequestSignIn(requestLogin, deviceHelper.getRequestLoginDevice(settingManager.getDeviceKey()))
+                val requestSignIn = RequestSignIn(requestLogin, deviceHelper.getRequestLoginDevice(settingManager.deviceKey))
                 val language: String = Utils().getLanguage()
 
                 val baseObjectResult = apiCustomer.singIn(requestSignIn, language)
@@ -177,11 +177,11 @@ class UseCaseCustomerImpl(
                     return@ioExecutorAsync
                 }
 
-                val error: Throwable? = handleValidation(baseObjectResult, requestTime, settingManager)
+                val error: Throwable? = baseObjectResult.handleValidation(requestTime, settingManager)
                 if (error == null) {
                     // The account data is stored before the sync worker is started, so the sync
                     // sees the newly signed-in user and customers.
-                    insertCrossFunctional(baseObjectResult, daoUser, daoCustomer, settingManager)
+                    baseObjectResult.insertCrossFunctional(daoUser, daoCustomer, settingManager)
                     baseObjectResult.meta?.apply {
                         min_api = min_api?.handleMinApiLogic()
                     }
@@ -213,7 +213,7 @@ class UseCaseCustomerImpl(
 
                 val baseObjectResult = apiCustomer.confirmDevice(requestConfirmDevice, language)
 
-                val error: Throwable? = handleValidation(baseObjectResult, requestTime, settingManager);
+                val error: Throwable? = baseObjectResult.handleValidation(requestTime, settingManager);
                 if (error == null) {
                     result set baseObjectResult
                 } else {
@@ -238,7 +238,7 @@ class UseCaseCustomerImpl(
                 // No request was timed here, so the current time is used as the request time.
                 val requestTime = System.currentTimeMillis()
 
-                val error: Throwable? = handleValidation(baseObjectResult, requestTime, settingManager)
+                val error: Throwable? = baseObjectResult.handleValidation(requestTime, settingManager)
                 if (error == null) {
                     result set baseObjectResult
                 } else {
@@ -260,7 +260,7 @@ class UseCaseCustomerImpl(
         ioExecutorAsync (Dispatchers.IO) {
             try {
                 val samlUrl = "${checkMail.samlLoginUrl}?is_mobile_request=true"
-                val requestLoginDevice = deviceHelper.getRequestLoginDevice(settingManager.getDeviceKey())
+                val requestLoginDevice = deviceHelper.getRequestLoginDevice(settingManager.deviceKey)
                 // The device description is serialized to JSON and URL-encoded as UTF-8 so it can
                 // travel as a single device= value.
                 val device = "device=${URLEncoder.encode(jsonBuilder.create().toJson(requestLoginDevice), "UTF-8")}"
@@ -304,11 +304,11 @@ class UseCaseCustomerImpl(
             try {
                 val locale: String = Locale.getDefault().language
                 val responseUrl = apiCustomer.fetchRegistrationUrl(locale)
-                if (settingManager.getAdjustId().isNotEmpty()) {
+                if (settingManager.adjustId.isNotEmpty()) {
                     val url = if (responseUrl.url.contains("?")) {
-                        "${responseUrl.url}&adjust_id=${settingManager.getAdjustId()}"
+                        "${responseUrl.url}&adjust_id=${settingManager.adjustId}"
                     } else {
-                        "${responseUrl.url}?adjust_id=${settingManager.getAdjustId()}"
+                        "${responseUrl.url}?adjust_id=${settingManager.adjustId}"
                     }
                     Timber.d("::: SET with adjust new registration page: ${responseUrl.url}")
                     emit(BaseResult.success(url))
@@ -351,8 +351,8 @@ class UseCaseCustomerImpl(
                 val userId = user.serverId
                 val userType: String = UserType.get(user).type
                 Timber.d("::::::::::::::::: userIdentity ${user.serverId} --- type $userType --- platform $platformId --- locale $locale --- trial $trial --- userId $userId")
-                settingManager.setUserIdentity(user.serverId)
-                settingManager.setUserType(userType)
+                settingManager.userIdentity = user.serverId
+                settingManager.userType = userType
 
 
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(application)
@@ -399,7 +399,7 @@ class UseCaseCustomerImpl(
                 val checkMail = (result as BaseObjectResult).data as CheckMail
                 // set baseUrl
                 if (!checkMail.platformUrl.isNullOrEmpty()) {
-                    settingManager.setBaseUrl(checkMail.platformUrl)
+                    settingManager.baseUrl = checkMail.platformUrl
                 }
 
                 Result.success(checkMail)

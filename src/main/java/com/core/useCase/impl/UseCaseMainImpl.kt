@@ -31,7 +31,7 @@ class UseCaseMainImpl(
             if(!(user.watcher || user.subcontractor || paymentPlan.equals("trial", true))) {
                 // A missing create date gives -1, so such users are never prompted.
                 val userRegister = user.createdDate?.let { diffDays(it, Date()) } ?: -1
-                val clickNum = settingManager.getPromptAppRating()
+                val clickNum = settingManager.promptAppRating
                 if(userRegister > 30) {
 
                     // Prompt count maps to the wait in days: 0 prompts waits 0, 1 waits 30, 2
@@ -46,7 +46,7 @@ class UseCaseMainImpl(
                         }
                     if(daysAllow >= 0) {
                         // A stored check time of 0 means none was saved and counts as now.
-                        val dateCheckNext = settingManager.getPromptAppRatingCheckTime().let { if(it == 0L) Date(System.currentTimeMillis()) else Date(it) }
+                        val dateCheckNext = settingManager.promptAppRatingCheckTime.let { if(it == 0L) Date(System.currentTimeMillis()) else Date(it) }
                         // One day is taken off the gap, so a check 31 days ago with daysAllow 30
                         // gives 30 and passes.
                         val days = diffDays(dateCheckNext, Date()) - 1

@@ -153,7 +153,7 @@ fun ViewDataBinding.showAlertDialog(
 
 
 fun ViewDataBinding.showMessage(
-    msg: String, textRes: Int = R.string.dialog_ok, isSnackbar: Boolean = false, type: Int = Toast.LENGTH_LONG,
+    msg: String, textRes: Int, isSnackbar: Boolean = false, type: Int = Toast.LENGTH_LONG,
     listener: View.OnClickListener? = null
 ) {
 
@@ -960,7 +960,7 @@ fun Context.dpToPx(dp: Float): Int {
     return px.toInt()
 }
 
-fun ViewDataBinding.showMessage(msg: String, resId: Int = 0, listener: View.OnClickListener? = null) {
+fun ViewDataBinding.showMessage(msg: String, resId: Int, listener: View.OnClickListener?) {
     root.showMessage(msg, resId, listener)
 }
 

@@ -24,10 +24,10 @@ class RepositoryAccountImpl constructor(
             apiAccount.myAccount(token).blockingFirst().also {
                 hideProgress(tag)
                 // A missing readConfirmationStatus is stored as false.
-                settingManager.setReadConfirmation(it.readConfirmationStatus ?: false)
+                settingManager.readConfirmation = it.readConfirmationStatus ?: false
                 // The flag is inverted. A missing enablePhotoEditor stores "do not use" as true,
                 // so the editor is off.
-                settingManager.setDoNotUsePhotoEdit(it.enablePhotoEditor?.not() ?: true)
+                settingManager.doNotUsePhotoEdit = it.enablePhotoEditor?.not() ?: true
             }
         }.onFailure {
             // On failure only handleError runs. hideProgress is reached only after a successful

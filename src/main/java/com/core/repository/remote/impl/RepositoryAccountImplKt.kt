@@ -40,31 +40,29 @@ fun User.setUserInfo(
     // The key and device id are stored before any error is thrown, so they persist even when login
     // fails.
     pApiKey?.let {
-        settingManager.setApiKey(it.key)
-        settingManager.setDeviceId(it.device_id)
+        settingManager.apiKey = it.key
+        settingManager.deviceId = it.device_id
     }
     error?.let { throw it }
     val email = settingManager.userEmail
     if (isActivate) {
-        settingManager.setPaymentPlan(paymentPlan)
-        settingManager.setUserType(
-            when {
+        settingManager.paymentPlan = paymentPlan
+        settingManager.userType = when {
                 watcher -> "watcher"
                 subcontractor -> "subcontractor"
                 else -> "inhouse"
             }
-        )
         // The profile is rewritten and sync on login is requested only when the stored email is
         // empty or differs from mail.
         if (email.isEmpty() || email != mail) {
-            settingManager.setUserEmail(mail ?: "")
-            settingManager.setUserName(fullName())
-            settingManager.setSyncOnLogin(true)
-            settingManager.setSlowSpeedOfflineLogin(false)
+            settingManager.userEmail = mail ?: ""
+            settingManager.userName = fullName()
+            settingManager.syncOnLogin = true
+            settingManager.slowSpeedOfflineLogin = false
         }
-        settingManager.setShowingOnBoard(false)
+        settingManager.showingOnBoard = false
     }
     // With an inactive key the user is marked logged out, but the server id is still stored.
-    settingManager.setLoggedIn(isActivate)
-    settingManager.setUserIdentity(this@setUserInfo.serverId)
+    settingManager.loggedIn = isActivate
+    settingManager.userIdentity = this@setUserInfo.serverId
 }

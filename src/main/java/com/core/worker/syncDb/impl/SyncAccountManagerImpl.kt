@@ -59,7 +59,7 @@ class SyncAccountManagerImpl(
     }
 
     override suspend fun start(type: SyncType): Result<Any> {
-        val loggedIn = settingManager.getLoggedIn()
+        val loggedIn = settingManager.loggedIn
         Timber.d("""${"---------->>>>>>>>>>>>>>>>>>>>>> start sync $type ---- loggedIn $loggedIn"}""")
         // Without a login no request is made and the call fails at once.
         if (!loggedIn) return Result.failure(IllegalStateException())

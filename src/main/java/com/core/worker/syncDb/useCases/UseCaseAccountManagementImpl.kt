@@ -127,9 +127,9 @@ class UseCaseAccountManagementImpl(
             return@withContext try {
                 val time = Date().time
                 val result: BaseObjectResult
-                var deviceId = settingManager.getDeviceId()
+                var deviceId = settingManager.deviceId
                 // A missing device key is replaced by a fresh random UUID for this request.
-                val deviceKey = settingManager.getDeviceKey().let {
+                val deviceKey = settingManager.deviceKey.let {
                     it.ifEmpty {
                         UUID.randomUUID().toString()
                     }

@@ -236,7 +236,7 @@ class UseCaseProjectManagementImpl(
                 // given the type from this page's memberships.
                 val typeMap = mutableMapOf<String, UserType>()
 
-                val email = settingManager.getUserEmail()
+                val email = settingManager.userEmail
 
                 val membership = ArrayList<BaseEntity>()
                 result.data.forEach {
