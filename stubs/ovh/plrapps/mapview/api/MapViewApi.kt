@@ -26,4 +26,4 @@ fun MapView.setMarkerTapListener(listener: MarkerTapListener) {
 fun MapView.getViewport(): Viewport = currentViewport()
 
 val MapView.viewport: Viewport
-    get() = currentViewport()
+    @JvmName("viewportProperty") get() = currentViewport()
