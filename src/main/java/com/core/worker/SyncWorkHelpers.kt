@@ -93,7 +93,7 @@ fun threads(): ExecutorService = Executors.newFixedThreadPool(
 /**
  * Half the cores, kept within 2..4; for example 8 cores give 4 threads and 2 cores give 2.
  */
-private fun availableThreads(): Int {
+internal fun availableThreads(): Int {
     return Runtime.getRuntime()
         .availableProcessors()
         .div(2)

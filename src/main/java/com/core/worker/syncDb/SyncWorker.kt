@@ -51,10 +51,11 @@ class SyncWorker constructor(
          * Sync starts at most once; a call made while a sync is running is logged and dropped, and
          * its type is lost.
          */
-        fun Context.startSyncWorker(type: SyncType = SyncType.NormalSync) {
-            if (isSyncWorkerRunning()) {
+        fun startSyncWorker(activity: Context, syncType: SyncType = SyncType.NormalSync): Unit = with(activity) {
+            val type = syncType
+            if (isSyncWorkerRunning(this)) {
                 Timber.e("------------->>>>>>>>>>>>>>>>> startSyncWorker $type ignored")
-                return
+                return@with
             }
             
             val workManager = WorkManager.getInstance(this)
@@ -92,12 +93,12 @@ class SyncWorker constructor(
             }
         }
         
-        fun Context.cancelSyncWorker() {
-            cancelSyncNotification(this)
+        fun cancelSyncWorker(context: Context): Unit = with(context) {
+            cancelSyncNotification()
             cancelWorkerByTag("BackgroundSyncDataWorker")
         }
         
-        fun Context.observableSyncWorker(owner: LifecycleOwner): LiveData<SyncInfo> {
+        fun observableSyncWorker(context: Context, owner: LifecycleOwner): LiveData<SyncInfo> = with(context) {
             val liveData = MutableLiveData<SyncInfo>()
             // Every work item carrying the tag is reported, so older finished runs that
             // WorkManager still keeps can post their final state again whenever the list changes.
@@ -120,29 +121,29 @@ class SyncWorker constructor(
                                 // The notification is removed here as well as in the worker,
                                 // because a sync that finished while no observer was active still
                                 // needs cleanup when observed.
-                                cancelSyncNotification(this@observableSyncWorker)
+                                cancelSyncNotification()
                                 liveData.postValue(SyncInfo.done(uuid = uuid))
                             }
                             WorkInfo.State.FAILED -> {
                                 Timber.i("----------------->>>>>>>>>>>>>>>>> SyncWorker failed")
                                 val outputData = workInfo.outputData
-                                cancelSyncNotification(this@observableSyncWorker)
-                                liveData.postValue(SyncInfo.error(throwable(outputData), uuid))
+                                cancelSyncNotification()
+                                liveData.postValue(SyncInfo.error(outputData.throwable(), uuid))
                             }
                             WorkInfo.State.CANCELLED -> {
                                 Timber.i("----------------->>>>>>>>>>>>>>>>> SyncWorker canceled")
-                                cancelSyncNotification(this@observableSyncWorker)
+                                cancelSyncNotification()
                                 liveData.postValue(SyncInfo.cancel(uuid))
                             }
                             else -> {}
                         }
                     }
                 })
-            return liveData
+            return@with liveData
         }
         
-        fun Context.isSyncWorkerRunning(): Boolean {
-            return isWorkerRunning(this, "BackgroundSyncDataWorker")
+        fun isSyncWorkerRunning(context: Context): Boolean = with(context) {
+            return@with isWorkerRunning("BackgroundSyncDataWorker")
         }
         
     }
@@ -152,7 +153,7 @@ class SyncWorker constructor(
      * updates to that notification.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return syncForegroundInfo(context, id)
+        return context.syncForegroundInfo(id)
     }
     
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
@@ -167,17 +168,17 @@ class SyncWorker constructor(
             } catch (e: Exception) {
                 // On Android 12+ a foreground service may be refused; the sync then runs without it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) {
-                    cancelSyncNotification(context)
+                    context.cancelSyncNotification()
                     Timber.w("Could not start SyncWorker as Foreground-service.")
                 } else throw e
             }
             
             // Progress failures are logged and swallowed so that a notification or progress error
             // never aborts the sync itself.
-            syncManager.onStatusChangedListener { status ->
+            syncManager.onStatusChangedListener { _, status ->
                 try {
                     Timber.i("----------------->>>>>>>>>>>>>>>>> SyncWorker setProgress ${status.progress()}")
-                    updateSyncNotification(context, status.progress, id)
+                    context.updateSyncNotification(status.progress(), id)
                     setProgress(
                         workDataOf(
                             "bundle_percentage_key" to status.progress(),
@@ -196,8 +197,8 @@ class SyncWorker constructor(
             
         } catch (channelError: Exception) {
             Timber.e("------------->>>>>>>>>>>>>>>>> exception ${channelError}")
-            cancelSyncNotification(context)
-            val workOf = workOfData(channelError)
+            context.cancelSyncNotification()
+            val workOf = channelError.workOfData()
             Timber.e("------------->>>>>>>>>>>>>>>>> error $workOf")
             return@withContext Result.failure(workOf)
         }

@@ -55,7 +55,7 @@ class SyncAccountManagerImpl(
     val backgroundScope = CoroutineScope(threads().asCoroutineDispatcher())
 
     override suspend fun type(data: Data): SyncType = withContext(Dispatchers.IO) {
-        data.resolveType()
+        data.loadSyncType()
     }
 
     override suspend fun start(type: SyncType): Result<Any> {
@@ -124,7 +124,7 @@ class SyncAccountManagerImpl(
     }
 
 
-    private suspend fun syncEntity(
+    internal suspend fun syncEntity(
         scope: CoroutineScope,
         syncId: String,
         log: SyncLog
@@ -361,7 +361,7 @@ class SyncAccountManagerImpl(
         // known yet the total is zero, so it reports 100 instead of dividing by zero.
         val percentage = if (total > 0) (done * _percentage / total) else _percentage
         _scope.launch {
-            reportProgress(track, steps, percentage)
+            threadAssignerProgress(this, track, steps, percentage)
         }
         // Each worker keeps pulling entries from the log until getEntity returns null, so one
         // worker drains many entries by recursing once per entry.
@@ -418,7 +418,7 @@ class SyncAccountManagerImpl(
         val executor = Executors.newSingleThreadExecutor()
         val scope = CoroutineScope(executor.asCoroutineDispatcher())
         val job = scope.launch {
-            this@SyncAccountManagerImpl.syncLogsJob(logs, scope, id)
+            logs.syncLogsJob(this@SyncAccountManagerImpl, scope, id)
         }
         job.join()
         return Result.success(Any())
@@ -500,7 +500,7 @@ class SyncAccountManagerImpl(
             // push.
             syncPushData.start(type) {
                 _scope.launch {
-                    onlyPushStep(type, it)
+                    onlyPushProgress(this, type, it)
                 }
             }.getOrThrow()
             Result.success(Unit)

@@ -28,7 +28,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import ly.img.android.pesdk.kotlin_extension.butMax
 import timber.log.Timber
 
 /**
@@ -69,7 +68,7 @@ class SyncPushDataImpl(
      * eight cores give 12, which is cut to 6.
      */
     private fun availableThreads() = (Runtime.getRuntime().availableProcessors() * 2 - 4)
-        .coerceAtLeast(2).butMax(6)
+        .coerceAtLeast(2).coerceAtMost(6)
 
     override suspend fun generate(type: SyncType) = withContext(Dispatchers.IO) {
         runCatching { pushLogs.generate(type).getOrThrow() }
@@ -93,11 +92,7 @@ class SyncPushDataImpl(
                         pushLogs.generateReportTickets()
 
                     pushStep(type) {
-                        val percent = percent(
-                            currentStep = step,
-                            currentProgress = it,
-                            size = size
-                        )
+                        val percent = step.percent(it, size)
                         Timber.d("---------->>>>>>>>>>>>>>>>>>>>>> progress value $percent")
                         onProgress(percent)
                     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Steps of an account sync. Each call reports failure through Result and leaves its outcome to the
  * caller, and the paged calls take the same accountId and entityId.
  */
-internal interface UseCaseAccountManagement {
+interface UseCaseAccountManagement {
     /**
      * Returns the sync type to run for the one requested, which may differ from the argument.
      */

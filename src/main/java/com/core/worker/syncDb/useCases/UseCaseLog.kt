@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Tracks sync runs through SyncTrack records and their SyncLog entries.
  */
-internal interface UseCaseLog {
+interface UseCaseLog {
 
     /**
      * Returns the track for this sync type, creating one only if none exists.

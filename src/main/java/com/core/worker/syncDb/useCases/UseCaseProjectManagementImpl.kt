@@ -61,7 +61,7 @@ import timber.log.Timber
 import java.util.UUID
 
 class UseCaseProjectManagementImpl(
-    private val apiProject: APIProjects,
+    internal val apiProject: APIProjects,
     private val daoImage: DaoImage,
     private val daoVideo: DaoVideo,
     private val daoAudio: DaoAudio,
@@ -72,7 +72,7 @@ class UseCaseProjectManagementImpl(
     private val daoReportTicket: DaoReportTicket,
     private val daoProjectGroups: DaoProjectGroups,
     private val daoRecurringReminder: DaoRecurringReminder,
-    private val daoTicket: DaoTicket,
+    internal val daoTicket: DaoTicket,
     private val daoFilter: DaoFilter,
     private val daoSignature: DaoSignature,
     private val daoReport: DaoSiteReport,
@@ -96,7 +96,7 @@ class UseCaseProjectManagementImpl(
     ): BaseArrayResult {
         // Assets are always requested 200 per page; callers compute remaining pages with the same
         // 200, so both numbers must change together.
-        val assets = getProjectAssets(c, customerId, projectId, page, 200, time, syncId)
+        val assets = c.getProjectAssets(customerId, projectId, page, 200, time, syncId)
         // An empty query map means no request can be built for this asset class, so the call fails
         // with UrlGenerateException instead of sending an empty request.
         if (assets.isEmpty()) throw (UrlGenerateException(c))
@@ -897,7 +897,7 @@ class UseCaseProjectManagementImpl(
                             customerId,
                             projectId,
                             SyncUserTickets(
-                                ticketIds = allIds
+                                ids = allIds
                             )
                         )
                         daoTicket.removeIds(customerId, projectId, removeIds)
