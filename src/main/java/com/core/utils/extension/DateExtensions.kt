@@ -158,8 +158,8 @@ fun Int.endOfYear(): Date = shifted(Calendar.YEAR) { set(Calendar.DAY_OF_YEAR, g
     .time.endOfDay()
 
 /** Whole calendar days from [start] to [end], counting both: the same day gives 1. */
-fun diffDays(start: Date, end: Date): Int =
-    (TimeUnit.MILLISECONDS.toDays(end.startOfDay().time - start.startOfDay().time)).toInt() + 1
+fun diffDays(start: Date, end: Date): Long =
+    Math.round((end.startOfDay().time - start.startOfDay().time) / TimeUnit.DAYS.toMillis(1).toDouble()) + 1
 
 /** Time between two instants in milliseconds, as "1.234 s" for logs. */
 fun diff(start: Long, end: Long): String = String.format(Locale.US, "%.3f s", (end - start) / 1000f)

@@ -24,7 +24,7 @@ class DateTypeDeserializer : JsonDeserializer<Date?> {
         return try {
             Date(TimeUnit.SECONDS.toMillis(element.asLong))
         } catch (e: Exception) {
-            toDate(element.asString)
+            element.asString.toDate()
         }
     }
 

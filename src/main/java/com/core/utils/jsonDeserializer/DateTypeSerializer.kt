@@ -16,7 +16,7 @@ class DateTypeSerializer : JsonSerializer<Date> {
     ): JsonElement {
         // The output format is whatever toStringZ produces. It is not guaranteed to match the
         // numeric input that DateTypeDeserializer accepts.
-        return JsonPrimitive(toStringZ(date))
+        return JsonPrimitive(date.toStringZ())
     }
 
 }

@@ -15,7 +15,7 @@ import com.core.utils.extension.isTablet
  * gives a Tablet width of 660 px (0.55), and 456 px (0.38) in landscape.
  */
 fun DialogStyle.width(context: Context): Int {
-    return if (context.isTablet) {
+    return if (context.isTablet()) {
         val width = context.resources.displayMetrics.widthPixels
         val orientation = context.resources.configuration.orientation
         when (this) {
@@ -39,7 +39,7 @@ fun DialogStyle.width(context: Context): Int {
  * 1300 px (0.65); landscape uses 0.8.
  */
 fun DialogStyle.height(context: Context): Int {
-    return if (context.isTablet) {
+    return if (context.isTablet()) {
         val height = context.resources.displayMetrics.heightPixels
         val orientation = context.resources.configuration.orientation
         when (this) {
@@ -63,11 +63,11 @@ fun DialogStyle.height(context: Context): Int {
 fun DialogStyle.gravity(activity: FragmentActivity): Int {
     return when (this) {
         DialogStyle.TabletEnd -> {
-            if (activity.isRTL) Gravity.START
+            if (activity.isRTL()) Gravity.START
             else Gravity.END
         }
         DialogStyle.TabletStart -> {
-            if (activity.isRTL) Gravity.END
+            if (activity.isRTL()) Gravity.END
             else Gravity.START
         }
         DialogStyle.TabletCenter, DialogStyle.Center -> Gravity.CENTER

@@ -49,8 +49,8 @@ class EmptyPageView : RelativeLayout {
      */
     fun init(context: Context, item: ErrorStatus): LinearLayout {
         val linearLayout = LinearLayout(context)
-        val padding = dpToPx(context, 8f)
-        val size = dpToPx(context, 75f)
+        val padding = context.dpToPx(8f)
+        val size = context.dpToPx(75f)
 
         val layoutParamImage =  LayoutParams(size, size)
 
@@ -93,9 +93,9 @@ class EmptyPageView : RelativeLayout {
         linearLayout.isClickable = false
         linearLayout.isEnabled = false
         linearLayout.setOnClickListener(null)
-        val smallPadding = dpToPx(context, 4f)
-        val padding = dpToPx(context, 15f)
-        val size = dpToPx(context, 75f)
+        val smallPadding = context.dpToPx(4f)
+        val padding = context.dpToPx(15f)
+        val size = context.dpToPx(75f)
 
         val layoutParamImage = LayoutParams(
             size,
@@ -159,7 +159,7 @@ class EmptyPageView : RelativeLayout {
             )
 
             linearLayout.gravity = Gravity.CENTER_HORIZONTAL
-            val margin = dpToPx(context, 20f)
+            val margin = context.dpToPx(20f)
             layoutParamContent.setMargins(margin, margin, margin, 0)
             linearLayout.addView(action, layoutParamContent)
         }
@@ -174,7 +174,7 @@ class EmptyPageView : RelativeLayout {
             )
 
             linearLayout.gravity = Gravity.CENTER_HORIZONTAL
-            val margin = dpToPx(context, 20f)
+            val margin = context.dpToPx(20f)
             layoutParamContent.setMargins(margin, margin, margin, 0)
             linearLayout.addView(action, layoutParamContent)
         }
@@ -195,8 +195,8 @@ class EmptyPageView : RelativeLayout {
             )
 
             linearLayout.gravity = Gravity.CENTER_HORIZONTAL
-            val margin = dpToPx(context, 10f)
-            val marginTop = dpToPx(context, 12f)
+            val margin = context.dpToPx(10f)
+            val marginTop = context.dpToPx(12f)
             layoutParamContent.setMargins(0, marginTop, 0, 0)
             // This padding is applied to the whole column, and only when a description exists.
             linearLayout.setPadding(margin, marginTop, margin, marginTop)
@@ -211,7 +211,7 @@ class EmptyPageView : RelativeLayout {
      * If neither is set, the button has no text.
      */
     fun action(context: Context, action: Action): AppCompatButton {
-        val padding = dpToPx(context, 16f)
+        val padding = context.dpToPx(16f)
         val button = AppCompatButton(context)
         val buttonTextColor = ContextCompat.getColor(context, action.tint())
 
@@ -249,7 +249,7 @@ class EmptyPageView : RelativeLayout {
      * over titleStr, and an icon id of 0 means no icon.
      */
     fun actionSecondary(context: Context, action: Action): AppCompatButton {
-        val padding = dpToPx(context, 16f)
+        val padding = context.dpToPx(16f)
         val button = AppCompatButton(context)
         val buttonTextColor = ContextCompat.getColor(context, action.tint())
 
@@ -322,12 +322,12 @@ class EmptyPageView : RelativeLayout {
                 setOnTouchListener { _, _ ->  true }
                 startLoading()
             } else if (status is EmptyStatus){
-                val padding = dpToPx(context, 16f)
+                val padding = context.dpToPx(16f)
                 init(context, status).apply {
                     // The content is capped at a 280dp width and centered inside the padded
                     // overlay.
                     val rlp = LayoutParams(
-                        dpToPx(context, 280f),
+                        context.dpToPx(280f),
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     rlp.addRule(CENTER_IN_PARENT)
@@ -340,10 +340,10 @@ class EmptyPageView : RelativeLayout {
                     setOnTouchListener { _, _ ->  true }
                 }
             } else if (status is ErrorStatus) {
-                val padding = dpToPx(context, 16f)
+                val padding = context.dpToPx(16f)
                 init(context, status).apply {
                     val rlp = LayoutParams(
-                        dpToPx(context, 280f),
+                        context.dpToPx(280f),
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     rlp.addRule(CENTER_IN_PARENT)

@@ -19,7 +19,7 @@ fun AppCompatButton.setStartDrawable(
     // If the drawable cannot be loaded, the button is left unchanged.
     val drawable = AppCompatResources.getDrawable(context, iconId) ?: return
     drawable.setTint(ContextCompat.getColor(context, colorId))
-    compoundDrawablePadding = dpToPx(context, 8f)
+    compoundDrawablePadding = context.dpToPx(8f)
     // Intrinsic bounds let the icon keep its own size, and any existing top, end and bottom
     // drawables are cleared.
     setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
