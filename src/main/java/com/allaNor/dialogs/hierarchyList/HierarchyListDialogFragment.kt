@@ -62,10 +62,10 @@ class HierarchyListDialogFragment : Hilt_HierarchyListDialogFragment<FragmentDia
         }
     }
 
-    override fun getResourceLayoutId() = R.layout.fragment_dialog_hierarchy_list
+    override val resourceLayoutId get() = R.layout.fragment_dialog_hierarchy_list
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     private val _adapter: RvAdapterHierarchyList by lazy {
         // The adapter reports both the item and its selection flag, and every tap is routed

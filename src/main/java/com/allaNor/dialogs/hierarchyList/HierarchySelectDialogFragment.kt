@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class HierarchySelectDialogFragment : Hilt_HierarchySelectDialogFragment<FragmentDialogHierarchySelectBinding>(),
     Toolbar.OnMenuItemClickListener {
-    override fun getResourceLayoutId() = R.layout.fragment_dialog_hierarchy_select
-    override fun getStatusBar() = StatusBarStyle.WhiteStyle
+    override val resourceLayoutId get() = R.layout.fragment_dialog_hierarchy_select
+    override val statusBar get() = StatusBarStyle.WhiteStyle
     override fun dialogStyle() = DialogStyle.TabletCenter
 
     companion object {

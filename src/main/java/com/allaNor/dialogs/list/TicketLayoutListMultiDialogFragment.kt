@@ -60,7 +60,7 @@ class TicketLayoutListMultiDialogFragment : Hilt_TicketLayoutListMultiDialogFrag
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
     override val statusBar: StatusBarStyle
         get() = StatusBarStyle.WhiteStyle
-    override fun getResourceLayoutId() = R.layout.fragment_dialog_ticket_layout_list
+    override val resourceLayoutId get() = R.layout.fragment_dialog_ticket_layout_list
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,11 +38,11 @@ class ListEntryDialogFragment : Hilt_ListEntryDialogFragment<FragmentDialogListE
      */
     val viewModel: ListEntryViewModel by viewModels<ListEntryViewModelImpl>()
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_list_entry
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_list_entry
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.WhiteStyle
     }
 

@@ -25,11 +25,11 @@ class LongTextDialogFragment :
     Hilt_LongTextDialogFragment<FragmentDialogLongTextBinding>(),
     Toolbar.OnMenuItemClickListener {
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_long_text
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_long_text
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     override fun onStart() {
         super.onStart()

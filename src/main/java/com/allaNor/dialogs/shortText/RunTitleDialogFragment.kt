@@ -22,7 +22,7 @@ class RunTitleDialogFragment : BaseDialogFragment<FragmentDialogRunTitleBinding>
 
     override fun dialogStyle() = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class RunTitleDialogFragment : BaseDialogFragment<FragmentDialogRunTitleBinding>
         hideKeyboard()
     }
 
-    override fun getResourceLayoutId() = R.layout.fragment_dialog_run_title
+    override val resourceLayoutId get() = R.layout.fragment_dialog_run_title
 
     companion object {
         @JvmStatic

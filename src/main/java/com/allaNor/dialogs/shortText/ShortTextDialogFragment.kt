@@ -54,11 +54,11 @@ class ShortTextDialogFragment : Hilt_ShortTextDialogFragment<FragmentDialogShort
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.WhiteStyle
     }
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_dialog_short_text
     }
 

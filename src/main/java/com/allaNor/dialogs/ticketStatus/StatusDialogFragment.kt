@@ -55,7 +55,7 @@ class StatusDialogFragment :
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     override val resourceLayoutId = R.layout.fragment_dialog_status
 

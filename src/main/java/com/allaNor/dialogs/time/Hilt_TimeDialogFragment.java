@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.core.base.BaseFragmentDialog;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The fragment component is created lazily from the host activity's component; injection happens
  * when the fragment attaches.
  */
-public abstract class Hilt_TimeDialogFragment<E extends ViewDataBinding> extends BaseFragmentDialog<E> implements GeneratedComponentManager {
+public abstract class Hilt_TimeDialogFragment<E extends ViewDataBinding> extends com.core.base.BaseDialogFragment<E> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

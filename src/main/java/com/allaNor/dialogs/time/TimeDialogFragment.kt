@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import com.core.base.BaseFragmentDialog
 import com.core.utils.Utils
 import com.core.utils.extension.inflateMenu
 import com.core.utils.extension.setBottomSlideInAnimate
@@ -63,8 +62,8 @@ class TimeDialogFragment :
     }
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
-    override fun getResourceLayoutId() = R.layout.fragment_dialog_time
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
+    override val resourceLayoutId get() = R.layout.fragment_dialog_time
 
     /**
      * Observing with the fragment rather than the view lifecycle keeps both observers across view

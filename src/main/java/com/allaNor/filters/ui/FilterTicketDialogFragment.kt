@@ -23,7 +23,7 @@ class FilterTicketDialogFragment : BaseMenuHostDialogFragment<FragmentDialogFilt
     private var customerId = ""
     private var projectId = ""
     private var componentId = ""
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class FilterTicketDialogFragment : BaseMenuHostDialogFragment<FragmentDialogFilt
                 componentId)
     }
 
-    override fun getResourceLayoutId() = R.layout.fragment_dialog_filter_tickets
+    override val resourceLayoutId get() = R.layout.fragment_dialog_filter_tickets
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletEnd
 

@@ -171,11 +171,11 @@ class LayerSelectionDialogFragment : Hilt_LayerSelectionDialogFragment<DialogFra
         viewModel.navigate(NavigationLayers.Layer(info))
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.dialog_fragment_layer_selection
+    override val resourceLayoutId: Int get() = R.layout.dialog_fragment_layer_selection
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BackgroundStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
 
     private fun menuHandle(permission: Boolean, view: LayerView?) {
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

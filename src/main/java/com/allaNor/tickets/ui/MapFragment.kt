@@ -136,7 +136,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
         Timber.tag(TAG).d("On stop")
     }
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.Ignore
     }
 

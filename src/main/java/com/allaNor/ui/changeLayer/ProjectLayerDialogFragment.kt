@@ -33,7 +33,7 @@ class ProjectLayerDialogFragment :
     lateinit var onSelectedComponent: (ViewComponents) -> Unit
     private var selectedLayerId: String = ""
     override val statusBar: StatusBarStyle = StatusBarStyle.BackgroundStyle
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_selection_list
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_selection_list
     val viewModel: ProjectLayerViewModel by viewModels<ProjectLayerViewModelImpl>()
     val selectedLayer = mutableListOf<ViewComponents>()
 

@@ -71,8 +71,8 @@ class GeoDialogFragment : Hilt_GeoDialogFragment<FragmentGeoDialogBinding>(),
     var layerMenu: LayoutMenuButtonLayerWhiteBinding? = null
 
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_geo_dialog
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val resourceLayoutId: Int get() = R.layout.fragment_geo_dialog
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
     var mFusedLocationClient: FusedLocationProviderClient? = null

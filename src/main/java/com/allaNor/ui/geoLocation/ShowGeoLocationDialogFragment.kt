@@ -23,7 +23,7 @@ class ShowGeoLocationDialogFragment : BaseDialogFragment<FragmentDialogShowGeoLo
     var longitude: Double = 0.0
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -98,7 +98,7 @@ class ShowGeoLocationDialogFragment : BaseDialogFragment<FragmentDialogShowGeoLo
         super.onDestroy()
     }
 
-    override fun getResourceLayoutId(): Int =
+    override val resourceLayoutId: Int get() =
         R.layout.fragment_dialog_show_geo_location
 
     companion object {

@@ -68,7 +68,7 @@ class GalleryViewerFragmentDialog : Hilt_GalleryViewerFragmentDialog<FragmentGal
     }
 
     override fun dialogStyle(): DialogStyle = DialogStyle.FullScreen
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

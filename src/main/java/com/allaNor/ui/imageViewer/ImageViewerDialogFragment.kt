@@ -15,7 +15,7 @@ class ImageViewerDialogFragment: Hilt_ImageViewerDialogFragment<ImageViewerDialo
         get() = R.layout.image_viewer_dialog
 
     override fun dialogStyle(): DialogStyle = DialogStyle.FullScreen
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.Black
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.Black
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument leaves the thumbnail null rather than failing.

@@ -31,11 +31,11 @@ class PanoramaImageViewerDialogFragment :
         }
     }
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.panorama_image_viewer_dialog
     }
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.Black
     }
 

@@ -24,7 +24,7 @@ import com.allaNor.ui.qrcode.adapter.RvAdapterLinkedQrCodeItemsListener
 class LinkedQrCodeDialog : BaseDialogFragment<DialogLinkedQrCodeBinding>() {
     var listener: NavigationListener? = null
 
-    override fun getResourceLayoutId() = R.layout.dialog_linked_qr_code
+    override val resourceLayoutId get() = R.layout.dialog_linked_qr_code
 
     private var qrCodes: List<ViewQRCode> = listOf()
 
@@ -99,7 +99,7 @@ class LinkedQrCodeDialog : BaseDialogFragment<DialogLinkedQrCodeBinding>() {
         })
     }
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
     companion object {

@@ -153,13 +153,13 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
         RvAdapterPopupActions { navigation -> viewModel.navigation(navigation, isNetworkAvailable()) }
     }
 
-    override fun getResourceLayoutId() = R.layout.fragment_ticket_details
+    override val resourceLayoutId get() = R.layout.fragment_ticket_details
     /**
      * Observed in onCreate and registered as a lifecycle observer, so it must be resolvable before
      * any view exists.
      */
     val viewModel: TicketDetailsViewModel by viewModels<TicketDetailsViewModelImpl>()
-    override fun getStatusBar() = StatusBarStyle.Ignore
+    override val statusBar get() = StatusBarStyle.Ignore
     override fun allowVideo() = true
     /**
      * Tables shown as a dialog are centered on tablets; otherwise the sheet is anchored to the end

@@ -138,7 +138,7 @@ class TicketJournalDialogFragment : Hilt_TicketJournalDialogFragment<FragmentTic
 
     // [END] Variables
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_ticket_journal_dialog
     }
 
@@ -147,7 +147,7 @@ class TicketJournalDialogFragment : Hilt_TicketJournalDialogFragment<FragmentTic
         return DialogStyle.TabletCenter
     }
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.BlueStyle
     }
 

@@ -51,9 +51,9 @@ class RecurringReminderFragment : Hilt_RecurringReminderFragment<FragmentRecurri
 
     override fun dialogStyle() = DialogStyle.TabletCenter
 
-    override fun getStatusBar() = StatusBarStyle.WhiteStyle
+    override val statusBar get() = StatusBarStyle.WhiteStyle
 
-    override fun getResourceLayoutId() = R.layout.fragment_recurring_reminder
+    override val resourceLayoutId get() = R.layout.fragment_recurring_reminder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -62,7 +62,7 @@ class FilterCriteriaListDialogFragment :
         }
     }
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_dialog_filter_add_criteria_list
     }
 
@@ -78,7 +78,7 @@ class FilterCriteriaListDialogFragment :
         }
     }
 
-    override fun getStatusBar(): StatusBarStyle? {
+    override val statusBar: StatusBarStyle get()? {
         return StatusBarStyle.WhiteStyle
     }
 

@@ -131,7 +131,7 @@ class FilterCriteriaDetailsDialogFragment : Hilt_FilterCriteriaDetailsDialogFrag
         }
     }
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.BackgroundStyle
     }
 

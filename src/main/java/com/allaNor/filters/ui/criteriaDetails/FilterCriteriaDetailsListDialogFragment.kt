@@ -80,7 +80,7 @@ class FilterCriteriaDetailsListDialogFragment :
 
     private var deleteDialog: MaterialDialog? = null
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_filter_criteria_details_list
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_filter_criteria_details_list
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletEnd
 

@@ -30,8 +30,8 @@ class FilterCriteriaDetailsSelectedDialogFragment : Hilt_FilterCriteriaDetailsSe
 
     val viewModel: FilterCriteriaDetailsSelectedViewModel by viewModels<FilterCriteriaDetailsSelectedViewModelImpl>()
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_filter_criteria_details_selected
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BackgroundStyle
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_filter_criteria_details_selected
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletEnd
 
     override fun onCreate(savedInstanceState: Bundle?) {

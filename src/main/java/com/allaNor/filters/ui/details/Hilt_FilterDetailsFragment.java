@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The fragment component is created lazily from the host activity's component; injection happens
  * when the fragment attaches.
  */
-public abstract class Hilt_FilterDetailsFragment<E extends ViewDataBinding> extends QuiterFragment<E> implements GeneratedComponentManager {
+public abstract class Hilt_FilterDetailsFragment<E extends ViewDataBinding> extends com.core.base.BaseDialogFragment<E> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -66,7 +66,7 @@ class PredicateDialogFragment : BaseDialogFragment<FragmentDialogPredicateBindin
         }
     }
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.WhiteStyle
     }
 
@@ -117,7 +117,7 @@ class PredicateDialogFragment : BaseDialogFragment<FragmentDialogPredicateBindin
         }
     }
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_dialog_predicate
     }
 }

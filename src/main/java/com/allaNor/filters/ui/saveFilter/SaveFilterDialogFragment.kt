@@ -74,9 +74,9 @@ class SaveFilterDialogFragment : Hilt_SaveFilterDialogFragment<FragmentDialogFil
         }
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_filter_save
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_filter_save
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BackgroundStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletEnd
 

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.afollestad.materialdialogs.MaterialDialog
-import com.core.base.BaseBindingFragment
 import com.core.utils.extension.initParentMenuSearch
 import com.core.utils.extension.showMessage
 import com.core.utils.extension.showRemoveCancelDialog
@@ -27,7 +26,7 @@ class FilterSavedListFragment : Hilt_FilterSavedListFragment<FragmentFilterSaved
     override val resourceLayoutId: Int
         get() = R.layout.fragment_filter_saved_list
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.Ignore
     }
 

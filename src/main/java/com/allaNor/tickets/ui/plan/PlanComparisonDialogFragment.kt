@@ -33,7 +33,7 @@ class PlanComparisonDialogFragment :
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     val viewModel: PlanComparisonViewModel by viewModels<PlanComparisonViewModelImpl>()
     private val callBackPlanComparison = "plan_comparison_call_back"

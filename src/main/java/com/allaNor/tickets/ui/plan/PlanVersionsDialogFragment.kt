@@ -44,7 +44,7 @@ class PlanVersionsDialogFragment : Hilt_PlanVersionsDialogFragment<DialogFragmen
 
     override fun dialogStyle() = DialogStyle.TabletCenter
 
-    override fun getStatusBar() = StatusBarStyle.WhiteStyle
+    override val statusBar get() = StatusBarStyle.WhiteStyle
 
     override fun getTheme() = R.style.NavTheme_WhiteDialog
 
@@ -53,7 +53,7 @@ class PlanVersionsDialogFragment : Hilt_PlanVersionsDialogFragment<DialogFragmen
         setBottomSlideInAnimate()
     }
 
-    override fun getResourceLayoutId() = R.layout.dialog_fragment_plan_versions
+    override val resourceLayoutId get() = R.layout.dialog_fragment_plan_versions
 
     val viewModel: PlanVersionsViewModel by viewModels<PlanVersionsViewModelImpl>()
 

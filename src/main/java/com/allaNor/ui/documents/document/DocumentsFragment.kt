@@ -40,8 +40,8 @@ class DocumentsFragment : Hilt_DocumentsFragment<FragmentDialogDocumentsBinding>
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
     val viewModel: DocumentViewModel by viewModels<DocumentViewModelImpl>()
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_documents
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_documents
     private val adapter: RvAdapterDocuments by lazy {
         RvAdapterDocuments { viewModel.navigate(it) }
     }

@@ -32,7 +32,7 @@ class BimPositionDialogFragment :
 
     val viewModel: BimPositionViewModel by viewModels<BimPositionViewModelImpl>()
     private var _navigationListener: NavigationListener? = null
-    override fun getResourceLayoutId() = R.layout.fragment_dialog_bim_position
+    override val resourceLayoutId get() = R.layout.fragment_dialog_bim_position
     override val statusBar get() = StatusBarStyle.BlueStyle
     override fun dialogStyle() = DialogStyle.FullScreen
 

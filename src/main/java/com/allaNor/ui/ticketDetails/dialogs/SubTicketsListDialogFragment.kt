@@ -107,7 +107,7 @@ class SubTicketsListDialogFragment :
     override val statusBar: StatusBarStyle
         get() = StatusBarStyle.WhiteStyle
 
-    override fun getResourceLayoutId(): Int =
+    override val resourceLayoutId: Int get() =
         R.layout.fragment_dialog_sub_ticket_list
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,11 +39,11 @@ class DocumentsCreateDialog : BaseDialogFragment<DialogFragmentCreateDocumentBin
         return DialogStyle.Center
     }
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.dialog_fragment_create_document
     }
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.WhiteStyle
     }
 

@@ -371,11 +371,11 @@ class BimPositionDialogFragment :
         return DialogStyle.FullScreen
     }
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_dialog_bim_position
     }
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.BlueStyle
     }
 

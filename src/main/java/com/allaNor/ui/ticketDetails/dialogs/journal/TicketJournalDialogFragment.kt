@@ -45,7 +45,7 @@ class TicketJournalDialogFragment :
     Hilt_TicketJournalDialogFragment<FragmentTicketJournalDialogBinding>(),
     MessageInput.InputListener {
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_ticket_journal_dialog
+    override val resourceLayoutId: Int get() = R.layout.fragment_ticket_journal_dialog
 
     val viewModel: TicketJournalViewModel by viewModels<TicketJournalViewModelImpl>()
 
@@ -222,7 +222,7 @@ class TicketJournalDialogFragment :
 
     override fun dialogStyle() = DialogStyle.TabletCenter
 
-    override fun getStatusBar() = StatusBarStyle.BlueStyle
+    override val statusBar get() = StatusBarStyle.BlueStyle
 
     companion object {
 

@@ -41,7 +41,7 @@ class TicketParentDialogFragment : Hilt_TicketParentDialogFragment<FragmentDialo
         }
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_parent_ticket
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_parent_ticket
 
     override fun onStart() {
         super.onStart()
@@ -49,7 +49,7 @@ class TicketParentDialogFragment : Hilt_TicketParentDialogFragment<FragmentDialo
     }
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     val viewModel: TicketParentViewModel by viewModels<TicketParentViewModelImpl>()
     private val _adapter: RvAdapterParentTickets by lazy {

@@ -35,7 +35,7 @@ class SignatureDialogFragment : Hilt_SignatureDialogFragment<FragmentDialogSigna
 
     val viewModel: SignaturesViewModel by viewModels<SignaturesViewModelImpl>()
 
-    override fun getStatusBar() = StatusBarStyle.WhiteStyle
+    override val statusBar get() = StatusBarStyle.WhiteStyle
     override fun dialogStyle() = DialogStyle.TabletCenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

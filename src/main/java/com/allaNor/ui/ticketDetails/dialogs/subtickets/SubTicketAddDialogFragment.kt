@@ -72,10 +72,10 @@ class SubTicketAddDialogFragment :
 
     private var selectMenu: TextView? = null
 
-    override fun getResourceLayoutId(): Int =
+    override val resourceLayoutId: Int get() =
             R.layout.fragment_dialog_sub_ticket_add_list
 
-    override fun getStatusBar(): StatusBarStyle =
+    override val statusBar: StatusBarStyle get() =
             StatusBarStyle.WhiteStyle
 
     override fun dialogStyle(): DialogStyle =

@@ -54,9 +54,9 @@ class SubTicketsListDialogFragment :
         }
     }
 
-    override fun getStatusBar() = StatusBarStyle.WhiteStyle
+    override val statusBar get() = StatusBarStyle.WhiteStyle
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_sub_ticket_list
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_sub_ticket_list
     override fun onMenuItemClick(item: MenuItem?): Boolean {
 
         // A null item is not handled, so the click falls through to other listeners.

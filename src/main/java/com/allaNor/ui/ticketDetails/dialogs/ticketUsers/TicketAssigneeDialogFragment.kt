@@ -73,7 +73,7 @@ class TicketAssigneeDialogFragment : Hilt_TicketAssigneeDialogFragment<FragmentD
         }
     }
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.WhiteStyle
     }
 
@@ -116,7 +116,7 @@ class TicketAssigneeDialogFragment : Hilt_TicketAssigneeDialogFragment<FragmentD
         return true
     }
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_dialog_selection_list
     }
 

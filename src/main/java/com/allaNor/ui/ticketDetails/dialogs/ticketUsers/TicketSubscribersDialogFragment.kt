@@ -72,7 +72,7 @@ class TicketSubscribersDialogFragment :
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,5 +168,5 @@ class TicketSubscribersDialogFragment :
         }
     }
 
-    override fun getResourceLayoutId() = R.layout.fragment_dialog_selection_list
+    override val resourceLayoutId get() = R.layout.fragment_dialog_selection_list
 }
