@@ -69,6 +69,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
+/**
+ * Bundle key under which the run page argument is stored and read back.
+ */
+const val bundle_run_page = "bundle_run_page_key"
+
 @AndroidEntryPoint
 class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractionListener,
     RunPointInteractionListener {

@@ -40,12 +40,12 @@ class CustomInstaPlayerView @JvmOverloads constructor(
     /**
      * Returns null when the inner player view was not found.
      */
-    fun getCameraTransform(): Transform? = myImagePlayerView?.cameraTransform
-
-    fun setCameraTransform(transform: Transform?) {
-        // A null transform is ignored rather than clearing the current one.
-        if (transform != null) {
-            myImagePlayerView?.cameraTransform = transform
+    var cameraTransform: Transform?
+        get() = myImagePlayerView?.cameraTransform
+        set(transform) {
+            // A null transform is ignored rather than clearing the current one.
+            if (transform != null) {
+                myImagePlayerView?.cameraTransform = transform
+            }
         }
-    }
 }

@@ -179,7 +179,7 @@ class RunRecordingCompleteFragment :
 
     override fun onCaptureFinished(
         recordingName: String,
-        lastTelemetry: Telemetry?
+        lastTelemetry: Telemetry
     ) {
         super<SiteViewListener>.onCaptureFinished(recordingName, lastTelemetry)
     }
