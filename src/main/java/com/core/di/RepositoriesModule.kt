@@ -79,11 +79,11 @@ class RepositoriesModule {
         authorization: Interceptor
     ): MediaPlayerHelper {
         return MediaPlayerHelperImpl(
-            dataSourceFactory = OkHttpDataSource.Factory(
+            OkHttpDataSource.Factory(
                 clientBuilder.addInterceptor(authorization).build()
             ),
-            repositoryAsset = repositoryAsset,
-            useCaseAssets = useCaseAssets
+            repositoryAsset,
+            useCaseAssets
         )
     }
 
@@ -96,9 +96,9 @@ class RepositoriesModule {
         // The API service comes from the given Retrofit instance, so it uses that instance's base
         // URL, converters and client.
         return RepositoryAssetCreateOrUpdateImpl(
-            api = retrofit.create(ApiAssets::class.java),
-            fileHelper = fileHelper,
-            localAssetAudio = localAssetAudio
+            retrofit.create(ApiAssets::class.java),
+            fileHelper,
+            localAssetAudio
         )
     }
 

@@ -169,14 +169,14 @@ class RepositoryCore {
         val repositoryAsset = RepositoryAssetImpl(
             apiAssets = retrofit.create(ApiAssets::class.java),
             fileHelper = fileHelper,
-            apiS3 = s3,
+            apiDownload = s3,
             application = application,
 
             localAssetVideo = localAssetVideo,
             localAssetImage = localAssetImage,
             localAssetAudio = localAssetAudio,
             localAssetDocument = localAssetDocument,
-            localSiteReportPhoto = localSiteReportPhoto,
+            localReportPhoto = localSiteReportPhoto,
 
             )
         return repositoryAsset

@@ -35,6 +35,7 @@ internal object SiteReportFeatureModule {
             useCaseFile,
             retrofit.create(ApiSiteReport::class.java),
             db.daoSiteReport(),
+            db.daoReportPhoto(),
             db.daoReportTicket(),
             settingManager,
             db.daoSiteReportTemplate()
@@ -45,15 +46,17 @@ internal object SiteReportFeatureModule {
      * Uses only local daos and settings, so it needs no Retrofit instance.
      */
     fun provideUseCaseSiteReportTickets(
+        retrofit: Retrofit,
         db: AllaNorDatabase,
         settingManager: SettingManager
     ): UseCaseSiteReportTickets =
         UseCaseSiteReportTicketsImpl(
+            retrofit.create(ApiSiteReport::class.java),
             db.daoTicket(),
+            db.daoProject(),
             db.daoSiteReport(),
-            db.daoSiteReportTemplate(),
-            db.daoReportTicket(),
-            settingManager
+            settingManager,
+            db.daoReportTicket()
         )
 
     /**

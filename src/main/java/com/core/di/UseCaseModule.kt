@@ -302,12 +302,12 @@ class UseCaseModule() {
         // useCaseFile is passed positionally after named arguments, which only compiles while it
         // stays in its matching constructor slot.
         return UseCaseBimImpl(
-            unityViewController = provideUnityViewController(),
-            jsonConverter = jsonHelper,
+            provideUnityViewController(),
+            jsonHelper,
             useCaseFile,
-            bimApi = retrofit.create(ApiBimModels::class.java),
-            dbBimNode = db.daoBimIFCNode(),
-            dbBimModel = db.daoBimIFCModel(),
+            retrofit.create(ApiBimModels::class.java),
+            db.daoBimIFCNode(),
+            db.daoBimIFCModel(),
         )
     }
 
@@ -324,11 +324,11 @@ class UseCaseModule() {
         // The trailing DAOs are positional and follow the named ones; their order must match the
         // constructor exactly.
         return UseCaseProjectImpl(
-            basePath = basePath,
-            api = retrofit.create(APIProjects::class.java),
-            scheduleApi = retrofit.create(APISchedules::class.java),
-            useCaseFileOperation = useCaseFile,
-            settingManager = settingManager,
+            basePath,
+            retrofit.create(APIProjects::class.java),
+            retrofit.create(APISchedules::class.java),
+            useCaseFile,
+            settingManager,
             db.daoUser(),
             db.daoFilter(),
             db.daoTicket(),
@@ -352,8 +352,8 @@ class UseCaseModule() {
         settingManager: SettingManager
     ): UseCaseExportPdf {
         return UseCaseExportPdfImpl(
-            api = retrofit.create(ApiExport::class.java),
-            gsonBuilder = gsonBuilder,
+            retrofit.create(ApiExport::class.java),
+            gsonBuilder,
             useCaseFile,
             db.daoFilter(),
             db.daoProject(),
@@ -370,7 +370,7 @@ class UseCaseModule() {
         retrofit: Retrofit, database: AllaNorDatabase
     ): UseCaseLinks {
         return UseCaseLinksImpl(
-            retrofit.create(APILinks::class.java), db = database.daoLinks(), dbTicket = database.daoTicket()
+            retrofit.create(APILinks::class.java), database.daoLinks(), database.daoTicket()
         )
     }
 
@@ -382,10 +382,10 @@ class UseCaseModule() {
         syncAccountManager: SyncAccountManager
     ): UseCaseReactProjectDetails {
         return UseCaseReactProjectDetailsImpl(
-            dbProject = database.daoProject(),
-            dbTicketLayoutProject = database.daoTicketLayoutProject(),
+            database.daoProject(),
+            database.daoTicketLayoutProject(),
             syncAccountManager,
-            readableMapConverter = ReadableMapConverter(Project::class.java)
+            ReadableMapConverter(Project::class.java)
         )
     }
 
@@ -440,21 +440,21 @@ class UseCaseModule() {
     ): UseCaseRemoteMessageTypeHandler {
         // All arguments are named, so their order here need not match the constructor.
         return UseCaseRemoteMessageTypeHandlerImpl(
-            context = application,
-            settingManager = settingManager,
-            assetsRepository = repositoryAsset,
-            pushNotification = useCasePushNotification,
-            useCaseProjectMember = useCaseProjectMember,
-            useCaseRemoteMessage = useCaseRemoteMessage,
-            remoteRepositoryAccount = repositoryAccount,
-            remoteRepositoryProject = repositoryProject,
-            remoteRepositoryComponent = repositoryComponents,
-            localRepositoryTicket = localRepositoryTicket,
-            localRepositoryProjectMemberShip = localProjectMemberShip,
-            localRepositoryProject = localRepositoryProjects,
-            localRepositoryAssetImage = localRepositoryAssetImage,
-            localRepositoryAssetDocument = localRepositoryAssetDocument,
-            localRepositoryCustomer = localRepositoryCustomers,
+            application,
+            settingManager,
+            repositoryAsset,
+            useCasePushNotification,
+            useCaseProjectMember,
+            useCaseRemoteMessage,
+            repositoryAccount,
+            repositoryProject,
+            repositoryComponents,
+            localRepositoryTicket,
+            localProjectMemberShip,
+            localRepositoryProjects,
+            localRepositoryAssetImage,
+            localRepositoryAssetDocument,
+            localRepositoryCustomers,
         )
     }
 

@@ -18,9 +18,9 @@ abstract class LocalProjectMemberShip : BaseRepository() {
      * A membership is matched by user, project and ticket together; both callbacks may be null.
      */
     abstract fun remove(
-        userId: String,
+        customerId: String,
         projectId: String,
-        ticketUUID: String,
+        userId: String,
         onSuccess: (() -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
     )

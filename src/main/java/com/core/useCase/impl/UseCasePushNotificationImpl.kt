@@ -99,13 +99,11 @@ class UseCasePushNotificationImpl(
 
             if (response.data !is Tickets) {
                 throw UnExpectedTypeException(
-                    `object` = response.data,
-                    expected = arrayOf(
-                        Tickets(
-                            projectId = projectId,
-                            customerId = customerId,
-                            uuid = uuid
-                        )
+                    response.data,
+                    Tickets(
+                        projectId = projectId,
+                        customerId = customerId,
+                        uuid = uuid
                     )
                 )
             }
@@ -157,7 +155,7 @@ class UseCasePushNotificationImpl(
                 useCaseAssets.refreshTicket(
                     customerId = customerId,
                     projectId = projectId,
-                    ticketUiid = uuid
+                    ticketId = uuid
                 )
             }
 

@@ -133,7 +133,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
         // A message without updatedDate counts as time 0, which is never newer than the last sync,
         // so it is always handled.
         val pushNotificationMessageTimeInMillis = localRemoteMessage.updatedDate?.time ?: 0
-        val lastSyncToIncomingUpdate = localRepositoryCustomers.fetchLastSyncTime()
+        val lastSyncToIncomingUpdate = localRepositoryCustomers.fetchLastSyncTime() ?: 0L
         /**
          * [localRemoteMessage] create at time > [lastSyncToIncomingUpdate]
          * means that our fetch data for that ticket WAS BEFORE the new created updated-at value.
@@ -168,9 +168,10 @@ class UseCaseRemoteMessageTypeHandlerImpl(
         useCasePushNotification.refreshTicket(
             customerId = localRemoteMessage.customerId,
             projectId = localRemoteMessage.projectId.orEmpty(),
-            ticketUUId = ticketId
+            uuid = ticketId,
+            update = true
         )
-            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.ticketAndId, tickets = it) }
+            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.getTicketAndId(), tickets = it) }
             .onFailure { updateAction(localRemoteMessage, SyncState.FETCH_ERROR, it) }
     }
 
@@ -183,9 +184,10 @@ class UseCaseRemoteMessageTypeHandlerImpl(
         useCasePushNotification.refreshTicket(
             customerId = localRemoteMessage.customerId,
             projectId = localRemoteMessage.projectId.orEmpty(),
-            ticketUUId = ticketId
+            uuid = ticketId,
+            update = true
         )
-            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.ticketAndId, tickets = it) }
+            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.getTicketAndId(), tickets = it) }
             .onFailure { updateAction(localRemoteMessage, SyncState.FETCH_ERROR, it) }
     }
 
@@ -196,7 +198,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
             return
         }
         localRepositoryTicket.removeByUUID(ticketId)
-            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.ticketAndId) }
+            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.getTicketAndId()) }
             .onFailure { updateAction(localRemoteMessage, SyncState.FETCH_ERROR, it) }
     }
 
@@ -217,11 +219,8 @@ class UseCaseRemoteMessageTypeHandlerImpl(
             // The message is marked SYNCED before the image file is downloaded, so a failed
             // download does not change the message state.
             it.onSuccess { asset ->
-                updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.ticketAndId)
-                repositoryAsset.downloadAssetImage(
-                    image = asset,
-                    fetchAndUpdateAssetUrl = true
-                )
+                updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.getTicketAndId())
+                repositoryAsset.downloadAssetImage(asset, true)
             }.onFailure {
                 updateAction(localRemoteMessage, SyncState.FETCH_ERROR, it)
             }
@@ -235,7 +234,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
             return
         }
         localRepositoryAssetImage.removeByUUID(uuid = imageUuid)
-            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.ticketAndId) }
+            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.getTicketAndId()) }
             .onFailure { updateAction(localRemoteMessage, SyncState.FETCH_ERROR, it) }
     }
 
@@ -246,7 +245,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
             return
         }
         localRepositoryAssetDocument.removeUUID(uuid = documentUuid)
-            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.ticketAndId) }
+            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.getTicketAndId()) }
             .onFailure { updateAction(localRemoteMessage, SyncState.FETCH_ERROR, it) }
     }
 
@@ -259,7 +258,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
         useCasePushNotification.refreshDocument(
             customerId = localRemoteMessage.customerId,
             projectId = localRemoteMessage.projectId.orEmpty(),
-            documentUuid = documentUuid
+            uuid = documentUuid
         ).onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = it.addedToContent) }
             .onFailure { updateAction(localRemoteMessage, SyncState.FETCH_ERROR, it) }
     }
@@ -272,19 +271,19 @@ class UseCaseRemoteMessageTypeHandlerImpl(
         // fetch is not inspected.
         if (assetComponentUuid.isEmpty()) {
             repositoryComponents.allComponent(
-                customerId = localRemoteMessage.customerId,
-                projectId = localRemoteMessage.projectId.orEmpty()
+                localRemoteMessage.customerId,
+                localRemoteMessage.projectId.orEmpty()
             )
-            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.ticketAndId)
+            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.getTicketAndId())
 
         } else {
             repositoryComponents.getComponent(
-                customerId = localRemoteMessage.customerId,
-                projectId = localRemoteMessage.projectId.orEmpty(),
-                uuid = assetComponentUuid,
-                syncAttributes = true
+                localRemoteMessage.customerId,
+                localRemoteMessage.projectId.orEmpty(),
+                assetComponentUuid,
+                executeThread = true
             )
-            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.ticketAndId)
+            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.getTicketAndId())
         }
 
     }
@@ -294,18 +293,18 @@ class UseCaseRemoteMessageTypeHandlerImpl(
         val assetComponentUuid = localRemoteMessage.getMappedData("component_id")
         if (assetComponentUuid.isEmpty()) {
             repositoryComponents.allComponent(
-                customerId = localRemoteMessage.customerId,
-                projectId = localRemoteMessage.projectId.orEmpty()
+                localRemoteMessage.customerId,
+                localRemoteMessage.projectId.orEmpty()
             )
-            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.ticketAndId)
+            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.getTicketAndId())
         } else {
             repositoryComponents.getComponent(
-                customerId = localRemoteMessage.customerId,
-                projectId = localRemoteMessage.projectId.orEmpty(),
-                uuid = assetComponentUuid,
-                syncAttributes = true
+                localRemoteMessage.customerId,
+                localRemoteMessage.projectId.orEmpty(),
+                assetComponentUuid,
+                executeThread = true
             )
-            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.ticketAndId)
+            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.getTicketAndId())
         }
     }
 
@@ -316,16 +315,16 @@ class UseCaseRemoteMessageTypeHandlerImpl(
             return
         }
         repositoryComponents.removeComponent(
-            customerId = localRemoteMessage.customerId,
-            componentUuid = componentUuid
+            localRemoteMessage.customerId,
+            componentUuid
         )
-            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.ticketAndId) }
+            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.getTicketAndId()) }
             .onFailure { updateAction(localRemoteMessage, SyncState.FETCH_ERROR, it) }
     }
 
     suspend fun handleUserUpdated(localRemoteMessage: LocalRemoteMessage) {
-        repositoryAccount.getAccount(customerId = localRemoteMessage.customerId)
-            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.ticketAndId) }
+        repositoryAccount.getAccount(localRemoteMessage.customerId)
+            .onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.getTicketAndId()) }
             .onFailure { updateAction(localRemoteMessage, SyncState.FETCH_ERROR, it) }
     }
 
@@ -346,7 +345,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
         ).also {
             // A failed caption refresh is recorded as DATA_MISSING, unlike image added which
             // records FETCH_ERROR.
-            it.onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.ticketAndId) }
+            it.onSuccess { updateAction(localRemoteMessage, SyncState.SYNCED, formatArg = localRemoteMessage.getTicketAndId()) }
                 .onFailure { updateAction(localRemoteMessage, SyncState.DATA_MISSING, it) }
         }
     }
@@ -356,8 +355,8 @@ class UseCaseRemoteMessageTypeHandlerImpl(
      */
     suspend fun handleMobileProjectDisabled(localRemoteMessage: LocalRemoteMessage) {
         repositoryProject.projectRemove(
-            customerId = localRemoteMessage.customerId,
-            projectId = localRemoteMessage.projectId.orEmpty()
+            localRemoteMessage.customerId,
+            localRemoteMessage.projectId.orEmpty()
         )
             .onFailure { updateAction(localRemoteMessage, SyncState.FETCH_ERROR, it) }
     }
@@ -409,7 +408,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
 
     suspend fun handleTicketCommented(localRemoteMessage: LocalRemoteMessage) {
         // Comments are not synced automatically; the message is only recorded as NOT_AUTOSYNCABLE.
-        updateAction(localRemoteMessage, SyncState.NOT_AUTOSYNCABLE, formatArg = localRemoteMessage.ticketAndId)
+        updateAction(localRemoteMessage, SyncState.NOT_AUTOSYNCABLE, formatArg = localRemoteMessage.getTicketAndId())
     }
 
     suspend fun handleUserProjectRemoved(localRemoteMessage: LocalRemoteMessage) {
@@ -423,7 +422,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
                 projectId = localRemoteMessage.projectId ?: "",
                 userId = userId
             )
-            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.ticketAndId)
+            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.getTicketAndId())
         } else {
             updateAction(localRemoteMessage, SyncState.FETCH_ERROR, PushNotificationMessage(localRemoteMessage.jsonContent))
         }
@@ -440,13 +439,13 @@ class UseCaseRemoteMessageTypeHandlerImpl(
         useCaseProjectMember.add(
             customerId  = localRemoteMessage.customerId,
             projectId = localRemoteMessage.projectId.orEmpty(),
-            projectUserUUID = projectUserId
+            userId = projectUserId
         ).also {
             // Success and failure are treated the same; the message ends as NOTHING_TODO either
             // way.
             if (it.isFailure) {
             }
-            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.ticketAndId)
+            updateAction(localRemoteMessage, SyncState.NOTHING_TODO, formatArg = localRemoteMessage.getTicketAndId())
         }
     }
 
@@ -470,11 +469,11 @@ class UseCaseRemoteMessageTypeHandlerImpl(
         localRemoteMessage.syncState = state
         // Connection problems are expected while offline and are not recorded; any other throwable
         // is saved before the state is persisted.
-        if (throwable != null && !throwable.isIntentConnectionIssue) {
+        if (throwable != null && !throwable.isIntentConnectionIssue()) {
             ErrorHandler.saveException("", throwable)
         }
         val app = application as AllaNorApplication
-        Timber.d("::::: SHOW notification background : ${app.isForeground} -- is not invalidType : ${localRemoteMessage.remoteType != RemoteMessageType.INVALID_TYPE} -- read : ${!localRemoteMessage.read} -- ignore : ${!localRemoteMessage.ignore} --- synced : ${SyncState.SYNCED == localRemoteMessage.syncState}")
+        Timber.d("::::: SHOW notification background : ${app.isForeground()} -- is not invalidType : ${localRemoteMessage.remoteType != RemoteMessageType.INVALID_TYPE} -- read : ${!localRemoteMessage.read} -- ignore : ${!localRemoteMessage.ignore} --- synced : ${SyncState.SYNCED == localRemoteMessage.syncState}")
 
         // A failed user lookup yields a null profile and author rather than aborting, which in
         // turn makes shouldShowNotification return false.
@@ -489,7 +488,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
         // A system notification is posted only when every condition holds: app in background, type
         // still valid, message not yet read or ignored, state SYNCED, and the involvement check
         // passed. Any other outcome still falls through to the persist step below.
-        if (!app.isForeground
+        if (!app.isForeground()
             && localRemoteMessage.remoteType != RemoteMessageType.INVALID_TYPE
             && !localRemoteMessage.read
             && !localRemoteMessage.ignore
@@ -532,9 +531,9 @@ class UseCaseRemoteMessageTypeHandlerImpl(
             // An empty formatted text means nothing is posted, though the message is still marked
             // read afterwards.
             if(messageString.isNotEmpty()){
-                Timber.e("::: APP FOREGROUND: ${app.isForeground} MESSAGE DIRECTLY: ${localRemoteMessage.remoteType.canBeDirectlySend()}  TICKET: $tickets  USER: $author")
+                Timber.e("::: APP FOREGROUND: ${app.isForeground()} MESSAGE DIRECTLY: ${localRemoteMessage.remoteType.canBeDirectlySend()}  TICKET: $tickets  USER: $author")
                 //check user is involved in ticket if app is in Background!
-                if (!app.isForeground &&
+                if (!app.isForeground() &&
                     localRemoteMessage.remoteType.canBeDirectlySend() &&
                     tickets != null &&
                     author != null) {
@@ -556,7 +555,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
                 // Active notifications of the same group are cancelled before posting, so a group
                 // shows only its newest message. This runs even when the new message ends up
                 // ignored.
-                cancelExistGroup(localRemoteMessage.group)
+                cancelExistGroup(localRemoteMessage.getGroup())
 
                 if (!localRemoteMessage.ignore) {
                     NotificationHandler.NotificationBuilder(app)
@@ -564,11 +563,11 @@ class UseCaseRemoteMessageTypeHandlerImpl(
                         .onClickAction(notifAction)
                         .withRemoteMessageId(localRemoteMessage.localId)
                         .withId(localRemoteMessage.localId.toInt())
-                        .withGroup(localRemoteMessage.group)
+                        .withGroup(localRemoteMessage.getGroup())
                         .withText(messageString)
                         .withSound(true)
                         .withVibration(true)
-                        .withGroup(localRemoteMessage.group)
+                        .withGroup(localRemoteMessage.getGroup())
                         .sendNotification()
                 }
             }else{

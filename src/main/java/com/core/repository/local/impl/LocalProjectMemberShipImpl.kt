@@ -21,8 +21,8 @@ class LocalProjectMemberShipImpl(internal var daoProjectMemberShip: DaoProjectMe
         customerId: String,
         projectId: String,
         userId: String,
-        onSuccess: () -> Unit,
-        onError: (Throwable) -> Unit
+        onSuccess: (() -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
         // A membership row is matched by customer, project and user together.
         val completable = Completable.fromAction { daoProjectMemberShip.remove(customerId, projectId, userId) }
