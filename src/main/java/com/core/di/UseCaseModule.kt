@@ -135,15 +135,16 @@ class UseCaseModule() {
         gsonBuilder: GsonBuilder,
         settingManager: SettingManager
     ): UseCaseCustomer {
-        // Named and positional arguments are mixed; db and syncAccountManager rely on their
-        // position directly after the named argument before them, so reordering the named ones can
-        // break the call.
+        // Arguments follow the UseCaseCustomerImpl constructor's order.
         return UseCaseCustomerImpl(
-            api = retrofit.create(ApiCustomer::class.java),
-            deviceHelper = DeviceHelperImpl(application),
-            gsonBuilder = gsonBuilder,
-            settingManager = settingManager, db,
-            context = application, syncAccountManager
+            retrofit.create(ApiCustomer::class.java),
+            DeviceHelperImpl(application),
+            gsonBuilder,
+            db.daoUser(),
+            db.daoCustomer(),
+            settingManager,
+            syncAccountManager,
+            application
         )
     }
 
