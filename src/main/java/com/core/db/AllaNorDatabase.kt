@@ -92,7 +92,7 @@ import java.util.concurrent.Executors
         ViewScheduleCompleted::class,
         ViewScheduleProgress::class,
     ],
-    version = 23
+    version = 64
 )
 @TypeConverters(Converters::class)
 abstract class AllaNorDatabase : RoomDatabase() {

@@ -1,5 +1,6 @@
 package com.core.dto
 
+import com.core.dto.baseClasses.BaseAsset
 import com.core.dto.dbViews.ViewMediaAssets
 import com.core.dto.tables.AudioAsset
 import com.core.dto.tables.DocumentAsset

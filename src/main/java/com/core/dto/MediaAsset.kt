@@ -67,7 +67,7 @@ open class MediaAsset(
             // A ReportPhoto is never reported as unchanged, so its row rebinds on every diff;
             // other types compare key() strings.
             override fun areContentsTheSame(oldItem: MediaAsset, newItem: MediaAsset): Boolean {
-                return when (oldItem) {
+                return when (oldItem as Any) {
                     is ReportPhoto -> false
                     else -> oldItem.key() == newItem.key()
                 }
@@ -145,11 +145,11 @@ open class MediaAsset(
      * here.
      */
     fun getParentUUID(): String {
-        return when (this) {
-            is VideoAsset -> ticket_uuid
-            is ImageAsset -> ticket_uuid
-            is ReportPhoto -> siteReportUUID
-            is ViewMediaAssets -> ticketUUID
+        return when (val self: Any = this) {
+            is VideoAsset -> self.ticket_uuid
+            is ImageAsset -> self.ticket_uuid
+            is ReportPhoto -> self.siteReportUUID
+            is ViewMediaAssets -> self.ticketUUID
             else -> throw IllegalArgumentException("Wrong type to fetch ticket-uuid: ${javaClass}")
         }
     }
@@ -158,7 +158,7 @@ open class MediaAsset(
      * Any type that is not a video or report photo, the base class included, is labelled an image.
      */
     fun getMediaType(): String {
-        return when (this) {
+        return when (val self: Any = this) {
             is VideoAsset -> VideoAsset::class.java.simpleName
             is ReportPhoto -> ReportPhoto::class.java.simpleName
             else -> ImageAsset::class.java.simpleName
@@ -167,36 +167,38 @@ open class MediaAsset(
 
     fun getVideoLiveStreamingUrl(): String? {
         // A ViewMediaAssets only yields a stream URL when its media type is Video; otherwise null.
-        return when (this) {
-            is VideoAsset -> hlsUrl
-            is ViewMediaAssets -> takeIf { mediaType == MediaType.Video }?.streamUrl
+        return when (val self: Any = this) {
+            is VideoAsset -> self.hlsUrl
+            is ViewMediaAssets -> self.takeIf { self.mediaType == MediaType.Video }?.streamUrl
             else -> null
         }
     }
 
     fun isVideo(): Boolean {
-        return this is VideoAsset || this is ViewMediaAssets && mediaType == MediaType.Video
+        val self: Any = this
+        return self is VideoAsset || self is ViewMediaAssets && self.mediaType == MediaType.Video
     }
 
     fun isImage(): Boolean {
-        return this is ImageAsset || this is ViewMediaAssets && mediaType == MediaType.Image
+        val self: Any = this
+        return self is ImageAsset || self is ViewMediaAssets && self.mediaType == MediaType.Image
     }
 
     fun isPhotoReport(): Boolean {
-        return this is ReportPhoto
+        return (this as Any) is ReportPhoto
     }
 
     fun author(): String {
-        return when (this) {
-            is ViewMediaAssets -> authorName ?: ""
+        return when (val self: Any = this) {
+            is ViewMediaAssets -> self.authorName ?: ""
             else -> ""
         }
     }
 
     fun createdOn(format: SimpleDateFormat): String {
-        return when (this) {
+        return when (val self: Any = this) {
             is ViewMediaAssets -> {
-                createdDate?.let { format.format(it) }.orEmpty()
+                self.createdDate?.let { format.format(it) }.orEmpty()
             }
 
             else -> ""
@@ -226,11 +228,11 @@ open class MediaAsset(
     }
 
     fun fileUploaded(): Boolean {
-        return when (this) {
-            is ViewMediaAssets -> isCreated
-            is ImageAsset -> isCreated
-            is VideoAsset -> isCreated
-            is ReportPhoto -> isCreated
+        return when (val self: Any = this) {
+            is ViewMediaAssets -> self.isCreated()
+            is ImageAsset -> self.isCreated()
+            is VideoAsset -> self.isCreated()
+            is ReportPhoto -> self.isCreated()
             else -> false
         }
     }
@@ -240,11 +242,11 @@ open class MediaAsset(
      * Resources.NotFoundException.
      */
     fun mediaFile(basePath: String): File {
-        return when (this) {
-            is VideoAsset -> File(fileScreenshot(basePath))
-            is ImageAsset -> file(basePath)
-            is ReportPhoto -> file(basePath)
-            is ViewMediaAssets -> file(basePath)
+        return when (val self: Any = this) {
+            is VideoAsset -> File(self.fileScreenshot(basePath))
+            is ImageAsset -> self.file(basePath)
+            is ReportPhoto -> self.file(basePath)
+            is ViewMediaAssets -> self.file(basePath)
             else -> throw Resources.NotFoundException()
         }
     }

@@ -46,7 +46,7 @@ open class BaseAsset(
         }else if(this is ViewMediaAssets) {
             // Media rows from the view carry their own video flag, so one type maps to either the
             // video or the image path.
-            if(isVideo) {
+            if(isVideo()) {
                 "/api/v1/$customerId/projects/$projectId/tickets/$ticketUUID/ticket_videos/$uuid"
             }else{
                 "/api/v1/$customerId/projects/$projectId/tickets/$ticketUUID/ticket_images/$uuid/show"

@@ -1,6 +1,6 @@
 package com.core.dto.interfaces
 
-import com.core.dto.MediaAsset
+import com.core.dto.baseClasses.MediaAsset
 import com.core.dto.dbViews.ViewTicketMarker
 
 interface TicketRelations {

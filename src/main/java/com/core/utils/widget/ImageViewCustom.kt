@@ -33,7 +33,7 @@ import com.core.utils.extension.mainExecutor
 import com.core.utils.extension.ioExecutorAsync
 import com.core.utils.extension.toMD5
 import com.core.utils.glide.GlideApp
-import com.core.utils.glide.GlideRequest
+import com.bumptech.glide.RequestBuilder
 import com.core.utils.widget.photoview.PhotoView
 import com.lorsarix.R
 import com.allaNor.ui.ticketDetails.dto.TicketReadStatus
@@ -276,7 +276,7 @@ open class ImageViewCustom : AppCompatImageView {
         }
     }
 
-    fun load(builder: GlideRequest<Drawable>, cacheName: String? = null) {
+    fun load(builder: RequestBuilder<Drawable>, cacheName: String? = null) {
         // A stable key is used only when caching is enabled; otherwise a fresh key forces a reload
         val key = if (cacheName.isNullOrEmpty() || !cacheEnabled)
             ObjectKey(System.currentTimeMillis().toString())
@@ -311,6 +311,15 @@ open class ImageViewCustom : AppCompatImageView {
 
     fun setImage(media: MediaAsset) {
         ioExecutorAsync { setUrl(media) }
+    }
+
+    fun setImage(media: ViewMediaAssets) {
+        ioExecutorAsync { setUrl(media) }
+    }
+
+    /** A video shows its screenshot. */
+    fun setVideo(asset: VideoAsset?) {
+        asset?.let { setImage(it) }
     }
 
 

@@ -7,17 +7,19 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
-import androidx.appcompat.widget.AppCompatImageView
+import com.core.utils.widget.ImageViewCustom
 
 /**
- * An image view the user can zoom with two fingers (1x to [MAX_SCALE]) and pan; a double tap goes
+ * An image view (showing assets like [ImageViewCustom]) the user can zoom with two fingers (1x to [MAX_SCALE]) and pan; a double tap goes
  * back to the whole image. The image starts fitted and centred.
  */
-open class PhotoView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyle: Int = 0,
-) : AppCompatImageView(context, attrs, defStyle) {
+open class PhotoView : ImageViewCustom {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
     private val baseMatrix = Matrix()
     private val zoomMatrix = Matrix()
@@ -57,10 +59,18 @@ open class PhotoView @JvmOverloads constructor(
         super.setScaleType(ScaleType.MATRIX)
     }
 
+    /** Zooming draws through the image matrix, so the scale type stays MATRIX. */
+    override fun setScaleType(scaleType: ScaleType?) {
+        super.setScaleType(ScaleType.MATRIX)
+    }
+
     val scale: Float get() = zoom
 
     override fun setImageDrawable(drawable: android.graphics.drawable.Drawable?) {
         super.setImageDrawable(drawable)
+        // The view's own constructor may set an image before this class's fields exist.
+        @Suppress("SENSELESS_COMPARISON")
+        if (zoomMatrix == null) return
         zoom = 1f
         zoomMatrix.reset()
         fit()
@@ -68,6 +78,8 @@ open class PhotoView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        @Suppress("SENSELESS_COMPARISON")
+        if (baseMatrix == null) return
         fit()
     }
 
