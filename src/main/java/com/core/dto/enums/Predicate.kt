@@ -352,7 +352,7 @@ enum class Predicate(
          * An unknown string never fails here; it maps to Is, so a mistyped value silently becomes
          * an "is" filter.
          */
-        fun get(value: String) = values().firstOrNull { it.value == value } ?: Is
+        operator fun get(value: String) = values().firstOrNull { it.value == value } ?: Is
 
         /**
          * Picks the predicate to show for stored criteria. Boolean criteria are decided by the
