@@ -1,5 +1,9 @@
 package com.allaNor.layerSelection.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.core.db.AllaNorDatabase
 import com.lorsarix.ui.SettingManager
 import com.allaNor.layerSelection.useCases.UseCaseLayerSelection
@@ -9,8 +13,11 @@ import com.allaNor.layerSelection.useCases.UseCaseLayerSelectionImpl
  * Builds the layer-selection use case from the shared database and settings; each call returns a
  * new instance holding that database's project and component DAOs.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object LayerSelectionFeature {
 
+    @Provides
     fun provideLayerSelectionUseCase(
         db: AllaNorDatabase,
         settingManager: SettingManager

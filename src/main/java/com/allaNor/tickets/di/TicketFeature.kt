@@ -1,5 +1,9 @@
 package com.allaNor.tickets.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.core.db.AllaNorDatabase
 import com.core.useCase.UseCaseBim
 import com.core.useCase.UseCaseExportPdf
@@ -21,12 +25,15 @@ import com.allanor.unityViewer.provideUnityViewController
  * Builds the ticket-feature use cases by hand from one database instance; nothing here caches, so
  * each call returns a new object.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object TicketFeature {
 
     /**
      * Every DAO comes from the same database passed in, so the list use case reads plans, filters,
      * tickets, projects, customers and components from one store.
      */
+    @Provides
     fun provideTicketUseCase(
         db: AllaNorDatabase,
         settingManager: SettingManager,
@@ -51,6 +58,7 @@ object TicketFeature {
      * so each map use case gets whatever that function returns and cannot share a controller
      * handed in by the caller.
      */
+    @Provides
     fun provideUseCaseMap(
         basePath: String,
         db: AllaNorDatabase,
@@ -79,18 +87,21 @@ object TicketFeature {
      * Only plan and component DAOs are wired in; the other DAOs on the database are not given to
      * the plan-versions use case.
      */
+    @Provides
     fun provideUseCasePlanVersions(db: AllaNorDatabase): UseCasePlanVersions =
         UseCasePlanVersionsImpl(
             daoPlan = db.daoPlan(),
             daoComponent = db.daoComponent()
         )
 
+    @Provides
     fun provideUnityAdapter(): UnityAdapter = UnityAdapterImpl()
 
     /**
      * Plain delegate to provideUnityViewController(), kept so callers of this object can obtain
      * the same controller type the map use case receives.
      */
+    @Provides
     fun providesUnityViewController(): UnityViewController {
         return provideUnityViewController()
     }

@@ -29,7 +29,7 @@ abstract class TicketListViewModel : BaseViewModel() {
     /**
      * Two overloads: one applies a stored filter, the other a text search.
      */
-    abstract fun filter(appliedFilter: TempFilter)
+    abstract fun filter(appliedFilter: TempFilter?)
     abstract fun filter(text: String)
     /**
      * Toggles search mode on or off.

@@ -1,5 +1,9 @@
 package com.allaNor.ui.ticketDetails.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.app.Application
 
 import com.core.api.APIAsset
@@ -59,6 +63,8 @@ import retrofit2.Retrofit
  * Factory functions for the ticket details screen; each call builds a new use case instance and a
  * new Retrofit service, so callers that need sharing must hold the result themselves.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 internal
 
 object TicketDetailsFeature {
@@ -67,6 +73,7 @@ object TicketDetailsFeature {
      * The SettingManager is passed through as getSettingManager; the sub ticket DAO comes from the
      * same database instance the caller supplies.
      */
+    @Provides
     fun provideUseCaseSubTicket(
         database: AllaNorDatabase,
         settingManager: SettingManager,
@@ -79,6 +86,7 @@ object TicketDetailsFeature {
 
     //region Use Case Journal
 
+    @Provides
     fun provideUseCaseTicketJournal(
         basePath: String,
         apiCached: ApiCached,
@@ -96,6 +104,7 @@ object TicketDetailsFeature {
     }
     //endregion
 
+    @Provides
     fun provideShortTextUseCase(
         database: AllaNorDatabase,
     ): UseCaseShortText {
@@ -106,6 +115,7 @@ object TicketDetailsFeature {
 
 
     //region Use Case Ticket Form
+    @Provides
     fun provideUseCaseTicketForm(
         db: AllaNorDatabase,
     ): UseCaseTicketForm {
@@ -117,6 +127,7 @@ object TicketDetailsFeature {
     //endregion
 
     //region Use Case Hierarchy
+    @Provides
     fun provideUseCaseHierarchy(
         db: AllaNorDatabase,
         typedValue: UseCaseUpdateTypedFields,
@@ -134,6 +145,7 @@ object TicketDetailsFeature {
     //endregion
 
     //region Use Case Document
+    @Provides
     fun provideUseCaseDocument(
         db: AllaNorDatabase,
         useCaseFile: UseCaseFile,
@@ -151,6 +163,7 @@ object TicketDetailsFeature {
     //endregion
 
     //region Use Case Ticket Status
+    @Provides
     fun provideUseCaseTicketStatus(
         db: AllaNorDatabase,
     ): UseCaseTicketStatus {
@@ -162,6 +175,7 @@ object TicketDetailsFeature {
     //endregion
 
     //region Use Case Ticket User
+    @Provides
     fun provideUseCaseTicketUsers(
         db: AllaNorDatabase,
         projectContents: UseCaseProjectContents,
@@ -174,6 +188,7 @@ object TicketDetailsFeature {
     //endregion
 
     //region Use Case Recurring Reminder
+    @Provides
     fun provideUseCaseRecurringReminder(
         retrofit: Retrofit,
         db: AllaNorDatabase,
@@ -190,6 +205,7 @@ object TicketDetailsFeature {
 
 
     //region Use Case Ticket Layout List
+    @Provides
     fun provideUseCaseTicketLayoutList(
         application: Application,
         db: AllaNorDatabase,
@@ -208,6 +224,7 @@ object TicketDetailsFeature {
     //endregion
 
     //region Use Case Ticket Details
+    @Provides
     fun provideUseCaseTicketDetails(
         clipboardHandler: ClipboardHandler,
         securityHelper: SecurityHelper,
@@ -242,6 +259,7 @@ object TicketDetailsFeature {
     //endregion
 
     //region Use Case Potential Parent Ticket
+    @Provides
     fun provideUseCasePotentialParentTicket(
         settingManager: SettingManager,
         db: AllaNorDatabase,
@@ -254,6 +272,7 @@ object TicketDetailsFeature {
     //endregion
 
     //region Use Case Ticket Details Popup Menu
+    @Provides
     fun provideUseCaseTicketDetailsPopupMenu(db: AllaNorDatabase): UseCaseTicketDetailsPopupMenu {
         // Only local DAOs are used here, so the popup menu use case needs no network access.
         return UseCaseTicketDetailsPopupMenuImpl(
@@ -271,6 +290,7 @@ object TicketDetailsFeature {
 
 
 
+    @Provides
     fun provideUseCaseSignature(
         basePath: String,
         retrofit: Retrofit,
@@ -293,6 +313,7 @@ object TicketDetailsFeature {
     //endregion
 
 
+    @Provides
     fun provideTicketDetailsAssets(
         settingManager: SettingManager,
         db: AllaNorDatabase,
@@ -309,6 +330,7 @@ object TicketDetailsFeature {
     /**
      * Only basePath and the ticket DAO are needed; no API is created for saving a ticket location.
      */
+    @Provides
     fun provideUseCaseSaveTicketLocation(
         basePath: String,
         db: AllaNorDatabase,
@@ -325,6 +347,7 @@ object TicketDetailsFeature {
      * Unlike the other factories this one has no provide prefix; it combines plan position lookups
      * with the component and layout DAOs.
      */
+    @Provides
     fun useCasePlanPosition(
         db: AllaNorDatabase,
         useCasePlan: UseCasePlan,

@@ -147,6 +147,8 @@ public fun TicketQueryMaker.finalizeQuery(queryMaker: QueryMaker, items: TicketQ
         TicketQueryItems.OnlyPIns-> {
             list.append(" GROUP by ${items.queryForGrouping} ")
         }
+
+        TicketQueryItems.OnlySize -> {}
     }
     Timber.d("::: FINAL QUERY: $list")
     return list.toString()
@@ -163,14 +165,14 @@ public fun Criteria.toQuery(type: CriteriaType, userIdentity: String): String {
 
     if (type == CriteriaType.DueBy) {
         if (!emptyValue()) {
-            val date = startOfDay(changeDays(-1 * value.first().toInt())).time
+            val date = changeDays(-1 * value.first().toInt()).startOfDay().time
             val start = "(due_date >= $date  and  ${asNullIf("extension_date")})"
             val end = "(extension_date >= $date  and  status_id != \"${TicketStatus.CLOSED.value}\")"
             predicateQuery = "($start or $end)"
         }
     } else if (type == CriteriaType.OverdueBy) {
         if (!emptyValue()) {
-            val date = endOfDay(changeDays(-1 * value.first().toInt())).time
+            val date = changeDays(-1 * value.first().toInt()).endOfDay().time
             val start = "(due_date <= $date  and  ${asNullIf("extension_date")})"
             val end = "(extension_date <= $date)"
             val status = "(status_id != \"${TicketStatus.CLOSED.value}\")"
@@ -267,7 +269,7 @@ public fun Criteria.toQuery(type: CriteriaType, userIdentity: String): String {
                     "$orQuery ${receiverQuery(Predicate[predicate], userIdentity)}"
         }
     } else if (type is CriteriaType.CustomType) {
-        val query = when (type.getDataType()) {
+        val query = when (type.dataType) {
             DataType.DateType -> {
                 val firstDate = if (!emptyValue()) value.first().toDate() else null
                 val secondDate = value2.toDate()
