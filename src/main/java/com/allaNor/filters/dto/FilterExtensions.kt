@@ -346,7 +346,7 @@ fun TempFilter.toInfoList(project: Project, index: Int = 0): MutableList<CellIte
         .setTitle(R.string.visibility_users)
         .setEditable(true)
         .setProjectInfo(customerId, project.serverId)
-        .setListOf(VisibilityStatus.values().map { SelectionItemModel(index, key = it.index.toString(), title = getVisibilityStatus(it) ) })
+        .setListOf(VisibilityStatus.values().map { SelectionItemModel(index, key = it.index.toString(), titleStr = getVisibilityStatus(it) ) })
         .setData(visibility.toString())
         .addTo(serverId, output)
     CellItem.Builder(CellType.ProjectVisibility, cellIndex++)
@@ -355,8 +355,8 @@ fun TempFilter.toInfoList(project: Project, index: Int = 0): MutableList<CellIte
         .setProjectInfo(customerId, project.serverId)
         .setListOf(
             mutableListOf(
-                SelectionItemModel(index = 0 , key = "visibility_projects_current", title = R.string.visibility_projects_current, nameToShow = project.name ?: ""),
-                SelectionItemModel(index = 1 , key = "visibility_projects_all", title = R.string.visibility_projects_all),
+                SelectionItemModel(index = 0 , key = "visibility_projects_current", titleStr = R.string.visibility_projects_current, subtitle = project.name ?: ""),
+                SelectionItemModel(index = 1 , key = "visibility_projects_all", titleStr = R.string.visibility_projects_all),
             )
         )
         .setData(when(visibleForProjects) {

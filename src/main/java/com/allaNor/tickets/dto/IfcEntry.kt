@@ -88,7 +88,7 @@ data class IfcEntry(
             id,
             data = NodeData(sections = listOf(BimNodeSection(
                 id = id,
-                title = context.getString(R.string.general_header),
+                name = context.getString(R.string.general_header),
                 attributes = mutableListOf<BimNodeSectionAttribute>().apply {
                     add(
                         BimNodeSectionAttribute(

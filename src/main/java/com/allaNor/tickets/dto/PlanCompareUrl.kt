@@ -9,5 +9,5 @@ data class PlanCompareUrl(val compareUrl: String = "", val permission: Boolean =
   /**
    * Permission is granted only when the customer resolves to UserType.NormalUser.
    */
-  constructor(customer: Customer): this(customer.compareUrl, UserType[customer] == UserType.NormalUser)
+  constructor(customer: Customer): this(customer.compareUrl, UserType.get(customer) == UserType.NormalUser)
 }

@@ -100,8 +100,8 @@ data class TicketListUIState(
                 DataRequest(
                     customerId = customerId,
                     projectId = projectId,
-                    layerId = layerId,
-                    requestId = UUID.randomUUID().toString()
+                    componentId = layerId,
+                    ticket_uuid = UUID.randomUUID().toString()
                 )
             )
         } else NavigationTickets.Ignore

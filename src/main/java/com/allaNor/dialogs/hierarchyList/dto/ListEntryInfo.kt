@@ -89,7 +89,7 @@ data class ListEntryInfo(
             if (layoutList.listItems.isEmpty()) {
                 queryBuf
                     .append("  and  list_id = '")
-                    .append(escapeSql(layoutList.listId)).append("'")
+                    .append(escapeSql(layoutList.listId.orEmpty())).append("'")
 
             } else {
                 queryBuf
@@ -149,7 +149,7 @@ data class ListEntryInfo(
                 .append(" SELECT a.local_id, a.customer_id, a.server_id, a.list_id, a.parent_id, a.name,    '', a.order_index, a.is_selected from ticket_layout_list_entry a WHERE ")
                 .append(if (parentId.isEmpty()) "ifnull(a.parent_id, '') = ''" else "parent_id = '${escapeSql(parentId)}'")
                 .append("  and  a.customer_id = '").append(escapeSql(customerId)).append("' ")
-                .append(" and  list_id = '").append(escapeSql(list.listId)).append("' ")
+                .append(" and  list_id = '").append(escapeSql(list.listId.orEmpty())).append("' ")
 
             queryBuf.append(" UNION ALL ")
 

@@ -59,8 +59,8 @@ data class DocumentsUIState(
                 permission.canCreate -> {
                     val action = Action(
                         type = ActionType.Create,
-                        textResource = com.lorsarix.R.string.add_new_document,
-                        drawable = com.lorsarix.R.drawable.icon_add
+                        title = com.lorsarix.R.string.add_new_document,
+                        icon = com.lorsarix.R.drawable.icon_add
                     )
                     createEmptyStatus(
                         description = com.lorsarix.R.string.add_new_document_description,
@@ -80,8 +80,8 @@ data class DocumentsUIState(
          */
         private fun createEmptyStatus(description: Int = 0, action: Action? = null) = EmptyStatus(
             title = com.lorsarix.R.string.no_documents,
-            description = description,
-            image = com.lorsarix.R.drawable.empty_status_documents,
+            content = description,
+            icon = com.lorsarix.R.drawable.empty_status_documents,
             action = action
         )
 

@@ -58,7 +58,7 @@ data class TicketDetailsUIState(
     constructor(details: TicketDetails, popup: List<PopupActions>,settingManager: SettingManager):this(
         interactive = details.isInteractiveMode(),
         hasLink = details.hasLinks(),
-        signatures = details.getSignatures().size,
+        signatures = details.signatures.size,
         canLock = details.showLockMenu(),
         canUnlock = details.userType.isInHouse(),
         isLocked = details.ticket.isLocked,
