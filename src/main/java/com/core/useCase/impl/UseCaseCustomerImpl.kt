@@ -87,9 +87,9 @@ class UseCaseCustomerImpl(
 
         ioExecutorAsync(Dispatchers.IO) {
             try {
-                result set validation(crossPlatform).getOrThrow()
+                result.set(validation(crossPlatform).getOrThrow())
             } catch (t: Exception) {
-                result createFailure t
+                result.createFailure(t)
             }
         }
         return result
@@ -173,7 +173,7 @@ class UseCaseCustomerImpl(
                 // A notice response returns before handleValidation, so no account data is stored
                 // and no sync is started for it.
                 if (baseObjectResult.notice != null) {
-                    result set baseObjectResult
+                    result.set(baseObjectResult)
                     return@ioExecutorAsync
                 }
 
@@ -187,13 +187,13 @@ class UseCaseCustomerImpl(
                     }
 
                     SyncWorker.startSyncWorker(application, SyncType.NormalSync)
-                    result set baseObjectResult
+                    result.set(baseObjectResult)
                 } else {
-                    result createFailure error
+                    result.createFailure(error)
                 }
 
             } catch (t: Exception) {
-                result createFailure t
+                result.createFailure(t)
             }
         }
         return result
@@ -215,12 +215,12 @@ class UseCaseCustomerImpl(
 
                 val error: Throwable? = baseObjectResult.handleValidation(requestTime, settingManager);
                 if (error == null) {
-                    result set baseObjectResult
+                    result.set(baseObjectResult)
                 } else {
-                    result createFailure error
+                    result.createFailure(error)
                 }
             } catch (t: Exception) {
-                result createFailure t
+                result.createFailure(t)
             }
         }
         return result
@@ -240,12 +240,12 @@ class UseCaseCustomerImpl(
 
                 val error: Throwable? = baseObjectResult.handleValidation(requestTime, settingManager)
                 if (error == null) {
-                    result set baseObjectResult
+                    result.set(baseObjectResult)
                 } else {
-                    result createFailure error
+                    result.createFailure(error)
                 }
             } catch (t: Exception) {
-                result createFailure t
+                result.createFailure(t)
             }
         }
         return result
@@ -255,8 +255,8 @@ class UseCaseCustomerImpl(
      * Produces the SAML url and a form-encoded device parameter for the caller to send; no network
      * call happens here.
      */
-    override fun samlLogin(checkMail: CheckMail): BaseResult<Pair<String, String>> {
-        val result: BaseResult<Pair<String, String>>  = BaseResult.loading()
+    override fun samlLogin(checkMail: CheckMail): BaseResult<Pair<String, String?>> {
+        val result: BaseResult<Pair<String, String?>>  = BaseResult.loading()
         ioExecutorAsync (Dispatchers.IO) {
             try {
                 val samlUrl = "${checkMail.samlLoginUrl}?is_mobile_request=true"
@@ -265,9 +265,9 @@ class UseCaseCustomerImpl(
                 // travel as a single device= value.
                 val device = "device=${URLEncoder.encode(jsonBuilder.create().toJson(requestLoginDevice), "UTF-8")}"
 
-                result set Pair(samlUrl, device)
+                result.set(Pair(samlUrl, device))
             } catch (t: Exception) {
-                result createFailure t
+                result.createFailure(t)
             }
         }
         return result
@@ -290,10 +290,10 @@ class UseCaseCustomerImpl(
                 } else {
                     apiCustomer.resendEmail(resendValidator, language)
                 }
-                result set baseObjectResult
+                result.set(baseObjectResult)
 
             } catch (t: Exception) {
-                result createFailure t
+                result.createFailure(t)
             }
         }
         return result
@@ -347,7 +347,7 @@ class UseCaseCustomerImpl(
         return withContext( Dispatchers.IO) {
             try {
                 val locale: String = Locale.getDefault().language
-                val user = daoUser.user(customerId)
+                val user = daoUser.user(customerId)!!
                 val userId = user.serverId
                 val userType: String = UserType.get(user).type
                 Timber.d("::::::::::::::::: userIdentity ${user.serverId} --- type $userType --- platform $platformId --- locale $locale --- trial $trial --- userId $userId")

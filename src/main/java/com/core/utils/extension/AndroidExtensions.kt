@@ -564,15 +564,15 @@ fun AppCompatActivity.isShowingFragment(
 }
 
 fun Fragment.showKeyboardEx() {
-    view.showKeyboard()
+    showKeyboard(view)
 }
 
 fun View.hideKeyboardClickListener() {
-    setOnClickListener { hideKeyboard() }
+    setOnClickListener { hideKeyboard(this) }
 }
 
 fun Fragment.hideKeyboardEx() {
-    view.hideKeyboard()
+    hideKeyboard(view)
 }
 
 fun AppCompatActivity.initActionBar(
@@ -731,10 +731,10 @@ fun FragmentActivity.showPlayStoreManualUpdate(error: (throwable: Throwable) -> 
     // The dialog is shown only when some app can open the store link; otherwise the error callback
     // gets a generic error.
     if (playIntent.resolveActivity(packageManager) != null) {
-        showYesOrNoDialog(this,
+        showYesOrNoDialog(
                 R.string.update_available_title,
                 R.string.update_available,
-                positiveListener = {
+                onPositive = {
                     try {
                         startActivity(playIntent)
                     } catch (e: Exception) {
@@ -799,10 +799,10 @@ fun Fragment?.hasReactNative(): Boolean {
     childFragmentManager.fragments.forEach {
         // Child fragments are searched recursively; sibling fragments in the parent manager only
         // at one level.
-        if (it is ReactNativeFragment || it.hasReactNative()) return true
+        if (it is ReactNativeFragment<*> || it.hasReactNative()) return true
     }
     parentFragmentManager.fragments.forEach {
-        if (it is ReactNativeFragment) return true
+        if (it is ReactNativeFragment<*>) return true
     }
     return false
 }

@@ -66,7 +66,7 @@ fun View.showMessage(
     val msg: String = obj.message(ctx)
     if (obj is BaseException) {
         if (obj.showDialog) {
-            showAlertDialog(ctx, obj.title, msg, actionRes, listener)
+            ctx.showAlertDialog(obj.title, msg, actionRes, listener)
             return
         }
     }
@@ -182,7 +182,7 @@ fun View.setOnDelayClickListener(function: ((View) -> Unit)?, delay: Long = 1000
 fun View.setSingleClickListener(l: View.OnClickListener?) {
     if (null != l)
         setOnClickListener(object : com.core.utils.OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 l.onClick(v)
             }
         })

@@ -145,7 +145,7 @@ class UseCaseAccountManagementImpl(
                     val req = RequestAccountValidate(deviceKey, deviceId)
                     // Impersonated logins send no device key, so the server validates by device id
                     // alone.
-                    if (settingManager.isImpersonateLogin) req.device_key = null
+                    if (settingManager.isImpersonateLogin()) req.device_key = null
                     result = apiCustomer.validate(crossPlatform, req) as BaseObjectResult
                 }
 
