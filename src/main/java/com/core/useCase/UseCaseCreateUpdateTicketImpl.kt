@@ -37,7 +37,7 @@ class UseCaseCreateUpdateTicketImpl(
                 val permission = daoTicket.permission(ticketData.customerId, ticketData.projectId)
                 // getOrThrow rethrows the inner failure, so the outer runCatching returns that
                 // same exception.
-                invoke(scope, ticketData, layout, permission).getOrThrow()
+                invoke(scope, ticketData, layout, permission!!).getOrThrow()
             }
         }
     }
@@ -59,11 +59,11 @@ class UseCaseCreateUpdateTicketImpl(
                     val request = params.toBaseRequest()
 
                     val apiResult =
-                        if (data.isCreateMode())
+                        if (data.isCreateMode)
                             apiTicket.create(data.customerId, data.projectId, request)
                         else // is update
                             apiTicket.update(data.customerId, data.projectId, data.uuid, request)
-                    Timber.d("================== apiResult ticket is created ${data.isCreateMode()} == ${data.ticket.uuid}")
+                    Timber.d("================== apiResult ticket is created ${data.isCreateMode} == ${data.ticket.uuid}")
                     // save after sync
                     val saveTicket = (apiResult.data as Tickets).apply {
                         customerId = data.customerId
@@ -74,10 +74,11 @@ class UseCaseCreateUpdateTicketImpl(
 
                     // Only the create path re-links report tickets by uuid to the server id that
                     // came back, and it does so before the ticket row is saved.
-                    if (data.isCreateMode()) {
+                    if (data.isCreateMode) {
                         daoReportTicket.updateTicketId(saveTicket.uuid, saveTicket.serverId)
                     }
                     daoTicket.insertOrUpdate(saveTicket, true)
+                    Unit
                 } catch (e: HttpException) {
                     // Only 422 is translated, into TicketSaveException carrying the failing
                     // fields. Every other code is rethrown unchanged.

@@ -174,11 +174,7 @@ class UseCasePushNotificationImpl(
     ): Result<DocumentWithInfo> {
         return try {
 
-            val response = apiAsset.getDocument(
-                customerId = customerId,
-                projectId = projectId,
-                documentId = uuid
-            )
+            val response = apiAsset.getDocument(customerId, projectId, uuid)
 
             val response1 = response.data
 
@@ -190,7 +186,7 @@ class UseCasePushNotificationImpl(
                 // The document is marked syncable and tied to the caller's customer and project
                 // before the insert, so the stored row carries these values.
                 response1.syncable = true
-                daoDocument.insertOrUpdate(data = response1)
+                daoDocument.insertOrUpdate(document = response1)
                 Timber.e("::: I HAVE INSERTED DOCUMENT: $response1")
 
 
@@ -209,7 +205,7 @@ class UseCasePushNotificationImpl(
                     ticketName = daoComponent.fetch(
                         customerId = customerId,
                         projectId = projectId,
-                        serverID = response1.componentId!!
+                        componentId = response1.componentId!!
                     )?.name
 
                 }
@@ -223,8 +219,8 @@ class UseCasePushNotificationImpl(
 
                 Result.success(
                     DocumentWithInfo(
-                        document = response.data as DocumentAsset,
-                        ticket = ticketName1
+                        documentAsset = response.data as DocumentAsset,
+                        addedToContent = ticketName1
                     )
                 )
             } else Result.failure(Resources.NotFoundException())

@@ -40,7 +40,7 @@ class RepositoryComponentImpl(
             if (it.data.isNullOrEmpty()) {
                 onSuccess?.invoke(null, 0)
             } else {
-                val data = mutableListOf<BaseEntity>()
+                val data = mutableListOf<Component>()
                 // Items that are not Component are dropped; each kept one is stamped with the
                 // requested customerId.
                 it.data!!.forEach { cr ->

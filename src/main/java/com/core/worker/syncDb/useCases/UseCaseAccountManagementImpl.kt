@@ -233,7 +233,7 @@ class UseCaseAccountManagementImpl(
                 val result =
                     apiCustomer.groups(customerId, page, 200, time) as BaseArrayResult
 
-                val list = arrayListOf<BaseEntity>()
+                val list = arrayListOf<Group>()
                 // Items that are not Group are skipped without error here, while the other paged
                 // methods fail the whole page on an unexpected type.
                 result.data.forEach {
@@ -270,7 +270,7 @@ class UseCaseAccountManagementImpl(
                 val result =
                     apiCustomer.reportTemplates(customerId, page, 200, time) as BaseArrayResult
 
-                val list = arrayListOf<BaseEntity>()
+                val list = arrayListOf<SiteReportTemplate>()
                 result.data.forEach {
                     if (it is SiteReportTemplate) {
                         // A template of another type throws before insertOrUpdate runs, so none of
@@ -309,8 +309,8 @@ class UseCaseAccountManagementImpl(
                     (result.data as Customer).apply {
                         // The ids are derived from customerId before the insert, so the stored
                         // customer carries its unmasked id, platform id and server id.
-                        this.unmaskId = unMaskId(customerId)
-                        this.platform_id = fetchPlatFormId(customerId)
+                        this.unmaskId = customerId.unMaskId()
+                        this.platform_id = customerId.fetchPlatFormId()
                         this.serverId = customerId
                     }
 
@@ -347,7 +347,7 @@ class UseCaseAccountManagementImpl(
                 val result =
                     apiCustomer.links(customerId, page, 400, time) as BaseArrayResult
 
-                val list = arrayListOf<BaseEntity>()
+                val list = arrayListOf<QRCode>()
 
                 result.data.forEach {
                     if (it is QRCode) {

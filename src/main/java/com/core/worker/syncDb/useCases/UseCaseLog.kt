@@ -20,7 +20,7 @@ interface UseCaseLog {
      */
     suspend fun createOrGet(syncType: SyncType): Result<SyncTrack>
 
-    suspend fun getEntity(scope: CoroutineScope, syncTrack: SyncTrack): SyncLog
+    suspend fun getEntity(scope: CoroutineScope, syncTrack: SyncTrack): SyncLog?
 
     /**
      * Adds a step to the track's queue; the Int is the count the store reports.

@@ -1,5 +1,6 @@
 package com.core.worker.syncDb.useCases
 
+import com.core.worker.syncDb.useCases.syncStatus as syncStatusOf
 import com.core.api.APIProjects
 import com.core.db.DaoCustomer
 import com.core.db.DaoProject
@@ -24,12 +25,12 @@ import timber.log.Timber
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
 internal class UseCaseLogImpl(
         private val apiProject: APIProjects,
-        private val daoLog: DaoSyncLog,
-        private val daoProject: DaoProject,
+        internal val daoLog: DaoSyncLog,
+        internal val daoProject: DaoProject,
         private val daoCustomer: DaoCustomer,
         private val repository: RepositoryProject,
         private val notification: UseCasePushNotification,
-        private val uploadDiagnosis: UseCaseUploadDiagnosisFile,
+        internal val uploadDiagnosis: UseCaseUploadDiagnosisFile,
 ) : UseCaseLog {
 
     override suspend fun accounts(): List<AccountSyncInfo> {
@@ -78,7 +79,7 @@ internal class UseCaseLogImpl(
 
     override suspend fun getSyncSteps(track: SyncTrack): Result<List<SyncSteps>> {
         return withContext(Dispatchers.IO) {
-            val items = daoLog.existSteps(track.syncId).sortedBy { it.ordinal }
+            val items = daoLog.existSteps(track.syncId).sortedBy { it.level }
             // The result keeps the order of type.steps(), not the sorted order of items. Steps
             // already recorded are left out, so an empty list means every step exists.
             val diff = track.type.steps().mapNotNull { if (items.contains(it)) null else it }
@@ -88,7 +89,7 @@ internal class UseCaseLogImpl(
 
     override suspend fun queue(track: SyncTrack, steps: SyncSteps): Result<Int> {
         return withContext(Dispatchers.IO) {
-            runCatching { daoLog.queue(track.syncId, steps) }
+            queue(steps, track)
         }
     }
 
@@ -109,7 +110,7 @@ internal class UseCaseLogImpl(
 
     override suspend fun syncStatus(track: SyncTrack): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            runCatching { daoLog.syncStatus(track.syncId) }
+            syncStatusOf(track)
         }
     }
 

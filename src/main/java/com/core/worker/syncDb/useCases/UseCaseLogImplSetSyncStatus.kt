@@ -10,8 +10,8 @@ internal suspend fun UseCaseLogImpl.setSyncStatus(status: LogStatus, uniqueId: L
     daoLog.logStatus(
         id = uniqueId,
         status = status,
-        errorCode = failure.code(),
-        errorMessage = failure.message()
+        code = failure.code(),
+        message = failure.message()
     )
     // Always succeeds; no failure from the write is caught here.
     return Result.success(Unit)

@@ -202,7 +202,7 @@ class UseCaseProjectManagementImpl(
                 val syncType = SyncLogType.TicketLayoutProject
                 val result =
                     apiProject.ticketLayoutProject(customerId, projectId, page, 200, time, false)
-                val entries = ArrayList<BaseEntity>()
+                val entries = ArrayList<TicketLayoutProject>()
                 result.data.forEach {
                     // Any entity of another type aborts the whole page before anything is written,
                     // so a page is stored entirely or not at all.
@@ -238,7 +238,7 @@ class UseCaseProjectManagementImpl(
 
                 val email = settingManager.userEmail
 
-                val membership = ArrayList<BaseEntity>()
+                val membership = ArrayList<ProjectMemberShip>()
                 result.data.forEach {
                     if (it !is ProjectMemberShip) throw UnExpectedTypeException(it)
 
@@ -381,7 +381,7 @@ class UseCaseProjectManagementImpl(
             try {
                 val result =
                     assets(VideoAsset::class.java, syncId, customerId, projectId, page, time)
-                val videos = ArrayList<BaseEntity>()
+                val videos = ArrayList<VideoAsset>()
                 result.data.forEach {
                     if (it !is VideoAsset) throw UnExpectedTypeException(it)
                     it.run {
@@ -422,7 +422,7 @@ class UseCaseProjectManagementImpl(
             try {
                 val result =
                     assets(AudioAsset::class.java, syncId, customerId, projectId, page, time)
-                val audios = ArrayList<BaseEntity>()
+                val audios = ArrayList<AudioAsset>()
                 result.data.forEach {
                     if (it !is AudioAsset) throw UnExpectedTypeException(it)
                     it.run {
@@ -460,7 +460,7 @@ class UseCaseProjectManagementImpl(
             try {
                 val result =
                     assets(ReportPhoto::class.java, syncId, customerId, projectId, page, time)
-                val reports = ArrayList<BaseEntity>()
+                val reports = ArrayList<ReportPhoto>()
                 result.data.forEach {
                     if (it !is ReportPhoto) throw UnExpectedTypeException(it)
                     it.run {
@@ -495,7 +495,7 @@ class UseCaseProjectManagementImpl(
             try {
                 val result =
                     assets(DocumentAsset::class.java, syncId, customerId, projectId, page, time)
-                val documents = ArrayList<BaseEntity>()
+                val documents = ArrayList<DocumentAsset>()
                 result.data.forEach {
                     if (it !is DocumentAsset) throw UnExpectedTypeException(it)
                     it.run {
@@ -539,7 +539,7 @@ class UseCaseProjectManagementImpl(
         return withContext(scope.coroutineContext) {
             try {
                 val result = apiProject.groups(customerId, projectId, page, 200, time)
-                val groups = ArrayList<BaseEntity>()
+                val groups = ArrayList<ProjectGroups>()
                 result.data.forEach {
                     if (it !is ProjectGroups) throw UnExpectedTypeException(it)
                     it.customerId = customerId
@@ -570,7 +570,7 @@ class UseCaseProjectManagementImpl(
         return withContext(scope.coroutineContext) {
             try {
                 val result = apiProject.lists(customerId, page, 200L, time)
-                val lists = ArrayList<BaseEntity>()
+                val lists = ArrayList<TicketLayoutList>()
                 result.data.forEach {
                     if (it !is TicketLayoutList) throw UnExpectedTypeException(it)
                     it.customerId = customerId
@@ -616,7 +616,7 @@ class UseCaseProjectManagementImpl(
                         per = 200,
                         lastUpdateTime = time
                     )
-                val lists = ArrayList<BaseEntity>()
+                val lists = ArrayList<Filter>()
                 result.data.forEach {
                     if (it !is Filter) throw UnExpectedTypeException(it)
                     it.customerId = customerId
@@ -651,7 +651,7 @@ class UseCaseProjectManagementImpl(
         return withContext(scope.coroutineContext) {
             try {
                 val result = apiProject.reports(customerId, projectId, page, 200, time)
-                val lists = ArrayList<BaseEntity>()
+                val lists = ArrayList<SiteReport>()
                 result.data.forEach {
                     if (it !is SiteReport) throw UnExpectedTypeException(it)
                     it.customerId = customerId
@@ -683,7 +683,7 @@ class UseCaseProjectManagementImpl(
         return withContext(scope.coroutineContext) {
             try {
                 val result = apiProject.reportsTickets(customerId, projectId, page, 200, time)
-                val lists = ArrayList<BaseEntity>()
+                val lists = ArrayList<ReportTicket>()
                 result.data.forEach {
                     if (it !is ReportTicket) throw UnExpectedTypeException(it)
                     it.customerId = customerId
@@ -714,7 +714,7 @@ class UseCaseProjectManagementImpl(
         return withContext(scope.coroutineContext) {
             try {
                 val result = apiProject.reminder(customerId, projectId, page, 200, time)
-                val lists = ArrayList<BaseEntity>()
+                val lists = ArrayList<RecurringReminders>()
                 result.data.forEach {
                     if (it !is RecurringReminders) throw UnExpectedTypeException(it)
                     it.run {
