@@ -8,6 +8,7 @@ import com.core.dto.tables.TempFilter
  */
 @Keep
 data class TicketLoadInfo(
+    val refresh: Boolean = false,
     val layerId: String = "",
     val hasLayer: Boolean = true,
     val permission: Boolean = false,

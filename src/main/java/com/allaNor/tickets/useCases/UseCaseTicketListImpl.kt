@@ -86,9 +86,9 @@ class UseCaseTicketListImpl(
                 val simpleSQLiteQuery = TicketQueryMaker(
                     customerId = customerId,
                     projectId = projectId,
-                    layerId = componentId,
+                    componentId = componentId,
                     userIdentity = userIdentity,
-                    searchQuery = userQuery,
+                    userQuery = userQuery,
                     filter = filter,
                 ).toQuery(settingManager)
 
@@ -150,9 +150,9 @@ class UseCaseTicketListImpl(
                 val simpleSQLiteQuery = TicketQueryMaker(
                     customerId = customerId,
                     projectId = projectId,
-                    layerId = layerId,
+                    componentId = layerId,
                     userIdentity = ownerEmail,
-                    searchQuery = query,
+                    userQuery = query,
                     filter = filter,
                 ).toQuery(settingManager, TicketQueryItems.OnlyUUID)
 
@@ -179,9 +179,9 @@ class UseCaseTicketListImpl(
                         val simpleSQLiteQuery = TicketQueryMaker(
                             customerId = customerId,
                             projectId = projectId,
-                            layerId = componentId,
+                            componentId = componentId,
                             userIdentity = userIdentity,
-                            searchQuery = "",
+                            userQuery = "",
                             filter = it
                         ).toQuery(settingManager, TicketQueryItems.OnlySize)
 

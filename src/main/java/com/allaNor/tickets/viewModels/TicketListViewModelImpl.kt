@@ -84,11 +84,11 @@ class TicketListViewModelImpl @Inject constructor(
         super.onResume(owner)
         // The image setting may change while the screen is paused, so it is re-read on every
         // resume.
-        _uiState.update { it.copy(showImage = settingManager.showImage) }
+        _uiState.update { it.copy(showImages = settingManager.showImage) }
     }
 
     override fun listSize(size: Int, status: LoadState) {
-        _uiState.update { it.copy(status = status(status, size, TicketListUIState.emptyStatus(it))) }
+        _uiState.update { it.copy(status = status.status(size, TicketListUIState.emptyStatus(it))) }
     }
 
     override fun searchMode(enabled: Boolean) {
@@ -161,7 +161,7 @@ class TicketListViewModelImpl @Inject constructor(
                     permission = permission,
                     filter = filter,
                     userIdentity = userIdentity,
-                    showImage = show,
+                    showImages = show,
                     userQuery = it.userQuery,
                 )
             }

@@ -99,7 +99,7 @@ class TicketsViewModelImpl @Inject constructor(
                 // the export fails.
                 submitEvent(AnalyticEvent.EVENT_CREATED_PDF_EXPORT)
                 val pdf = useCase.exportTickets(
-                    customerId, projectId, _uiState.value.userQuery, name, template
+                    customerId, projectId, _uiState.value.userQuery, name, template!!
                 ).getOrThrow()
                 _export.postValue(pdf)
             } catch (error: Exception) {
@@ -120,7 +120,7 @@ class TicketsViewModelImpl @Inject constructor(
                 is NavigationTickets.PlanUpload -> NavigationTickets.PlanUpload(customerId, projectId, componentId = componentId)
                 is NavigationTickets.ExportPDf -> NavigationTickets.ExportPDf(
                     DataRequest(
-                        customerId = customerId, projectId = projectId, componentId = componentId, userQuery = query
+                        customerId = customerId, projectId = projectId, componentId = componentId, extraValue = query
                     )
                 )
 
@@ -130,7 +130,7 @@ class TicketsViewModelImpl @Inject constructor(
                     // fails it is empty and navigation still goes ahead.
                     val defaultName = projectName ?: ""
                     NavigationTickets.CreateReport(
-                        DataRequest(customerId = customerId, projectId = projectId, userQuery = defaultName)
+                        DataRequest(customerId = customerId, projectId = projectId, extraValue = defaultName)
                     )
                 }
 
