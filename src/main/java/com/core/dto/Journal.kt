@@ -7,6 +7,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.core.dto.tables.Comment
 import com.core.dto.tables.ImageAsset
+import com.core.dto.tables.JournalDetails
 import com.core.dto.tables.Ticket
 import com.core.dto.tables.User
 import com.core.utils.Utils
@@ -90,18 +91,15 @@ data class Journal(
 	)
 
 
-	override val id: String
-		get() = serverId
+	override fun getId(): String = serverId
 
-	override val name: String
-		get() = user.name
+	override fun getName(): String = getUser().name
 
-	override val avatar: String
-		get() {
+	override fun getAvatar(): String {
 			var l = ""
 			// With no journalUser the avatar stays an empty string.
 			journalUser?.let { user ->
-				if ("yn" == id) l = "PR" else {
+				if ("yn" == getId()) l = "PR" else {
 					try {
 						if (!user.firstName.isNullOrEmpty())
 							l = user.firstName!!.substring(0, 1)
@@ -118,18 +116,16 @@ data class Journal(
 			return l
 		}
 
-	override val user: IUser
-		get() = journalUser ?: User()
+	override fun getUser(): IUser = journalUser ?: User()
 
 	/**
 	 * A missing createdDate falls back to the current time, so such entries sort as newest in
 	 * compareTo.
 	 */
-	override val createdAt: Date
-		get() = createdDate ?: Date()
+	override fun getCreatedAt(): Date = createdDate ?: Date()
 
 	override fun compareTo(other: Journal): Int {
-		return createdAt.compareTo(other.createdAt)
+		return getCreatedAt().compareTo(other.getCreatedAt())
 	}
 
 	@SuppressLint("CheckResult")
@@ -191,15 +187,13 @@ data class Journal(
 		}
 	}
 
-	override val imageUrl: String?
-		get() {
+	override fun getImageUrl(): String? {
 			// A local file path is preferred over the remote thumbnail so unsent images still
 			// display.
 			return image?.localFile ?: image?.imageUrlThump
 		}
 
-	override val text: String?
-		get() = null
+	override fun getText(): String? = null
 
 	/**
 	 * Written out by hand so equality covers exactly these constructor fields; BaseEntity state

@@ -1,5 +1,7 @@
 package com.allaNor.siteReports.dto
 
+import com.core.dto.info.ProjectReportInfo
+
 /**
  * Closed set of navigation targets for project reports, so a `when` over it can be exhaustive
  * without an else branch.

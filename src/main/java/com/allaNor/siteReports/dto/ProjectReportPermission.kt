@@ -4,6 +4,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.core.dto.ProjectPermission
 import com.core.dto.enums.ReportState
+import com.core.dto.info.ProjectReportInfo
+import com.allaNor.siteReports.dto.enums.ProjectReportMenu
 import kotlinx.parcelize.Parcelize
 
 @Keep

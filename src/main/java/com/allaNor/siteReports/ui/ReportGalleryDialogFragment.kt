@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import com.core.dto.GeoLocation
-import com.core.dto.MediaAsset
+import com.core.dto.baseClasses.MediaAsset
 import com.core.dto.enums.AnalyticEvent
 import com.core.utils.extension.handleSearchEnabled
 import com.core.utils.extension.handleSearchView

@@ -11,7 +11,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 
-import com.core.dto.MediaAsset
+import com.core.dto.baseClasses.MediaAsset
 import com.core.dto.tables.ReportPhoto
 import com.core.dto.tables.SiteReport
 import com.core.useCase.UseCaseAssets

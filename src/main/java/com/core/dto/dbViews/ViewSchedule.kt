@@ -1,5 +1,7 @@
 package com.core.dto.dbViews
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -107,7 +109,7 @@ data class ViewSchedule(
         source.readString(),
         source.readString(),
         source.readString(),
-        source.readInt().takeIf { it != 0 }?.let { InvolveType.CREATOR.createFromParcel(source) },
+        source.readInt().takeIf { it != 0 }?.let { parcelableCreator<InvolveType>().createFromParcel(source) },
         source.readString(),
         source.readSerializable() as Date?,
         source.readString(),

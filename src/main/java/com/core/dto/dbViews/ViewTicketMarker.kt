@@ -1,5 +1,7 @@
 package com.core.dto.dbViews
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -91,7 +93,7 @@ data class ViewTicketMarker(
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else InvolveType.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<InvolveType>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -103,7 +105,7 @@ data class ViewTicketMarker(
         parcel.readSerializable() as Date?,
         parcel.readSerializable() as Date?,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else MetaOptions.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MetaOptions>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readInt() != 0,
         parcel.readString(),

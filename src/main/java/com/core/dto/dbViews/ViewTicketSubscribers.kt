@@ -1,5 +1,7 @@
 package com.core.dto.dbViews
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -41,7 +43,7 @@ data class ViewTicketSubscribers(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                InvolveType.CREATOR.createFromParcel(parcel),
+                parcelableCreator<InvolveType>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

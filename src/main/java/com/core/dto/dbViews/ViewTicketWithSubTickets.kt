@@ -1,5 +1,7 @@
 package com.core.dto.dbViews
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -249,7 +251,7 @@ data class ViewTicketWithSubTickets constructor(
                     parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else InvolveType.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<InvolveType>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
@@ -261,7 +263,7 @@ data class ViewTicketWithSubTickets constructor(
                     parcel.readSerializable() as Date?,
                     parcel.readSerializable() as Date?,
                     parcel.readString(),
-                    if (parcel.readInt() != 0) MetaOptions.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<MetaOptions>().createFromParcel(parcel) else null,
                     parcel.readInt(),
                 )
             }

@@ -1,5 +1,7 @@
 package com.core.dto.embedded
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -23,7 +25,7 @@ data class Permissions(
         override fun createFromParcel(parcel: Parcel): Permissions {
             // The count written first drives how many entries are read; a count of 0 gives an
             // empty range and an empty list.
-            return Permissions((1..parcel.readInt()).map { Permission.createFromParcel(parcel) })
+            return Permissions((1..parcel.readInt()).map { parcelableCreator<Permission>().createFromParcel(parcel) })
         }
 
         override fun newArray(p0: Int): Array<Permissions?> {

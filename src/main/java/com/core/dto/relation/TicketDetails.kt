@@ -1,5 +1,7 @@
 package com.core.dto.relation
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -674,30 +676,30 @@ data class TicketDetails(
     class Creator : Parcelable.Creator<TicketDetails> {
         override fun createFromParcel(source: Parcel): TicketDetails =
             TicketDetails(
-                ticket = TempTicket.createFromParcel(source),
+                ticket = parcelableCreator<TempTicket>().createFromParcel(source),
                 listEntries = MutableList(source.readInt()) {
-                    ListEntry.createFromParcel(source)
+                    parcelableCreator<ListEntry>().createFromParcel(source)
                 },
-                customer = Customer.createFromParcel(source),
-                project = Project.createFromParcel(source),
+                customer = parcelableCreator<Customer>().createFromParcel(source),
+                project = parcelableCreator<Project>().createFromParcel(source),
                 userType = UserType.valueOf(source.readString()!!),
                 userIdentity = source.readString()!!,
-                component = if (source.readInt() != 0) Component.createFromParcel(source) else null,
-                ticketLayout = if (source.readInt() != 0) ViewTicketLayout.createFromParcel(
+                component = if (source.readInt() != 0) parcelableCreator<Component>().createFromParcel(source) else null,
+                ticketLayout = if (source.readInt() != 0) parcelableCreator<ViewTicketLayout>().createFromParcel(
                     source
                 ) else null,
-                assignedUser = if (source.readInt() != 0) AuthorOrAssignee.createFromParcel(source) else null,
-                authorUser = if (source.readInt() != 0) AuthorOrAssignee.createFromParcel(source) else null,
+                assignedUser = if (source.readInt() != 0) parcelableCreator<AuthorOrAssignee>().createFromParcel(source) else null,
+                authorUser = if (source.readInt() != 0) parcelableCreator<AuthorOrAssignee>().createFromParcel(source) else null,
                 media = MutableList(source.readInt()) {
                     source.readParcelable<MediaAsset>(TicketDetails::class.java.classLoader)!!
                 },
-                audioAsset = if (source.readInt() != 0) AudioAsset.createFromParcel(source) else null,
+                audioAsset = if (source.readInt() != 0) parcelableCreator<AudioAsset>().createFromParcel(source) else null,
                 documents = MutableList(source.readInt()) {
-                    DocumentAsset.createFromParcel(source)
+                    parcelableCreator<DocumentAsset>().createFromParcel(source)
                 },
                 parentTicket = if (source.readInt() != 0) ViewTicketMarker.createFromParcel(source) else null,
-                plan = if (source.readInt() != 0) Plan.createFromParcel(source) else null,
-                recurringReminders = if (source.readInt() != 0) RecurringReminders.createFromParcel(
+                plan = if (source.readInt() != 0) parcelableCreator<Plan>().createFromParcel(source) else null,
+                recurringReminders = if (source.readInt() != 0) parcelableCreator<RecurringReminders>().createFromParcel(
                     source
                 ) else null,
                 subTickets = MutableList(source.readInt()) {
@@ -708,7 +710,7 @@ data class TicketDetails(
                 creationMode = source.readInt() != 0,
                 canNavigateToParent = source.readInt() != 0,
                 signatures = MutableList(source.readInt()) {
-                    Signatures.createFromParcel(source)
+                    parcelableCreator<Signatures>().createFromParcel(source)
                 },
                 errorCode = source.readInt(),
                 errors = source.readInt().let { size ->

@@ -1,5 +1,7 @@
 package com.core.dto.tables
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -113,7 +115,7 @@ data class Filter(
                 name = parcel.readString()!!,
                 uuid = parcel.readString()!!,
                 visibility = parcel.readInt(),
-                filters = FilterItems.CREATOR.createFromParcel(parcel),
+                filters = parcelableCreator<FilterItems>().createFromParcel(parcel),
                 customerId = parcel.readString()!!,
                 userId = parcel.readString()!!,
                 projectId = parcel.readString(),

@@ -1,5 +1,7 @@
 package com.core.dto.tables
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -248,7 +250,7 @@ data class Journal (
                     inStream.readInt().let { count ->
                         ArrayList<JournalDetails>(count).apply {
                             repeat (count) {
-                                add(JournalDetails.CREATOR.createFromParcel(inStream))
+                                add(parcelableCreator<JournalDetails>().createFromParcel(inStream))
                             }
                         }
                     },

@@ -1,5 +1,7 @@
 package com.core.dto.tables
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -38,22 +40,22 @@ data class RawSchedule(
                 if (parcel.readInt() == 0){
                     null
                 }else{
-                    ScheduleParams.createFromParcel(parcel)
+                    parcelableCreator<ScheduleParams>().createFromParcel(parcel)
                 }
                 ,if (parcel.readInt() == 0){
                     null
                 }else{
-                    ScheduleParams.createFromParcel(parcel)
+                    parcelableCreator<ScheduleParams>().createFromParcel(parcel)
                 }
                 ,if (parcel.readInt() == 0){
                     null
                 }else{
-                    ScheduleParams.createFromParcel(parcel)
+                    parcelableCreator<ScheduleParams>().createFromParcel(parcel)
                 }
                 ,if (parcel.readInt() == 0){
                     null
                 }else{
-                    ScheduleParams.createFromParcel(parcel)
+                    parcelableCreator<ScheduleParams>().createFromParcel(parcel)
                 })
         }
 

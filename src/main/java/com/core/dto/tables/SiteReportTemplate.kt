@@ -1,5 +1,7 @@
 package com.core.dto.tables
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -198,12 +200,12 @@ data class SiteReportTemplate(
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.createStringArrayList()!!,
-                MappedFields.CREATOR.createFromParcel(parcel),
+                parcelableCreator<MappedFields>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readString()!!,
                 parcel.readInt() != 0,
-                FileData.CREATOR.createFromParcel(parcel),
+                parcelableCreator<FileData>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 SiteReportImageSize.valueOf(parcel.readString()!!),

@@ -1,5 +1,7 @@
 package com.core.dto.tables
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -256,7 +258,7 @@ data class TempFilter(
                 name = parcel.readString()!!,
                 uuid = parcel.readString()!!,
                 visibility = parcel.readInt(),
-                filters = FilterItems.CREATOR.createFromParcel(parcel),
+                filters = parcelableCreator<FilterItems>().createFromParcel(parcel),
                 isSelected = parcel.readInt() != 0,
                 hasChanged = parcel.readInt() != 0,
                 customerId = parcel.readString()!!,

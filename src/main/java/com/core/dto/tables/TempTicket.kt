@@ -1,5 +1,7 @@
 package com.core.dto.tables
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -581,7 +583,7 @@ data class TempTicket(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else InvolveType.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<InvolveType>().createFromParcel(parcel),
                     parcel.readSerializable() as Date?,
                     parcel.readSerializable() as Date?,
                     parcel.readSerializable() as Date?,
@@ -592,7 +594,7 @@ data class TempTicket(
                     if (parcel.readInt() == 0) null else parcel.readDouble(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() != 0) MetaOptions.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<MetaOptions>().createFromParcel(parcel) else null,
                     TicketReadStatus.valueOf(parcel.readString()!!),
                     mutableListOf<ValueInfo>().apply {
                         // The element count is written just before the elements, so the count must

@@ -1,5 +1,7 @@
 package com.core.dto.tables
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -142,7 +144,7 @@ data class Ticket(
         parcel.run { if (readInt() == 0) null; else readDouble() },
         parcel.readString(),
         parcel.readString(),
-        parcel.run { if (readInt() == 0) null; else MetaOptions.CREATOR.createFromParcel(this) },
+        parcel.run { if (readInt() == 0) null; else parcelableCreator<MetaOptions>().createFromParcel(this) },
         ScreenshotUrl.CREATOR.createFromParcel(parcel)
 
     ) {

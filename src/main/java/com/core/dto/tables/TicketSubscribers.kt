@@ -1,5 +1,7 @@
 package com.core.dto.tables
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -73,7 +75,7 @@ data class TicketSubscribers(
          */
         override fun createFromParcel(parcel: Parcel): TicketSubscribers =
             TicketSubscribers(parcel.readLong(), parcel.readString()!!, parcel.readString()!!,
-                InvolveType.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readString()!!)
+                parcelableCreator<InvolveType>().createFromParcel(parcel), parcel.readInt() != 0, parcel.readString()!!)
 
         override fun newArray(size: Int): Array<TicketSubscribers?> = arrayOfNulls(size)
 

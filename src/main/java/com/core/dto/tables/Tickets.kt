@@ -1,5 +1,7 @@
 package com.core.dto.tables
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -414,7 +416,7 @@ data class Tickets(
 			authorId = parcel.readString(),
 			updatedUserId = parcel.readString(),
 			assignedUserId = parcel.readString(),
-			assigneeType = if (parcel.readInt() == 0) null else InvolveType.CREATOR.createFromParcel(parcel),
+			assigneeType = if (parcel.readInt() == 0) null else parcelableCreator<InvolveType>().createFromParcel(parcel),
 			dueDate = parcel.readSerializable() as Date?,
 			extensionDate = parcel.readSerializable() as Date?,
 			serverUpdatedAt = parcel.readSerializable() as Date?,
@@ -425,7 +427,7 @@ data class Tickets(
 			planZ = if (parcel.readInt() == 0) null else parcel.readDouble(),
 			ifcEntityUUID = parcel.readString(),
 			bimIfcModelId = parcel.readString(),
-			metaOptions = if (parcel.readInt() != 0) MetaOptions.CREATOR.createFromParcel(parcel) else null,
+			metaOptions = if (parcel.readInt() != 0) parcelableCreator<MetaOptions>().createFromParcel(parcel) else null,
 			screenshotsUrl = ScreenshotUrl.CREATOR.createFromParcel(parcel),
 			siteViewThumb = parcel.readString(),
 		)

@@ -1,5 +1,7 @@
 package com.core.dto.tables
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -22,7 +24,7 @@ data class UserMeta (
         override fun createFromParcel(parcel: Parcel) = UserMeta(
             parcel.readString()!!,
             parcel.readString()!!,
-            if(parcel.readInt() == 0) null else MobileMeta.CREATOR.createFromParcel(parcel)
+            if(parcel.readInt() == 0) null else parcelableCreator<MobileMeta>().createFromParcel(parcel)
 
         )
 

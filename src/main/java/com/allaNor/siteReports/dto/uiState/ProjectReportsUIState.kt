@@ -56,8 +56,8 @@ data class ProjectReportsUIState(
                     R.drawable.icon_empty_reports,
                     Action(
                         type = ActionType.Create,
-                        labelRes = R.string.create_pdf_report,
-                        drawableRes = R.drawable.icon_add
+                        title = R.string.create_pdf_report,
+                        icon = R.drawable.icon_add
                     )
                 )
             }else{

@@ -3,7 +3,7 @@ package com.allaNor.siteReports.repository.remote
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import com.core.base.BaseRepository
-import com.core.dto.MediaAsset
+import com.core.dto.baseClasses.MediaAsset
 import com.core.dto.relation.SiteReportWithRelation
 import com.core.dto.tables.ReportPhoto
 import com.core.dto.tables.SiteReport
