@@ -35,9 +35,9 @@ data class ScheduleChart(
       showDependencies: OptionsSchedule = OptionsSchedule.Dependencies(),
       hideClosedTickets: OptionsSchedule = OptionsSchedule.ClosedTickets()
   ) : this(
-      baseUrl = settingManager.getBaseUrl(),
-      apiKey = settingManager.getApiKey(),
-      customerId = unMaskId(customerId).toNumberId(),
+      baseUrl = settingManager.baseUrl,
+      apiKey = settingManager.apiKey,
+      customerId = customerId.unMaskId().toNumberId(),
       projectId = projectId.toNumberId(),
       viewMode = mode,
       showCriticalPath = showCriticalPath,

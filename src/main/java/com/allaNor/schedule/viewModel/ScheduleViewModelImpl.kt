@@ -16,7 +16,7 @@ import com.allaNor.schedule.dto.settings.ViewModeSchedule
 import com.allaNor.schedule.useCases.UseCaseSchedule
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest

@@ -1,5 +1,9 @@
 package com.allaNor.siteReports.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.core.api.ApiSiteReport
 import com.core.db.AllaNorDatabase
 import com.core.useCase.UseCaseCreateOrUpdateProjectReport
@@ -23,11 +27,14 @@ import retrofit2.Retrofit
  * Factory functions that build the site report use cases from a shared Retrofit instance and
  * database; nothing is cached, so each call returns a new object.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object SiteReportFeatureModule {
 
     /**
      * basePath and settingManager are passed through unchanged to UseCaseSiteReportImpl.
      */
+    @Provides
     fun provideUseCaseSiteReport(
         basePath: String,
         useCaseFile: UseCaseFile,
@@ -51,6 +58,7 @@ object SiteReportFeatureModule {
      * Shares daoSiteReport and daoReportTicket with the site report use case, so both read the
      * same tables.
      */
+    @Provides
     fun provideUseCaseSiteReportTickets(
         retrofit: Retrofit, db: AllaNorDatabase, settingManager: SettingManager
     ): UseCaseSiteReportTickets = UseCaseSiteReportTicketsImpl(
@@ -65,6 +73,7 @@ object SiteReportFeatureModule {
     /**
      * A new PSPDFHelperImpl is created on every call rather than shared.
      */
+    @Provides
     fun providePsPdfUseCase(
         cacheDir: File,
         db: AllaNorDatabase,
@@ -81,6 +90,7 @@ object SiteReportFeatureModule {
      * Creates its own ApiSiteReport proxy from the given Retrofit instance, separate from the
      * other providers.
      */
+    @Provides
     fun provideUseCaseReportPhoto(
         path: String,
         retrofit: Retrofit,
@@ -97,6 +107,7 @@ object SiteReportFeatureModule {
     /**
      * Needs only local DAOs (project, site report, template) and no network access.
      */
+    @Provides
     fun provideUseCaseProjectReportPermissionState(db: AllaNorDatabase):
             UseCaseProjectReportPermissionState = UseCaseProjectReportPermissionStateImpl(
         daoProject = db.daoProject(),

@@ -1,5 +1,9 @@
 package com.allaNor.template.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.core.db.AllaNorDatabase
 import com.lorsarix.ui.SettingManager
 import com.allaNor.template.useCases.UseCaseReportTemplate
@@ -8,11 +12,14 @@ import com.allaNor.template.useCases.UseCaseReportTemplateImpl
 /**
  * dealt with template functionality build
  * */
+@Module
+@InstallIn(SingletonComponent::class)
 internal object TemplateFeature {
 
     /**
      * Builds the report template use case from the database's project DAO and the setting manager.
      */
+    @Provides
     fun provideUseCaseReportTemplate(
         settingManager: SettingManager,
         db: AllaNorDatabase,

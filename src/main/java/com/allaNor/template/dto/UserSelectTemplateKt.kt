@@ -11,9 +11,10 @@ import com.core.dto.dbViews.ViewProjectMemberShip
  */
 internal fun ReportTemplate.setDefaultUser(defaultMember: ViewProjectMemberShip) {
     if (selectUsers.isEmpty() && countOfCustomUsers > 0) {
-        selectUsers = arrayListOf<ViewProjectMemberShip?>()
-        for (i in 1..countOfCustomUsers) {
-            selectUsers.add(defaultMember)
+        selectUsers = arrayListOf<ViewProjectMemberShip>().apply {
+            for (i in 1..countOfCustomUsers) {
+                add(defaultMember)
+            }
         }
     }
 
@@ -34,7 +35,7 @@ internal fun ReportTemplate.updateUser(
 ): List<UserSelectTemplate> {
     // The position must be a valid index, and the call returns the list rebuilt from the new
     // state.
-    selectUsers[position] = projectMember
+    selectUsers = selectUsers.toMutableList().also { it[position] = projectMember }
     return toUserSelectTemplates()
 }
 

@@ -1,5 +1,6 @@
 package com.lorsarix.ui.exportPdf;
 
+import com.core.base.BaseDialogFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -21,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The fragment component is created lazily from the host activity's component; injection happens
  * when the fragment attaches.
  */
-public abstract class Hilt_ProjectListDialogFragment<E extends ViewDataBinding> extends BaseBindingFragment<E> implements GeneratedComponentManager {
+public abstract class Hilt_ProjectListDialogFragment<E extends ViewDataBinding> extends BaseDialogFragment<E> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 import com.core.dto.tables.Ticket
 import com.core.utils.extension.initToolbar
@@ -207,3 +207,8 @@ class TicketLocationDialogFragment :
         }
     }
 }
+
+/**
+ * This is the key under which the map view's saved state is kept inside the fragment's bundle.
+ */
+private const val MAP_VIEW_BUNDLE_KEY = "MapViewBundleKey"
