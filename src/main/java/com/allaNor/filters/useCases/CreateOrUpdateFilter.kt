@@ -9,8 +9,8 @@ internal suspend fun UseCaseFilterImpl.createOrUpdateFilter(
 ): Result<TempFilter> = runCatching {
     // Read before saving, so the interactive follow-up depends on the flag as passed in, not on
     // any later change.
-    val isInteractive = tempFilter.isInteractive
-    val result = if (tempFilter.isCreateMode)
+    val isInteractive = tempFilter.isInteractive()
+    val result = if (tempFilter.isCreateMode())
         apiFilters.create(tempFilter.customerId, projectId, tempFilter.toRequest())
     else
         apiFilters.update(

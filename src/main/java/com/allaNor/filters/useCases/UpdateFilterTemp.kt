@@ -8,7 +8,7 @@ import com.core.dto.tables.TempFilter
 internal suspend fun UseCaseFilterImpl.updateFilterTemp(filter: TempFilter): Result<TempFilter> =
     runCatching {
         filter.hasChanged = true
-        filter.selected = false
+        filter.isSelected = false
         daoFilter.updateTemp(filter)
         filter
     }

@@ -109,10 +109,9 @@ interface UseCaseFilter{
 
 
     /**
-     * The filter argument defaults to null, so callers can pass only the ids; it is the only
-     * operation here that accepts both ids and a TempFilter.
+     * How many tickets of the layer the given filter lets through.
      */
-    suspend fun ticketSize(projectId: String, userId: String,filterId: String,filter: TempFilter? = null): Result<Int>
+    suspend fun ticketSize(customerId: String, projectId: String, layerId: String, filter: TempFilter): Result<Int>
 
 
 

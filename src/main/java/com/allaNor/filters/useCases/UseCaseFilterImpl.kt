@@ -1,5 +1,7 @@
 package com.allaNor.filters.useCases
 
+import com.allaNor.filters.useCases.createOrUpdateFilter as createOrUpdateAction
+import com.allaNor.filters.useCases.updateFilterTemp as updateFilterTempAction
 import androidx.sqlite.db.SimpleSQLiteQuery
 
 import com.core.api.APIFilters
@@ -29,8 +31,8 @@ import kotlinx.coroutines.flow.flowOn
 import timber.log.Timber
 
 internal class UseCaseFilterImpl(
-    private val apiFilters: APIFilters,
-    private val daoFilter: DaoFilter,
+    internal val apiFilters: APIFilters,
+    internal val daoFilter: DaoFilter,
     private val daoTicket: DaoTicket,
     private val settingManager: SettingManager,
     private val syncAccountManager: SyncAccountManager
@@ -43,8 +45,8 @@ internal class UseCaseFilterImpl(
         // The filter sync is started before the local list is observed, so the flow first emits
         // the cached rows and emits again when synced rows land.
         syncAccountManager.start(SyncType.Filters(customerId))
-        daoFilter.fetchViewList(customerId, projectId).collect(ViewFilterResultCollector(this))
-    }.catch(filtersErrorHandler()).flowOn(Dispatchers.IO)
+        daoFilter.fetchViewList(customerId, projectId).collect(ViewFiltersCollector(this))
+    }.catch { emitFiltersFailure(it) }.flowOn(Dispatchers.IO)
 
     override suspend fun selectFilter(
         customerId: String,
@@ -88,23 +90,23 @@ internal class UseCaseFilterImpl(
         // places.
         daoFilter.flowFetchTemp(customerId, if (filterId.isEmpty()) "interactive" else filterId)
             .collect(
-                TempFilterResultCollector(
+                FilterResultCollector(
                     this
                 )
             )
-    }.catch(filterErrorHandler()).flowOn(Dispatchers.IO)
+    }.catch { emitFilterFinderFailure(it) }.flowOn(Dispatchers.IO)
 
     override suspend fun createOrUpdate(
         customerId: String,
         filter: TempFilter
     ): Result<TempFilter> = withContext(Dispatchers.IO) {
-        createOrUpdateAction(filter, this@UseCaseFilterImpl, customerId)
+        createOrUpdateAction(filter, customerId)
     }
 
     override suspend fun updateFilterTemp(
         filter: TempFilter
     ): Result<TempFilter> = withContext(Dispatchers.IO) {
-        updateFilterTempAction(filter, this@UseCaseFilterImpl)
+        updateFilterTempAction(filter)
     }
 
     override suspend fun addOrEditCriteria(
@@ -170,7 +172,7 @@ internal class UseCaseFilterImpl(
         result.addAll(CriteriaType.categorySort())
         result.addAll(daoFilter.fetchTypedFieldsCriteria(customerId, projectId))
         emit(Result.success(result.toList()))
-    }.catch(criteriaListErrorHandler()).flowOn(Dispatchers.IO)
+    }.catch { emitFilterCriteriaListFailure(it) }.flowOn(Dispatchers.IO)
 
     override fun valueSize(
         customerId: String,
@@ -178,7 +180,7 @@ internal class UseCaseFilterImpl(
         uniqueKey: String,
     ): Flow<Int> {
         val flow = daoFilter.flowFetchTemp(customerId, filterId)
-        return valueSizeFlow(flow, uniqueKey)
+        return UseCaseFilterImplValueSizeFlow(flow, uniqueKey)
     }
 
     override suspend fun updateCriteria(
@@ -235,7 +237,7 @@ internal class UseCaseFilterImpl(
             daoFilter.removeTemp(filter)
 
             val cloneFilter = filter.copyFilter(
-                filterId = generateId,
+                uuid = generateId,
                 projectId = projectId,
                 userId = daoFilter.userIdentity(filter.customerId)
             )
@@ -275,7 +277,7 @@ internal class UseCaseFilterImpl(
         projectId: String,
         layerId: String,
         filter: TempFilter
-    ): Result<Int?> = withContext(Dispatchers.IO) {
+    ): Result<Int> = withContext(Dispatchers.IO) {
         try {
             // Only the ticket count is queried, with an empty search, so the result depends on the
             // filter's criteria and the current user alone.
@@ -283,10 +285,10 @@ internal class UseCaseFilterImpl(
                 TicketQueryMaker(
                     customerId = customerId,
                     projectId = projectId,
-                    layerId = layerId,
-                    incomeUserId = identityUI,
-                    search = "",
-                    properties = filter
+                    componentId = layerId,
+                    userIdentity = identityUI,
+                    userQuery = "",
+                    filter = filter
                 ).toQuery(settingManager, TicketQueryItems.OnlySize).let {
                     return@let it
                 }

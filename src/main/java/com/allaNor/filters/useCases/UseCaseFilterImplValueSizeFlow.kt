@@ -1,5 +1,6 @@
 package com.allaNor.filters.useCases
 
+import com.core.dto.tables.TempFilter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * ValueSizeCollector and nothing is shared between collections.
  */
 class UseCaseFilterImplValueSizeFlow(
-    private val sourceFlow: Flow<Any?>,
+    private val sourceFlow: Flow<TempFilter?>,
     private val uniqueKey: String
 ): Flow<Int> {
 
