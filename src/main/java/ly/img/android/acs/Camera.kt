@@ -225,6 +225,7 @@ class Camera private constructor(
             }
 
             val imageCapture = ImageCapture.Builder()
+                .setCameraSelector(cameraSelector)
                 .build()
 
             // unbind all previous preview cases and bind capture use case

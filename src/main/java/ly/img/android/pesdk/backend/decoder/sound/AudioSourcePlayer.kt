@@ -18,7 +18,6 @@ import ly.img.android.pesdk.utils.PCMAudioData
 import ly.img.android.pesdk.utils.SingletonReference
 import ly.img.android.pesdk.utils.TerminableLoop
 import ly.img.android.pesdk.utils.TerminableThread
-import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 /**
  * An AudioSource player
@@ -44,8 +43,8 @@ class AudioSourcePlayer(
     /**
      * Resolved lazily from the state handler on first use.
      */
-    private val trimSettings: TrimSettings by stateHandlerResolve()
-    private val videoPlayState: VideoState by stateHandlerResolve()
+    private val trimSettings: TrimSettings by lazy(stateHandlerResolve())
+    private val videoPlayState: VideoState by lazy(stateHandlerResolve())
 
     /**
      * If the playback is currently Playing or not

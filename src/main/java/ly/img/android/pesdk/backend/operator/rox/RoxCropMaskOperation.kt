@@ -10,7 +10,6 @@ import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.operator.rox.models.Request
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
-import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 /**
  * GL Implementation of a [RoxCropMaskOperation]
@@ -18,8 +17,8 @@ import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 class RoxCropMaskOperation : RoxGlOperation() {
 
     private val cropMaskProgram: GlProgramCropMask by SetupInit { GlProgramCropMask() }
-    private val transformSettings by stateHandlerResolve<TransformSettings>()
-    private val showState by stateHandlerResolve<EditorShowState>()
+    private val transformSettings by stateHandler<TransformSettings>()
+    private val showState by stateHandler<EditorShowState>()
 
     override val estimatedMemoryConsumptionFactor = 1f
 

@@ -77,7 +77,7 @@ open class TextDesignEqualWidth : TextDesign {
     override fun modifiedText(inputText: String): String {
         // All text is upper-cased before layout; script rows are lower-cased again in
         // randomLayoutRow.
-        return super.modifiedText(inputText).uppercase()
+        return super.modifiedText(inputText).toUpperCase()
     }
 
     override fun fontForRow(index: Int, words: Words): FontAsset {

@@ -148,7 +148,7 @@ open class TextDesignSunshine : TextDesign {
     }
 
     override fun modifiedText(inputText: String): String {
-        return super.modifiedText(inputText).uppercase()
+        return super.modifiedText(inputText).toUpperCase()
     }
 
     override fun modifiedLines(inputLines: ArrayList<Words>): ArrayList<Words> {
