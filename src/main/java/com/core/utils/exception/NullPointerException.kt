@@ -18,6 +18,6 @@ class NullPointerException(val values: Array<String>) : BaseException() {
         }
 
         // With an empty array the message ends with "values - )".
-        setMsg("NullPointerException(there is no entity with these values - $additionalMsg)")
+        msg = ("NullPointerException(there is no entity with these values - $additionalMsg)")
     }
 }

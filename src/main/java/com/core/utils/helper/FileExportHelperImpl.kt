@@ -34,7 +34,7 @@ class FileExportHelperImpl(
         val tag = "exportAssets"
 
         val response = MutableLiveData<File>()
-        val progressResponse = MutableLiveData<File>()
+        val progressResponse = MutableLiveData<Int>()
 
         val networkState = MutableLiveData<NetworkState>()
         networkState.postValue(NetworkState.loading(tag))

@@ -62,8 +62,8 @@ class FileHelperImpl(
         }
     }
 
-    override fun remove(file: File): Observable<Unit> {
-        return Observable.fromCallable {
+    override fun remove(file: File): Observable<Unit?> {
+        return Observable.fromCallable<Unit?> {
             removeFile(file)
         }
     }
@@ -184,7 +184,7 @@ class FileHelperImpl(
         _audioStartSec: Int,
         _audioEndSec: Int,
         onSuccess: () -> Unit,
-        onError: (Throwable) -> Unit
+        onError: ((Throwable) -> Unit)?
     ) {
         addExecutorThreads(
             Observable.fromCallable {
@@ -231,7 +231,7 @@ class FileHelperImpl(
         _replaceAtSec: Int,
         _copyRest: Boolean,
         onSuccess: () -> Unit,
-        onError: (Throwable) -> Unit
+        onError: ((Throwable) -> Unit)?
     ) {
         addExecutorThreads(
             Observable.fromCallable {

@@ -75,10 +75,10 @@ class EditTextCustom : AppCompatEditText {
         // The first show is delayed 100 ms so focus and the window can settle; if the keyboard
         // still isn't shown, one more try follows 300 ms later.
         Handler(Looper.getMainLooper()).postDelayed({
-            showKeyboard()
-            if (!isKeyboardShown()) {
+            showKeyboard(this)
+            if (!isKeyboardShown(rootView)) {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    showKeyboard()
+                    showKeyboard(this)
                 }, 300)
             }
         }, 100)

@@ -243,7 +243,7 @@ open class ImageViewCustom : AppCompatImageView {
             if (cacheEnabled) {
                 // The query string is dropped before hashing, so two URLs that differ only in
                 // query parameters share one cache signature.
-                path.substringBefore("?").toMD5().let { name ->
+                path.substringBefore("?").toByteArray().toMD5().let { name ->
                     load(builder, name)
                 }
             } else {
