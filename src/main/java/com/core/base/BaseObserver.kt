@@ -69,13 +69,13 @@ interface BaseObserver {
         else -> NetworkState.error(ErrorType.Undefine, tag)
     }
 
-    fun <T : Any> Single<T>.addExecutorThreads(
+    fun <T> Single<T>.addExecutorThreads(
         onSuccess: ((T) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
     ): Disposable = subscribeOn(Schedulers.io()).observeOn(mainThread())
         .subscribe({ onSuccess?.invoke(it) }, { onError?.invoke(it) })
 
-    fun <T : Any> Observable<T>.addExecutorThreads(
+    fun <T> Observable<T>.addExecutorThreads(
         onSuccess: ((T) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
     ): Disposable = subscribeOn(Schedulers.io()).observeOn(mainThread())
@@ -87,13 +87,13 @@ interface BaseObserver {
     ): Disposable = subscribeOn(Schedulers.io()).observeOn(mainThread())
         .subscribe({ onComplete?.invoke() }, { onError?.invoke(it) })
 
-    fun <T : Any> addExecutorThreads(
+    fun <T> addExecutorThreads(
         single: Single<T>,
         onSuccess: ((T) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
     ): Disposable = single.addExecutorThreads(onSuccess, onError)
 
-    fun <T : Any> addExecutorThreads(
+    fun <T> addExecutorThreads(
         observable: Observable<T>,
         onSuccess: ((T) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
