@@ -23,15 +23,15 @@ fun IVector?.toKeyValueList(): KeyValueList {
  * Null vectors read as 0.0 on every axis.
  */
 fun IVector?.getDoubleX(): Double {
-    return this?.GetX() ?: 0.0
+    return this?.GetX()?.toDouble() ?: 0.0
 }
 
 fun IVector?.getDoubleY(): Double {
-    return this?.GetY() ?: 0.0
+    return this?.GetY()?.toDouble() ?: 0.0
 }
 
 fun IVector?.getDoubleZ(): Double {
-    return this?.GetZ() ?: 0.0
+    return this?.GetZ()?.toDouble() ?: 0.0
 }
 
 /**

@@ -25,7 +25,7 @@ fun String?.fetchPlatFormId(): Int =
     this?.let { maskedCustomerId.matchEntire(it)?.groupValues?.get(1)?.toIntOrNull() } ?: 1
 
 /** Numeric server id -> hash id ("12" -> "9w"); text that is not a number is returned as it is. */
-fun String.toHashId(): String = BaseRepository.previousIdEncode(this)
+fun String?.toHashId(): String = if (this == null) "" else BaseRepository.previousIdEncode(this)
 
 fun Long.toHashId(): String = BaseRepository.previousIdEncode(toString())
 

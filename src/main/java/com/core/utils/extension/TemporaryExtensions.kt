@@ -23,12 +23,12 @@ fun ExportPdf.setPdfFinish(pdf: PdfFinished) {
 
 fun ViewTicketMarker.toMarkerView() = MarkerView(
     MarkerType.TICKET,
-    x = this.planX,
-    y = this.planY,
-    hasChanged = this.ticketHasChanged,
-    categoryId = this.assignedUserId,
+    planX = this.planX,
+    planY = this.planY,
+    hasChanges = this.ticketHasChanged,
+    assignedUserId = this.assignedUserId,
     statusId = this.statusId,
-    ticket = this
+    tag = this
 )
 
 fun Collection<ViewTicketMarker>.toMarkerView(): List<MarkerView> = map {

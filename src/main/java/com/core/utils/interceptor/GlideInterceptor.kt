@@ -111,8 +111,8 @@ class GlideInterceptor(
 
     private fun BaseEntity?.fetchNewUrl(): String {
         // For videos the screenshot URL is returned, not the video itself.
-        if (this is ImageAsset && this.imageUrl != null) return this.imageUrl
-        if (this is VideoAsset && this.screenshotUrl != null) return this.screenshotUrl
+        if (this is ImageAsset) this.imageUrl?.let { return it }
+        if (this is VideoAsset) this.screenshotUrl?.let { return it }
         if (this is ReportPhoto) return this.imageUrl
 
         return ""
