@@ -95,8 +95,8 @@ data class CreateDocument(
     fun toDocument(file: File, authorId: String): DocumentAsset {
         val uuid = UUID.randomUUID().toString()
         return DocumentAsset(
-            componentUuid = componentId,
-            type = DocumentType.get(file)
+            componentId = componentId,
+            documentType = DocumentType.get(file)
         ).apply {
             serverId = uuid
             this.uuid = uuid
