@@ -712,5 +712,16 @@ class Converters {
         return StaticFields(list?:  emptyList())
     }
 
-    companion object
+    companion object {
+        /**
+         * Parses a JSON column value as T; a null or unparsable value gives null.
+         */
+        inline fun <reified T> convertFromJson(json: String?): T? {
+            return try {
+                json?.let { Gson().fromJson<T>(it, object : TypeToken<T>() {}.type) }
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
 }

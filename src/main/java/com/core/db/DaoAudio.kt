@@ -104,16 +104,16 @@ interface DaoAudio : DaoBase<AudioAsset> {
     )
     fun update(
         uuid: String,
-        name: String,
+        name: String?,
         createdBy: String,
-        audioUpdatedAt: Date,
-        serverUpdatedAt: Date,
+        audioUpdatedAt: Date?,
+        serverUpdatedAt: Date?,
         runningNumber: Int,
         ticketId: String,
         ticket_uuid: String,
-        audioFileName: String,
+        audioFileName: String?,
         processing: Boolean,
-        audioUrl: String
+        audioUrl: String?
     )
 
     @Query("DELETE FROM audio WHERE uuid LIKE :uuid")

@@ -123,10 +123,10 @@ interface DaoBimIFCModel {
   , topDownload = :topDownload WHERE uuid LIKE :uuid"""
     )
     fun updateScreenShot(
-        isometric: String,
-        top: String,
-        isometricFile: String,
-        topFile: String,
+        isometric: String?,
+        top: String?,
+        isometricFile: String?,
+        topFile: String?,
         isometricDownload: Boolean,
         topDownload: Boolean,
         uuid: String

@@ -194,15 +194,15 @@ interface DaoComponent : DaoBase<Component> {
         serverId: String,
         name: String,
         order: Int,
-        description: String,
-        parentId: String,
-        planFileName: String,
-        modelInfoPath: String,
+        description: String?,
+        parentId: String?,
+        planFileName: String?,
+        modelInfoPath: String?,
         processed: Boolean,
         componentType: LayerType,
         hasFailed: Boolean,
         hasInactiveProcessedPlan: Boolean,
-        mluuid: String,
+        mluuid: String?,
         calibration: Calibration?
     )
 

@@ -125,7 +125,7 @@ interface DaoCustomer : DaoBase<Customer> {
     fun update(
         serverId: String,
         companyName: String,
-        country: String,
+        country: String?,
         enableSaml: Boolean,
         expired: Boolean,
         securityOption: SecurityOptions?,
@@ -208,7 +208,7 @@ interface DaoCustomer : DaoBase<Customer> {
      */
     fun insertOrUpdate(customer: Customer, fieldsOnly: Boolean): Long {
         customerIdChecker(customer.serverId)
-        customer.enable = true
+        customer.isEnable = true
         return insert(customer).also {
             if (it == -1L) {
                 if (fieldsOnly) updateFields(

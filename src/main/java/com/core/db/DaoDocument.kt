@@ -32,19 +32,19 @@ interface DaoDocument : DaoBase<DocumentAsset> {
 		"ticket_uuid = :ticketUuid, projectId = :projectId, componentId = :componentId " +
 		"WHERE uuid = :uuid")
 	fun update(uuid: String,
-	           title: String,
-	           url: String,
+	           title: String?,
+	           url: String?,
 	           documentType: DocumentType,
 	           isScanned: Boolean,
 	           revision: Int,
 	           sequentialId: Int,
-	           authorId: String,
-	           fileName: String,
+	           authorId: String?,
+	           fileName: String?,
 	           fileSize: Long?,
 	           isProcessed: Boolean,
-	           ticketUuid: String,
+	           ticketUuid: String?,
 	           projectId: String,
-	           componentId: String)
+	           componentId: String?)
 
 	@Transaction
 	fun insertOrUpdate(document: DocumentAsset, mergeWithExisting: Boolean = false, ignoreRevision: Boolean = false): Long {

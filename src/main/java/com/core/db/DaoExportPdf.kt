@@ -13,6 +13,8 @@ import androidx.room.Transaction
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.core.dto.baseClasses.customerIdChecker
 import com.core.dto.relation.TicketListInfo
+import com.core.dto.dbViews.ViewTicketAssets
+import com.core.dto.dbViews.ViewTicketMarker
 import com.core.dto.tables.ExportPdf
 import kotlinx.coroutines.flow.Flow
 
@@ -64,6 +66,6 @@ interface DaoExportPdf : DaoBase<ExportPdf> {
 			""")
 	fun fetchPaging(customerId: String, projectId: String): PagingSource<Int, ExportPdf>
 
-	@RawQuery(observedEntities = [ExportPdf::class, TicketForList::class, TypedFieldBasic::class])
+	@RawQuery(observedEntities = [ExportPdf::class, ViewTicketAssets::class, ViewTicketMarker::class])
 	fun pagingTicketInfo(query: SupportSQLiteQuery): PagingSource<Int, TicketListInfo>
 }

@@ -18,6 +18,7 @@ import com.core.dto.enums.CriteriaType
 import com.core.dto.enums.DataType
 import com.core.dto.info.ListInfo
 import com.core.dto.tables.Filter
+import com.core.dto.tables.Project
 import com.core.dto.tables.TempFilter
 import com.core.dto.tables.TicketLayout
 import com.core.utils.exception.NoFilterSelected
@@ -204,10 +205,10 @@ interface DaoFilter : DaoBase<Filter> {
 					if (field.type == DataType.ListType) {
 						// A list field without list info yields null.
 						fetchListInfo(customerId, projectId, field.id)?.let { info ->
-							FilterCriteria(CriteriaType.CustomType(field, name, info), criteria.values)
+							FilterCriteria(CriteriaType.CustomType(field, name!!, info), criteria.values)
 						}
 					} else {
-						FilterCriteria(CriteriaType.CustomType(field, name), criteria.values)
+						FilterCriteria(CriteriaType.CustomType(field, name!!), criteria.values)
 					}
 				} else {
 					criteria

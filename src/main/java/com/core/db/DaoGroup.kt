@@ -23,7 +23,7 @@ interface DaoGroup : DaoBase<Group> {
 	@Query("""UPDATE groups
 			SET name = :name, leaderId = :leaderId, created_by = :createdBy, user_in_group = :userInGroup, assignedToProject = :assignedToProject
 			WHERE customer_id = :customerId AND serverId = :serverId""")
-	fun update(customerId: String, serverId: String, name: String, leaderId: String, createdBy: String, userInGroup: Int, assignedToProject: Boolean)
+	fun update(customerId: String, serverId: String, name: String, leaderId: String?, createdBy: String, userInGroup: Int, assignedToProject: Boolean)
 
 	@Transaction
 	fun insertOrUpdate(groups: List<Group>): List<Long> {

@@ -160,10 +160,10 @@ interface DaoImage : DaoBase<ImageAsset> {
     fun update(
             uuid: String,
             type: Int,
-            url: String,
-            urlThump: String,
-            urlThumpWeb: String,
-            caption: String,
+            url: String?,
+            urlThump: String?,
+            urlThumpWeb: String?,
+            caption: String?,
             serverId: String
     )
 

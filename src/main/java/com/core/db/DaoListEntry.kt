@@ -15,6 +15,9 @@ import com.core.dto.info.ListEntryInfo
 import com.core.dto.tables.ListEntry
 import kotlinx.coroutines.flow.Flow
 
+// The entries of one list; binds customerId and listId.
+const val QueryLayoutListEntry = "SELECT * FROM ListEntry WHERE deleted=0 AND customerId=:customerId AND listId=:listId"
+
 @Dao
 interface DaoListEntry : DaoBase<ListEntry> {
     // Declared here rather than in DaoBase, as its implementation provides them.

@@ -12,6 +12,9 @@ import com.core.dto.info.PlanInfo
 import com.core.dto.tables.Plan
 import kotlinx.coroutines.flow.Flow
 
+// Status of a plan whose server-side processing has finished.
+const val PLAN_PROCESS_STATUS_COMPLETED = 1
+
 @Dao
 interface DaoPlan : DaoBase<Plan> {
     // Declared here rather than in DaoBase, as its implementation provides them.

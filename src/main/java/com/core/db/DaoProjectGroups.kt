@@ -46,7 +46,7 @@ interface DaoProjectGroups : DaoBase<ProjectGroups> {
      * Every group row of this project and customer is changed, not one row per groupId.
      */
     @Query("update project_group set userInGroup=:userInGroup, roleId=:roleId, groupId=:groupId where projectId=:projectId and customerId=:customerId")
-    abstract fun update(projectId: String, customerId: String, groupId: String, roleId: String, userInGroup: Int)
+    abstract fun update(projectId: String, customerId: String, groupId: String, roleId: String?, userInGroup: Int)
 
     /**
      * Each user is counted once, even when they belong to more than one active group.

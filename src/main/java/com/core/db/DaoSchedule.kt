@@ -55,7 +55,7 @@ interface DaoSchedule : DaoBase<Schedule> {
         task.localId = fetchLocalId(task.uuid) ?: 0
       }
       if (task.localId > 0) {
-        privateUpdate(task)
+        privateUpdate(task).toLong()
       } else {
         result
       }

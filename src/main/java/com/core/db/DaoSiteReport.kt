@@ -137,10 +137,10 @@ interface DaoSiteReport : DaoBase<SiteReport> {
         version: Int,
         sequentialId: Int,
         status: ReportState,
-        templateId: String,
-        authorId: String,
-        reportUrl: String,
-        pdfUrl: String,
+        templateId: String?,
+        authorId: String?,
+        reportUrl: String?,
+        pdfUrl: String?,
         processing: Boolean,
         fields: KeyValues,
         annotations: Annotations
@@ -174,7 +174,7 @@ interface DaoSiteReport : DaoBase<SiteReport> {
     fun fetchData(customerId: String, projectId: String, templateId: String): MappedKeysData {
         return MappedKeysData(
             mappedFields = templateMapped(customerId, templateId),
-            mappedNames = memberProject(
+            users = memberProject(
                 SimpleSQLiteQuery(
                     "select * from project_member_ship_view where customer_id = ? and " +
                             "project_id = ? and is_enable = 1 " +
@@ -182,7 +182,7 @@ interface DaoSiteReport : DaoBase<SiteReport> {
                     arrayOf(customerId, projectId)
                 )
             ),
-            list = fetchList(customerId)
+            lists = fetchList(customerId)
         )
     }
 

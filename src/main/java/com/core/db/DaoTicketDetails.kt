@@ -298,25 +298,24 @@ interface DaoTicketDetails : DaoBase<Tickets> {
         val subscribers: List<ViewTicketSubscribers>? = null
         val staticFields = null
         return TicketDetails(
-            customerType = UserType.get(author),
-            currentUserId = userId,
-            ticket = ticket,
+            userType = UserType.get(author),
+            userIdentity = userId,
+            tempTicket = ticket,
             typedValues = typedValues,
-            listTypedValues = listTypedValues,
-            author = author,
-            projectInfo = project,
+            listEntries = listTypedValues,
+            customer = author ?: Customer(),
+            project = project,
             component = component,
-            currentForm = currentForm,
+            layout = currentForm,
             assignee = assignee,
-            createdBy = createdBy,
+            authorUser = createdBy,
             plan = plan,
-            parentMarker = parentMarker,
-            subscribers = subscribers,
-            staticFields = staticFields,
-            isInteractiveMode = ticket.isInteractiveMode,
+            marker = parentMarker,
+            reminders = null,
+            creationMode = ticket.isInteractiveMode(),
             errors = fetchErrorsMapped(thisUuid),
             errorCode = fetchErrorCode(thisUuid),
-            imageUrl = thumb
+            siteViewThumb = thumb
         )
     }
 
@@ -370,7 +369,7 @@ interface DaoTicketDetails : DaoBase<Tickets> {
             val ticket = privateTicket(uuid)
             // Prefers converting a stored ticket; only when none exists is a fresh temp ticket
             // created from the info.
-            val newTemp = ticket?.run { toTemp(this) } ?: privateCreate(info)
+            val newTemp = ticket?.run { toTemp() } ?: privateCreate(info)
             val isSubTicket = newTemp.parent_uuid.isNullOrEmpty().not()
             val selectedMarkerType = roleId(newTemp.customerId, newTemp.projectId)
             val contract = privateTicketLayout(
@@ -383,7 +382,7 @@ interface DaoTicketDetails : DaoBase<Tickets> {
 
             // Interactive tickets get static defaults from the layout; others only inherit its
             // collapsed groups.
-            if (newTemp.isInteractiveMode) {
+            if (newTemp.isInteractiveMode()) {
                 newTemp.setStaticDefaultValue(contract)
             } else {
                 newTemp.collapsedGroups = contract?.collapsedGroups
@@ -454,7 +453,7 @@ interface DaoTicketDetails : DaoBase<Tickets> {
             val fields = currentForm?.typedFields?.fields ?: listOf()
             val typedValues = privateTypedValues(ticket.uuid)
             fields.map { field: TypedField ->
-                val value: String = (if (ticket.isInteractiveMode) {
+                val value: String = (if (ticket.isInteractiveMode()) {
                     field.defaultValue
                 } else typedValues[field.id])
                     ?: ""
@@ -468,23 +467,23 @@ interface DaoTicketDetails : DaoBase<Tickets> {
                             fieldName = field.id
                         )
                         ValueInfo(
-                            ticketId = ticket.uuid,
-                            fieldId = field.id,
-                            fieldValue = value,
-                            listInfo = listInfo
+                            ticket.uuid,
+                            field.id,
+                            value,
+                            listInfo
                         )
                     } catch (e: Exception) {
                         ValueInfo(
-                            ticketId = ticket.uuid,
+                            uuid = ticket.uuid,
                             fieldId = field.id,
-                            fieldValue = value
+                            value = value
                         )
                     }
                 } else {
                     ValueInfo(
-                        ticketId = ticket.uuid,
+                        uuid = ticket.uuid,
                         fieldId = field.id,
-                        fieldValue = value
+                        value = value
                     )
                 }
             }
@@ -509,7 +508,7 @@ interface DaoTicketDetails : DaoBase<Tickets> {
             val query = SimpleSQLiteQuery(ValueInfo.query(customerId, projectId, uuid))
             this.typedValues = privateTypedValuesQuery(query)
             this.subscribers = privateSubscribers(uuid).toMutableList()
-            toTemp(this)
+            toTemp()
         }
     }
 

@@ -60,7 +60,7 @@ interface DaoTicketLayout : DaoBase<TicketLayout> {
     /**
      * Each layout goes through the single-item overload so every one passes the customer id check.
      */
-    override fun insertOrUpdate(layouts: List<TicketLayout>): List<Long> {
+    fun insertOrUpdate(layouts: List<TicketLayout>): List<Long> {
         return buildList {
             for (layout in layouts) {
                 add(insertOrUpdate(layout))
@@ -68,7 +68,7 @@ interface DaoTicketLayout : DaoBase<TicketLayout> {
         }
     }
 
-    override fun insertOrUpdate(layout: TicketLayout): Long {
+    fun insertOrUpdate(layout: TicketLayout): Long {
         // Runs before the write, so a rejected customer id stops the insert.
         customerIdChecker(layout.customerId)
         return privateInsertOrUpdate(layout)

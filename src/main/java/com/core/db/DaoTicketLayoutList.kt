@@ -40,7 +40,7 @@ interface DaoTicketLayoutList : DaoBase<TicketLayoutList> {
         fieldName: String
     ): TicketLayoutList?
 
-    override fun insertOrUpdate(items: List<TicketLayoutList>): List<Long> {
+    fun insertOrUpdate(items: List<TicketLayoutList>): List<Long> {
         // Ids are returned in the same order as the input items.
         val ids = mutableListOf<Long>()
         items.forEach {

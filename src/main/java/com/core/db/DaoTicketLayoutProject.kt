@@ -69,7 +69,7 @@ interface DaoTicketLayoutProject {
      * ticketTypeId binds to the form_id column.
      */
     @Query("UPDATE ticket_layout_project set required_fields=:requiredFields, can_change=:canChange, updated_date=:updatedDate WHERE customer_id = :customerId and project_id = :projectId and form_id =:ticketTypeId")
-    fun update(customerId: String, projectId : String, ticketTypeId : String, requiredFields : List<String>, canChange : Boolean, updatedDate: Date)
+    fun update(customerId: String, projectId : String, ticketTypeId : String, requiredFields : List<String>, canChange : Boolean, updatedDate: Date?)
 
     @Query("DELETE from ticket_layout_project WHERE customer_id = :customerId and project_id = :projectId and form_id =:ticketTypeId and server_id is null")
     fun deleteProjectLayoutMergeDatabase(customerId: String, projectId : String, ticketTypeId : String)

@@ -120,15 +120,15 @@ interface DaoVideo : DaoBase<VideoAsset> {
     fun update(
         customerId: String,
         serverId: String,
-        duration: String,
-        videoUrl: String,
-        caption: String,
-        screenshotUrl: String,
+        duration: String?,
+        videoUrl: String?,
+        caption: String?,
+        screenshotUrl: String?,
         ticketId: String,
         ticket_uuid: String,
-        hlsUrl: String,
-        downloadUrl: String,
-        localFile : String
+        hlsUrl: String?,
+        downloadUrl: String?,
+        localFile : String?
     )
 
     @Query("DELETE FROM video_assets where ticket_uuid = :ticketUuid")

@@ -14,9 +14,9 @@ class ValueInfo(
     val allowMultiSelection: Boolean = false
 ) : Parcelable {
 
-    constructor(uuid : String, fieldId : String, value : String, info : ListInfo) : this(
-        uuid, fieldId, value, info.listId, info.isHierarchy,
-        info.allowMultipleSelection
+    constructor(uuid : String, fieldId : String, value : String, info : ListInfo?) : this(
+        uuid, fieldId, value, info?.listId, info?.isHierarchy ?: false,
+        info?.allowMultipleSelection ?: false
     )
 
     /**

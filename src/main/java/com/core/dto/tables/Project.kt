@@ -75,6 +75,23 @@ data class Project(
 ) : BaseEntity() {
 
     /**
+     * Takes over the stored row's identity and local-only state (sync times, selection, image) so
+     * the update by localId keeps them; true when the server's permissions differ from the stored
+     * ones.
+     */
+    fun update(old: Project): Boolean {
+        localId = old.localId
+        imageDownloaded = old.imageDownloaded
+        imagePath = old.imagePath
+        syncTime = old.syncTime
+        ticketsSyncTime = old.ticketsSyncTime
+        documentsSyncTime = old.documentsSyncTime
+        isSelected = old.isSelected
+        runsFilter = old.runsFilter
+        return permission != old.permission
+    }
+
+    /**
      * The values this project holds for the customer's project fields, by field id.
      */
     fun typedValueHashMap(): HashMap<String, TypedField> {

@@ -109,7 +109,7 @@ class UseCaseProjectManagementImpl(
             val parent = all[parentId] ?: return
             if (!parents.contains(parent.serverId)) {
                 parents.add(parent.serverId)
-                addParents(parent.parentId, all, parents)
+                addParents(parent.parentId ?: return, all, parents)
             }
         } catch (e: Exception) {
             Timber.e(e)
@@ -129,7 +129,7 @@ class UseCaseProjectManagementImpl(
                 val entry = all[id] ?: return@forEach
                 if (!parents.contains(entry.serverId)) {
                     parents.add(entry.serverId)
-                    addParents(entry.parentId, all, parents)
+                    addParents(entry.parentId ?: return@forEach, all, parents)
                 }
             }
         } catch (e: Exception) {
@@ -176,7 +176,7 @@ class UseCaseProjectManagementImpl(
                 // through UnExpectedTypeException.
                 if (result.data !is Project) throw UnExpectedTypeException(
                     result.data,
-                    arrayOf(Project())
+                    Project()
                 )
                 val project = (result.data as Project)
 
@@ -338,7 +338,7 @@ class UseCaseProjectManagementImpl(
     override suspend fun tickets(scope: CoroutineScope, log: SyncLog): Result<PagingResult> {
         // ticketsBlock builds the block that runs in the caller's coroutine context, handing it
         // this instance.
-        return withContext(scope.coroutineContext, ticketsBlock(log, this))
+        return withContext(scope.coroutineContext) { TicketsSync(log, this@UseCaseProjectManagementImpl).run() }
     }
 
     override suspend fun images(
