@@ -100,7 +100,7 @@ class TimeDialogFragment :
         super.onViewCreated(view, savedInstanceState)
 
 
-        getDataBinding()
+        dataBinding
             .dialogTimeToolbar
             .inflateMenu(
                 menu = R.menu.menu_save_blue,
@@ -109,7 +109,7 @@ class TimeDialogFragment :
                 navigationIconClick = { dismissAllowingStateLoss() }
             )
 
-        with(getDataBinding().dialogTimeTimePicker) {
+        with(dataBinding.dialogTimeTimePicker) {
             // The picker uses a 24-hour clock to match the "HH:mm" values it reads and writes.
             setIs24HourView(true)
 
@@ -120,7 +120,7 @@ class TimeDialogFragment :
             }
         }
 
-        getDataBinding()
+        dataBinding
             .dialogTimeClearButton
             .setOnDelayClickListener {
                 viewModel.clear()
@@ -130,7 +130,7 @@ class TimeDialogFragment :
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         if (item?.itemId == R.id.save) {
             // A null bound time is saved as an empty string rather than skipped.
-            viewModel.save(getDataBinding().time ?: "")
+            viewModel.save(dataBinding.time ?: "")
 
             return true
         }
@@ -139,8 +139,8 @@ class TimeDialogFragment :
 
     // A non-empty "HH:mm" value moves the picker; an empty one takes the picker's current time.
     private fun setTimeValues(value: String = "") {
-        with(getDataBinding().dialogTimeTimePicker) {
-            getDataBinding().time =
+        with(dataBinding.dialogTimeTimePicker) {
+            dataBinding.time =
                 if (value.isNotEmpty()) {
                     val time = value.split(":")
                     // A value without a colon throws on time[1], and a non-numeric part throws on
