@@ -25,50 +25,50 @@ data class UnityMenu(
      */
     fun bottomDialogItems(context: Context) = listOf(
         BottomDialogModel(
-            id = 0,
-            icon = R.drawable.icon_floor_plans,
-            textColor = R.color.black,
-            actionTitle = context.getString(R.string.floors)
+            uniqueId = 0,
+            imageResource = R.drawable.icon_floor_plans,
+            titleColor = R.color.black,
+            title = context.getString(R.string.floors)
         ),
         BottomDialogModel(
-            id = 1,
-            icon = R.drawable.icon_model_tree,
-            textColor = R.color.black,
-            actionTitle = context.getString(R.string.ifc_model_tree)
+            uniqueId = 1,
+            imageResource = R.drawable.icon_model_tree,
+            titleColor = R.color.black,
+            title = context.getString(R.string.ifc_model_tree)
 
         ),
         BottomDialogModel(
-            id = 2,
-            icon = R.drawable.icon_map,
-            textColor = R.color.black,
-            actionTitle = context.getString(R.string.switch_2d_3d_view)
+            uniqueId = 2,
+            imageResource = R.drawable.icon_map,
+            titleColor = R.color.black,
+            title = context.getString(R.string.switch_2d_3d_view)
         ),
         BottomDialogModel(
-            id = 3,
-            icon = R.drawable.icon_pins,
-            textColor = R.color.black,
-            actionTitle = context.getString(
+            uniqueId = 3,
+            imageResource = R.drawable.icon_pins,
+            titleColor = R.color.black,
+            title = context.getString(
                 if (occludedPinsMode == 0)
                     R.string.bim_hide_allpins else R.string.bim_show_allpins
             )
         ),
         BottomDialogModel(
-            id = 4,
-            icon = R.drawable.icon_clear_measure,
-            textColor = R.color.black,
-            actionTitle = context.getString(R.string.clear_all_measurements)
+            uniqueId = 4,
+            imageResource = R.drawable.icon_clear_measure,
+            titleColor = R.color.black,
+            title = context.getString(R.string.clear_all_measurements)
         ),
         BottomDialogModel(
-            id = 5,
-            icon = R.drawable.icon_folder,
-            textColor = R.color.black,
-            actionTitle = context.getString(R.string.show_hide_ifc_models)
+            uniqueId = 5,
+            imageResource = R.drawable.icon_folder,
+            titleColor = R.color.black,
+            title = context.getString(R.string.show_hide_ifc_models)
         ),
         BottomDialogModel(
-            id = 6,
-            icon = R.drawable.icon_heirarchy,
-            textColor = R.color.black,
-            actionTitle = context.getString(R.string.show_hide_ifc_elements) + " ($ifcTypes)"
+            uniqueId = 6,
+            imageResource = R.drawable.icon_heirarchy,
+            titleColor = R.color.black,
+            title = context.getString(R.string.show_hide_ifc_elements) + " ($ifcTypes)"
         )
     )
 }
