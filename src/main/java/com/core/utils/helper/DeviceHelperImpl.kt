@@ -59,16 +59,16 @@ class DeviceHelperImpl(val application: Application) :DeviceHelper {
 
 	fun getDeviceInfoModel(): DeviceInformation {
 		return DeviceInformation(
-				productName=product(),
-				productVersion=osVersion(),
-				platformVersion= androidVersion(),
-				manufacturer= manufacture(),
-				identifierForVendor=deviceProperty(),
-				deviceName=deviceName(),
-				isJailBroken=application.isRooted().toString(),
-				deviceModel=deviceModel(),
-				androidId=androidId(),
-				platform=device()
+				product=product(),
+				os_version=osVersion(),
+				android_version= androidVersion(),
+				manufacture= manufacture(),
+				device_property=deviceProperty(),
+				device_name=deviceName(),
+				rooted=application.isRooted().toString(),
+				model=deviceModel(),
+				android_id=androidId(),
+				device=device()
 		)
 	}
 
