@@ -45,7 +45,7 @@ class Camera private constructor(
                     .setMultiplePickEnabled(multiPickEnabled)
                     .setShutterSound(shutterSound)
                     .setMaxResolution(mActivity.resources.getInteger(R.integer.lib_camera_max_resolution))
-                    .setMaxVideoLength(mActivity.resources.getInteger(R.integer.video_label_length))
+                    .setMaxVideoLength(mActivity.resources.getInteger(R.integer.video_label_length).toLong())
                     .setSaveInGallery(saveInGallery)
                     .setMultiGalleryEnabled(multiGallery)
                     .setVideoEnabled(videoEnabled)

@@ -74,10 +74,10 @@ import timber.log.Timber
 class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.StateChangeCallback {
     lateinit var viewBinding: CameraxActivityBinding
 
-    private var imageCapture: ImageCapture? = null
+    internal var imageCapture: ImageCapture? = null
     private var videoCapture: VideoCapture<Recorder>? = null
-    private var VIDEO_ENABLED = true
-    private var GALLERY_ENABLED = true
+    internal var VIDEO_ENABLED = true
+    internal var GALLERY_ENABLED = true
     private var SAVE_GALLERY = true
     private var MULTI_GALLERY = false
     private var MULTI_CAPTURE = false
@@ -85,7 +85,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
     private var MAX_CAPTURE_LIMIT = 20
     private var MAX_RECORD_LENGTH = -1L
 
-    private lateinit var tempVideoFile: File
+    internal lateinit var tempVideoFile: File
     private var tempPhotoFile: File? = null
 
     var camera: Camera? = null
@@ -98,17 +98,18 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
     private var mediaPickerLaunched = false
 
     private val mainThreadExecutor by lazy { ContextCompat.getMainExecutor(this) }
+    internal val cameraExecutor by lazy { java.util.concurrent.Executors.newSingleThreadExecutor() }
 
     private var writeZSL_FALLBACK_SUPPORT = true
 
-    private val cameraDataStore: InternalCameraDataStoreRepo = CameraDataStoreRepo(this)
+    internal val cameraDataStore: InternalCameraDataStoreRepo = CameraDataStoreRepo(this)
 
     private var cameraViewState = CameraViewState()
 
     private val wideLensBackFilter = CameraFilter { cameraInfos ->
         cameraInfos.filter { cameraInfo: CameraInfo? ->
             (cameraInfo as CameraInfoInternal).let {
-                it.isWidelens
+                isWidelens(it)
             }
         }
     }
@@ -116,7 +117,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
     private val wideLensFrontFilter = CameraFilter { cameraInfos ->
         cameraInfos.filter { cameraInfo: CameraInfo? ->
             (cameraInfo as CameraInfoInternal).let {
-                it.isWidelens
+                isWidelens(it)
             }
         }
     }
@@ -218,7 +219,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private suspend fun bindCaptureUsecase() {
+    internal suspend fun bindCaptureUsecase() {
         val cameraProvider = ProcessCameraProvider.getInstance(this).await()
         val preview = Preview.Builder().setResolutionSelector(
             ResolutionSelector.Builder().setAspectRatioStrategy(aspectRatioStrategy()).build()
@@ -247,7 +248,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
             // An existing ImageCapture only has its flash mode refreshed; the capture mode chosen
             // on first build stays for the life of the activity.
             imageCapture?.apply {
-                flashMode = viewBinding.currentFlashMode.flashMode
+                flashMode = viewBinding.currentFlashMode!!.flashMode
             } ?: run {
                 viewBinding.currentFlashMode = cameraDataStore.getFlashPhoto()
                 // Clearing this flag stops takePhoto from writing the ZSL fallback value, because
@@ -262,14 +263,14 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
                     )
                         .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                         .setFlashType(ImageCapture.FLASH_TYPE_ONE_SHOT_FLASH)
-                        .setFlashMode(viewBinding.currentFlashMode.flashMode)
+                        .setFlashMode(viewBinding.currentFlashMode!!.flashMode)
                         .build()
                 imageCapture
             }
         }
 
         try {
-            val cameraSelector = when (viewBinding.currentCaptureState) {
+            val cameraSelector = when (viewBinding.currentCaptureState!!) {
                 CaptureState.BACK -> CameraSelector.DEFAULT_BACK_CAMERA
                 CaptureState.BACK_ZOOM -> CameraSelector.DEFAULT_BACK_CAMERA
                 CaptureState.WIDELENS_BACK -> CameraSelector.Builder()
@@ -333,10 +334,10 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
                 for (cInfo in cameraProvider.availableCameraInfos) {
                     if (cInfo is CameraInfoInternal) {
                         Timber.d("::: LENS ID: ${cInfo.cameraId} FACE: ${cInfo.lensFacing}")
-                        if (cInfo.lensFacing == CameraSelector.LENS_FACING_BACK && cInfo.isWidelens) {
+                        if (cInfo.lensFacing == CameraSelector.LENS_FACING_BACK && isWidelens(cInfo)) {
                             wideLensBackId = cInfo.cameraId
                             Timber.d(":: FOUND WIDELENS BACK WITH ID: $wideLensBackId")
-                        } else if (cInfo.lensFacing == CameraSelector.LENS_FACING_FRONT && cInfo.isWidelens) {
+                        } else if (cInfo.lensFacing == CameraSelector.LENS_FACING_FRONT && isWidelens(cInfo)) {
                             wideLensFrontId = cInfo.cameraId
                             Timber.d(":: FOUND WIDELENS FRONT WITH ID: $wideLensFrontId")
                         }
@@ -758,7 +759,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
 
         viewBinding.switchLensButton.setOnClickListener {
             eventHandler?.submitEvent("camera_changed_direction")
-            if (viewBinding.currentCaptureState.isBack) {
+            if (viewBinding.currentCaptureState!!.isBack) {
                 viewBinding.zoomSelected = 2
                 viewBinding.currentCaptureState = CaptureState.FRONT
                 cameraViewState.captureState = CaptureState.FRONT
@@ -773,10 +774,10 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         }
 
         viewBinding.zoomNormal.setOnClickListener {
-            if (viewBinding.currentCaptureState.isBack) {
+            if (viewBinding.currentCaptureState!!.isBack) {
                 viewBinding.currentCaptureState = CaptureState.BACK
                 cameraViewState.captureState = CaptureState.BACK
-            } else if (!viewBinding.currentCaptureState.isBack) {
+            } else if (!viewBinding.currentCaptureState!!.isBack) {
                 viewBinding.currentCaptureState = CaptureState.FRONT
                 cameraViewState.captureState = CaptureState.FRONT
             }
@@ -788,10 +789,10 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         }
 
         viewBinding.zoomHigh.setOnClickListener {
-            if (viewBinding.currentCaptureState.isBack) {
+            if (viewBinding.currentCaptureState!!.isBack) {
                 viewBinding.currentCaptureState = CaptureState.BACK_ZOOM
                 cameraViewState.captureState = CaptureState.BACK_ZOOM
-            } else if (!viewBinding.currentCaptureState.isBack) {
+            } else if (!viewBinding.currentCaptureState!!.isBack) {
                 viewBinding.currentCaptureState = CaptureState.FRONT_ZOOM
                 cameraViewState.captureState = CaptureState.FRONT_ZOOM
             }
@@ -803,10 +804,10 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         }
 
         viewBinding.zoomLow.setOnClickListener {
-            if (viewBinding.currentCaptureState.isBack) {
+            if (viewBinding.currentCaptureState!!.isBack) {
                 viewBinding.currentCaptureState = CaptureState.WIDELENS_BACK
                 cameraViewState.captureState = CaptureState.WIDELENS_BACK
-            } else if (!viewBinding.currentCaptureState.isBack) {
+            } else if (!viewBinding.currentCaptureState!!.isBack) {
                 viewBinding.currentCaptureState = CaptureState.WIDELENS_FRONT
                 cameraViewState.captureState = CaptureState.WIDELENS_FRONT
             }
@@ -892,10 +893,10 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
             } else {
                 eventHandler?.submitEvent("camera_video_flashlight_toggled")
             }
-            viewBinding.currentFlashMode = viewBinding.currentFlashMode.next(this)
+            viewBinding.currentFlashMode = viewBinding.currentFlashMode!!.next(this)
             // Only the image capture takes the new flash mode here; in video mode the torch is set
             // when switching modes.
-            imageCapture?.flashMode = viewBinding.currentFlashMode.flashMode
+            imageCapture?.flashMode = viewBinding.currentFlashMode!!.flashMode
         }
 
         viewBinding.tabletPhoto.setOnClickListener { switchToPhotoMode() }
@@ -1071,7 +1072,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         }
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event != null && (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || event.keyCode == KeyEvent.KEYCODE_VOLUME_UP)) {
             // Volume keys act as the shutter on key release only, and both down and up events are
             // consumed so the volume does not change.
@@ -1196,7 +1197,12 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         Timber.i("::: ZOOOMSTATE::: ${state.linearZoom} ${state.zoomRatio}")
     }
 
-    private fun handleZSLFail() {
+    internal fun handleZSLFail() {
+        lifecycleScope.launch {
+            cameraDataStore.setZslFallback(-1)
+            imageCapture = null
+            bindCaptureUsecase()
+        }
     }
 
     open class IntentBuilder(ctx: Context) : BaseCameraActivity.IntentBuilder(ctx)

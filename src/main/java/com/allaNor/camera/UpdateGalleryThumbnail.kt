@@ -7,8 +7,7 @@ import com.allanor.camera.extension.getLastMediaBitmap
 
 internal fun updateGalleryThumbnail(activity: CameraActivity) {
     // In video mode the latest video is looked up instead of the latest photo.
-    val bitmap: Bitmap? = getLastMediaBitmap(
-        activity,
+    val bitmap: Bitmap? = activity.getLastMediaBitmap(
         activity.VIDEO_ENABLED,
         activity.viewBinding.currentCameraMode == CameraMode.VIDEO
     )

@@ -16,7 +16,7 @@ public class WideLensBackFilter : CameraFilter {
         // Builds a new list instead of removing from cameraInfos while iterating.
         for (cameraInfo in cameraInfos) {
             if (cameraInfo.lensFacing == CameraSelector.LENS_FACING_BACK) {
-                if (cameraInfo.isWidelens()) {
+                if (isWidelens(cameraInfo)) {
                     filteredCameras.add(cameraInfo)
                 }
             }

@@ -77,13 +77,13 @@ public class AllaNorSuggestionImpl(
             toMapListString(list, key)
         )
         if (result != null) {
-            Timber.d(log(result, arrayOf(locale, regionId, projectId, key)))
+            Timber.d(result.log(arrayOf(locale, regionId, projectId, key)))
 
             // sort predictions by descending score
             val predictions = (result[key.lowercase()] ?: emptyList()).sortedByDescending { it.second }
 
             // compare predictions and filter
-            Timber.d(log(predictions))
+            Timber.d(predictions.log())
             if (maxSuggestion > 0) {
                 // Starting at 0.0 means the drop check can never stop the first prediction.
                 var lastPrediction = 0.0

@@ -62,7 +62,7 @@ class QrCodeScanner private constructor(
         model().isQRCodeSearching = isSearching
 
         //Flash:
-        model().isFlashAvailable.set(activity.get()?.let { isFlashAvailable(it) }?:false)
+        model().isFlashAvailable.set(activity.get()?.let { it.isFlashAvailable() }?:false)
 
         //Vibration manager:
         vibrationManager = VibrationManagerImpl(activity.get()?.application ?: return)

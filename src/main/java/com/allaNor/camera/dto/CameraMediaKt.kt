@@ -9,33 +9,33 @@ import android.net.Uri
  * orientation. An empty list maps to an empty list.
  */
 public fun List<Uri>.toCameraMedia(
-    isGalleryPick: Boolean,
+    isMirror: Boolean,
     orientation: Int = Int.MAX_VALUE,
     capturedAt: Long? = null,
-    copyToGallery: Boolean
+    isPriv: Boolean
 ): List<CameraMedia> {
     return this.map {
         CameraMedia(
             uri = it,
             orientation = orientation,
-            isGalleryPick = isGalleryPick,
+            isGalleryPick = isMirror,
             capturedAt = capturedAt,
-            copyToGallery = copyToGallery
+            copyToGallery = isPriv
         )
     }
 }
 
 public fun Uri.toCameraMedia(
-    isGalleryPick: Boolean,
+    isMirror: Boolean,
     orientation: Int = Int.MAX_VALUE,
     capturedAt: Long? = null,
-    copyToGallery: Boolean
+    isPriv: Boolean
 ): CameraMedia {
     return CameraMedia(
         uri = this,
         orientation = orientation,
-        isGalleryPick = isGalleryPick,
+        isGalleryPick = isMirror,
         capturedAt = capturedAt,
-        copyToGallery = copyToGallery
+        copyToGallery = isPriv
     )
 }

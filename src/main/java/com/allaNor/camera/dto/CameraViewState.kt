@@ -2,6 +2,7 @@ package com.allanor.camera.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.allanor.camera.enums.CameraMode
 import com.allanor.camera.enums.CaptureState
@@ -20,7 +21,7 @@ data class CameraViewState(
         mutableListOf<CameraMedia>().apply {
             val size = parcel.readInt()
             repeat(size) {
-                add(CameraMedia.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CameraMedia>().createFromParcel(parcel))
             }
         },
         CameraMode.valueOf(parcel.readString()!!),

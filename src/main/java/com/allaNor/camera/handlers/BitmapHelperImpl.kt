@@ -52,13 +52,13 @@ internal class BitmapHelperImpl(private val application: Application) : BitmapHe
             // Re-encoding writes no source metadata, so EXIF is copied afterwards from the
             // original file.
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, scaledFile)
-            scaledFile.closeQuietly()
+            closeQuietly(scaledFile)
 
             val inputExif = ExifInterface(input)
             val scaledFileExif = ExifInterface(scaledImageFile)
 
             // fallBackCreateTime is handed on to copyExif for the copied metadata.
-            inputExif.copyExif(scaledFileExif, fallBackCreateTime)
+            copyExif(inputExif, scaledFileExif, fallBackCreateTime)
             Uri.fromFile(scaledImageFile)
         }
     }

@@ -5,6 +5,6 @@ import android.os.Bundle
 /**
  * A fun interface so a lambda can act as the handler; bundle defaults to empty.
  */
-fun interface CameraEventHandler {
+interface CameraEventHandler {
     fun submitEvent(event: String, bundle: Bundle = Bundle())
 }

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import com.allanor.datastore.DataStoreRepo
+import com.allanor.datastore.getDataStore
 import kotlinx.coroutines.flow.first
 
 /**

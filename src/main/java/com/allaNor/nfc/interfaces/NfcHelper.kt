@@ -87,7 +87,7 @@ interface NfcHelper {
      * @throw NfcIsNotWritableException if the device failed to write on tha NFC tag
      * </pre>
      */
-    fun writeNFC(intent: Intent, message: String, mime: String): Result<Unit>
+    fun writeNFC(intent: Intent, message: String, mime: String): Result<Boolean>
 
     /**
      * write a string value to be stored in nfc tag
@@ -107,7 +107,7 @@ interface NfcHelper {
      * @throw NfcIsNotWritableException if the device failed to write on tha NFC tag
      * </pre>
      */
-    fun writeNFC(tag :Tag, message:String, mime: String): Result<Unit>
+    fun writeNFC(tag :Tag, message:String, mime: String): Result<Boolean>
 
     /**
      * parse the scaned NFC Tag in the current screen out of the comming intent
