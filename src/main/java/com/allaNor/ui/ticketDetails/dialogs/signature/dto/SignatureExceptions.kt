@@ -10,7 +10,7 @@ import com.lorsarix.R
 @Keep
 class SignatureExceptions : BaseException(
     R.string.signature_permission_error_message, // Message
-    null,
+    "",
     null,
     true,
     R.string.signature_permission_error_title,

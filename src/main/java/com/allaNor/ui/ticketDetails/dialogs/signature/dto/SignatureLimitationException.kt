@@ -10,7 +10,7 @@ import com.lorsarix.R
 @Keep
 class SignatureLimitationException : BaseException(
     R.string.signature_limit_dialog, // Message
-    null,
+    "",
     null,
     true,
 )

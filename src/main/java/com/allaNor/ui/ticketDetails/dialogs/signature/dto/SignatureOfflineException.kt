@@ -12,7 +12,7 @@ class SignatureOfflineException(
     val content: Int = R.string.signature_feature_only_online_content,
 ) : BaseException(
     content,
-    null,
+    "",
     null,
     true,
     R.string.offline_title,

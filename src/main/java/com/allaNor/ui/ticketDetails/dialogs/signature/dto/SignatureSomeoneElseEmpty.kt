@@ -10,7 +10,7 @@ import com.lorsarix.R
 @Keep
 class SignatureSomeoneElseEmpty : BaseException(
     R.string.signature_input_name_required,
-    null,
+    "",
     null,
     true,
 )

@@ -10,7 +10,7 @@ import com.lorsarix.R
 @Keep
 class SignatureSomeoneElseTruncated : BaseException(
     R.string.signature_input_name_truncated,
-    null,
+    "",
     null,
     true,
 )
