@@ -68,8 +68,8 @@ class ScheduleHierarchyDetailsFragment : Hilt_ScheduleHierarchyDetailsFragment<F
     }
 
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BackgroundStyle
-    override fun getResourceLayoutId(): Int = R.layout.fragment_schedule_hierarchy_details
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
+    override val resourceLayoutId: Int get() = R.layout.fragment_schedule_hierarchy_details
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,8 +41,7 @@ class ScheduleHierarchyFragment :
     private var customerId: String = ""
     private var projectId: String = ""
 
-    override fun getStatusBar(): StatusBarStyle =
-        if (schedule?.isAuto == true) StatusBarStyle.BlueStyle else StatusBarStyle.GrayStyle
+    override val statusBar: StatusBarStyle get() = if (schedule?.isAuto == true) StatusBarStyle.BlueStyle else StatusBarStyle.GrayStyle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -195,5 +194,5 @@ class ScheduleHierarchyFragment :
         )
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_schedule_hierarchy
+    override val resourceLayoutId: Int get() = R.layout.fragment_schedule_hierarchy
 }

@@ -59,9 +59,7 @@ class ScheduleListFragment :
     override val statusBar: StatusBarStyle
         get() = StatusBarStyle.BackgroundStyle
 
-    override fun getResourceLayoutId(): Int {
-        return R.layout.fragment_schedule_list
-    }
+    override val resourceLayoutId: Int get() = R.layout.fragment_schedule_list
 
     /**
      * The listener is only set when the host activity implements NavigationListener; otherwise the

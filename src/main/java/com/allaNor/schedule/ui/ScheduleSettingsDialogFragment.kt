@@ -124,7 +124,7 @@ class ScheduleSettingsDialogFragment :
     }
 
 
-    override fun getResourceLayoutId() = R.layout.fragment_dialog_schedule_settings
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_schedule_settings
 
     companion object {
         private const val CLASS_NAME = "schedule_settings_class_name"

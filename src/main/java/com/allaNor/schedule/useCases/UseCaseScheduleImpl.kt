@@ -179,7 +179,7 @@ class UseCaseScheduleImpl(
                 .setTitle(R.string.start_date)
                 .setProjectInfo(customerId, projectId)
                 .setEditable(false)
-                .setData(schedule.startDate.toStringZ())
+                .setData(schedule.startDate?.toStringZ() ?: "")
                 .setKey("schedule_date_start")
                 .addTo(uuid, list)
 
@@ -187,7 +187,7 @@ class UseCaseScheduleImpl(
                 .setTitle(R.string.end_date)
                 .setProjectInfo(customerId, projectId)
                 .setEditable(false)
-                .setData(schedule.endDate.toStringZ())
+                .setData(schedule.endDate?.toStringZ() ?: "")
                 .setKey("schedule_date_end")
                 .addTo(uuid, list)
 
@@ -237,7 +237,7 @@ class UseCaseScheduleImpl(
                 // turns this into an empty list.
                 val taskableId = daoSchedule.taskableParent(customerId, ticketId).takeIf { !it.isNullOrEmpty() }
                     ?: throw EntityNotFoundException("$customerId $ticketId", Schedule::class)
-                val scheduleEntity = daoSchedule.fetch(customerId, taskableId)
+                val scheduleEntity = daoSchedule.fetch(customerId, taskableId)!!
 
                 val projectId = scheduleEntity.projectId
                 val uuid = scheduleEntity.uuid
@@ -271,7 +271,7 @@ class UseCaseScheduleImpl(
                     // Here the parent's title comes from a direct fetch. hierarchy starts at the
                     // grandparent, so host holds only the ancestors above the parent, which
                     // matches the list built in scheduleDetails.
-                    val scheduleParentEntity = daoSchedule.fetch(customerId, scheduleEntity.parentId!!)
+                    val scheduleParentEntity = daoSchedule.fetch(customerId, scheduleEntity.parentId!!)!!
                     val parentTitle = scheduleParentEntity.title
                     val host = scheduleParentEntity.parentId
                         ?.takeIf { it.isNotEmpty() }
@@ -310,7 +310,7 @@ class UseCaseScheduleImpl(
                     .setTitle(R.string.start_date)
                     .setProjectInfo(customerId, projectId)
                     .setEditable(false)
-                    .setData(scheduleEntity.startDate.toStringZ())
+                    .setData(scheduleEntity.startDate?.toStringZ() ?: "")
                     .setKey("schedule_date_start")
                     .addTo(uuid, list)
 
@@ -318,7 +318,7 @@ class UseCaseScheduleImpl(
                     .setTitle(R.string.end_date)
                     .setProjectInfo(customerId, projectId)
                     .setEditable(false)
-                    .setData(scheduleEntity.endDate.toStringZ())
+                    .setData(scheduleEntity.endDate?.toStringZ() ?: "")
                     .setKey("schedule_date_end")
                     .addTo(uuid, list)
 
@@ -341,7 +341,7 @@ class UseCaseScheduleImpl(
                     throw ScheduleHasNoTaskable()
                 }
                 BaseResult.success(
-                    TicketDetailsInfo(daoTicket.fetchTicketUUID(customerId, taskableId))
+                    TicketDetailsInfo(daoTicket.fetchTicketUUID(customerId, taskableId)!!)
                 )
             } catch (e: Exception) {
                 BaseResult.failure(e)

@@ -46,7 +46,7 @@ object SiteReportFeatureModule {
         daoUser = db.daoUser(),
         daoProject = db.daoProject(),
         useCaseFile = useCaseFile,
-        api = retrofit.create(ApiSiteReport::class.java),
+        apiSiteReport = retrofit.create(ApiSiteReport::class.java),
         daoSiteReport = db.daoSiteReport(),
         daoReportPhoto = db.daoReportPhoto(),
         daoReportTicket = db.daoReportTicket(),
@@ -62,10 +62,10 @@ object SiteReportFeatureModule {
     fun provideUseCaseSiteReportTickets(
         retrofit: Retrofit, db: AllaNorDatabase, settingManager: SettingManager
     ): UseCaseSiteReportTickets = UseCaseSiteReportTicketsImpl(
-        api = retrofit.create(ApiSiteReport::class.java),
+        apiSiteReport = retrofit.create(ApiSiteReport::class.java),
         daoTicket = db.daoTicket(),
         daoProject = db.daoProject(),
-        daoSiteReport = db.daoSiteReport(),
+        daoReport = db.daoSiteReport(),
         settingManager = settingManager,
         daoReportTicket = db.daoReportTicket()
     )
@@ -97,8 +97,8 @@ object SiteReportFeatureModule {
         db: AllaNorDatabase,
         useCaseFile: UseCaseFile
     ): UseCaseReportPhoto = UseCaseReportPhotoImpl(
-        path = path,
-        api = retrofit.create(ApiSiteReport::class.java),
+        basePath = path,
+        apiSiteReport = retrofit.create(ApiSiteReport::class.java),
         useCaseFile = useCaseFile,
         daoSiteReport = db.daoSiteReport(),
         daoReportPhoto = db.daoReportPhoto()
@@ -112,6 +112,6 @@ object SiteReportFeatureModule {
             UseCaseProjectReportPermissionState = UseCaseProjectReportPermissionStateImpl(
         daoProject = db.daoProject(),
         daoSiteReport = db.daoSiteReport(),
-        daoTemplate = db.daoSiteReportTemplate()
+        daoSiteReportTemplate = db.daoSiteReportTemplate()
     )
 }

@@ -41,9 +41,9 @@ class ProjectReportAttachmentsFragment :
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_project_report_attachments
+    override val resourceLayoutId: Int get() = R.layout.fragment_project_report_attachments
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -58,11 +58,11 @@ class ProjectReportCreateFragment :
         )
     }
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BackgroundStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getResourceLayoutId(): Int = R.layout.dialog_fragment_report_create
+    override val resourceLayoutId: Int get() = R.layout.dialog_fragment_report_create
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

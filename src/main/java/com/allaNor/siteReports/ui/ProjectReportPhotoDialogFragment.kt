@@ -42,7 +42,7 @@ class ProjectReportPhotoDialogFragment : Hilt_ProjectReportPhotoDialogFragment<F
     override val statusBar: StatusBarStyle
         get() = StatusBarStyle.WhiteStyle
 
-    override fun getResourceLayoutId() = R.layout.fragment_project_report_photo
+    override val resourceLayoutId: Int get() = R.layout.fragment_project_report_photo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

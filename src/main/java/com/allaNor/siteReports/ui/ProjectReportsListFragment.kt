@@ -60,11 +60,9 @@ class ProjectReportsListFragment :
 
     val viewModel: SiteReportsViewModel by viewModels<SiteReportsViewModelImpl>()
 
-    override fun getStatusBar(): StatusBarStyle {
-        return StatusBarStyle.BackgroundStyle
-    }
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_project_reports_list
+    override val resourceLayoutId: Int get() = R.layout.fragment_project_reports_list
 
     /**
      * The listener is kept only when the host implements NavigationListener. Otherwise back-press,

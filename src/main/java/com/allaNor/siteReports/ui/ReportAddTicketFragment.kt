@@ -54,7 +54,7 @@ class ReportAddTicketFragment : Hilt_ReportAddTicketFragment<FragmentAddReportTi
         }
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_add_report_ticket
+    override val resourceLayoutId: Int get() = R.layout.fragment_add_report_ticket
 
     val viewModel : SiteReportAddTicketsViewModel by viewModels<SiteReportAddTicketsViewModelImpl>()
     private val adapter by lazy { RvAdapterReportTicketSelectable(::selectedItem) }
@@ -158,5 +158,5 @@ class ReportAddTicketFragment : Hilt_ReportAddTicketFragment<FragmentAddReportTi
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 }

@@ -38,11 +38,11 @@ import kotlinx.coroutines.launch
 internal class ReportGalleryDialogFragment :
     Hilt_ReportGalleryDialogFragment<FragmentGalleryViewerDialogBinding>() {
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_gallery_viewer_dialog
+    override val resourceLayoutId: Int get() = R.layout.fragment_gallery_viewer_dialog
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     override fun allowVideo(): Boolean = false
 

@@ -51,11 +51,9 @@ class ReportTicketsFragment : Hilt_ReportTicketsFragment<FragmentReportTicketsBi
         RvAdapterReportTicket({ uiState.get()?.editable() ?: false }, viewModel::navigate)
     }
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
-    override fun getResourceLayoutId(): Int {
-        return R.layout.fragment_report_tickets
-    }
+    override val resourceLayoutId: Int get() = R.layout.fragment_report_tickets
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

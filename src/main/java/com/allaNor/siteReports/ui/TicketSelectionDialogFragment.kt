@@ -195,9 +195,7 @@ class TicketSelectionDialogFragment :
         }
     }
 
-    override fun getResourceLayoutId(): Int {
-        return com.lorsarix.R.layout.fragment_dialog_ticket_selection
-    }
+    override val resourceLayoutId: Int get() = com.lorsarix.R.layout.fragment_dialog_ticket_selection
 
     //---------------------------------
     // Adapter to show ticket titles for a single selection

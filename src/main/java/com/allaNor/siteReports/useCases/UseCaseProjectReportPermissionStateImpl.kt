@@ -38,7 +38,7 @@ class UseCaseProjectReportPermissionStateImpl(
             val userId = daoSiteReport.userIdentity(report.customerId)
             val template = daoSiteReportTemplate.select(
                 customerId = report.customerId,
-                templateId = report.templateId ?: ""
+                serverId = report.templateId ?: ""
             )
             val projectPermission = daoProject.fetchProjectReportPermission(
                 report.customerId,
@@ -47,10 +47,10 @@ class UseCaseProjectReportPermissionStateImpl(
             // isOwner is true only when the report's author matches the user identity resolved for
             // the report's customer, not for any other customer.
             ProjectReportPermissionState(
-                isOwner = report.authorId == userId,
-                status = report.status,
+                isUserStakeholder = report.authorId == userId,
+                state = report.status,
                 template = template,
-                projectReportPermission = projectPermission
+                permission = projectPermission
             )
         }
     }

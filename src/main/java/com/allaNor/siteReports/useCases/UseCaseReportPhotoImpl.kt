@@ -104,8 +104,8 @@ class UseCaseReportPhotoImpl(
                     photo.siteReportUUID,
                     photo.uuid.toRequestBody(textMediaType),
                     (photo.caption ?: "").toRequestBody(textMediaType),
-                    (photo.updatedDate).toStringZ().toRequestBody(textMediaType),
-                    (photo.createdDate).toStringZ().toRequestBody(textMediaType),
+                    (photo.updatedDate)!!.toStringZ().toRequestBody(textMediaType),
+                    (photo.createdDate)!!.toStringZ().toRequestBody(textMediaType),
                     file.multiPartBody(
                         "image/*".toMediaType(),
                         "image"
@@ -114,7 +114,7 @@ class UseCaseReportPhotoImpl(
                     val photoAsset = (response.included?.firstOrNull { baseEntity ->
                         baseEntity is ReportPhoto && baseEntity.uuid == photo.uuid
                     }) as? ReportPhoto
-                        ?: throw UnExpectedTypeException(response.data, arrayOf(ReportPhoto()))
+                        ?: throw UnExpectedTypeException(response.data, ReportPhoto())
 
                     // The stored row gets the server id from the response and is marked as no
                     // longer pending upload, so the same photo is not sent twice.

@@ -242,7 +242,5 @@ class ReportTemplateDialogFragment: Hilt_ReportTemplateDialogFragment<FragmentDi
         }
     }
 
-    override fun getResourceLayoutId(): Int  {
-        return R.layout.fragment_dialog_report_template
-    }
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_report_template
 }

@@ -50,7 +50,7 @@ class ReportTemplateUserInfoDialogFragment : Hilt_ReportTemplateUserInfoDialogFr
 
     override fun dialogStyle(): DialogStyle = DialogStyle.Center
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class ReportTemplateUserInfoDialogFragment : Hilt_ReportTemplateUserInfoDialogFr
         }
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_report_template_info
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_report_template_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -69,7 +69,7 @@ class ReportTemplateUserSelectDialogFragment :
         dataBinding.toolbar.init {
             dismissAllowingStateLoss()
         }
-        dataBinding.toolbar.inflateToolbarMenu(R.menu.menu_search, onMenuClick = {
+        dataBinding.toolbar.inflateToolbarMenu(R.menu.menu_search, listener = {
             if (it.itemId == R.id.search) {
                 // Filtering matches the displayed title, ignoring case, so the query must be
                 // compared against the localized text.

@@ -40,7 +40,7 @@ class ExportPdfFragment : Hilt_ExportPdfFragment<FragmentExportPdfBinding>() {
 
     override fun dialogStyle() = DialogStyle.TabletEnd
 
-    override fun getStatusBar() = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
     private var _selectButton: LayoutMenuButtonSelectWhiteBinding? = null
 
@@ -56,9 +56,7 @@ class ExportPdfFragment : Hilt_ExportPdfFragment<FragmentExportPdfBinding>() {
     }
 
 
-    override fun getResourceLayoutId(): Int {
-        return R.layout.fragment_export_pdf
-    }
+    override val resourceLayoutId: Int get() = R.layout.fragment_export_pdf
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,9 +43,7 @@ class ProjectStatisticFragment: Hilt_ProjectStatisticFragment<FragmentProjectSta
 		listener = null
 	}
 	
-	override fun getStatusBar(): StatusBarStyle {
-		return StatusBarStyle.BackgroundStyle
-	}
+	override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

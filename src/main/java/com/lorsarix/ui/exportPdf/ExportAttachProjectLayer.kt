@@ -47,8 +47,8 @@ class ExportAttachProjectLayer : BaseDialogFragment<DialogFragmentExportAttachPr
     }
 
     override fun dialogStyle() = DialogStyle.TabletCenter
-    override fun getResourceLayoutId() = R.layout.dialog_fragment_export_attach_project_layer
-    override fun getStatusBar() = StatusBarStyle.WhiteStyle
+    override val resourceLayoutId: Int get() = R.layout.dialog_fragment_export_attach_project_layer
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

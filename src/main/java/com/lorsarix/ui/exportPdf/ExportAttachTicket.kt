@@ -83,9 +83,7 @@ class ExportAttachTicket : Hilt_ExportAttachTicket<DialogFragmentExportAttachTic
         return DialogStyle.TabletCenter
     }
 
-    override fun getStatusBar(): StatusBarStyle {
-        return StatusBarStyle.BackgroundStyle
-    }
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

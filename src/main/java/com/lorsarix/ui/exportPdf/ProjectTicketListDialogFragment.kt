@@ -46,9 +46,7 @@ class ProjectTicketListDialogFragment :
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
     override val statusBar: StatusBarStyle
         get() = StatusBarStyle.WhiteStyle
-    override fun getResourceLayoutId(): Int {
-        return R.layout.fragment_dialog_selection_list
-    }
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_selection_list
     /**
      * The fragment itself owns the view model, so its state lives exactly as long as this dialog.
      */

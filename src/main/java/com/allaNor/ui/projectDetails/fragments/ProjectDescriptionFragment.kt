@@ -18,9 +18,9 @@ const val projectDescriptionKey = "project_description"
 class ProjectDescriptionFragment : BaseFragment<FragmentProjectDescriptionBinding>() {
 
     var projectDescription:String = ""
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_project_description
+    override val resourceLayoutId: Int get() = R.layout.fragment_project_description
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -61,9 +61,9 @@ const val disableProject = 909090
 class ProjectDetailsFragment : Hilt_ProjectDetailsFragment<FragmentProjectDetailsBinding>() {
 
     val viewModel: ProjectDetailsViewModel by viewModels<ProjectDetailsViewModelImpl>()
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BackgroundStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
 
-    override fun getResourceLayoutId() = R.layout.fragment_project_details
+    override val resourceLayoutId: Int get() = R.layout.fragment_project_details
 
     var listener: NavigationListener? = null
     var customerId: String = ""

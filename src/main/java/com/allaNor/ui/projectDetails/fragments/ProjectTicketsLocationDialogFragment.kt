@@ -62,7 +62,7 @@ class ProjectTicketsLocationDialogFragment :
         viewModel.observableTickets().observe(this, ::addingTickets)
     }
 
-    override fun getResourceLayoutId() = R.layout.fragment_project_tickets_location_dialog
+    override val resourceLayoutId: Int get() = R.layout.fragment_project_tickets_location_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

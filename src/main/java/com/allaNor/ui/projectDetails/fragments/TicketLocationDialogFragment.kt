@@ -46,9 +46,9 @@ class TicketLocationDialogFragment :
 
     override fun dialogStyle(): DialogStyle = DialogStyle.FullScreen
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_ticket_location_dialog
+    override val resourceLayoutId: Int get() = R.layout.fragment_ticket_location_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
