@@ -13,13 +13,13 @@ import allanor.unity.android.Vector3
 interface PinInfo {
     fun id(): String?
 
-    fun sequentialId(): String
+    fun sequentialId(): String?
 
     fun position(): Vector3?
 
-    fun rotation(): Vector3
+    fun rotation(): Vector3?
 
-    fun camPosition(): Vector3
+    fun camPosition(): Vector3?
 
     fun ifcElementName(): String?
 

@@ -23,23 +23,23 @@ data class CameraModelParser(
 
     @Keep
     @SerializedName("plan-x")
-    private val planX: Double? = 0.0,
+    val planX: Double? = 0.0,
 
     @Keep
     @SerializedName("plan-y")
-    private val planY: Double? = 0.0,
+    val planY: Double? = 0.0,
 
     @Keep
     @SerializedName("plan-z")
-    private val planZ: Double? = 0.0,
+    val planZ: Double? = 0.0,
 
     @Keep
     @SerializedName("ifcentity")
-    private val ifcEntity: String? = "",
+    val ifcEntity: String? = "",
 
     @Keep
     @SerializedName("bimModelId")
-    private val bimModelId: String? = "",
+    val bimModelId: String? = "",
 ) : Parcelable {
 
     companion object {
@@ -140,8 +140,8 @@ data class CameraModelParser(
      */
     fun toMetaOptions(): MetaOptions {
         return MetaOptions(
-            calculatorId = UUID.randomUUID().toString(),
-            cameraFrustum = CameraModel(eye = eye, look = look, up = up)
+            bimViewGuid = UUID.randomUUID().toString(),
+            camera = CameraModel(eye = eye, look = look, up = up)
         )
     }
 

@@ -9,6 +9,7 @@ import com.core.dto.embedded.InvolveType
 import com.core.dto.enums.TaskableType
 import com.core.dto.enums.TicketPriority
 import com.core.dto.enums.TicketStatus
+import com.core.utils.extension.defaultIfNull
 import com.core.utils.extension.diffDays
 import com.core.utils.extension.isPassed
 import com.core.utils.extension.toShortString
@@ -119,13 +120,13 @@ data class ViewSchedule(
         source.readInt()
     )
 
-    fun shortStartDate() = startDate.toShortString(".")
+    fun shortStartDate() = startDate?.toShortString(".").orEmpty()
 
-    fun shortEndDate() = endDate.toShortString(".")
+    fun shortEndDate() = endDate?.toShortString(".").orEmpty()
 
     // A duration of -1 (the default) means none was stored, so the span is derived from the start
     // and end dates. Any other value, including 0, is returned unchanged.
-    fun days() = if (duration == -1) startDate.diffDays(endDate) else duration.toLong()
+    fun days() = if (duration == -1) diffDays(startDate!!, endDate!!) else duration.toLong()
 
     // Ticket: overdue when not closed and the end date, or the due date if there is no end date,
     // has passed. A null status counts as not closed. Phase: overdue only when its end date has

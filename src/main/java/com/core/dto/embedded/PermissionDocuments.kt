@@ -19,25 +19,25 @@ data class PermissionDocuments(
         val shareMenu = arrayListOf<BottomMenuModel>()
         shareMenu.add(
             BottomMenuModel(
-                id = R.id.share_report,
-                iconRes = R.mipmap.icon_send,
-                textRes = R.string.share_report
+                uniqueId = R.id.share_report,
+                imageResource = R.mipmap.icon_send,
+                title = R.string.share_report
             )
         )
         if (creationMode > 0) shareMenu.add(
             BottomMenuModel(
-                id = R.id.attach_report_ticket,
-                iconRes = R.mipmap.icon_attachment,
-                textRes = R.string.attach_to_ticket
+                uniqueId = R.id.attach_report_ticket,
+                imageResource = R.mipmap.icon_attachment,
+                title = R.string.attach_to_ticket
             )
         )
         // A creationMode of 1 stops after the ticket entry; values above 2 get the ticket entry
         // but not the layer entry.
         if (creationMode == 2) shareMenu.add(
             BottomMenuModel(
-                id = R.id.attach_report_project_layer,
-                iconRes = R.mipmap.ic_layer,
-                textRes = R.string.attach_to_project_layer
+                uniqueId = R.id.attach_report_project_layer,
+                imageResource = R.mipmap.ic_layer,
+                title = R.string.attach_to_project_layer
             )
         )
         return shareMenu

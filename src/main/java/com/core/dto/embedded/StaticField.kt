@@ -26,9 +26,9 @@ data class StaticField(
         roleAlias: String
     ) : this(type) {
         hasExtension = false
-        setOrder(oreder)
-        setEditableTo(listOf(roleAlias))
-        setVisibleTo(listOf(roleAlias))
+        order = oreder
+        editableTo = listOf(roleAlias)
+        visibleTo = listOf(roleAlias)
     }
 
     /**
@@ -44,9 +44,9 @@ data class StaticField(
         alias: String? = null
     ) : this(type, alias) {
         this.hasExtension = hasExtension
-        setOrder(oreder)
-        setEditableTo(editableTo)
-        setVisibleTo(visibleTo)
+        order = oreder
+        this.editableTo = editableTo
+        this.visibleTo = visibleTo
     }
 
     companion object CREATOR : Parcelable.Creator<StaticField> {

@@ -25,7 +25,7 @@ enum class TicketPriority(val value: String,val stringRes: Int,val intVal :Int) 
          * Null and empty go straight to UNDEFINE; any other string must match a code such as "lm"
          * exactly.
          */
-        fun get(value: String?): TicketPriority {
+        operator fun get(value: String?): TicketPriority {
             if (value.isNullOrEmpty()) return UNDEFINE
             TicketPriority.values().forEach {
                 if (it.value == value) {

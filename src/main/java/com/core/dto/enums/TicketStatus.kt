@@ -126,7 +126,7 @@ enum class TicketStatus(val value: String,val stringRes: Int,val drawableRes:Int
             return UNDEFINE
         }
 
-        fun get(value: String?): TicketStatus {
+        operator fun get(value: String?): TicketStatus {
             if (value.isNullOrEmpty()) return UNDEFINE
             TicketStatus.values().forEach {
                 if (it.value == value) {

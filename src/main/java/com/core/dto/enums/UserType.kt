@@ -78,7 +78,7 @@ enum class UserType(val value: Int, val type: String) {
          * The view stores the flags as integers; only exactly 1 counts as set, so 2 or -1 fall
          * through to NormalUser.
          */
-        fun get(customers: ViewCustomers?): UserType {
+        operator fun get(customers: ViewCustomers?): UserType {
             if (customers == null) {
                 return Watcher
             }

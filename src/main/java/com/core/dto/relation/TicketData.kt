@@ -74,7 +74,7 @@ data class TicketData(
         // The is-locked flag is only ever sent as true, and only when the lock rule applies to
         // this user; otherwise the key is left out entirely.
         if (lockPermission(userType, userIdentity, permission)) {
-            if (ticket.isLocked()) json.addProperty("is-locked", true)
+            if (ticket.isLocked) json.addProperty("is-locked", true)
         }
 
         // Without a layout, only the ids, uuid and the timestamps are written; all field data

@@ -47,7 +47,7 @@ data class TicketListInfo(
 
     override fun hasQrCodeLinked() = assets.qrCodes>0
 
-    override fun isLocked() = ticketView().isLocked()
+    override fun isLocked() = ticketView().isLocked
 
     fun canDeleteMedia(userType: UserType, userIdentity: String, projectPermission: ProjectPermission): Boolean {
         // Edit mode 4 restricts deletion to the author or assignee whatever the user type; in any

@@ -55,7 +55,7 @@ data class TicketListInfoWithMedia(
         }
     }
 
-    override fun isLocked(): Boolean = ticketView().isLocked()
+    override fun isLocked(): Boolean = ticketView().isLocked
     fun canDeleteMedia(
         userType: UserType,
         userIdentity: String,

@@ -71,7 +71,7 @@ data class TicketListInfoWithSubTickets(
     /**
      * Reads the lock state from the ticket itself rather than from a built marker.
      */
-    override fun isLocked(): Boolean = ticket.isLocked()
+    override fun isLocked(): Boolean = ticket.isLocked
 
     fun mediaSize() =  assets.let { it.images + it.videos }
 

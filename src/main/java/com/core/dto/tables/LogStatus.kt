@@ -27,7 +27,7 @@ sealed class LogStatus(val value: Int) : Parcelable {
         }
         fun msg(): String {
             // Connection problems yield an empty message so no error text is shown for them.
-            if (error.isIntentConnectionIssue) return ""
+            if (error.isIntentConnectionIssue()) return ""
             return error.message()
         }
     }

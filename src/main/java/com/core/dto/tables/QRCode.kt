@@ -39,7 +39,7 @@ data class QRCode(
      * The qrCode argument fills uuid and the ticket's uuid fills linkedId; syncable takes
      * isCreated, so it is true only for tickets whose isCreated flag is set.
      */
-    constructor(it: Tickets, qrCode: String) : this(0, "", qrCode, it.customerId, it.projectId, it.uuid, LinkedToType.Ticket, it.isCreated)
+    constructor(it: Tickets, qrCode: String) : this(0, "", qrCode, it.customerId, it.projectId, it.uuid, LinkedToType.Ticket, it.isCreated())
 
     /**
      * syncable is the inverse of creationMode, so a ticket still in creation mode yields a QR code

@@ -321,7 +321,7 @@ data class TempTicket(
                 assignedUserId = this.assignedUserId,
                 assigneeType = this.assigneeType,
                 projectId = this.projectId,
-                layerId = this.layerId,
+                componentId = this.layerId,
                 customerId = this.customerId,
                 subject = this.subject,
                 parent_uuid = this.parent_uuid,
@@ -332,7 +332,7 @@ data class TempTicket(
                 lat = this.lat,
                 lng = this.lng,
                 extUri = this.extUri,
-                formId = this.formId,
+                ticketTypeId = this.formId,
                 sequentialId = this.sequentialId,
                 hasChanged = this.hasChanged,
                 planX = this.planX,
@@ -341,7 +341,7 @@ data class TempTicket(
                 bimIfcModelId = this.bimIfcModelId,
                 ifcEntityUUID = this.ifcEntityUUID,
                 metaOptions = this.metaOptions,
-                screenshotUrl = ScreenshotUrl(),
+                screenshotsUrl = ScreenshotUrl(),
                 isLocked = this.isLocked,
                 updatedUserId = this.updatedUserId,
                 syncable = this.syncable,
@@ -365,22 +365,22 @@ data class TempTicket(
         layout.staticFields.fields.forEach {
             when (it.type) {
                 StaticFieldType.Priority -> {
-                    if (hasData(it.defaultValue))
+                    if (it.defaultValue.hasData())
                         this@TempTicket.priorityId = TicketPriority[it.defaultValue]
                 }
 
                 StaticFieldType.Status -> {
-                    if (hasData(it.defaultValue))
+                    if (it.defaultValue.hasData())
                         this@TempTicket.statusId = TicketStatus[it.defaultValue]
                 }
 
                 StaticFieldType.Progress -> {
-                    if (hasData(it.defaultValue))
+                    if (it.defaultValue.hasData())
                         this@TempTicket.progress = it.defaultValue?.toInt() ?: 0
                 }
 
                 StaticFieldType.Subject -> {
-                    if (hasData(it.defaultValue))
+                    if (it.defaultValue.hasData())
                         this@TempTicket.subject = it.defaultValue
                 }
 

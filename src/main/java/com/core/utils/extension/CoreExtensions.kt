@@ -208,3 +208,6 @@ fun Fragment.setFadeTransition() {
 fun getLanguage(): String = Utils().getLanguage()
 
 // endregion
+
+/** This value, or what the block gives when it is null (e.g. `x?.run { … }.defaultIfNull { … }`). */
+inline fun <T> T?.defaultIfNull(block: () -> T): T = this ?: block()
