@@ -114,7 +114,7 @@ class RvAdapterTicket(var showImages: Boolean = true, private val ticketSelected
                 }
 
                 dataBinding.ticketRecyclerGallery.adapter = adapter
-                adapter.submitList(ticket.mediaList())
+                adapter.submitList(ticket.mediaList().toMutableList())
             } else if (ticket.mediaList().isNotEmpty()) {
                 val media = ticket.mediaList().first()
                 dataBinding.media = media
@@ -161,7 +161,7 @@ class RvAdapterTicket(var showImages: Boolean = true, private val ticketSelected
                 }
 
                 dataBinding.subticketRecyclerGallery.adapter = adapter
-                adapter.submitList(ticket.mediaList())
+                adapter.submitList(ticket.mediaList().toMutableList())
             } else if (ticket.mediaList().isNotEmpty()) {
                 val media = ticket.mediaList().first()
                 dataBinding.media = media

@@ -86,7 +86,7 @@ class RvAdapterTicketExport(private val isSelectedItem: (uuid: String) -> Boolea
             for (i in visibleFirst until visibleLast + 4) {
                 this.attachedItems[i]?.changeTicketSelection(isSelected) ?: if (isAllowedToNotify()) notifyItemChanged(
                     i
-                )
+                ) else Unit
             }
         } else {
             this.notifyDataSetChanged()
