@@ -215,8 +215,7 @@ class TicketsFragment :
                     // In creation mode, the user first confirms a dialog and only then is layer
                     // selection opened, with the creation flag set. Cancelling opens nothing.
                     if (navigation.creationMode) {
-                        showOperateOrCancelDialog(
-                            requireContext(),
+                        requireContext().showOperateOrCancelDialog(
                             R.string.error,
                             R.string.error_nocreate_selectcomponent,
                             R.string.document_component
@@ -438,7 +437,7 @@ class TicketsFragment :
 
     private fun updateBottomNavigationMenuButtons(){
         dataBinding.fragmentTicketsBottomNavigation?.menu?.apply {
-            if (_uiState.layer?.isBim == true){
+            if (_uiState.layer?.isBim() == true){
                 findItem(R.id.bottom_menu_map).title = getString(R.string.ticket_detail_model)
                 findItem(R.id.bottom_menu_map).icon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_bim)
             }else{
