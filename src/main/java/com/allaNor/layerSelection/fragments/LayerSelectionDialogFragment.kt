@@ -65,7 +65,7 @@ class LayerSelectionDialogFragment : Hilt_LayerSelectionDialogFragment<DialogFra
         viewModel.layers().observe(this) {
             adapter.submitList(it)
             dataBinding.status = it.status
-            dataBinding.isTicketsView = it.isTicketView
+            dataBinding.isTicketsView = it.isTicketView()
             // Ticket text is built with requireContext(), which is valid here because observers
             // only fire while the fragment is at least started.
             dataBinding.tickets = it.allTickets(requireContext())
@@ -107,13 +107,13 @@ class LayerSelectionDialogFragment : Hilt_LayerSelectionDialogFragment<DialogFra
                     if (it.isRunView) {
                         if (it.isBim == true) {
                             requireContext().showInfoDialog(
-                                title = R.string.bim_layers_selected_content,
+                                contentRes = R.string.bim_layers_selected_content,
                                 onPositive = { }
                             )
 
                         } else if (it.hasScale == false) {
                             requireContext().showInfoDialog(
-                                title = R.string.layers_selected_content,
+                                contentRes = R.string.layers_selected_content,
                                 onPositive = { }
                             )
                         }
@@ -121,6 +121,7 @@ class LayerSelectionDialogFragment : Hilt_LayerSelectionDialogFragment<DialogFra
                         dismissAllowingStateLoss()
                     }
                 }
+                else -> Unit
             }
         }
     }
