@@ -536,7 +536,7 @@ abstract class PositionLayer(context: Context, withMargins:Boolean) : FixedLayou
     }
 
     open fun getCurrentViewport(): Viewport? {
-        return visibleViewportListener.currentViewport
+        return visibleViewportListener.getCurrentViewport()
     }
 
     companion object {

@@ -39,13 +39,13 @@ class PositionMarkerTileImpl (
     // Unset until onMarkerPositioned is called; callers check isInitialized before invoking, so an
     // unregistered callback is skipped instead of throwing.
     lateinit var onPositioned: ((Double, Double) -> Unit)
-    override fun onMarkerPositioned(onPositioned: (Double, Double) -> Unit) {
-        this.onPositioned = onPositioned
+    override fun onMarkerPositioned(onPositioned: ((Double, Double) -> Unit)?) {
+        onPositioned?.let { this.onPositioned = it }
     }
 
     lateinit var onCancel: (() -> Unit)
-    override fun onPositioningCanceled(onCancel: () -> Unit) {
-        this.onCancel = onCancel
+    override fun onPositioningCanceled(onCancel: (() -> Unit)?) {
+        onCancel?.let { this.onCancel = it }
     }
 
     override fun getBitmapToDraw(context: Context): Bitmap {

@@ -99,7 +99,7 @@ class PlanRunScreenshotViewer @JvmOverloads constructor(context: Context, attrs:
      * errors are swallowed here, not reported.
      */
     suspend fun planScreenshot(planRun: PlanRunInfo, planCore: Plan, run: Run): Triple<String, Int, Int> {
-        val baseFolderPath = baseFolder(context)
+        val baseFolderPath = context.baseFolder()
 
         try {
             val planPreviewFile = planCore.previewFile(baseFolderPath)
