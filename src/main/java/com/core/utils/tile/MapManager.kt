@@ -16,11 +16,11 @@ import java.io.File
  * lifecycle to follow its owner's state.
  */
 interface MapManager : LifecycleObserver {
-    val referentialData: PositionData
+    fun getReferentialData(): PositionData
     /**
      * Without a position argument, a default PositionData is used.
      */
-    fun load(plan: Plan, data: PositionData = PositionData())
+    fun load(plan: Plan?, data: PositionData = PositionData())
     fun loadTile(planCompareInfo: PlanCompareInfo, callback: (Int) -> Unit)
     fun setMarkerLayoutVisibility(visible: Boolean)
 

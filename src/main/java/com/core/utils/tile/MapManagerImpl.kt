@@ -58,7 +58,7 @@ class MapManagerImpl(
     private var hasLongClick: Boolean = false
     private var planIsSelected: Boolean = false
 
-    override val referentialData: PositionData get() = positionData
+    override fun getReferentialData(): PositionData = positionData
 
     private var positionData: PositionData = PositionData()
     private var currentUniqueId: String = ""
