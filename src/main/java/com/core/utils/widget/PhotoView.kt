@@ -1,5 +1,8 @@
 package com.core.utils.widget.photoview
 
+// Kept beside ImageViewCustom, which it extends, so that the photoview folder (its listeners)
+// builds on its own.
+
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
