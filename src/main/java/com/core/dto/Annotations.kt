@@ -3,6 +3,7 @@ package com.core.dto
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.core.dto.embedded.PsPdfAnnotation
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser

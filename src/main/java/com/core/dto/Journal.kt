@@ -18,6 +18,7 @@ import com.stfalcon.chatkit.commons.models.IUser
 import com.stfalcon.chatkit.commons.models.MessageContentType
 import java.lang.ref.WeakReference
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Journal(
@@ -47,6 +48,7 @@ data class Journal(
 	)
 
 	constructor(image: ImageAsset) : this(
+		localId = 0L,
 		image = image
 	)
 
@@ -66,7 +68,7 @@ data class Journal(
 		parcel.readString(),
 		arrayListOf<JournalDetails>().also { list ->
 			repeat(parcel.readInt()) {
-				list.add(JournalDetails.CREATOR.createFromParcel(parcel))
+				list.add(parcelableCreator<JournalDetails>().createFromParcel(parcel))
 			}
 		},
 		parcel.let {

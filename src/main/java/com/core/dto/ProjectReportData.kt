@@ -2,6 +2,8 @@ package com.core.dto
 
 import androidx.annotation.Keep
 
+import com.core.dto.embedded.Annotations
+import com.core.dto.embedded.KeyValues
 import com.core.dto.enums.ReportState
 import com.core.dto.tables.SiteReport
 

@@ -95,12 +95,12 @@ data class ViewDocuments(
     fun menuItems(permissions: DocumentPermissions): List<BottomMenuModel> {
         return mutableListOf<BottomMenuModel>().apply {
             if (permissions.canEdit) {
-                add(BottomMenuModel(R.id.document_edit_title, R.mipmap.ic_edit, title = R.string.edit_title, subTitle = title))
+                add(BottomMenuModel(R.id.document_edit_title, R.mipmap.ic_edit, title = R.string.edit_title, subtitle = title))
             }
             // The download entry is offered only while the document is not yet downloaded,
             // whatever the permissions.
             if (!downloaded) {
-                add(BottomMenuModel(R.id.document_download, R.mipmap.ic_download, title = R.string.downloading_files, subTitle = title))
+                add(BottomMenuModel(R.id.document_download, R.mipmap.ic_download, title = R.string.downloading_files, subtitle = title))
             }
             if (permissions.canDelete) {
                 add(BottomMenuModel(R.id.document_delete, R.mipmap.ic_delete, title = R.string.delete_document))

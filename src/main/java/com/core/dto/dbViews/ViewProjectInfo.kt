@@ -119,7 +119,7 @@ data class ViewProjectInfo (
         try {
             // The data class toString covers every constructor property, so the hashes match only
             // when all fields, permission modes included, are equal.
-            return customerId == projectInfo.customerId && projectId == projectInfo.projectId && projectInfo.toString().toMD5() == this.toString().toMD5()
+            return customerId == projectInfo.customerId && projectId == projectInfo.projectId && projectInfo.toString().toByteArray().toMD5() == this.toString().toByteArray().toMD5()
         } catch (ex: Exception) {
             // If hashing throws, only the identity is compared and any other difference is
             // ignored.
@@ -140,10 +140,10 @@ data class ViewProjectInfo (
     // Only identity, title and permissions are carried over; counts and isEnable are dropped.
     fun toProject(): Project {
         return Project(
-            customer = customerId,
-            id = projectId,
-            title = name,
-            projectPermission = this.permission()
+            customerId = customerId,
+            serverId = projectId,
+            name = name,
+            permission = this.permission()
         )
     }
 

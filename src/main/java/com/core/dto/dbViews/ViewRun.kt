@@ -78,7 +78,7 @@ class ViewRun(
      * path "videos" and uuid "abc" give "videos/abc/" on a "/" separator.
      */
     fun folder() =
-        "${AssetType.SiteViewVideo.getPath()}${File.separator}${uuid}${File.separator}"
+        "${AssetType.SiteViewVideo.path}${File.separator}${uuid}${File.separator}"
 
     companion object CREATOR : Parcelable.Creator<ViewRun> {
         override fun createFromParcel(parcel: Parcel): ViewRun {

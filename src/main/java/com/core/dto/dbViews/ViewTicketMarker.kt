@@ -143,7 +143,7 @@ data class ViewTicketMarker(
 
         return String.format(context.getString(R.string.defect_item_created_by_on),
             authorName,
-            createdDate.toShortString("."))
+            createdDate?.toShortString("."))
     }
 
     /**

@@ -89,7 +89,7 @@ data class MappedFields(
                     MappedKeys.ProjectStartDate -> project.drStartDate?.toShortString() ?: ""
                     MappedKeys.ProjectEndDate   -> project.drEndDate?.toShortString() ?: ""
                     // Date and Time take the moment this runs, not a stored value.
-                    MappedKeys.Date             -> Date().toDate()
+                    MappedKeys.Date             -> Date().toShortString()
                     MappedKeys.Time             -> Date().toTime()
                     MappedKeys.CurrentUserName  ->
                         "${currentUser.firstName} ${currentUser.lastName}"

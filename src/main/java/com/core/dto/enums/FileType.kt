@@ -1,5 +1,6 @@
 package com.core.dto.enums
 
+import android.app.Application
 import android.content.Context
 import androidx.annotation.Keep
 import com.core.utils.extension.baseFolder
@@ -61,7 +62,7 @@ enum class FileType(val path: String) {
     fun path(basePath: String) =
         "${basePath}${File.separator}${path}${File.separator}"
 
-    fun typePath(context: Context) =  typePath(baseFolder(context))
+    fun typePath(context: Context) =  typePath((context.applicationContext as Application).baseFolder())
     /**
      * For AudioTemp, AudioCrop, AudioReplace and AudioRepFinal this returns a file path, not a
      * folder, so a sub-folder built on it lands under a file name.

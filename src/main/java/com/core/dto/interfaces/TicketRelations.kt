@@ -12,6 +12,6 @@ interface TicketRelations {
     /**
      * A coordinate of exactly 0.0 counts as absent, the same as null.
      */
-    fun hasLocation() = ticketView().latitude != null && ticketView().longitude != null
-            && ticketView().latitude != 0.0 && ticketView().longitude != 0.0
+    fun hasLocation() = ticketView().lat != null && ticketView().lng != null
+            && ticketView().lat != 0.0 && ticketView().lng != 0.0
 }

@@ -42,7 +42,7 @@ data class ProjectCustomer(
 
     fun administrationPermission(userIdentity: String): Boolean{
         // The author id is hashed before comparing, so userIdentity must be in hashed-id form.
-        val currentUserCreatorProject = userIdentity == toHashId(project.authorId)
+        val currentUserCreatorProject = userIdentity == project.authorId.toHashId()
         val projectsAllowed = this.customer.customerPermission.permissions.isAllowed(PermissionType.Projects)
         val limitProjectsAllowed = this.customer.customerPermission.permissions.isAllowed(PermissionType.LimitProjects)
         // Any nonzero view/edit mode lets every user administer, regardless of customer
@@ -55,7 +55,7 @@ data class ProjectCustomer(
     fun editable(userIdentity: String): Boolean{
         val isSubContractor = this.customer.customerPermission.subcontractor
         val isWatcher = this.customer.customerPermission.watcher
-        val currentUserCreatorProject = userIdentity == toHashId(project.authorId)
+        val currentUserCreatorProject = userIdentity == project.authorId.toHashId()
         val projectsAllowed = this.customer.customerPermission.permissions.isAllowed(PermissionType.Projects)
         val limitProjectsAllowed = this.customer.customerPermission.permissions.isAllowed(PermissionType.LimitProjects)
         // Only mode 2 opens editing to everyone. Mode 1 allows viewing but not editing.

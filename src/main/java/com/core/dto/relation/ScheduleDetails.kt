@@ -32,7 +32,7 @@ data class ScheduleDetails(
         return when (schedule.taskableType) {
             TaskableType.Phase -> {
                 (schedule.hasChild() || schedule.customProgress)
-                        && isPassed(schedule.endDate)
+                        && schedule.endDate.isPassed()
                         && if (schedule.customProgress)
                     schedule.progress_phase < 100
                 else progress() < 100
@@ -41,7 +41,7 @@ data class ScheduleDetails(
                 // A missing status counts as not closed. The end date takes precedence over the
                 // due date, and with neither the ticket is never overdue.
                 schedule.status_id?.isClosed() != true
-                        && (schedule.endDate ?: schedule.due_date)?.let { isPassed(it) } == true
+                        && (schedule.endDate ?: schedule.due_date)?.let { it.isPassed() } == true
             }
             else -> false
         }

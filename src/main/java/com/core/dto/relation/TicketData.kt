@@ -210,13 +210,13 @@ data class TicketData(
         }
 
         // Timestamps that format to an empty string are left out instead of being sent empty.
-        ticket.updatedDate.toStringZ().let {
+        ticket.updatedDate?.toStringZ().orEmpty().let {
             if (it.isNotEmpty()) {
                 json.addProperty("updated-at", it)
             }
         }
 
-        ticket.createdDate.toStringZ().let {
+        ticket.createdDate?.toStringZ().orEmpty().let {
             if (it.isNotEmpty()) {
                 json.addProperty("created-at", it)
             }

@@ -17,5 +17,5 @@ data class TicketComment(
      * Converts a stored Comment, formatting its creation date with toStringZ for the "created_on"
      * field.
      */
-    constructor(model: Comment) : this(model.comment, model.createdDate.toStringZ())
+    constructor(model: Comment) : this(model.comment, model.createdDate?.toStringZ().orEmpty())
 }

@@ -129,13 +129,13 @@ data class BimIFCFile(
     // The component id becomes the viewer's bimGuid and the server id its bimId. The
     // no-combination size feeds the geometry memory size.
     fun toBIMUnityFile(basePath: String): BIMViewerFile = BIMUnityFile(
-        ifcModel = ifcModel,
-        bimGuid = componentId,
-        fileName = filename,
-        bimId = serverId,
-        modelGeometryMemSizeMB = modelNoCombinationMemorySizeMB,
-        modelMemSizeMB = modelMemorySizeMB,
-        baseFolder = basePath
+        uniqueId = ifcModel,
+        layerId = componentId,
+        name = filename,
+        serverId = serverId,
+        memorySize = modelNoCombinationMemorySizeMB,
+        memorySizeCombined = modelMemorySizeMB,
+        basePath = basePath
     )
 
     // Booleans go out as 1 or 0 ints and are read back as "!= 0". The error string is the only

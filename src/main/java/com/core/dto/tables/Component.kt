@@ -67,7 +67,7 @@ data class Component(
      */
     constructor(components: ViewComponents) : this(
         serverId = components.componentId,
-        name = components.componentName,
+        name = components.componentName ?: "",
         customerId = components.customerId,
         projectId = components.projectId,
         parentId = components.parentId,

@@ -35,7 +35,7 @@ data class CrossCustomer(
             active = active,
             watcher = watcher,
             permissions = permissions,
-            customer_status = permissionType(),
+            permissionType = permissionType(),
             subcontractor = subcontractor
         )
         return customer

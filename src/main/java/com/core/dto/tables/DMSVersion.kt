@@ -31,7 +31,7 @@ data class DMSVersion(
      * derived from the MIME type, but the name is returned unchanged in both cases.
      */
     fun giveNameWithEnding(): String {
-        val fileEnding: String? = name.giveFileEnding()?.lowercase()
+        val fileEnding: String? = giveFileEnding(name).lowercase()
         val ending = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)?.lowercase()
         return if (fileEnding?.isNotEmpty() == true && fileEnding == ending) {
             name

@@ -75,20 +75,20 @@ data class Project(
 ) : BaseEntity() {
 
     /**
-     * Takes over the stored row's identity and local-only state (sync times, selection, image) so
-     * the update by localId keeps them; true when the server's permissions differ from the stored
-     * ones.
+     * Takes over the stored row's identity and local-only state (selection, image, sync times) so
+     * the update by localId keeps them; true when the ticket or document view mode differs from
+     * the stored one.
      */
-    fun update(old: Project): Boolean {
+    fun update(old: ProjectUpdate): Boolean {
         localId = old.localId
-        imageDownloaded = old.imageDownloaded
+        isSelected = old.isSelected
         imagePath = old.imagePath
+        imageDownloaded = old.imageDownloaded
         syncTime = old.syncTime
         ticketsSyncTime = old.ticketsSyncTime
         documentsSyncTime = old.documentsSyncTime
-        isSelected = old.isSelected
-        runsFilter = old.runsFilter
-        return permission != old.permission
+        return permission.issue_view_mode != old.issueViewMode ||
+            permission.document_view_mode != old.documentViewMode
     }
 
     /**

@@ -51,7 +51,7 @@ data class RecurringReminders(
         return try {
             // The key comes from the schedule contents, not the server id, so two reminders with
             // the same schedule give the same key; serverId is used only if hashing throws.
-            rawSchedule.toString().toMD5()
+            rawSchedule.toString().toByteArray().toMD5()
         } catch (e: Exception) {
             serverId
         }

@@ -35,7 +35,7 @@ enum class SaveFilterOptions(val value: Int, val resource: Int) {
                 add(
                     BottomMenuModel(
                         uniqueId = filter.value,
-                        activity = filter.resource
+                        title = filter.resource
                     )
                 )
             }

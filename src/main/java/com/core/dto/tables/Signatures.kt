@@ -85,8 +85,8 @@ data class Signatures(
 
     override fun setFile(path: String) {
         super.setFile(path)
-        isDownloading = false
-        isDownloaded = true
+        downloading = false
+        downloaded = true
         localFile = path
     }
 

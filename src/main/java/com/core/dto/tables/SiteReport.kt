@@ -85,8 +85,8 @@ data class SiteReport(
                 downloaded = downloaded
             )
             // Created and updated dates start equal, taken from the same Date instance.
-            site.setCreatedDate(date)
-            site.setUpdatedDate(date)
+            site.createdDate = date
+            site.updatedDate = date
             return site
         }
 
@@ -214,7 +214,7 @@ data class SiteReport(
      * properties declared in BaseEntity are not included.
      */
     fun data(): String {
-        return toString().toMD5()
+        return toString().toByteArray().toMD5()
     }
 
     /**
@@ -248,7 +248,7 @@ data class SiteReport(
         this.status = state
         this.fields = data.formFields
         this.annotations = data.annotations
-        this.setUpdatedDate(Date())
+        this.updatedDate = Date()
         this.hasLocalChanges = true
         return this
     }

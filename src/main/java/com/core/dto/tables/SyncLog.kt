@@ -117,7 +117,7 @@ data class SyncLog(
             return mutableListOf<SyncLog>().apply {
                 // Payment steps are rebuilt with the account's payment plan before expanding,
                 // while the stored step keeps the caller's value.
-                items(if (step is SyncSteps.CustomerPayments) SyncSteps.CustomerPayments(info.paymentPlan) else step, type).forEach { syncType ->
+                (if (step is SyncSteps.CustomerPayments) SyncSteps.CustomerPayments(info.paymentPlan) else step).items(type).forEach { syncType ->
                     add(
                         SyncLog(
                             syncId = syncId,
@@ -137,7 +137,7 @@ data class SyncLog(
             return mutableListOf<SyncLog>().apply {
                 // Projects payments are rebuilt from the project info before expanding into
                 // content items.
-                items(if (step is SyncSteps.ProjectsPayments) SyncSteps.ProjectsPayments(info) else step, type).forEach { syncType ->
+                (if (step is SyncSteps.ProjectsPayments) SyncSteps.ProjectsPayments(info) else step).items(type).forEach { syncType ->
                     add(
                         SyncLog(
                             syncId = syncId,

@@ -32,6 +32,6 @@ data class SyncStatus(
             if (failed > 0) AccountSyncType.Error else AccountSyncType.Completed
         } else {
             AccountSyncType.Database
-        }, percent, done, total, uuid = if (type is SyncType.PushTicket) type.uuid else ""
+        }, percent, done, total, uniqueId = if (type is SyncType.PushTicket) type.uuid else ""
     )
 }

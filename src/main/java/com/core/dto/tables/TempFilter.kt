@@ -73,7 +73,7 @@ data class TempFilter(
                 serverId = INTERACTIVE_FILTER,
                 name = "",
                 uuid = uuid,
-                visibility = VisibilityStatus.OnlyAuthor.getIndex(),
+                visibility = VisibilityStatus.OnlyAuthor.index,
                 visibleForProjects = false,
                 filters = FilterItems(
                     listOf(
@@ -156,7 +156,7 @@ data class TempFilter(
 
 
     fun sortedFilters(): MutableList<FilterCriteria> {
-        return filters.items
+        return filters.items.toMutableList()
     }
 
     fun removeCriteria(type: CriteriaType) {

@@ -19,7 +19,7 @@ import com.core.utils.extension.toShortString
 import com.core.utils.helper.FileType
 import com.core.dto.info.TicketDetailsInfo
 import com.google.gson.annotations.SerializedName
-import com.allaNor.ui.ticketDetails.dto.ValueInfo
+import com.core.dto.embedded.ValueInfo
 import java.io.File
 import java.util.Date
 import allanor.bim.dto.Marker
@@ -359,7 +359,7 @@ fun Ticket.toTemp(): TempTicket {
         serverId = this.serverId,
         uuid = this.uuid,
         subject = this.subject,
-        errors = this.errors,
+        errors = this.errors?.toMutableList(),
         lat = this.lat,
         lng = this.lng,
         hasChanged = this.hasChanged,
@@ -391,8 +391,8 @@ fun Ticket.toTemp(): TempTicket {
 
     // Set after construction; typedValues and subscribers are shared with the source ticket rather
     // than copied, so changing one changes the other.
-    newTempTicket.typedValues = this.typedValues
-    newTempTicket.subscribers = this.subscribers
+    newTempTicket.typedValues = this.typedValues.toMutableList()
+    newTempTicket.subscribers = this.subscribers.toMutableList()
     newTempTicket.createdDate = this.createdDate
     newTempTicket.updatedDate = this.updatedDate
 

@@ -449,8 +449,8 @@ fun Tickets.toTemp(): TempTicket {
     ).also {
         // Typed values, subscribers and dates are set after construction rather than passed as
         // arguments.
-        it.typedValues = typedValues
-        it.subscribers = subscribers
+        it.typedValues = typedValues.toMutableList()
+        it.subscribers = subscribers.toMutableList()
         it.createdDate = createdDate
         it.updatedDate = updatedDate
     }

@@ -151,9 +151,7 @@ class UseCaseAccountManagementImpl(
 
                 // handleValidation returns an exception instead of throwing it. A non-null value
                 // aborts here, before any notice or account handling.
-                handleValidation(
-                    result, time, settingManager
-                )?.let {
+                result.handleValidation(time, settingManager)?.let {
                     throw it
                 }
 
@@ -165,9 +163,7 @@ class UseCaseAccountManagementImpl(
 
                 // if it is cross functional sync then create new accounts in db
                 if (crossPlatform) {
-                    insertCrossFunctional(
-                        result, daoUser, daoCustomer, settingManager
-                    ).let {
+                    result.insertCrossFunctional(daoUser, daoCustomer, settingManager).let {
                         // A cross-platform sync that yields no accounts fails with
                         // UserHasNoAccountsException, which the catch below wraps as a failure.
                         if (it.isEmpty()) throw UserHasNoAccountsException()

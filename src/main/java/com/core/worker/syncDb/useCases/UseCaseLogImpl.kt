@@ -79,7 +79,7 @@ internal class UseCaseLogImpl(
 
     override suspend fun getSyncSteps(track: SyncTrack): Result<List<SyncSteps>> {
         return withContext(Dispatchers.IO) {
-            val items = daoLog.existSteps(track.syncId).sortedBy { it.level }
+            val items = daoLog.existSteps(track.syncId).orEmpty().sortedBy { it.level }
             // The result keeps the order of type.steps(), not the sorted order of items. Steps
             // already recorded are left out, so an empty list means every step exists.
             val diff = track.type.steps().mapNotNull { if (items.contains(it)) null else it }

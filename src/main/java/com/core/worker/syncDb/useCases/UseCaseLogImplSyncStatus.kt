@@ -23,7 +23,7 @@ internal suspend fun UseCaseLogImpl.syncStatus(track: SyncTrack): Result<Unit> =
     // Diagnosis is uploaded once per track; later checks with errors skip straight to success.
     if (errors > 0 && track.debugUploaded.not()) {
         // An upload failure throws, so the upload time is not recorded.
-        uploadDiagnosis().getOrThrow()
+        uploadDiagnosis(false).getOrThrow()
         daoLog.setDebugUploadTime(syncId, time)
         throw SyncFailedException("sync was finished with $errors errors")
     }
