@@ -224,9 +224,11 @@ class StubServer(private val port: Int = 0) {
             tail == "projects/my_projects" || tail == "projects" -> return 200 to page(list("$c/projects"), params)
             tail == "projects/$p/my_project_details" -> return (find("$c/projects", p!!) ?: return error(404, "no project")).let { 200 to data(it) }
             tail.endsWith("/checksum") -> {
+                // MD5 of "{id1,id2,…}" over the ids it holds, the form the app hashes its own ids in
                 val of = collectionFor(c, segments.dropLast(1).drop(1))
-                val ids = collections[of].orEmpty().joinToString(",") { it.get("id").asString + ":" + changedAt[it] }
-                return 200 to JsonObject().apply { addProperty("checksum", ids.hashCode().toString()) }
+                val ids = collections[of].orEmpty().map { it.get("id").asString }.sortedBy { it.toLongOrNull() ?: Long.MAX_VALUE }
+                val md5 = java.security.MessageDigest.getInstance("MD5").digest("{${ids.joinToString(",")}}".toByteArray())
+                return 200 to JsonObject().apply { addProperty("checksum", md5.joinToString("") { "%02x".format(it) }) }
             }
             tail == "projects/$p/tickets/sync_user_tickets" -> {
                 val held = collections["$c/projects/$p/tickets"].orEmpty().map { it.get("id").asString }.toSet()

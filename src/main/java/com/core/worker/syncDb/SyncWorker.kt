@@ -122,7 +122,7 @@ class SyncWorker constructor(
                                 // because a sync that finished while no observer was active still
                                 // needs cleanup when observed.
                                 cancelSyncNotification()
-                                liveData.postValue(SyncInfo.done(uuid = uuid))
+                                liveData.postValue(SyncInfo.done(uniqueId = uuid))
                             }
                             WorkInfo.State.FAILED -> {
                                 Timber.i("----------------->>>>>>>>>>>>>>>>> SyncWorker failed")

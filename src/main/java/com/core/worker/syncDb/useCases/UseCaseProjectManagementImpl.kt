@@ -254,7 +254,7 @@ class UseCaseProjectManagementImpl(
                 // A null or empty included list writes no users but still completes the page.
                 result.included?.let {
                     if (it.isNotEmpty()) {
-                        val users = ArrayList<BaseEntity>()
+                        val users = ArrayList<User>()
                         it.forEach { entity ->
                             when (entity) {
                                 is User -> {
@@ -610,12 +610,7 @@ class UseCaseProjectManagementImpl(
         return withContext(scope.coroutineContext) {
             try {
                 val result =
-                    apiProject.filters(
-                        customerId = customerId,
-                        page = page,
-                        per = 200,
-                        lastUpdateTime = time
-                    )
+                    apiProject.filters(customerId, page, 200, time)
                 val lists = ArrayList<Filter>()
                 result.data.forEach {
                     if (it !is Filter) throw UnExpectedTypeException(it)
@@ -751,7 +746,7 @@ class UseCaseProjectManagementImpl(
                     val schedules =
                         apiProject.schedules(customerId, projectId, page, 200, time)
                     daoSchedule.let {
-                        val schedulesList = ArrayList<BaseEntity>()
+                        val schedulesList = ArrayList<Schedule>()
                         schedules.data.forEach { entity ->
                             if (entity !is Schedule) throw UnExpectedTypeException(entity)
                             entity.run {
@@ -826,7 +821,7 @@ class UseCaseProjectManagementImpl(
             try {
                 val result = apiProject.runs(customerId, projectId, page, 200, time)
                 daoRun.let {
-                    val runs = ArrayList<BaseEntity>()
+                    val runs = ArrayList<Run>()
                     result.data.forEach { entity ->
                         if (entity !is Run) throw UnExpectedTypeException(entity)
                         entity.run {

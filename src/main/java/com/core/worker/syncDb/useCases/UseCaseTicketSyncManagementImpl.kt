@@ -61,7 +61,7 @@ class UseCaseTicketSyncManagementImpl(
                                     ticket.customerId,
                                     ticket.projectId,
                                     uuid).data as Tickets).copy(customerId = ticket.customerId),
-                                isServerUpdate = true
+                                local = false
                             )
                         }
                         else -> throw NotImplementedException(item.name)
