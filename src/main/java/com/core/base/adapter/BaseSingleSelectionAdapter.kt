@@ -57,7 +57,7 @@ abstract class BaseSingleSelectionAdapter<T : SelectableBase> : RecyclerView.Ada
             false
         }
 
-    private val arrayItems = mutableListOf<T>()
+    protected val arrayItems = mutableListOf<T>()
     private val showItems = mutableListOf<T>()
 
     @SuppressLint("NotifyDataSetChanged")
