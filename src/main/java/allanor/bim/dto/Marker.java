@@ -4,6 +4,7 @@ import com.core.dto.enums.TicketStatus;
 
 import allanor.unity.android.PinData;
 import allanor.unity.android.Vector;
+import allanor.unity.android.Vector3;
 
 /**
  * Data object for one pin in the viewer. Fields are public, so code may write them directly; most

@@ -24,7 +24,7 @@ data class FilterItemLocal(
     ) {
         // The key set here is returned by uniqueId, so two items with equal keys count as the same
         // item.
-        setKey(key)
+        this.key = key
         this.subTitle = subTitle
     }
 
@@ -34,12 +34,12 @@ data class FilterItemLocal(
         subTitle,
         addTitle
     ) {
-        setKey(key)
+        this.key = key
         this.subTitle = subTitle
     }
 
     override fun uniqueId(): String {
-        return getKey()
+        return key
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.core.utils
 
+import com.core.utils.extension.toDate
+import com.core.utils.extension.endOfDay
+import com.core.utils.extension.startOfDay
 import android.animation.Animator
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
@@ -26,6 +29,15 @@ import kotlin.math.roundToInt
 class Utils {
 
     companion object {
+
+        /** The start (00:00:00.000) of the local day of a time in milliseconds. */
+        fun startOfDay(time: Long): Long = Date(time).startOfDay().time
+
+        /** The end (23:59:59.999) of the local day of a time in milliseconds. */
+        fun endOfDay(time: Long): Long = Date(time).endOfDay().time
+
+        /** True when the text reads as a date in one of the server's formats or as milliseconds. */
+        fun isDateFormat(value: String): Boolean = value.toDate() != null
 
         /**
          * An invalid pattern makes SimpleDateFormat throw, so the fallback pattern is used

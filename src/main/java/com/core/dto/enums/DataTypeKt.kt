@@ -46,8 +46,8 @@ fun NavigationDataType.show(fragment: Fragment, result: (String, Bundle) -> Unit
             DialogInputNumber(
                 fragment.requireContext(),
                 title = title,
-                hint = data,
-                onConfirm = {
+                currentValue = data,
+                inputNumber = {
                     val res = Bundle()
                     res.putString("bundle_data_value_key", it)
                     result.invoke("", res)
@@ -55,7 +55,7 @@ fun NavigationDataType.show(fragment: Fragment, result: (String, Bundle) -> Unit
                 onCancel = {
                     fragment.hideKeyboardEx()
                 },
-                numberType = type
+                type = type
             ).show()
         }
 
@@ -64,7 +64,7 @@ fun NavigationDataType.show(fragment: Fragment, result: (String, Bundle) -> Unit
             DateDialog.newInstance(fragment.requireContext(), title, data)
             { date ->
                 val res = Bundle()
-                res.putString("bundle_data_value_key", date.toStringZ())
+                res.putString("bundle_data_value_key", date?.toStringZ())
                 result.invoke("", res)
             }
         }

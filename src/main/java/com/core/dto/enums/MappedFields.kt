@@ -3,9 +3,8 @@ package com.core.dto.enums
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.core.dto.BaseKeyValue
+import com.core.dto.embedded.BaseKeyValue
 import com.core.dto.embedded.StringBaseValue
-import com.core.dto.TypedFieldType
 import com.core.dto.relation.ProjectCustomer
 import com.core.dto.tables.Project
 import com.core.dto.tables.User
@@ -77,7 +76,7 @@ data class MappedFields(@Keep val mappedFields: List<MappedField>? = null) : Par
                 }
                 // Date and Time use the moment this method runs, so two calls can differ.
                 MappedKeys.Date -> {
-                    StringBaseValue(mappedField.key, Date().toDate())
+                    StringBaseValue(mappedField.key, Date().toShortString())
                 }
                 MappedKeys.Time -> {
                     StringBaseValue(mappedField.key, Date().toTime())
@@ -97,13 +96,13 @@ data class MappedFields(@Keep val mappedFields: List<MappedField>? = null) : Par
                 MappedKeys.CustomerProjectField -> {
                     val customerProjectField = projectCustomer.projectTypedFields().find { it.id == mappedField.data?.field_id }
                     val value = when (customerProjectField?.type) {
-                        TypedFieldType.UndefineType -> null
-                        TypedFieldType.Separator -> null
+                        DataType.UndefineType -> null
+                        DataType.Separator -> null
                         // A date value that toShortDate cannot turn into text yields no entry,
                         // while a time value that cannot be read still yields an empty string
                         // entry.
-                        TypedFieldType.DateType -> customerProjectField.value?.toShortDate()
-                        TypedFieldType.TimeType -> customerProjectField.value?.toDate()?.toTime() ?: ""
+                        DataType.DateType -> customerProjectField.value?.toShortDate()
+                        DataType.TimeType -> customerProjectField.value?.toDate()?.toTime() ?: ""
                         else -> customerProjectField?.value
                     }
                     value?.let { StringBaseValue(mappedField.key, it) }

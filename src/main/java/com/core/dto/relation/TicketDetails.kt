@@ -38,7 +38,7 @@ import java.util.Date
 
 @Keep
 data class TicketDetails(
-    var ticket: TempTicket = TempTicket().also {
+    var ticket: TempTicket = TempTicket(uuid = "").also {
         it.createdDate = Date()
     },
     val listEntries: List<ListEntry> = emptyList(),
@@ -168,7 +168,7 @@ data class TicketDetails(
     // The no-argument form differs from the defaults because it supplies an empty Component
     // instead of null, so ticketSavable's layer check does not fail on a missing component.
     constructor() : this(
-        ticket = TempTicket().also {
+        ticket = TempTicket(uuid = "").also {
             it.createdDate = Date()
         },
         customer = Customer(),
@@ -184,7 +184,7 @@ data class TicketDetails(
     }
 
     fun isInteractiveMode(): Boolean {
-        return ticket.isInteractiveMode
+        return ticket.isInteractiveMode()
     }
 
     fun isCreated(): Boolean {
@@ -197,7 +197,7 @@ data class TicketDetails(
         // Index 0 always returns false without reading the list, so the first entry is never
         // reported as a video, even when no placeholder is present.
         return if (index > 0) {
-            mediaAssets[index].isVideo
+            mediaAssets[index].isVideo()
         } else {
             false
         }
@@ -360,7 +360,7 @@ data class TicketDetails(
 
     fun showLockMenu(): Boolean {
         return ticketLayout?.let {
-            userType.isInHouse && it.hasLocking
+            userType.isInHouse() && it.hasLocking
         } ?: false
     }
 
@@ -463,15 +463,15 @@ data class TicketDetails(
                     // Media fails when having media and being able to edit media disagree: media
                     // present but not editable, or editable but empty.
                     if (required.contains(CapabilitiesType.Media.value) &&
-                        ((mediaAssetsSize > 0) != isEditable(this, CellType.MEDIA))
+                        ((mediaAssetsSize > 0) != isEditable(CellType.MEDIA))
                     ) throw RequiredFieldsException(uuid, formId, CapabilitiesType.Media.value, null)
 
                     sortedRequired.forEach { requiredFiledId ->
                         if (StaticFieldType.get(requiredFiledId) == StaticFieldType.UNDEFINE) {
-                            if (!mandatoryTypedField(this, requiredFiledId))
+                            if (!mandatoryTypedField(requiredFiledId))
                                 throw RequiredFieldsException(uuid, formId, requiredFiledId, decorators[requiredFiledId])
                         } else {
-                            if (!mandatoryStaticField(this, StaticFieldType.get(requiredFiledId)))
+                            if (!mandatoryStaticField(StaticFieldType.get(requiredFiledId)))
                                 throw RequiredFieldsException(uuid, formId, requiredFiledId, decorators[requiredFiledId])
                         }
                     }

@@ -23,7 +23,8 @@ import com.core.dto.embedded.ValueInfo
 import java.io.File
 import java.util.Date
 import allanor.bim.dto.Marker
-import allanor.bim.dto.Vector3
+import allanor.unity.android.Vector3
+import com.core.dto.toVector3
 import timber.log.Timber
 
 @Keep
@@ -178,12 +179,12 @@ data class Ticket(
         // position.
         metaOptions?.let { metaOptions->
             marker.target = ifcEntityUUID
-            marker.lookAt = metaOptions.camera?.look?.let {toVector3(it) }
+            marker.lookAt = metaOptions.camera?.look?.toVector3()
             // Needs planX, planY and planZ to be non-null whenever metaOptions is set; if any is
             // null this throws a NullPointerException.
             marker.position = Vector3(planX!!.toFloat(), planY!!.toFloat(), planZ!!.toFloat())
-            marker.rotation = metaOptions.camera?.up?.let { toVector3(it) }
-            marker.camPosition = metaOptions.camera?.eye?.let { toVector3(it) }
+            marker.rotation = metaOptions.camera?.up?.toVector3()
+            marker.camPosition = metaOptions.camera?.eye?.toVector3()
         }
         Timber.d(":::: CONVERTED UNITY MARKER: $marker")
         return marker
@@ -198,8 +199,8 @@ data class Ticket(
 
     // Screenshot files are keyed by serverId, which for a new ticket is still its uuid. The path
     // changes once the server id is assigned.
-    fun fileIsometric(context: Context): File = file(FileType.ScreenShots, context,serverId, "isometric.jpg")
-    fun fileTop(context: Context): File = file(FileType.ScreenShots, context,serverId, "top.jpg")
+    fun fileIsometric(context: Context): File = FileType.ScreenShots.file(context, serverId, "isometric.jpg")
+    fun fileTop(context: Context): File = FileType.ScreenShots.file(context, serverId, "top.jpg")
     
     fun title(): String = subject ?: ""
     // Uses the current time when createdDate is null, so the subtitle of an unsaved ticket shows
