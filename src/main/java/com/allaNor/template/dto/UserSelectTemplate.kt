@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * construction with no arguments.
  */
 @Keep
-internal data class UserSelectTemplate(
+data class UserSelectTemplate(
     @Keep
     val index: Int = 0,
     @Keep

@@ -63,7 +63,7 @@ class ReportTemplateUsersViewModelImpl @Inject constructor(
     override fun userSelected(index: Int, uniqueId: String) {
         // Carries the ids this screen was opened with so the selection screen can run the same
         // query.
-        _selectUser.postValue(DataRequest(customerId, projectId, selectedItemIndex = index, selectedUser = uniqueId))
+        _selectUser.postValue(DataRequest(customerId, projectId, extraValue = uniqueId, extraValue2 = index))
     }
 
     override fun updateToken(key: String, token: String) {

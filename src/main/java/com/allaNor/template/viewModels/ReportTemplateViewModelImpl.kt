@@ -45,7 +45,7 @@ class ReportTemplateViewModelImpl @Inject constructor(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        _createWebValue.postValue(settingManager.getCreatePDFWebApp())
+        _createWebValue.postValue(settingManager.createPDFWebApp)
         // An empty filter triggers the initial unfiltered load; nothing is shown until some value
         // is sent.
         _loadTemplate.trySend("")
@@ -82,7 +82,7 @@ class ReportTemplateViewModelImpl @Inject constructor(
 
         } else {
             _token.postValue(
-                DataRequest(template = template, customerId =  customerId, projectId = projectId)
+                DataRequest(extraValue = template, customerId =  customerId, projectId = projectId)
             )
         }
     }
@@ -92,7 +92,7 @@ class ReportTemplateViewModelImpl @Inject constructor(
      * in onCreate.
      */
     override fun updatePDFWebAppValue(value: Boolean) {
-        settingManager.setCreatePDFWebApp(value)
+        settingManager.createPDFWebApp = value
         _createWebValue.postValue(value)
     }
 

@@ -1,5 +1,6 @@
 package com.allaNor.ticketReports.adapter
 
+import com.core.dto.enums.CellPositionType.Companion.background
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class RvAdapterTicketReport(
         fun bind(export: ExportPdf, position: Int) {
             // Background depends on the row's place among itemCount, so corner styling is computed
             // from the current list size at bind time.
-            binding.ticketReportsBackground.setBackgroundResource(CellPositionType.background(CellPositionType.get(position, itemCount)))
+            binding.ticketReportsBackground.setBackgroundResource(CellPositionType.get(position, itemCount).background())
             binding.ticketReportsConstraint.setOnDelayClickListener { onItemSelectedListener.invoke(export) }
             // Returning true consumes the long press so it does not also fire the click.
             binding.ticketReportsConstraint.setOnLongClickListener { showingMenu(export); true }

@@ -97,7 +97,7 @@ class ProjectStatisticFragment: Hilt_ProjectStatisticFragment<FragmentProjectSta
 				else -> {}
 			}
 			
-			pieData[index] = PieChartView.SliceData(count.toInt(), ResourcesCompat.getColor(resources, status.colorStatus, null))
+			pieData[index] = PieChartView.SliceData(count.toFloat(), ResourcesCompat.getColor(resources, status.colorStatus, null))
 		}
 		
 		dataBinding.ticketCount = ticketInfo

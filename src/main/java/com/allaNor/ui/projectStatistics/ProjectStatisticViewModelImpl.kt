@@ -73,7 +73,7 @@ class ProjectStatisticViewModelImpl @Inject constructor(
         return _projectAssets
     }
 
-    override fun observableErrorHandler(): LiveData<Throwable?> {
+    override fun observableErrorHandler(): LiveData<Throwable> {
         return _error
 
     }

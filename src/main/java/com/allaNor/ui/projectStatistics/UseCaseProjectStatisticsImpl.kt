@@ -16,12 +16,12 @@ class UseCaseProjectStatisticsImpl(
 
     override fun projectStatic(
         customerId: String,
-        projectId: String
+        projectId: String?
     ): Flow<BaseResult<List<ViewProjectTicketsStatus>>> {
         return flow {
             // Each DAO emission is wrapped as success, so every database update reaches the
             // collector.
-            daoProject.flowProjectStatic(customerId, projectId).collect {
+            daoProject.flowProjectStatic(customerId, projectId.orEmpty()).collect {
                 emit(BaseResult.success(it))
             }
         }.catch {
@@ -31,10 +31,10 @@ class UseCaseProjectStatisticsImpl(
 
     override fun projectAssetsInfo(
         customerId: String,
-        projectId: String
+        projectId: String?
     ): Flow<BaseResult<ViewProjectAssetsInfo>> {
         return flow {
-            daoProject.flowProjectAssets(customerId, projectId).collect {
+            daoProject.flowProjectAssets(projectId = projectId, customerId = customerId).collect {
                 emit(BaseResult.success(it))
             }
         }.catch {

@@ -1,5 +1,6 @@
 package com.allaNor.siteReports.ui.adapter
 
+import com.core.dto.enums.CellPositionType.Companion.background
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -118,7 +119,7 @@ class RvPagingAdapterSiteReports(
             binding.iconImageView.setResource(siteReport.icon())
             binding.iconImageView.setTintColor(siteReport.tint())
 
-            binding.itemSiteReportBackground.setBackgroundResource(CellPositionType.background(cellType(siteReport.status, position = position)))
+            binding.itemSiteReportBackground.setBackgroundResource(cellType(siteReport.status, position = position).background())
 
             binding.itemSiteReportConstraint.setSingleClickListener {
                 onSiteReportSelected(siteReport)

@@ -37,7 +37,7 @@ class UseCaseProjectTicketListImpl(
 		} else emptyList()
 		// get Status from setting
 		val ticketQuery =
-			TicketQueryMaker(projectId, customerId, null, null, query, criteria).toQuery(settingManager)
+			TicketQueryMaker(projectId, customerId, "", "", query, criteria).toQuery(settingManager)
 
 		// The factory must return a new PagingSource on every call, because Paging invalidates the
 		// old one; the SQL string is built once and reused.

@@ -57,7 +57,7 @@ class ExportAttachTicketViewModelImpl @Inject constructor(
 			// follow the document.
 			_state.update {
 				ExportAttachTicketUIState(
-					documentName = document.filename,
+					name = document.filename,
 					title = document.title,
 					ticket = ticket
 				)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * finished.
  */
 abstract class ProjectTicketListViewModel : BaseViewModel() {
-	abstract fun select(ticket: ViewTicketMarker)
+	abstract fun select(ticket: ViewTicketMarker?)
 	abstract fun selectedItem(): LiveData<String>
 	abstract fun finished(): LiveData<Bundle>
 	abstract fun tickets(): Flow<PagingData<ViewTicketMarker>>

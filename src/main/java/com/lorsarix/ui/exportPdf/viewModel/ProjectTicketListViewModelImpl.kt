@@ -26,7 +26,7 @@ class ProjectTicketListViewModelImpl @Inject constructor(handle: SavedStateHandl
     val ticketUUID: String = handle.get<String>("bundle_ticket_uuid_key") ?: ""
 
     private val _finished: SingleLiveEvent<Bundle> = SingleLiveEvent()
-    private val _selected = SingleLiveEvent<String?>()
+    private val _selected = SingleLiveEvent<String>()
     private val _error = SingleLiveEvent<Throwable>()
     /**
      * Conflated channel keeps only the newest query, so rapid filter calls never queue up; a query
@@ -83,7 +83,7 @@ class ProjectTicketListViewModelImpl @Inject constructor(handle: SavedStateHandl
         return _finished
     }
 
-    override fun selectedItem(): LiveData<String?> {
+    override fun selectedItem(): LiveData<String> {
         return _selected
     }
 
