@@ -17,7 +17,7 @@ interface NFCInteraction {
      *
      * @param message the string that need to be written in the NFC tag
      */
-    fun writeOn(message: String)
+    fun writeOn(url: String)
 
     /**
      * determine if the NFC is on or off in the current device
