@@ -10,7 +10,7 @@ class LocalProjectMemberShipImpl(internal var daoProjectMemberShip: DaoProjectMe
     override fun insert(
         projectMemberShips: List<ProjectMemberShip>,
         onSuccess: (List<Long>) -> Unit,
-        onError: (Throwable) -> Unit
+        onError: ((Throwable) -> Unit)
     ) {
         // The insert runs inside fromCallable, so it waits until addExecutorThreads subscribes;
         // the list is read at that point.

@@ -14,7 +14,7 @@ class LocalRepositoryAssetAudioImpl(
     /**
      * The synced flag goes to the DAO along with the asset; the callback gets one id.
      */
-    override fun insertOrUpdate(audioAsset: AudioAsset, synced: Boolean, onSuccess: (Long) -> Unit, onError: (Throwable) -> Unit) {
+    override fun insertOrUpdate(audioAsset: AudioAsset, synced: Boolean, onSuccess: ((Long) -> Unit)?, onError: ((Throwable) -> Unit)?) {
         addExecutorThreads(Single.fromCallable { daoAudioAssets.insertOrUpdate(audioAsset, synced) }, onSuccess, onError)
     }
 
@@ -22,7 +22,7 @@ class LocalRepositoryAssetAudioImpl(
         addExecutorThreads(Single.fromCallable { daoAudioAssets.insertOrUpdate(audioAssets) }, onSuccess, onError)
     }
 
-    override fun remove(ticket_uuid: String, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+    override fun remove(ticket_uuid: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
         addExecutorThreads(Completable.fromAction { daoAudioAssets.remove(ticket_uuid) }, onSuccess, onError)
     }
 
@@ -30,7 +30,7 @@ class LocalRepositoryAssetAudioImpl(
      * Files are listed before the rows are deleted, since the lookup needs those rows. Files go
      * last, so if the delete throws, nothing on disk is touched.
      */
-    override fun removeByProjectId(customerId: String, projectId: String, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+    override fun removeByProjectId(customerId: String, projectId: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
         val completable = Completable.fromAction {
             val assets = daoAudioAssets.fetchFiles(customerId, projectId)
             daoAudioAssets.removeBy(customerId, projectId)

@@ -24,7 +24,7 @@ class LocalRepositoryAssetDocumentImpl(private val daoAssetsDocument: DaoDocumen
         Result.failure(ex)
     }
 
-    override fun removeByTicketUUID(ticket_uuid: String, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+    override fun removeByTicketUUID(ticket_uuid: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
         addExecutorThreads(Completable.fromAction { daoAssetsDocument.removeByTicket(ticket_uuid) }, onSuccess, onError)
     }
 
@@ -32,7 +32,7 @@ class LocalRepositoryAssetDocumentImpl(private val daoAssetsDocument: DaoDocumen
      * File paths are read before the rows go, because afterwards they cannot be found. Disk files
      * are removed only after the database delete succeeds.
      */
-    override fun removeByProjectId(customerId: String, projectId: String, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+    override fun removeByProjectId(customerId: String, projectId: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
         val completable = Completable.fromAction {
             val assets = daoAssetsDocument.fetchFiles(customerId, projectId)
             daoAssetsDocument.removeByProjectId(customerId, projectId)

@@ -14,7 +14,7 @@ class LocalRepositoryAssetImageImpl(private val daoImageAssets: DaoImage) : Loca
      */
     override suspend fun insertOrUpdate(asset: ImageAsset, synced: Boolean) = daoImageAssets.insertOrUpdateSingle(asset)
 
-    override fun update(imageAsset: ImageAsset, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+    override fun update(imageAsset: ImageAsset, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
         addExecutorThreads(Completable.fromAction { daoImageAssets.update(imageAsset) }, onSuccess, onError)
     }
 
@@ -22,7 +22,7 @@ class LocalRepositoryAssetImageImpl(private val daoImageAssets: DaoImage) : Loca
         addExecutorThreads(Single.fromCallable { daoImageAssets.insertOrUpdate(imageAssets) }, onSuccess, onError)
     }
 
-    override fun removeByTicketUUID(ticket_uuid: String, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+    override fun removeByTicketUUID(ticket_uuid: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
         // The DAO already returns the deferred work, so it is handed to addExecutorThreads without
         // wrapping.
         addExecutorThreads(daoImageAssets.removeByTicketUUID(ticket_uuid), onSuccess, onError)
@@ -43,7 +43,7 @@ class LocalRepositoryAssetImageImpl(private val daoImageAssets: DaoImage) : Loca
      * Paths are fetched first, while the rows still exist, and files are deleted only after the
      * row delete returns. An exception at any step skips the later steps and reaches onError.
      */
-    override fun removeByProjectId(customerId: String, projectId: String, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+    override fun removeByProjectId(customerId: String, projectId: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
         val completable = Completable.fromAction {
             val assets = daoImageAssets.fetchFiles(customerId, projectId)
             daoImageAssets.removeById(customerId, projectId)

@@ -16,7 +16,7 @@ import java.util.ArrayList
  */
 internal class LocalRepositoryAssetVideoImpl(private val daoVideoAsset: DaoVideo) : LocalRepositoryAssetVideo() {
 
-    override fun insert(videoAssets: List<VideoAsset>, onSuccess: ((List<Long>) -> Unit)?, onError: ((Throwable) -> Unit)?) {
+    override fun insert(videoAssets: List<VideoAsset>, onSuccess: (List<Long>) -> Unit, onError: (Throwable) -> Unit) {
         Single.fromCallable { daoVideoAsset.insertOrUpdate(videoAssets) }.addExecutorThreads(onSuccess, onError)
     }
 
@@ -43,5 +43,5 @@ internal class LocalRepositoryAssetVideoImpl(private val daoVideoAsset: DaoVideo
         }.addExecutorThreads(onSuccess, onError)
     }
 
-    override fun removeByTicketUUID(ticket_uuid: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) = daoVideoAsset.removeByTicketUUID(ticket_uuid).addExecutorThreads(onSuccess, onError)
+    override fun removeByTicketUUID(ticket_uuid: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) { daoVideoAsset.removeByTicketUUID(ticket_uuid).addExecutorThreads(onSuccess, onError) }
 }

@@ -19,15 +19,15 @@ internal class LocalRepositoryComponentsImpl(private val daoComponent: DaoCompon
      * The overwrite flag is passed straight to the DAO, which decides how existing rows for this
      * customer and project are treated.
      */
-    override fun insert(customerId: String, projectId: String, overwrite: Boolean, components: List<Component>, onSuccess: ((List<Long>) -> Unit)?, onError: ((Throwable) -> Unit)?) {
+    override fun insert(customerId: String, projectId: String, overwrite: Boolean, components: List<Component>, onSuccess: (List<Long>) -> Unit, onError: (Throwable) -> Unit) {
         Single.fromCallable { daoComponent.insertOrUpdate(customerId, projectId, overwrite, components) }.addExecutorThreads(onSuccess, onError)
     }
 
-    override fun insertOrUpdate(component: Component, onSuccess: ((Long) -> Unit)?, onError: ((Throwable) -> Unit)?) {
+    override fun insertOrUpdate(component: Component, onSuccess: (Long) -> Unit, onError: (Throwable) -> Unit) {
         Single.fromCallable { daoComponent.insertOrUpdate(component) }.addExecutorThreads(onSuccess, onError)
     }
 
-    override fun insertWithoutStrategy(components: List<Component>, onSuccess: ((List<Long>) -> Unit)?, onError: ((Throwable) -> Unit)?) {
+    override fun insertWithoutStrategy(components: List<Component>, onSuccess: (List<Long>) -> Unit, onError: (Throwable) -> Unit) {
         Single.fromCallable { daoComponent.insertWithoutStrategy(components) }.addExecutorThreads(onSuccess, onError)
     }
 
@@ -35,7 +35,7 @@ internal class LocalRepositoryComponentsImpl(private val daoComponent: DaoCompon
      * Components are marked as removed rather than deleted, which is why both queries filter on
      * is_deleted = 0.
      */
-    override fun remove(customerId: String, componentId: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) = daoComponent.markAsRemoved(customerId, componentId).addExecutorThreads(onSuccess, onError)
+    override fun remove(customerId: String, componentId: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) { daoComponent.markAsRemoved(customerId, componentId).addExecutorThreads(onSuccess, onError) }
 
     override fun fetchViewByParentId(customerId: String, projectId: String, componentId: String) = daoComponent.fetchViewByParentId(customerId, projectId, componentId).getDistinct()
 

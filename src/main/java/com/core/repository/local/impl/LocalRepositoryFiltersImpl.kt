@@ -8,5 +8,5 @@ import com.core.repository.local.LocalRepositoryFilters
  * Filters are written only through insertWithoutStrategy, which uses no conflict strategy.
  */
 internal class LocalRepositoryFiltersImpl(private val daoFilter: DaoFilter) : LocalRepositoryFilters() {
-    override fun insertWithoutStrategy(filters: List<Filter>, onSuccess: ((List<Long>) -> Unit)?, onError: ((Throwable) -> Unit)?) = daoFilter.insertWithoutStrategy(filters).addExecutorThreads(onSuccess, onError)
+    override fun insertWithoutStrategy(filters: List<Filter>, onSuccess: (List<Long>) -> Unit, onError: (Throwable) -> Unit) { daoFilter.insertWithoutStrategy(filters).addExecutorThreads(onSuccess, onError) }
 }

@@ -12,7 +12,7 @@ internal class LocalRepositoryGroupImpl(private val daoGroup: DaoGroup) : LocalR
      * Groups go through insertOrUpdate, off the calling thread, and the row ids are returned on
      * success.
      */
-    override fun insert(groups: List<Group>, onSuccess: ((List<Long>) -> Unit)?, onError: ((Throwable) -> Unit)?) {
+    override fun insert(groups: List<Group>, onSuccess: (List<Long>) -> Unit, onError: (Throwable) -> Unit) {
         Single.fromCallable { daoGroup.insertOrUpdate(groups) }.addExecutorThreads(onSuccess, onError)
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList
  */
 internal class LocalRepositoryPlansImpl(private val basePath: String, private val daoPlan: DaoPlan) : LocalRepositoryPlans() {
 
-    override fun insertOrUpdate(plans: List<Plan>, onSuccess: ((List<Long>) -> Unit)?, onError: ((Throwable) -> Unit)?) {
+    override fun insertOrUpdate(plans: List<Plan>, onSuccess: (List<Long>) -> Unit, onError: (Throwable) -> Unit) {
         Single.fromCallable { daoPlan.insertOrUpdate(plans) }.addExecutorThreads(onSuccess, onError)
     }
 

@@ -36,7 +36,7 @@ class LocalRepositoryProjectsImpl(
      * Any exception from the DAO is caught and returned as a failed Result instead of being thrown
      * to the caller.
      */
-    override suspend fun insert(project: Project): Result<Project> = runCatching {
+    override suspend fun insert(project: Project): Result<Project?> = runCatching {
         daoProject.insertOrUpdate(project)
     }
 
@@ -57,8 +57,8 @@ class LocalRepositoryProjectsImpl(
     override fun remove(
         customerId: String,
         projectId: String,
-        success: () -> Unit,
-        error: (Throwable) -> Unit
+        success: (() -> Unit)?,
+        error: ((Throwable) -> Unit)?
     ) {
         addExecutorThreads(
             Completable.fromAction {
@@ -110,7 +110,7 @@ class LocalRepositoryProjectsImpl(
     override fun fetchProjectWithCustomer(
         customerId: String,
         projectId: String
-    ): LiveData<ProjectCustomer> {
+    ): LiveData<ProjectCustomer?> {
         return daoProject.fetchProjectWithRelationCustomer(customerId, projectId)
     }
 

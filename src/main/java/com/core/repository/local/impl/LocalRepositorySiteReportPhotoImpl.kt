@@ -17,8 +17,8 @@ class LocalRepositorySiteReportPhotoImpl(
     override fun removeBy(
         customerId: String,
         projectId: String,
-        success: () -> Unit,
-        error: (Throwable) -> Unit
+        success: (() -> Unit)?,
+        error: ((Throwable) -> Unit)?
     ) {
         // The rows are fetched before they are deleted, since their siteReportId values are needed
         // afterwards to build the file paths.

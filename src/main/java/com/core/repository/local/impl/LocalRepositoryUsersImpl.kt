@@ -18,8 +18,8 @@ class LocalRepositoryUsersImpl(
      */
     override fun insertWithoutStrategy(
         users: List<User>,
-        onSuccess: ((List<Long>) -> Unit)?,
-        onError: ((Throwable) -> Unit)?
+        onSuccess: (List<Long>) -> Unit,
+        onError: (Throwable) -> Unit
     ) {
         addExecutorThreads(
             insert = daoUser.insertWithoutStrategy(users),
@@ -32,6 +32,6 @@ class LocalRepositoryUsersImpl(
      * Reads straight from the DAO as LiveData, with no executor, and emits null while no user
      * matches the id.
      */
-    override fun fetch(userId: String): LiveData<User?> =
+    override fun fetch(userId: String): LiveData<User> =
         daoUser.fetchByServerId(userId)
 }

@@ -45,7 +45,7 @@ class RepositoryAccountImpl constructor(
         adgroup: String,
         creative: String,
         clickLabel: String,
-        extraOptions: Map<String, String>,
+        extraOptions: MutableMap<String, String>,
         onSuccess: (() -> Unit)?,
         onError: ((Throwable) -> Unit)?,
     ) {

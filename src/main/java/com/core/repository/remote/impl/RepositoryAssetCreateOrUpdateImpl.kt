@@ -36,7 +36,7 @@ class RepositoryAssetCreateOrUpdateImpl(
         latitude: Double?,
         longitude: Double?,
         syncable: Boolean
-    ): BaseRepository.Response<AudioAsset> {
+    ): Response<AudioAsset> {
         val TAG = RepositoryAssetCreateOrUpdateImpl::class.java.simpleName + "_createAssetAudio"
         val audioAssetMutable = MutableLiveData<AudioAsset?>()
 

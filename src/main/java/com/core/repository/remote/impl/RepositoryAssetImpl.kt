@@ -67,10 +67,10 @@ class RepositoryAssetImpl(
     }
 
     override suspend fun assetImage(
-        customerId: String?,
-        projectId: String?,
-        ticketUuid: String?,
-        uuid: String?,
+        customerId: String,
+        projectId: String,
+        ticketUuid: String,
+        uuid: String,
         save: Boolean,
     ): Result<ImageAsset> {
 
@@ -115,7 +115,7 @@ class RepositoryAssetImpl(
     /**
      * The returned LiveData is never posted; it only carries networkStatus back to the caller.
      */
-    override fun removeTicketAsset(ticket_uuid: String): BaseRepository.Response<Any> {
+    override fun removeTicketAsset(ticket_uuid: String): Response<Any?> {
         val liveData = MutableLiveData<Any>()
 
         localAssetDocument.removeByTicketUUID(ticket_uuid)
@@ -134,7 +134,7 @@ class RepositoryAssetImpl(
         refreshed: Boolean,
         succeed: ((ImageAsset) -> Unit)?,
         onError: ((Throwable) -> Unit)?,
-    ): BaseRepository.Response<ImageAsset> {
+    ): Response<ImageAsset> {
         val tag = "${RepositoryAssetImpl::class.java.simpleName}_download_asset_image"
         val liveData = MutableLiveData<ImageAsset>()
 

@@ -29,7 +29,7 @@ class RepositoryComponentImpl(
         page: Long?,
         pageSize: Long?,
         timestamp: Long?,
-        onSuccess: ((Throwable?, Int) -> Unit)?
+        onSuccess: ((Throwable, Int) -> Unit)?
     ): Response<Any?> {
         val tag = "${RepositoryComponentImpl::class.java.simpleName}_allComponent"
         showingProgress(tag)
@@ -115,7 +115,7 @@ class RepositoryComponentImpl(
      * Component rows go first, then plans by layer; if the first step throws, the plans stay and
      * the failure is returned.
      */
-    override suspend fun removeComponent(customerId: String, projectId: String): Result<Unit> {
+    override suspend fun removeComponent(customerId: String, projectId: String): Result<Unit?> {
         return try {
             repoLocalComponents.remove(customerId, projectId)
             repoLocalPlan.removeByLayer(customerId, projectId)

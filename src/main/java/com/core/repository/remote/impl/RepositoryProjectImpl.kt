@@ -34,7 +34,7 @@ class RepositoryProjectImpl(
      * Steps run in order: project row, then assets, then plans. A throw stops the later steps and
      * comes back as a failure.
      */
-    override suspend fun projectRemove(customerId: String, serverId: String): Result<Unit> {
+    override suspend fun projectRemove(customerId: String, serverId: String): Result<Unit?> {
         return try {
             Timber.d("=============== remove projects $customerId -- $serverId -- started to remove")
             localProjects.remove(customerId, serverId)

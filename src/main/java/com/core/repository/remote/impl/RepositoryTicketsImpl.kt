@@ -27,7 +27,7 @@ class RepositoryTicketsImpl(val apiTickets: ApiTickets, val settingManager: Sett
     /**
      * ticketsUUID param: is a tickets which user open and observer have.
      */
-    override fun ticketMarkAsSeen(customerId: String, projectId: String, ticketsUUID: String?, lastUpdate: Date?, onSuccess: (() -> Unit)?): BaseRepository.Response<Any> {
+    override fun ticketMarkAsSeen(customerId: String, projectId: String, ticketsUUID: String?, lastUpdate: Date?, onSuccess: (() -> Unit)?): Response<Any> {
         val liveData = MutableLiveData<Any>()
         val tag = "${RepositoryTicketsImpl::class.java.simpleName}_ticketMarkAsSeen"
         showingProgress(tag)
