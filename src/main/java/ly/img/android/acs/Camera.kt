@@ -225,7 +225,6 @@ class Camera private constructor(
             }
 
             val imageCapture = ImageCapture.Builder()
-                .setCameraSelector(cameraSelector)
                 .build()
 
             // unbind all previous preview cases and bind capture use case

@@ -20,6 +20,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import ly.img.android.pesdk.utils.BitmapFactoryUtils
 import ly.img.android.pesdk.utils.TransformedMotionEvent
+import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 /**
  * Layer that draws the selected overlay above the image.

@@ -5,6 +5,18 @@ import kotlin.math.max
 
 class ScaleBackgroundBoundingBoxUIElement(id: Int) : BoundingBoxUIElement() {
 
+    var enableBackgroundAdjustThumbs = false
+        set(value) {
+            // Only touches the thumbs when the flag actually changes.
+            if (field != value) {
+                arrowThumbs.forEach {
+                    it.visible = value
+                    it.touchable = value
+                }
+            }
+            field = value
+        }
+
     val arrowThumbs = (0 until 2).map {
         ArrowThumbUIElement(ArrowThumbUIElement.THUMB_ALIGNMENT.CENTER, id).apply {
             this@ScaleBackgroundBoundingBoxUIElement.width = LINE_LENGTH_IN_DP * uiDensity
@@ -24,18 +36,6 @@ class ScaleBackgroundBoundingBoxUIElement(id: Int) : BoundingBoxUIElement() {
             it.id = ELEMENT_ADJUST_BACKGROUND
         }
     }
-
-    var enableBackgroundAdjustThumbs = false
-        set(value) {
-            // Only touches the thumbs when the flag actually changes.
-            if (field != value) {
-                arrowThumbs.forEach {
-                    it.visible = value
-                    it.touchable = value
-                }
-            }
-            field = value
-        }
 
     var relativeBackgroundSize = 0.1f
 

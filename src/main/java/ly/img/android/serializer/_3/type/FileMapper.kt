@@ -72,7 +72,7 @@ object FileMapper {
                 if ((isSet || name == "parseRaw") && method.parameterTypes.size == 1) {
                     val type = method.parameterTypes[0]
 
-                    if (type.isPrimitive || type is Number ||
+                    if (type.isPrimitive || Number::class.java.isAssignableFrom(type) ||
                         PRIMITIVE_NAMES.contains(type.simpleName.lowercase())) {
                         valueSetMap[name] = { param ->
                             currentParseValueForErrors = "Primitive value $name in $c"
@@ -122,7 +122,7 @@ object FileMapper {
                         // WriteAsString takes precedence over the type: the value is written
                         // through toString, or as null when the getter returns null.
                         writeAsString -> valueGetMap[name] = { method.invoke(this)?.toString() }
-                        type.isPrimitive || type is Number -> valueGetMap[name] =
+                        type.isPrimitive || Number::class.java.isAssignableFrom(type) -> valueGetMap[name] =
                             { method.invoke(this) }
                         String::class.java.isAssignableFrom(type) -> valueGetMap[name] =
                             { method.invoke(this) }
@@ -161,7 +161,7 @@ object FileMapper {
                     valueGetMap[name] = { field.get(this).toString() }
                 }
                 when {
-                    type.isPrimitive || type is Number -> {
+                    type.isPrimitive || Number::class.java.isAssignableFrom(type) -> {
                         valueSetMap[name] = { param ->
                             currentParseValueForErrors = "Primitive field value $name in $c"
                             if (param != null) {
@@ -480,9 +480,9 @@ object FileMapper {
             } else if (c.isEnum) {
                 // Enum text is normalised to constant names, e.g. "top-left" gives TOP_LEFT and
                 // "image/png" gives IMAGE_PNG. An unknown name throws IllegalArgumentException.
-                return java.lang.Enum.valueOf(
-                    c as Class<Enum<*>>,
-                    o.toString().uppercase().replace("-", "_").replace("/", "_"))
+                return o.toString().uppercase().replace("-", "_").replace("/", "_").let { key ->
+                    (c.enumConstants as Array<out Enum<*>>).firstOrNull { it.name == key }
+                        ?: throw IllegalArgumentException("No enum constant ${c.name}.$key") }
             } else if (c.isAssignableFrom(o.javaClass)) {
                 // A value that already has the target type is used unchanged.
                 return o

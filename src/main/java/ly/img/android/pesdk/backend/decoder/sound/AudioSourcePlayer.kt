@@ -18,6 +18,7 @@ import ly.img.android.pesdk.utils.PCMAudioData
 import ly.img.android.pesdk.utils.SingletonReference
 import ly.img.android.pesdk.utils.TerminableLoop
 import ly.img.android.pesdk.utils.TerminableThread
+import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 /**
  * An AudioSource player
@@ -43,8 +44,8 @@ class AudioSourcePlayer(
     /**
      * Resolved lazily from the state handler on first use.
      */
-    private val trimSettings: TrimSettings by lazy(stateHandlerResolve())
-    private val videoPlayState: VideoState by lazy(stateHandlerResolve())
+    private val trimSettings: TrimSettings by stateHandlerResolve()
+    private val videoPlayState: VideoState by stateHandlerResolve()
 
     /**
      * If the playback is currently Playing or not

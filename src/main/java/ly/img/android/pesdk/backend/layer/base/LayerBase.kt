@@ -7,6 +7,7 @@ import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.backend.model.state.manager.StateHandlerBindable
 import ly.img.android.pesdk.backend.views.UIOverlayDrawer
+import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 /**
  * LayerBase is a basic view less UI overlay drawer class.
@@ -42,7 +43,7 @@ abstract class LayerBase @Keep constructor(stateHandler: StateHandler) : UIOverl
   /**
    * The pointer of the [EditorShowState]
    */
-  val showState: EditorShowState by lazy(stateHandlerResolve(this))
+  val showState: EditorShowState by stateHandlerResolve()
 
   override var stateHandler = stateHandler
 

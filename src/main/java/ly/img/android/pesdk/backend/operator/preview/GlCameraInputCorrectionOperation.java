@@ -87,8 +87,8 @@ public class GlCameraInputCorrectionOperation extends GlOperation {
     public GlTexture doOperation(GlTexture inputTexture) {
         Camera.Size size = camera.getPreviewSize();
 
-        int width = size.width;
-        int height = size.height;
+        int width = size.getWidth();
+        int height = size.getHeight();
 
         // The framebuffer follows the camera preview size, not the stage size.
         frameBufferTexture.changeSize(width, height);

@@ -10,6 +10,7 @@ import ly.img.android.pesdk.backend.opengl.programs.GlProgramClarity
 import ly.img.android.pesdk.backend.operator.rox.models.Request
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import ly.img.android.pesdk.utils.ColorMatrixUtils
+import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 /**
  * GL Implementation of an [RoxClarityOperation]
@@ -22,7 +23,7 @@ class RoxClarityOperation : RoxGlOperation() {
             setBehave(GLES20.GL_LINEAR)
         }
     }
-    private val adjustmentSettings by stateHandler<ColorAdjustmentSettings>()
+    private val adjustmentSettings by stateHandlerResolve<ColorAdjustmentSettings>()
     private val colorMatrix = ColorMatrix()
     override val estimatedMemoryConsumptionFactor = 1f
 

@@ -10,6 +10,7 @@ import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.operator.rox.models.Request
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
+import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 /**
  * GL Implementation of a [RoxCropMaskOperation]
@@ -17,8 +18,8 @@ import ly.img.android.pesdk.backend.operator.rox.models.Requested
 class RoxCropMaskOperation : RoxGlOperation() {
 
     private val cropMaskProgram: GlProgramCropMask by SetupInit { GlProgramCropMask() }
-    private val transformSettings by stateHandler<TransformSettings>()
-    private val showState by stateHandler<EditorShowState>()
+    private val transformSettings by stateHandlerResolve<TransformSettings>()
+    private val showState by stateHandlerResolve<EditorShowState>()
 
     override val estimatedMemoryConsumptionFactor = 1f
 

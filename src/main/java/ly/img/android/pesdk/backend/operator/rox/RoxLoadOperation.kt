@@ -17,6 +17,7 @@ import ly.img.android.pesdk.backend.model.state.EditorSaveState
 import ly.img.android.pesdk.backend.model.state.LoadSettings
 import ly.img.android.pesdk.backend.model.state.LoadState
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
+import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 /**
  * Operation to load an image frame from its source uri.

@@ -20,6 +20,7 @@ import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverJPEG
 import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverPNG
 import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverVideo
 import ly.img.android.pesdk.utils.ThreadUtils
+import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 @Keep
 open class RoxSaveOperation : RoxGlOperation() {
@@ -165,7 +166,7 @@ open class RoxSaveOperation : RoxGlOperation() {
             if (!isStarted) {
                 isStarted = true
 
-                if (!isHeadlessRendered()) {
+                if (!isHeadlessRendered) {
                     ThreadUtils.acquireGlRender()
                 }
                 initSaver()
@@ -175,7 +176,7 @@ open class RoxSaveOperation : RoxGlOperation() {
 
             // Low priority needs all three: the editor is not in the foreground, at least one
             // low-priority registration is held and at least one background encoding is running.
-            saver.setLowPriority(!showState.isForeground() && instancedForceLowPriority.get() > 0 && backgroundTaskCount.get() > 0)
+            saver.lowPriority = !showState.isForeground() && instancedForceLowPriority.get() > 0 && backgroundTaskCount.get() > 0
             val exportTexture = saver.doAChunkOfWork()
 
             // Show the result
@@ -191,7 +192,7 @@ open class RoxSaveOperation : RoxGlOperation() {
                 // exactly one release.
                 if (isStarted) {
                     isStarted = false
-                    if (!isHeadlessRendered()) {
+                    if (!isHeadlessRendered) {
                         ThreadUtils.saveReleaseGlRender()
                     }
                 }

@@ -19,6 +19,7 @@ import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.operator.rox.models.Request
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import ly.img.android.pesdk.kotlin_extension.butMin
+import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 class RoxScreenOperation : RoxGlOperation() {
 
@@ -36,13 +37,13 @@ class RoxScreenOperation : RoxGlOperation() {
 
     private val showState: EditorShowState by stateHandlerResolve()
     private val colorPipetteState: ColorPipetteState by stateHandlerResolve()
-    private val screenShape by RoxOperation.SetupInit { GlRect() }
-    private val offscreenTexture by RoxOperation.SetupInit {
+    private val screenShape by SetupInit { GlRect() }
+    private val offscreenTexture by SetupInit {
         GlFrameBufferTexture().apply {
             setBehave(GLES20.GL_LINEAR)
         }
     }
-    private val shapeDrawProgram by RoxOperation.SetupInit { GlProgramShapeDraw() }
+    private val shapeDrawProgram by SetupInit { GlProgramShapeDraw() }
 
     private var lastResult: GlTexture? = null
     private var lastUpdateCopy: GlFrameBufferTexture? = null

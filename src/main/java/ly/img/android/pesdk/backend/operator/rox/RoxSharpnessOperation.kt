@@ -8,6 +8,7 @@ import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
 import ly.img.android.pesdk.backend.opengl.programs.GlProgramSharpness
 import ly.img.android.pesdk.backend.operator.rox.models.Request
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
+import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 class RoxSharpnessOperation : RoxGlOperation() {
 

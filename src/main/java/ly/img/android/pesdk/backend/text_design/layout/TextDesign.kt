@@ -173,7 +173,7 @@ abstract class TextDesign : AbstractAsset {
     }
 
     /** Creates a row for every line and does its layout. */
-    open fun layoutRows(lines: ArrayList<Words>, width: Float): List<TextDesignRow> {
+    open fun layoutRows(lines: ArrayList<Words>, width: Float): MutableList<TextDesignRow> {
 
         val rows = ArrayList<TextDesignRow>(lines.size)
         for (lineIndex in lines.indices) {

@@ -77,7 +77,7 @@ open class TextDesignEqualWidth : TextDesign {
     override fun modifiedText(inputText: String): String {
         // All text is upper-cased before layout; script rows are lower-cased again in
         // randomLayoutRow.
-        return super.modifiedText(inputText).toUpperCase()
+        return super.modifiedText(inputText).uppercase()
     }
 
     override fun fontForRow(index: Int, words: Words): FontAsset {

@@ -46,7 +46,7 @@ open class TextDesignRotated : TextDesign {
      * Upper-casing runs after the parent's text change, so the rows lay out the capitalised text.
      */
     override fun modifiedText(inputText: String): String =
-        super.modifiedText(inputText).toUpperCase()
+        super.modifiedText(inputText).uppercase()
 
     override fun randomLayoutRow(
         words: Words,

@@ -148,7 +148,7 @@ open class TextDesignSunshine : TextDesign {
     }
 
     override fun modifiedText(inputText: String): String {
-        return super.modifiedText(inputText).toUpperCase()
+        return super.modifiedText(inputText).uppercase()
     }
 
     override fun modifiedLines(inputLines: ArrayList<Words>): ArrayList<Words> {

@@ -23,6 +23,7 @@ import ly.img.android.pesdk.utils.ThreadUtils
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import ly.img.android.pesdk.backend.model.state.manager.stateHandlerResolve
 
 /**
  * This class saves a given state as video

@@ -1,0 +1,333 @@
+// Stand-in for the editor kit's settings and state models (img.ly PE/VE SDK): what is loaded,
+// shown, trimmed and saved. Values are held and events dispatched; rendering is a plain stand-in.
+package ly.img.android.pesdk.backend.model.state
+
+import android.app.Activity
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Parcel
+import ly.img.android.AuthorizationManager
+import ly.img.android.Feature
+import ly.img.android.IMGLYProduct
+import ly.img.android.Product
+import ly.img.android.pesdk.backend.decoder.ImageSource
+import ly.img.android.pesdk.backend.decoder.VideoSource
+import ly.img.android.pesdk.backend.layer.base.LayerI
+import ly.img.android.pesdk.backend.model.ImageSize
+import ly.img.android.pesdk.backend.model.chunk.MultiRect
+import ly.img.android.pesdk.backend.model.chunk.Transformation
+import ly.img.android.pesdk.backend.model.config.AbstractAsset
+import ly.img.android.pesdk.backend.model.config.OverlayAsset
+import ly.img.android.pesdk.backend.model.constant.BlendMode
+import ly.img.android.pesdk.backend.model.constant.ExportFormat
+import ly.img.android.pesdk.backend.model.constant.OutputMode
+import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
+import ly.img.android.pesdk.backend.model.state.manager.Settings
+import ly.img.android.pesdk.backend.model.state.manager.StateObservable
+import ly.img.android.pesdk.backend.operator.rox.saver.AbstractRoxSaver
+import ly.img.android.pesdk.linker.ConfigMap
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Plain state model (not part of the settings list). */
+abstract class ImglyState : StateObservable<Enum<*>>()
+
+open class LoadSettings : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    var source: Uri? = null
+        set(value) {
+            field = value
+            dispatchEvent("LoadSettings.SOURCE")
+        }
+}
+
+open class LoadState : ImglyState() {
+    enum class SourceType { UNKNOWN, BROKEN, IMAGE, VIDEO, UNSUPPORTED }
+
+    var sourceType: SourceType = SourceType.UNKNOWN
+    var isSourceInfoReady = false
+    var imageSource: ImageSource? = null
+    var videoSource: VideoSource? = null
+    var sourceSize: ImageSize = ImageSize.ZERO
+
+    @JvmName("getSourceTypeValue")
+    fun getSourceType(): SourceType = sourceType
+    val isSourceTypeUnsupported: Boolean get() = sourceType == SourceType.UNSUPPORTED || sourceType == SourceType.BROKEN
+
+    fun notifySourcePreloaded() {
+        isSourceInfoReady = true
+        dispatchEvent("LoadState.IS_READY")
+    }
+}
+
+open class SaveSettings : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    var outputMode: OutputMode = OutputMode.EXPORT_IF_NECESSARY
+    var outputUri: Uri? = null
+    var exportFormat: ExportFormat? = null
+    var jpegQuality: Int = 80
+}
+
+open class PhotoEditorSaveSettings : SaveSettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+}
+
+open class VideoEditorSaveSettings : SaveSettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    var allowFastTrim = false
+    var allowOrientationMatrixMetadata = true
+    var bitRate = -1
+    var bitsPerPixel: Float? = null
+    var exportFrameRate = 30
+    var exportSize: ImageSize = ImageSize.ZERO
+    var iFrameIntervalInSeconds = 2
+}
+
+/** Export state: where the result goes and whether anything was changed. */
+open class EditorSaveState : ImglyState() {
+    private var exportMode = false
+    val isInExportMode: Boolean @JvmName("isInExportModeValue") get() = exportMode
+    fun isInExportMode(): Boolean = exportMode
+    var outputUri: Uri? = null
+    var currentSaver: AbstractRoxSaver? = null
+
+    fun determineExportFormat(): ExportFormat =
+        getStateModel(SaveSettings::class.java).exportFormat ?: ExportFormat.IMAGE_JPEG
+
+    /** True when any settings model differs from its default. */
+    fun hasOperations(ignoreTrim: Boolean): Boolean =
+        settingsHandler?.hasChanges(ignoreTrim) ?: false
+
+    fun prepareOutputUri(activity: Activity, onError: () -> Unit, onReady: () -> Unit) {
+        val settings = getStateModel(SaveSettings::class.java)
+        outputUri = settings.outputUri ?: try {
+            Uri.fromFile(File.createTempFile("imgly_", if (determineExportFormat() == ExportFormat.IMAGE_PNG) ".png" else ".jpg", activity.cacheDir))
+        } catch (e: Exception) {
+            null
+        }
+        if (outputUri == null) onError() else onReady()
+    }
+
+    /** Starts the export; [onDone] gets the state handler, the result uri and the source uri. */
+    fun saveResult(activity: Activity, onDone: (Any?, Uri?, Uri?) -> Unit) {
+        exportMode = true
+        dispatchEvent("EditorSaveState.EXPORT_START")
+        onDone(settingsHandler, outputUri, getStateModel(LoadSettings::class.java).source)
+        notifyExportDone()
+    }
+
+    fun notifyExportDone() {
+        exportMode = false
+        dispatchEvent("EditorSaveState.EXPORT_DONE")
+    }
+}
+
+open class EditorShowState : ImglyState() {
+    var stageWidth = 0
+    var stageHeight = 0
+    var displayUpdatesBlocked = false
+    var currentPreviewDisplay: Any? = null
+    val imageRectF = MultiRect.obtain()
+    private var foreground = true
+
+    fun callReady() = dispatchEvent("EditorShowState.IS_READY")
+    fun callPreviewDirty() = dispatchEvent("EditorShowState.PREVIEW_DIRTY")
+    fun triggerUiOverlayRedraw() = dispatchEvent("EditorShowState.UI_OVERLAY_INVALID")
+    fun isForeground() = foreground
+    fun notifyOnPause() { foreground = false; dispatchEvent("EditorShowState.PAUSE") }
+    fun notifyOnResume() { foreground = true; dispatchEvent("EditorShowState.RESUME") }
+    fun notifyOnShutdown() = dispatchEvent("EditorShowState.SHUTDOWN")
+    fun setPreviewSize(x: Int, y: Int, width: Int, height: Int) { stageWidth = width; stageHeight = height }
+    fun hasCanvasMode(mode: Int) = false
+    fun obtainCanvasTransformation(): Transformation = Transformation.obtain()
+    fun obtainWorldTransformation(): Transformation = Transformation.obtain()
+    fun obtainVisibleImageRegion(): MultiRect = MultiRect.obtain(0, 0, stageWidth, stageHeight)
+    fun getCropRegion(out: MultiRect): MultiRect = out.also { it.set(0f, 0f, stageWidth.toFloat(), stageHeight.toFloat()) }
+}
+
+open class ProgressState : ImglyState() {
+    fun notifyExportStart() = dispatchEvent("ProgressState.EXPORT_START")
+    fun notifyExportFinish() = dispatchEvent("ProgressState.EXPORT_FINISH")
+    var exportProgress = 0f
+        private set
+    fun setExportProgress(start: Long, duration: Long, current: Long) {
+        exportProgress = if (duration <= 0) 0f else ((current - start).toFloat() / duration).coerceIn(0f, 1f)
+        dispatchEvent("ProgressState.EXPORT_PROGRESS")
+    }
+}
+
+open class TransformSettings : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    var aspectConfig: AspectConfig = AspectConfig.FREE
+    var isInEditMode = false
+    var cropMaskColor: Int = 0
+    fun needForceCrop(): Boolean = false
+    fun obtainFitRect(transformation: Transformation?): MultiRect {
+        val size = getStateModel(LoadState::class.java).sourceSize
+        return MultiRect.obtain(0, 0, size.width, size.height).also { transformation?.mapRect(it) }
+    }
+    fun getCropRect(out: MultiRect): MultiRect = obtainFitRect(null).also { out.set(it) }
+}
+
+open class TrimSettings : ImglySettings {
+    enum class ForceTrim { SILENT, IF_NEEDED, ALWAYS }
+
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    var startTimeInNanoseconds = 0L
+    var endTimeInNanoseconds = -1L
+    var isMuted = false
+    var forceTrimMode = ForceTrim.SILENT
+    var minimalVideoLengthInNanoseconds = TimeUnit.MILLISECONDS.toNanos(500)
+    var maximumVideoLengthInNanoseconds = -1L
+    fun getTrimDurationInNanoseconds(): Long {
+        val end = if (endTimeInNanoseconds >= 0) endTimeInNanoseconds else getStateModel(VideoState::class.java).getDurationInNano()
+        return (end - startTimeInNanoseconds).coerceAtLeast(0)
+    }
+}
+
+open class VideoState : ImglyState() {
+    var durationInNano = 0L
+    var previewPlayTimeInNano = 0L
+    var seekTimeInNano = 0L
+    var resultFramePresentationTimeInNano = 0L
+    var hasNextFrame = false
+    var videoNotReady = true
+    @JvmName("durationInNano")
+    fun getDurationInNano(): Long = durationInNano
+    fun wantNextFrame() = dispatchEvent("VideoState.REQUEST_NEXT_FRAME")
+}
+
+open class VideoCompositionSettings : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    val videos = ArrayList<VideoPart>()
+
+    /** One clip of the composition: its source, trim range and place on the time line. */
+    open class VideoPart(val videoSource: VideoSource, var trimStartInNano: Long = 0L, var trimEndInNano: Long = -1L, var globalStartInNano: Long = 0L) {
+        val globalEndInNano: Long get() = globalStartInNano + (trimEndInNano - trimStartInNano).coerceAtLeast(0)
+        fun getGlobalPresentationTimeInNano(localTime: Long): Long = globalStartInNano + localTime - trimStartInNano
+    }
+}
+
+open class LayerListSettings : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    var selected: AbsLayerSettings? = null
+    fun initBackground() {}
+}
+
+abstract class AbsLayerSettings : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel?) : super(parcel)
+
+    open fun createLayer(): LayerI? = null
+    open fun layerCanvasMode(): Int? = null
+    open fun getLayerToolId(): String? = null
+    open val isSingleton: Boolean get() = false
+}
+
+open class HistoryState : ImglyState() {
+    fun hasUndoState(level: Int) = false
+    fun hasRedoState(level: Int) = false
+}
+
+open class ColorAdjustmentSettings : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    var clarity = 0f
+    var blacks = 0f; var brightness = 0f; var contrast = 0f; var exposure = 0f; var gamma = 1f
+    var highlight = 0f; var saturation = 0f; var shadow = 0f; var sharpness = 0f
+    var temperature = 0f; var whites = 0f
+    override fun hasNonDefaults(): Boolean = blacks != 0f || brightness != 0f || contrast != 0f || exposure != 0f ||
+        gamma != 1f || highlight != 0f || saturation != 0f || shadow != 0f || sharpness != 0f || temperature != 0f || whites != 0f
+    override val isAllowedWithLicensed: Boolean get() = hasFeature(Feature.ADJUSTMENTS)
+}
+
+open class ColorPipetteState : ImglyState() {
+    var isInEditMode = false
+    var positionX = 0f
+    var positionY = 0f
+    private var colorDirty = false
+    fun setPreview(argb: IntArray, width: Int, height: Int) { colorDirty = true }
+    fun takeColorFromPreview() {}
+    fun updateSmoothColor(): Boolean = false
+    fun getAndRemoveColorDirtyFlag(): Boolean = colorDirty.also { colorDirty = false }
+}
+
+open class OverlaySettings : AbsLayerSettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    var overlayAsset: OverlayAsset = OverlayAsset.NONE_BACKDROP
+    var blendMode: BlendMode = BlendMode.NORMAL
+    var intensity = 0.5f
+}
+
+open class BrushSettings : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    var brushColor: Int = -1
+    var brushSize: Float = 0.05f
+    var brushHardness: Float = 0.5f
+}
+
+open class CameraSettings : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    var backgroundColor: FloatArray = floatArrayOf(0f, 0f, 0f, 1f)
+}
+
+open class SmartStickerConfig : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    fun startProvider() {}
+    fun stopProvider() {}
+}
+
+/** The assets (fonts, stickers, filters…) the editor can use, by type and id. */
+open class AssetConfig : ImglySettings {
+    constructor()
+    constructor(parcel: Parcel) : super(parcel)
+
+    private val maps = HashMap<Class<*>, ConfigMap<*>>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : AbstractAsset> getAssetMap(type: Class<T>): ConfigMap<T> = maps.getOrPut(type) { ConfigMap<T>() } as ConfigMap<T>
+
+    fun addAsset(vararg assets: AbstractAsset) {
+        assets.forEach { asset ->
+            @Suppress("UNCHECKED_CAST")
+            (getAssetMap(asset.javaClass) as ConfigMap<AbstractAsset>).add(asset)
+        }
+    }
+
+    fun <T : AbstractAsset> requireAssetById(type: Class<T>, id: String): T =
+        getAssetMap(type)[id] ?: throw NoSuchElementException("No asset $id of ${type.simpleName}")
+}
+
+/** The crop aspect chosen in the transform tool; a fixed size sets the export size. */
+open class AspectConfig(val id: String, val cropWidth: Int, val cropHeight: Int, val isHasFixedSize: Boolean, val isMaskedCrop: Boolean = false, private val exportCropMask: Boolean = false) {
+    fun shouldExportCropMask(): Boolean = exportCropMask
+
+    companion object {
+        @JvmField
+        val FREE = AspectConfig("imgly_crop_free", -1, -1, false)
+    }
+}
