@@ -100,10 +100,9 @@ class TicketReportListFragment :
                 // rows.
                 adapter.loadStateFlow.collectLatest { state ->
                     val baseStatus =
-                        status(
-                            loadState = state.refresh,
-                            listCount = adapter.itemCount,
-                            emptyViewData = EmptyStatus(R.string.no_export_pdf, 0, R.drawable.icon_empty_reports)
+                        state.refresh.status(
+                            size = adapter.itemCount,
+                            emptyStatus = EmptyStatus(R.string.no_export_pdf, 0, R.drawable.icon_empty_reports)
                         )
                     // The binding is written inside mainExecutor so the status update runs through
                     // that helper rather than straight from the collector.
@@ -160,7 +159,7 @@ class TicketReportListFragment :
             if (it.downloaded)
                 viewModel.navigate(NavigationTicketsReport.ShowPDF(PdfViewerData(it)))
             else
-                showMessage(dataBinding, R.string.pleasewait)
+                dataBinding.showMessage(R.string.pleasewait)
         }, { id, ticketReport ->
             when (id) {
                 // A delete happens only after the user confirms in the dialog. Other menu ids do

@@ -62,7 +62,7 @@ class ScheduleHierarchyDetailsFragment : Hilt_ScheduleHierarchyDetailsFragment<F
             }else{
                 // Non-ticket rows open another level of this same hierarchy screen through the
                 // self-navigation action.
-                safeNavigate(findNavController(), ScheduleHierarchyFragmentDirections.selfNavigate(ScheduleData(it)))
+                findNavController().safeNavigate(ScheduleHierarchyFragmentDirections.selfNavigate(ScheduleData(it)))
             }
         }
     }
@@ -84,7 +84,7 @@ class ScheduleHierarchyDetailsFragment : Hilt_ScheduleHierarchyDetailsFragment<F
         // Bound to the fragment's lifecycle rather than the view's, and registered once per
         // fragment instance.
         viewModel.observableTicketNavigation().observe(this){
-            safeNavigate(findNavController(), ScheduleHierarchyFragmentDirections.navigateToTicketDetails(it))
+            findNavController().safeNavigate(ScheduleHierarchyFragmentDirections.navigateToTicketDetails(it))
         }
 
 

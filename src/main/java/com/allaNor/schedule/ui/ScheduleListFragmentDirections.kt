@@ -16,9 +16,9 @@ class ScheduleListFragmentDirections private constructor() {
   data class NavigateToHierarchy(
     val bundleDataValueKey: ScheduleData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_hierarchy
+    override val actionId: Int get() = R.id.navigate_to_hierarchy
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The class check is on the declared type, so every instance takes the same branch; it
       // decides how the Bundle carries the argument.
@@ -43,13 +43,13 @@ class ScheduleListFragmentDirections private constructor() {
     val bundleDataValueKey: String,
     val bundleSubjectKey: OptionsScheduleModel?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_schedule_chart
+    override val actionId: Int get() = R.id.action_schedule_chart
 
     /**
      * Keys here must match the ones the destination reads, including the capital K in
      * "bundle_subject_Key".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("customer_id_key", this.customerIdKey)
       result.putString("project_id_key", this.projectIdKey)

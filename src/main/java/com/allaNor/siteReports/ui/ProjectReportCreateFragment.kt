@@ -47,8 +47,7 @@ class ProjectReportCreateFragment :
         RvAdapterSiteReportTemplate(
             { viewModel.select(it) },
             { template, _ ->
-                showYesOrNoDialog(
-                    requireContext(),
+                requireContext().showYesOrNoDialog(
                     R.string.defect_edit_cancel_dialog_title,
                     R.string.file_delete_message
                 ) {

@@ -48,8 +48,8 @@ class ProjectReportsListFragment :
      */
     val adapter: RvPagingAdapterSiteReports by lazy {
         RvPagingAdapterSiteReports(
-            clickEndWithImage = { info -> viewModel.navigation(NavigationProjectReport.ProjectReport(info)) },
-            viewTapMenu = { info, anchorView ->
+            onSiteReportSelected = { info -> viewModel.navigation(NavigationProjectReport.ProjectReport(info)) },
+            onSiteReportLong = { info, anchorView ->
                 ProjectReportMenu.showingMenu(
                     anchorView,
                     viewModel.menu(info)
@@ -105,8 +105,8 @@ class ProjectReportsListFragment :
                 is NavigationProjectReport.CreateReport -> {
                     val action =
                         ProjectReportsListFragmentDirections.navigateToCreateProjectReport(
-                            projectId = event.projectId,
-                            customerId = event.customerId
+                            projectIdKey = event.projectId,
+                            customerIdKey = event.customerId
                         )
                     findNavController().safeNavigate(action)
                 }
@@ -118,9 +118,9 @@ class ProjectReportsListFragment :
 
                     val action =
                         ProjectReportsListFragmentDirections.navigateToCreateProjectReport(
-                            projectId = event.projectId,
-                            customerId = event.customerId,
-                            duplicatedReportId = event.reportUUID
+                            projectIdKey = event.projectId,
+                            customerIdKey = event.customerId,
+                            bundleReportUuid = event.reportUUID
                         )
                     findNavController().safeNavigate(action)
                 }
@@ -226,10 +226,9 @@ class ProjectReportsListFragment :
     }
 
     private fun removeReport(info: ProjectReportInfo) {
-        showYesOrNoDialog(
-            context = requireContext(),
-            titleId = R.string.defect_edit_cancel_dialog_title,
-            messageId = R.string.report_delete_message,
+        requireContext().showYesOrNoDialog(
+            R.string.defect_edit_cancel_dialog_title,
+            R.string.report_delete_message,
         ) { viewModel.remove(info) }
     }
 

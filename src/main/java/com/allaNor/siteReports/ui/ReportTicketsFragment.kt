@@ -87,7 +87,7 @@ class ReportTicketsFragment : Hilt_ReportTicketsFragment<FragmentReportTicketsBi
             if (item is NavigationReportTickets.ShowTicket) {
                 // Ticket details open through the parent's fragment manager, not this fragment's
                 // child manager.
-                TicketDetailsFragment.show(item.uuid, parentFragmentManager = parentFragmentManager)
+                TicketDetailsFragment.show(item.uuid, fragmentManager = parentFragmentManager)
             }
         }
     }

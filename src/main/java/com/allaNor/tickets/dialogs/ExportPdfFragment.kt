@@ -219,10 +219,10 @@ class ExportPdfFragment : Hilt_ExportPdfFragment<FragmentExportPdfBinding>() {
     }
 
     private fun handleMenuButton() {
-        _selectButton?.selectButton?.text =
+        _selectButton?.selectButton?.setText(
             if (selectedCount == selectedTickets.size)
                 getString(R.string.filter_all_deselect) else
-                getString(R.string.filter_all_select)
+                getString(R.string.filter_all_select))
         dataBinding.count = selectedCount.toString()
     }
 

@@ -183,10 +183,10 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
                     // Boolean fields store the localized "yes" or "no" text, not a flag, so the
                     // stored value depends on the app language at the time of selection.
                     showPositiveOrNegativeDialog(it.title,
-                        callBack = {
+                        onPositive = {
                             setFormFieldValue(it.uniqueId, getString(com.lorsarix.R.string.yes))
                         },
-                        negativeCallBack = {
+                        onNegative = {
                             setFormFieldValue(it.uniqueId, getString(com.lorsarix.R.string.no))
                         })
                 }
@@ -207,10 +207,10 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
                         R.string.project_report_has_changed,
                         R.string.save_changes,
                         R.string.project_report_change_discard,
-                        callBack = {
+                        onPositive = {
                             viewModel.navigate(NavigationProjectReportViewer.DiscardChanges)
                         },
-                        negativeCallBack = {
+                        onNegative = {
                             viewModel.saveChanges(document, ReportState.Draft)
                         })
                 }

@@ -88,8 +88,7 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment<FragmentProjectDetail
         viewModel.usersCount.observe(this) {
             // The count is passed both as the plural quantity and as the formatted argument; zero
             // uses its own string.
-            dataBinding.projectDetailsInfo.tvNumOfUsers.text = getQuantityString(
-                requireContext(),
+            dataBinding.projectDetailsInfo.tvNumOfUsers.text = requireContext().getQuantityString(
                 R.plurals.users_count_plural,
                 R.string.users_count_zero,
                 it,
@@ -98,8 +97,7 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment<FragmentProjectDetail
         }
 
         viewModel.groupsCount.observe(this) {
-            dataBinding.projectDetailsInfo.tvNumOfGroups.text = getQuantityString(
-                requireContext(),
+            dataBinding.projectDetailsInfo.tvNumOfGroups.text = requireContext().getQuantityString(
                 R.plurals.groups_count_plural,
                 R.string.groups_count_zero,
                 it,
@@ -108,8 +106,7 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment<FragmentProjectDetail
         }
 
         viewModel.formsCount.observe(this) {
-            dataBinding.projectDetailsInfo.tvNumOfForms.text = getQuantityString(
-                requireContext(),
+            dataBinding.projectDetailsInfo.tvNumOfForms.text = requireContext().getQuantityString(
                 R.plurals.forms_count_plural,
                 R.string.forms_count_zero,
                 it,
@@ -159,9 +156,7 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment<FragmentProjectDetail
             llProjectGroups.setSingleClickListener { navigateToReactNativeActivity(ReactPage.Groups) }
             llProjectForms.setSingleClickListener { navigateToReactNativeActivity(ReactPage.Forms) }
             llShowTicketWithGps.setSingleClickListener {
-                safeNavigate(
-                    findNavController(),
-                    ProjectDetailsFragmentDirections.actionTicketLocationDialogFragment(
+                findNavController().safeNavigate(ProjectDetailsFragmentDirections.actionTicketLocationDialogFragment(
                         customerId,
                         projectId
                     )
@@ -172,9 +167,7 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment<FragmentProjectDetail
                 // An empty or null description makes the row do nothing instead of opening an
                 // empty screen.
                 if (description.isNotEmpty()) {
-                    safeNavigate(
-                        findNavController(),
-                        ProjectDetailsFragmentDirections.projectDetailsStart(description)
+                    findNavController().safeNavigate(ProjectDetailsFragmentDirections.projectDetailsStart(description)
                     )
                 }
             }

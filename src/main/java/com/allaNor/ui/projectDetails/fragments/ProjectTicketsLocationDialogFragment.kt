@@ -99,10 +99,10 @@ class ProjectTicketsLocationDialogFragment :
                     // switches to, e.g. in hybrid it reads map_sat.
                     if (it.mapType == GoogleMap.MAP_TYPE_HYBRID) {
                         it.mapType = GoogleMap.MAP_TYPE_NORMAL
-                        layerMenu?.toggleLayersButton?.text = getString(R.string.map_sat)
+                        layerMenu?.toggleLayersButton?.setText(getString(R.string.map_sat))
                     } else {
                         it.mapType = GoogleMap.MAP_TYPE_HYBRID
-                        layerMenu?.toggleLayersButton?.text = getString(R.string.map_default)
+                        layerMenu?.toggleLayersButton?.setText(getString(R.string.map_default))
                     }
                 }
             }

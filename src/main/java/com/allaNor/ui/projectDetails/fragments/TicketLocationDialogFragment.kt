@@ -17,7 +17,7 @@ import com.lorsarix.databinding.FragmentTicketLocationDialogBinding
 import com.lorsarix.databinding.LayoutMarkerInfoWindowWithIconBinding
 import com.lorsarix.databinding.LayoutMenuButtonLayerWhiteBinding
 import com.lorsarix.databinding.LayoutMenuButtonSaveWhiteBinding
-import com.lorsarix.ui.main.dto.TicketDetailsInfo
+import com.core.dto.info.TicketDetailsInfo
 import com.lorsarix.ui.plan.widget.TicketMapMarker
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -88,10 +88,10 @@ class TicketLocationDialogFragment :
             googleMap?.let { map ->
                 if (map.mapType == GoogleMap.MAP_TYPE_HYBRID) {
                     map.mapType = GoogleMap.MAP_TYPE_NORMAL
-                    layerMenu?.toggleLayersButton?.text = getString(R.string.map_sat)
+                    layerMenu?.toggleLayersButton?.setText(getString(R.string.map_sat))
                 } else {
                     map.mapType = GoogleMap.MAP_TYPE_HYBRID
-                    layerMenu?.toggleLayersButton?.text = getString(R.string.map_default)
+                    layerMenu?.toggleLayersButton?.setText(getString(R.string.map_default))
                 }
             }
         }

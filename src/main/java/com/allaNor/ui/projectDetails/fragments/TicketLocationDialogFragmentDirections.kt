@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 
 import com.lorsarix.R
-import com.lorsarix.ui.main.dto.TicketDetailsInfo
+import com.core.dto.info.TicketDetailsInfo
 
 import java.io.Serializable
 
