@@ -9,8 +9,8 @@ abstract class LocalRepositoryRemoteMessage : BaseRepository() {
      * onSuccess receives row ids in the order of the messages.
      */
     abstract fun insertWithoutStrategy(
-        messages: List<LocalRemoteMessage>,
+        dataList: List<LocalRemoteMessage>,
         onSuccess: (List<Long>) -> Unit,
-        onError: (Throwable) -> Unit,
+        onFailure: (Throwable) -> Unit,
     )
 }

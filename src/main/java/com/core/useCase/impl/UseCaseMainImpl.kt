@@ -25,7 +25,7 @@ class UseCaseMainImpl(
 ) : UseCaseMain {
     override suspend fun promoteAppRating(source: String): Result<Boolean> = withContext(Dispatchers.IO){
         runCatching {
-            val user = daoUser.fetchCurrentUserWithCreateDate()
+            val user = daoUser.fetchCurrentUserWithCreateDate()!!
             val paymentPlan = settingManager.paymentPlan
             // Watchers, subcontractors and trial plans (any letter case) are never prompted.
             if(!(user.watcher || user.subcontractor || paymentPlan.equals("trial", true))) {

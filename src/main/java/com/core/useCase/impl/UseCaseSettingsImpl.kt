@@ -56,7 +56,7 @@ class UseCaseSettingsImpl(
             } catch (e: Exception) {
                 // A server error still reports success, carrying the exception message, because
                 // the local logout has already run.
-                Logout(message = e.message.orEmpty(), success = true)
+                Logout(data = e.message.orEmpty())
             }
 
             result

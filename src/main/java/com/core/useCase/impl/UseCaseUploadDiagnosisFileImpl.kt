@@ -46,7 +46,7 @@ class UseCaseUploadDiagnosisFileImpl(
 			// The zip is named after every unmasked customer id joined by underscores, e.g. ids 7
 			// and 9 give "7_9.zip", while the upload URL and finished log use only the first
 			// customer.
-			val db = db(customerIds.map(::unMaskId).joinToString("_"))
+			val db = db(customerIds.map { it.unMaskId() }.joinToString("_"))
 			val requestFile = db.toRequestBody(db.getMediaType())
 
 			apiS3.upload(key, requestFile).also {
@@ -57,7 +57,7 @@ class UseCaseUploadDiagnosisFileImpl(
 
 			// The finished log is only sent after the upload succeeded; any non-success response
 			// becomes an HttpException inside the failed Result.
-			apiAsset.finishedLog(customerId, RequestFinishedLog(name = key, manual)).also {
+			apiAsset.finishedLog(customerId, RequestFinishedLog(key, manual)).also {
 				if (!it.isSuccessful) {
 					throw HttpException(it)
 				}
@@ -77,6 +77,6 @@ class UseCaseUploadDiagnosisFileImpl(
 		// The main database is always included.
 		val source = listOfNotNull(mainDb, legacyDb.takeIf { it.exists() })
 
-		return File(cacheDir, "$fileName.zip").zipFile(source).getOrThrow()
+		return File(cacheDir, "$fileName.zip").zipFile(ArrayList(source)).getOrThrow()
 	}
 }

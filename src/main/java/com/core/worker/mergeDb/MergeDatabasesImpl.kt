@@ -69,12 +69,13 @@ class MergeDatabasesImpl(
     private val failed = java.util.TreeSet(MergeQueueComparator)
 
     /**
-     * A failed step is remembered; a fatal one also tells the caller at once.
+     * A failed step is remembered; one flagged isLocal (the *Fatal callbacks) also tells the caller
+     * at once.
      */
-    fun handleError(fatal: Boolean, type: MergeDataType, throwable: Throwable, onError: (MergeDataType) -> Unit) {
-        timber.log.Timber.e(throwable, "merge of $type failed (fatal=$fatal)")
-        synchronized(failed) { failed.add(type) }
-        if (fatal) onError(type)
+    fun handleError(isLocal: Boolean, mergeDataType: MergeDataType, exception: Throwable, onError: (MergeDataType) -> Unit) {
+        timber.log.Timber.e(exception, "merge of $mergeDataType failed (fatal=$isLocal)")
+        synchronized(failed) { failed.add(mergeDataType) }
+        if (isLocal) onError(mergeDataType)
     }
 
     override fun start(onSuccess: (List<MergeDataType>) -> Unit, onError: (MergeDataType) -> Unit) {

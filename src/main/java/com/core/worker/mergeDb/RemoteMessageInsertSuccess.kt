@@ -15,8 +15,8 @@ class RemoteMessageInsertSuccess(
     val mergeDatabases: MergeDatabasesImpl,
     val onError: (MergeDataType) -> Unit,
     val onSuccess: () -> Unit
-) : (MutableList<Long>) -> Unit {
-    override fun invoke(it: MutableList<Long>) {
+) : (List<Long>) -> Unit {
+    override fun invoke(it: List<Long>) {
         // Fewer ids than messages, such as 9 for 10, goes to handleError with
         // MigrationDataCountMatch and onSuccess is not called.
         if (it.size != remoteMessages.size) {
