@@ -118,7 +118,7 @@ class DownloadManagerImpl(
      */
     private suspend fun download(scope: CoroutineScope, queue: PriorityQueue<BaseEntity>) {
         pickEntity(queue)?.let { enitity ->
-            var base: BaseEntity? = useCase.downloadEntity(scope, enitity).getOrNull()
+            var base: BaseEntity? = with(useCase) { scope.downloadEntity(enitity) }.getOrNull()
             do {
                 // Progress is reported in its own coroutine so a slow listener never holds up the
                 // next download; the counts read here may already be ahead of what has been saved.
@@ -137,7 +137,7 @@ class DownloadManagerImpl(
                 // When the queue is empty, pickEntity returns null and the elvis break leaves the
                 // loop.
                 next?.let {
-                    base = useCase.downloadEntity(scope, next).getOrNull()
+                    base = with(useCase) { scope.downloadEntity(next) }.getOrNull()
                 } ?: break
             } while (true)
         }
@@ -291,13 +291,13 @@ class DownloadManagerImpl(
      * file system.
      */
     private suspend fun cleanFiles() = withContext(Dispatchers.IO) {
-        clearEmptyFolder(FileType.AUDIOS, basePath)
-        clearEmptyFolder(FileType.VIDEOS, basePath)
-        clearEmptyFolder(FileType.IMAGES, basePath)
-        clearEmptyFolder(FileType.DOCUMENTS, basePath)
-        clearEmptyFolder(FileType.ReportPhoto, basePath)
-        clearEmptyFolder(FileType.PLANS, basePath)
-        clearEmptyFolder(FileType.BIMS, basePath)
+        FileType.AUDIOS.clearEmptyFolder(basePath)
+        FileType.VIDEOS.clearEmptyFolder(basePath)
+        FileType.IMAGES.clearEmptyFolder(basePath)
+        FileType.DOCUMENTS.clearEmptyFolder(basePath)
+        FileType.ReportPhoto.clearEmptyFolder(basePath)
+        FileType.PLANS.clearEmptyFolder(basePath)
+        FileType.BIMS.clearEmptyFolder(basePath)
     }
 
     /**

@@ -205,3 +205,8 @@ class UseCaseDownloadManagerImpl constructor(val daoProject : DaoProject,
         }
     }
 }
+
+// A value or an error as the Result the download steps return.
+private fun <T> T.success(): Result<T> = Result.success(this)
+
+private fun <T> Throwable.failure(): Result<T> = Result.failure(this)
