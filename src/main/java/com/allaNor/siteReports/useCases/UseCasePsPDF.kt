@@ -69,7 +69,7 @@ interface UseCasePsPDF {
      * @param document The PdfDocument to be shared.
      * @return A [Result] containing a File object representing the shared PDF document.
      */
-    suspend fun share(document: PdfDocument): Result<File>
+    suspend fun share(document: PdfDocument?): Result<File>
 
     /**
      * Discards any changes made to the document and returns

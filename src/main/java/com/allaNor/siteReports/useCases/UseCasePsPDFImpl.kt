@@ -74,10 +74,10 @@ class UseCasePsPDFImpl(
     override suspend fun paymentPlan(customerId: String): Result<PaymentPlan> =
         withContext(Dispatchers.IO) { runCatching { daoCustomer.fetchPaymentPlan(customerId) ?: PaymentPlan() } }
 
-    override suspend fun share(document: PdfDocument): Result<File> =
+    override suspend fun share(document: PdfDocument?): Result<File> =
         withContext(Dispatchers.IO) {
             runCatching {
-                val output = File(cacheDir, "${document.uid}.pdf")
+                val output = File(cacheDir, "${document!!.uid}.pdf")
                 psPDFHelper.flatten(document, output).getOrThrow()
                 output
             }

@@ -92,7 +92,7 @@ class ProjectReportTicketsViewModelImpl @Inject constructor(
         _status.update {
             // The empty state depends on the current query: a non-empty search gets a plain
             // EmptyStatus with no report-specific message.
-            val baseStatus = status(state, index, emptyStatus(it.allowAttachment, query))
+            val baseStatus = state.status(index, emptyStatus(it.allowAttachment, query))
             it.copy(baseStatus)
         }
     }

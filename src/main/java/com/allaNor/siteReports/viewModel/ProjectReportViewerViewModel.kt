@@ -23,16 +23,16 @@ abstract class ProjectReportViewerViewModel : BaseViewModel() {
     /**
      * Without an explicit state, changes are saved as a draft.
      */
-    abstract fun saveChanges(document: PdfDocument, state: ReportState = ReportState.Draft)
-    abstract fun observableMappedFields(): LiveData<HashMap<String, MapField>>
-    abstract fun observableUsers(): LiveData<MappedUsers?>
+    abstract fun saveChanges(document: PdfDocument?, state: ReportState = ReportState.Draft)
+    abstract fun observableMappedFields(): LiveData<HashMap<String, MapField>?>
+    abstract fun observableUsers(): LiveData<MappedUsers>
     abstract fun load(document: PdfDocument)
     abstract fun observableErrorHandler(): LiveData<Throwable>
-    abstract fun createDocument(document: PdfDocument, action: CreateDocument)
-    abstract fun close(document: PdfDocument)
+    abstract fun createDocument(document: PdfDocument?, action: CreateDocument)
+    abstract fun close(document: PdfDocument?)
     /**
      * Returns whether the given form field was taken as a mapped field; groupId may be null.
      */
-    abstract fun selectedMappedFormField(nodeID: String, fieldName: String, groupId: String?): Boolean
+    abstract fun selectedMappedFormField(nodeID: String, fieldName: String, groupId: String): Boolean
     abstract fun requestDownload()
 }

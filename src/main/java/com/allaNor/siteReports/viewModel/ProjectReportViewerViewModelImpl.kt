@@ -109,7 +109,7 @@ class ProjectReportViewerViewModelImpl @Inject constructor(
                 // A null document throws NullPointerException here, which falls into the generic
                 // catch and is posted as an error rather than crashing.
                 val eventCode = useCase.saveChanges(reportUUID, state, document!!).getOrThrow()
-                eventCode.submitEvent()
+                submitEvent(eventCode)
                 _nav.postValue(NavigationProjectReportViewer.Close)
             }
             catch (error: ProjectReportConfirmException) {
@@ -250,7 +250,7 @@ class ProjectReportViewerViewModelImpl @Inject constructor(
                 // A single ticket is wrapped in a list; Sync follows only after linking and the
                 // analytic event succeed.
                 useCaseSiteReportTickets.linkTickets(customerId, projectId, reportUUID, listOf(uuid)).getOrThrow()
-                AnalyticEvent.TRACKING_EVENT_LINK_NEW_CREATED_REPORT_TICKET.submitEvent()
+                submitEvent(AnalyticEvent.TRACKING_EVENT_LINK_NEW_CREATED_REPORT_TICKET)
                 _nav.postValue(NavigationProjectReportViewer.Sync)
             }
             catch (error: Exception) {

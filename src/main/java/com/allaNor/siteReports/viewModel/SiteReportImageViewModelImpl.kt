@@ -97,7 +97,7 @@ class SiteReportImageViewModelImpl @Inject constructor(
         // The illustrated empty page shows only when no search is active; an empty search result
         // gets the plain empty status.
         val emptyStatus = if (_queryFlow.value.isEmpty()) EmptyStatus(R.string.site_report_empty_photo_list, 0, R.drawable.img_empty_folder) else EmptyStatus()
-        _status.update { status(loadState, itemCount, emptyStatus) }
+        _status.update { loadState.status(itemCount, emptyStatus) }
     }
 
     override fun status(): LiveData<BaseStatus> = _status.asLiveData()

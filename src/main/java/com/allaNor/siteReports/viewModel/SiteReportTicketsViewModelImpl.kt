@@ -83,7 +83,7 @@ class SiteReportTicketsViewModelImpl @Inject constructor(val handle: SavedStateH
             0-> EmptyStatus(R.string.site_report_empty_tickets_list, if(!_allowAttachment)R.string.site_report_template_dont_allow_tickets_desc else 0, R.drawable.img_empty_folder)
             else-> EmptyStatus()
         }
-        return _status.update { status(state, itemCount, status) }
+        return _status.update { state.status(itemCount, status) }
     }
 
     override fun unlink(uuid: String) {
