@@ -13,7 +13,7 @@ enum class SettingsViewSchedule(val value: Int, @StringRes val resource: Int) {
     /**
      * Any value other than 1, including null, maps to List.
      */
-    fun get(integer: Int? = 0): SettingsViewSchedule {
+    operator fun get(integer: Int? = 0): SettingsViewSchedule {
       return when (integer) {
         1 -> Chart
         else -> {

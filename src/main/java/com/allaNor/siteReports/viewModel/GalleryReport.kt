@@ -18,8 +18,8 @@ data class GalleryReport(
      */
     constructor(draft: SiteReportDraft, index: Int) : this(
             customerId = draft.siteReport.customerId,
-            editable = draft.permission,
-            deletable = draft.permission,
+            editable = draft.editable,
+            deletable = draft.deletable,
             uuid = draft.siteReport.uuid,
             index = index
     )

@@ -18,7 +18,7 @@ enum class ViewModeSchedule constructor(val value: String, val resource: Int) {
 		/**
 		 * Unknown or null values fall back to DAY, e.g. get("year") returns DAY.
 		 */
-		fun get(value: String?): ViewModeSchedule {
+		operator fun get(value: String?): ViewModeSchedule {
 			for (scheduleViewMode in ViewModeSchedule.values()) {
 				if (scheduleViewMode.value == value) {
 					return scheduleViewMode

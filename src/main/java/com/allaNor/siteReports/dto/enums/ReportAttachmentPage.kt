@@ -8,7 +8,7 @@ enum class ReportAttachmentPage(val value: Int) {
     TicketsPageReport(1);
 
     companion object {
-        fun get(value: Int): ReportAttachmentPage {
+        operator fun get(value: Int): ReportAttachmentPage {
             // Unknown values fall back to the photos page, so any out-of-range index opens page 0.
             return entries.find { it.value == value } ?: PhotosPageReport
         }
