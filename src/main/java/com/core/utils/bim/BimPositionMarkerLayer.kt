@@ -13,9 +13,9 @@ import com.lorsarix.R
 class BimPositionMarkerLayer(val view:View,listener: CancelListener?=null):PositionLayer(view.context, true) {
 
     init {
-        setCenterImage(true)
-        setReMeasure(true)
-        setMoveOnlyOnInnerTouch(true)
+        centerImage = true
+        reMeasure = true
+        moveOnlyOnInnerTouch = true
     }
 
     // Marker drawn 20% larger than the resource

@@ -78,9 +78,9 @@ class DeviceHelperImpl(val application: Application) :DeviceHelper {
 	 */
 	override fun getRequestLoginDevice(deviceKey: String): RequestLoginDevice {
 		return RequestLoginDevice(
-				key=if (deviceKey.isEmpty()) UUID.randomUUID().toString() else deviceKey,
-				deviceType=isTablet().toString(),
-				DeviceInformation=getDeviceInfoModel()
+				device_key=if (deviceKey.isEmpty()) UUID.randomUUID().toString() else deviceKey,
+				is_tablet=isTablet().toString(),
+				device_information=getDeviceInfoModel()
 		)
 	}
 }
