@@ -80,7 +80,7 @@ fun <T : Any> ReadableArray?.convert(typeOf: Class<T>, subMaps: List<String> = l
         it.apply {
             isAccessible = true
             if ((this@convert.size() ?: 0) > 0) {
-                for (i in 0..this@convert.size() ?: 0) {
+                for (i in 0 until (this@convert.size() ?: 0)) {
                     val value = this@convert.getMap(i).convert(typeOf)
                     data.add(value)
                 }
