@@ -5,7 +5,7 @@ import com.core.dto.CellItem
 import com.core.dto.CellType
 import com.core.dto.Fields
 import com.core.dto.StaticField
-import com.core.dto.StaticFieldType
+import com.core.dto.embedded.StaticFieldType
 import com.core.dto.TypedField
 import com.core.dto.TypedFieldType
 import com.core.dto.UserType

@@ -52,7 +52,7 @@ data class ScheduleDetails(
      * 100 and one with no progress give (50+100)/2 = 75. A phase child without its own progress
      * uses its children's average. Returns null when no child reports progress.
      */
-    private fun calculateProgress(list: List<ViewScheduleProgress>?, map: Map<String?, List<ViewScheduleProgress>>): Float? {
+    private fun calculateProgress(list: List<ViewScheduleProgress>?, map: Map<String, List<ViewScheduleProgress>>): Float? {
         if (list == null) {
             return null
         }
