@@ -1,5 +1,6 @@
 package com.allaNor.siteReports.useCases
 
+import com.core.dto.embedded.ProjectReportPermission
 import com.core.db.DaoProject
 import com.core.db.DaoSiteReport
 import com.core.db.DaoSiteReportTemplate
@@ -50,7 +51,7 @@ class UseCaseProjectReportPermissionStateImpl(
                 isUserStakeholder = report.authorId == userId,
                 state = report.status,
                 template = template,
-                permission = projectPermission
+                permission = projectPermission ?: ProjectReportPermission()
             )
         }
     }
