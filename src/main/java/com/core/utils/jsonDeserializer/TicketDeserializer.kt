@@ -2,6 +2,7 @@ package com.core.utils.jsonDeserializer
 
 import com.core.dto.CameraModel
 import com.core.dto.dbViews.ViewTicketSubscribers
+import com.core.dto.embedded.InvolveType
 import com.core.dto.enums.TicketPriority
 import com.core.dto.enums.TicketStatus
 import com.core.dto.tables.Ticket
@@ -44,7 +45,7 @@ class TicketDeserializer : JsonDeserializer<Ticket> {
             ticket.statusId = TicketStatus.UNDEFINE
         }
         ticket.hasAccess = true
-        val typedValues=ArrayList<TypedValues>()
+        val typedValues=ArrayList<ValueInfo>()
         val subscribers=ArrayList<ViewTicketSubscribers>()
         // Subscriber and typed-value parsing failures are logged and swallowed; the ticket is
         // still returned with whatever entries were collected.
@@ -61,9 +62,10 @@ class TicketDeserializer : JsonDeserializer<Ticket> {
                             val type = jsonObject.get("type").asString
                             // Any subscriber that is not a user is stored as a role
                             val ticketSubscribers = ViewTicketSubscribers(
-                                ticketUuid = ticket.uuid,
-                                userId = if (type == "User") id else "",
-                                roleId = if (type == "User") "" else id
+                                uuid = ticket.uuid,
+                                customerId = ticket.customerId,
+                                serverId = id,
+                                type = InvolveType.get(type)
                             )
                             subscribers.add(ticketSubscribers)
                         } catch (e: Exception) {
@@ -112,7 +114,7 @@ class TicketDeserializer : JsonDeserializer<Ticket> {
                                 typedValuesArray[i],
                                 TypedValues::class.java
                             )
-                            typedValues.add(typedValue)
+                            typedValues.add(ValueInfo(ticket.uuid, typedValue.fieldId, typedValue.value.orEmpty()))
                         }
                     }
                 } catch (e: Exception) {

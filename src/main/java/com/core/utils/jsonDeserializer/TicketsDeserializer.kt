@@ -60,7 +60,7 @@ class TicketsDeserializer : JsonDeserializer<Tickets> {
         // Every ticket parsed here is marked as accessible.
         t.hasAccess = true
 
-        val typedValues = ArrayList<Any>()
+        val typedValues = ArrayList<ValueInfo>()
         val tickerSubscribers = ArrayList<ViewTicketSubscribers>()
 
         try {
@@ -77,9 +77,9 @@ class TicketsDeserializer : JsonDeserializer<Tickets> {
                             val type = subscriberObject.get("type").asString
                             val ticketSubscriber =
                                 ViewTicketSubscribers(
-                                    ticketId = t.uuid,
-                                    organizationId = t.customerId,
-                                    id = id,
+                                    uuid = t.uuid,
+                                    customerId = t.customerId,
+                                    serverId = id,
                                     type = InvolveType.get(type)
                                 )
                             tickerSubscribers.add(ticketSubscriber)
@@ -139,8 +139,8 @@ class TicketsDeserializer : JsonDeserializer<Tickets> {
 
                             typedValues.add(
                                 ValueInfo(
-                                    dataKey = t.uuid,
-                                    key = key,
+                                    uuid = t.uuid,
+                                    fieldId = key,
                                     value = value
                                 )
                             )
@@ -157,7 +157,7 @@ class TicketsDeserializer : JsonDeserializer<Tickets> {
                                 jsonArrayEl,
                                 TypedValues::class.java
                             )
-                            typedValues.add(v)
+                            typedValues.add(ValueInfo(t.uuid, v.fieldId, v.value.orEmpty()))
                         }
 
                     }
