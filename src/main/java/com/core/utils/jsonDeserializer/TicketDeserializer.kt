@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.allaNor.ui.ticketDetails.dto.ValueInfo
+import com.core.dto.embedded.ValueInfo
 import timber.log.Timber
 import java.lang.reflect.Type
 import java.util.Date
