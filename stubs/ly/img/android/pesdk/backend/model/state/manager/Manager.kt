@@ -66,7 +66,8 @@ abstract class ImglySettings : Settings<Enum<*>>, Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        dest.writeMap(HashMap(values.filterValues { it == null || it is Parcelable || it is java.io.Serializable || it is String || it is Number || it is Boolean }))
+        // Plain values only; list-valued settings (tool lists, option lists) keep their defaults.
+        dest.writeMap(HashMap(values.filterValues { it == null || it is Parcelable || it is String || it is Number || it is Boolean || it is Enum<*> }))
     }
 
     override fun describeContents(): Int = 0
@@ -141,7 +142,9 @@ open class SettingsList : SettingsHolderInterface, Parcelable {
         eventTracker = parcel.readParcelable(javaClass.classLoader)
         val count = parcel.readInt()
         repeat(count) {
-            val model = parcel.readParcelable<Parcelable>(javaClass.classLoader) as StateObservable<*>
+            // Each model is rebuilt through its Parcel constructor, as the kit's models declare.
+            val type = Class.forName(parcel.readString()!!, true, javaClass.classLoader)
+            val model = type.getDeclaredConstructor(Parcel::class.java).newInstance(parcel) as StateObservable<*>
             settings[model.javaClass] = model
             model.onBind(this)
         }
@@ -169,7 +172,10 @@ open class SettingsList : SettingsHolderInterface, Parcelable {
         dest.writeParcelable(eventTracker, flags)
         val parcelables = settings.values.filterIsInstance<Parcelable>()
         dest.writeInt(parcelables.size)
-        parcelables.forEach { dest.writeParcelable(it, flags) }
+        parcelables.forEach {
+            dest.writeString(it.javaClass.name)
+            it.writeToParcel(dest, flags)
+        }
     }
 
     override fun describeContents(): Int = 0
