@@ -57,10 +57,10 @@ internal class UseCaseLayerImpl(
                 // The deletion flag is set only when leftPages reports nothing left. A loop that
                 // stops only because a page came back empty passes false.
                 daoComponent.insertOrUpdate(
-                    customerId = customerId,
-                    projectId = projectId,
-                    shouldDeleteOtherRecord = leftPages == 0L,
-                    items = componentItems
+                    customerId,
+                    projectId,
+                    leftPages == 0L,
+                    componentItems
                 )
                 if (shouldContinue) {
                     page += 1
@@ -75,7 +75,7 @@ internal class UseCaseLayerImpl(
                     projectId = projectId,
                     type = SyncLogType.ProjectComponent,
                     page = page,
-                    left = 0,
+                    leftPages = 0,
                     time = time
                 )
             )
@@ -103,7 +103,7 @@ internal class UseCaseLayerImpl(
                     projectId = projectId,
                     type = SyncLogType.ProjectPlan,
                     page = page,
-                    left = leftPages,
+                    leftPages = leftPages,
                     time = time
                 )
             )
@@ -124,14 +124,14 @@ internal class UseCaseLayerImpl(
 
             // Models are written before files are checked. A wrong type in included fails the call
             // after the models are already stored.
-            daoBimIFCModel.insertOrUpdate(items = result.data.map {
+            daoBimIFCModel.insertOrUpdate(result.data.map {
                 it.takeIf { it is BimIFCModel }?.let { it as BimIFCModel }?.apply {
                     this.customerId = customerId
                     this.projectId = projectId
                 } ?: throw UnExpectedTypeException(it)
             })
 
-            daoBimIFCModel.insertOrUpdateFile(items = result.included.orEmpty().map {
+            daoBimIFCModel.insertOrUpdateFile(result.included.orEmpty().map {
                 it.takeIf { it is BimIFCFile }?.let { it as BimIFCFile }?.apply {
                     this.customerId = customerId
                     this.projectId = projectId
@@ -144,7 +144,7 @@ internal class UseCaseLayerImpl(
                     customerId = customerId,
                     type = SyncLogType.ProjectBIM,
                     page = page,
-                    left = leftPages,
+                    leftPages = leftPages,
                     time = time
                 )
             )
@@ -204,7 +204,7 @@ internal class UseCaseLayerImpl(
                     // Bim layers get no Plan row. For other layers, only the first related plan id
                     // is used.
                     it.takeIf { it.componentType != LayerType.Bim }?.let {
-                        (it.relationships[Plan::class.java.simpleName] ?: emptyList()).takeIfNotEmpty()
+                        (it.relationships[Plan::class.java.simpleName] ?: emptyList()).takeIf { list -> list.isNotEmpty() }
                             ?.apply {
                                 val planServerId = first()
                                 plans.add(
@@ -223,7 +223,7 @@ internal class UseCaseLayerImpl(
 
                 }
                 // Components are written before their plans and models.
-                daoComponent.insertOrUpdate(items = componentItems)
+                daoComponent.insertOrUpdate(componentItems)
                 if (plans.isNotEmpty())
                     daoPlan.insertOrUpdate(plans)
 
