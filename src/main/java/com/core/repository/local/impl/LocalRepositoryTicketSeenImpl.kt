@@ -17,9 +17,9 @@ class LocalRepositoryTicketSeenImpl(private val daoTicketSeen: DaoTicketSeen) :
         // The DAO takes a list, so the single ticket is wrapped and only the first returned row id
         // is passed on.
         addExecutorThreads(
-            insert = daoTicketSeen.insert(listOf(ticketsSeen)),
-            onSuccess = { date -> onSuccess?.invoke(date[0]) },
-            onError = onError
+            daoTicketSeen.insert(listOf(ticketsSeen)),
+            { date -> onSuccess?.invoke(date[0]) },
+            onError
         )
     }
 
@@ -30,9 +30,9 @@ class LocalRepositoryTicketSeenImpl(private val daoTicketSeen: DaoTicketSeen) :
         onError: ((Throwable) -> Unit)?
     ) {
         addExecutorThreads(
-            insert = daoTicketSeen.removeByProjectId(projectId),
-            onSuccess = onSuccess,
-            onError = onError
+            daoTicketSeen.removeByProjectId(projectId),
+            onSuccess,
+            onError
         )
     }
 
@@ -43,9 +43,9 @@ class LocalRepositoryTicketSeenImpl(private val daoTicketSeen: DaoTicketSeen) :
     ) {
         // The result list is forwarded unchanged to the required success callback.
         addExecutorThreads(
-            insert = daoTicketSeen.fetchByProjectIdRx(projectId),
-            onSuccess = { onSuccess(it) },
-            onError = onError
+            daoTicketSeen.fetchByProjectIdRx(projectId),
+            { onSuccess(it) },
+            onError
         )
     }
 }
