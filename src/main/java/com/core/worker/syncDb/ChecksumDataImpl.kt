@@ -41,7 +41,7 @@ class ChecksumDataImpl(
                     // The template wraps the value in literal braces, so the hash covers
                     // "{value}". A match needs the server checksum to be built over the same
                     // braced text.
-                    val logChecksumMD5 = "{$logChecksum}".toMD5()
+                    val logChecksumMD5 = "{$logChecksum}".toByteArray().toMD5()
                     // An empty server checksum or a match means nothing needs to be synced
                     if (serverChecksum.isEmpty() || serverChecksum == logChecksumMD5) {
                         // The CheckSumImage type marks that the images were skipped, not fetched.
@@ -73,7 +73,7 @@ class ChecksumDataImpl(
                 } else {
                     val logChecksum = daoChecksum.checksumAudio(customerId, projectId)
                     val serverChecksum = apiAsset.checksumAudio(customerId, projectId).checksum
-                    val logChecksumMD5 = "{$logChecksum}".toMD5()
+                    val logChecksumMD5 = "{$logChecksum}".toByteArray().toMD5()
                     // An empty server checksum or a match means no audios need syncing.
                     if (serverChecksum.isEmpty() || serverChecksum == logChecksumMD5) {
                         PagingResult(customerId, projectId, SyncLogType.CheckSumAudio)
@@ -102,7 +102,7 @@ class ChecksumDataImpl(
                 } else {
                     val logChecksum = daoChecksum.checksumVideo(customerId, projectId)
                     val serverChecksum = apiAsset.checksumVideo(customerId, projectId).checksum
-                    val logChecksumMD5 = "{$logChecksum}".toMD5()
+                    val logChecksumMD5 = "{$logChecksum}".toByteArray().toMD5()
                     // An empty server checksum or a match means no videos need syncing.
                     if (serverChecksum.isEmpty() || serverChecksum == logChecksumMD5) {
                         PagingResult(customerId, projectId, SyncLogType.CheckSumVideo)
@@ -131,7 +131,7 @@ class ChecksumDataImpl(
                 } else {
                     val logChecksum = daoChecksum.checksumDocument(customerId, projectId)
                     val serverChecksum = apiAsset.checksumDocument(customerId, projectId).checksum
-                    val logChecksumMD5 = "{$logChecksum}".toMD5()
+                    val logChecksumMD5 = "{$logChecksum}".toByteArray().toMD5()
                     // An empty server checksum or a match means no documents need syncing.
                     if (serverChecksum.isEmpty() || serverChecksum == logChecksumMD5) {
                         PagingResult(customerId, projectId, SyncLogType.CheckSumDocument)

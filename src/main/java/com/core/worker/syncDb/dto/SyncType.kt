@@ -304,7 +304,7 @@ sealed class SyncType (val type: String) : Parcelable {
       .putString("project_id_key", projectId())
       .putString("bundle_ticket_uuid_key", uuid())
       .putBoolean("bundle_data_value_key", pushOnlyFlag())
-      .putStringArray("selected_ids_key", items())
+      .putStringArray("selected_ids_key", arrayOf<String?>(*items()))
       .build()
 
   /**

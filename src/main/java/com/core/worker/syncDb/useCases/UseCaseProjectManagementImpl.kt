@@ -883,7 +883,7 @@ class UseCaseProjectManagementImpl(
                     // checksum is compared against the MD5 of "{id1,id2,...}" rather than the bare
                     // comma-separated string; changing the wrapping makes every comparison fail
                     // and forces a full reconciliation on each run.
-                    if ("{$ids}".toMD5() != checkSum.checksum) {
+                    if ("{$ids}".toByteArray().toMD5() != checkSum.checksum) {
                         val allIds = ids.split(',')
                         // Only runs when the hashes differ: the full local id list is sent, and
                         // the returned ids are the ones removed locally, so the server decides
