@@ -14,6 +14,7 @@ public final class PSPDFKit {
     public static boolean isInitialized() { return initialized; }
 
     public static synchronized void initialize(Context context, InitializationOptions options) {
+        com.pspdfkit.internal.utilities.ApplicationContextProvider.setApplicationContext(context);
         NativeLicense.setLicense(options.licenseKey);
         initialized = true;
     }

@@ -31,7 +31,7 @@ public abstract class Annotation {
     public int getPageIndex() { return pageIndex; }
     public void setPageIndex(int pageIndex) { this.pageIndex = pageIndex; }
     public RectF getBoundingBox() { return new RectF(boundingBox); }
-    public void getBoundingBox(RectF out) { out.set(boundingBox); }
+    public RectF getBoundingBox(RectF out) { out.set(boundingBox); return out; }
     public void setBoundingBox(RectF box) { boundingBox.set(box); touch(); }
     public String getCreator() { return creator; }
     public void setCreator(String creator) { this.creator = creator; touch(); }
@@ -53,6 +53,14 @@ public abstract class Annotation {
     public Date getCreatedDate() { return createdDate; }
     public Date getModifiedDate() { return modifiedDate; }
     public boolean isMeasurement() { return false; }
+    /** Resizable unless it is a note or a sound annotation (those keep a fixed icon size). */
+    public boolean isResizable() { return getType() != AnnotationType.NOTE && getType() != AnnotationType.SOUND; }
+    /** Replies are notes that point at another annotation; the stand-in keeps no reply threads. */
+    public boolean isReply() { return false; }
+    public boolean hasLockedContents() { return flags.contains(AnnotationFlags.LOCKEDCONTENTS); }
+    private final com.pspdfkit.internal.annotations.InternalAnnotation internal = new com.pspdfkit.internal.annotations.InternalAnnotation(this);
+    /** The toolkit-side state of the annotation (properties by id, tool variant, comments). */
+    public com.pspdfkit.internal.annotations.InternalAnnotation getInternal() { return internal; }
     public boolean isSignature() { return false; }
     private void touch() { modifiedDate = new Date(); }
 

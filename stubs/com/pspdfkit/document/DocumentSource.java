@@ -9,15 +9,18 @@ public class DocumentSource {
     private final Uri fileUri;
     private final DataProvider dataProvider;
     private final String password;
-    public String title;
+    private String title;
 
-    public DocumentSource(Uri fileUri) { this(fileUri, null, null); }
+    public DocumentSource(Uri fileUri) { this(fileUri, (DataProvider) null, null); }
     public DocumentSource(DataProvider dataProvider) { this(null, dataProvider, null); }
-    public DocumentSource(Uri fileUri, String password) { this(fileUri, null, password); }
+    public DocumentSource(Uri fileUri, String password) { this(fileUri, (DataProvider) null, password); }
     public DocumentSource(DataProvider dataProvider, String title, String password) { this(null, dataProvider, password); this.title = title; }
-    public DocumentSource(Uri fileUri, String title, String password, boolean unused) { this(fileUri, null, password); this.title = title; }
+    public DocumentSource(Uri fileUri, String title, String password, boolean unused) { this(fileUri, (DataProvider) null, password); this.title = title; }
+    public DocumentSource(Uri fileUri, String title, String password) { this(fileUri, (DataProvider) null, password); this.title = title; }
     private DocumentSource(Uri fileUri, DataProvider dataProvider, String password) { this.fileUri = fileUri; this.dataProvider = dataProvider; this.password = password; }
 
+    /** The title given when the source was made (null if none). */
+    public String getGivenTitle() { return title; }
     public Uri getFileUri() { return fileUri; }
     public DataProvider getDataProvider() { return dataProvider; }
     public String getPassword() { return password; }

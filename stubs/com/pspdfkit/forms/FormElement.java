@@ -9,6 +9,13 @@ public abstract class FormElement {
 
     public abstract FormType getType();
 
+    private com.pspdfkit.annotations.WidgetAnnotation annotation;
+    /** The widget annotation that shows this element on its page. */
+    public com.pspdfkit.annotations.WidgetAnnotation getAnnotation() {
+        if (annotation == null) annotation = new com.pspdfkit.annotations.WidgetAnnotation(0);
+        return annotation;
+    }
+
     public FormField getFormField() { return formField; }
     public String getName() { return formField.getName(); }
     public String getFullyQualifiedName() { return formField.getFullyQualifiedName(); }

@@ -57,7 +57,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class InternalPdfDocument implements PdfDocument, AnnotationProvider {
+public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.annotations.AnnotationProviderImpl {
     static final String STORE_PREFIX = "%pspdfkit-standin:";
     private static final Pattern OBJ = Pattern.compile("(\\d+)\\s+(\\d+)\\s+obj\\b(.*?)\\bendobj", Pattern.DOTALL);
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])");
@@ -313,8 +313,10 @@ public class InternalPdfDocument implements PdfDocument, AnnotationProvider {
     }
 
     @Override public String getUid() { return Integer.toHexString(java.util.Arrays.hashCode(original)); }
+    /** Set only for documents opened from an image; these are PDF documents. */
+    public DocumentSource getImageDocumentSource() { return null; }
     @Override public String getTitle() {
-        if (source.title != null) return source.title;
+        if (source.getGivenTitle() != null) return source.getGivenTitle();
         if (source.getFileUri() != null) return source.getFileUri().getLastPathSegment();
         return source.getDataProvider().getTitle();
     }

@@ -58,7 +58,7 @@ internal class AndroidThreading : Threading {
             val result = if (runImmediatelyIfOnTheUiThread && isUiThread) {
                 callable.call()
             } else {
-                Single.fromCallable(callable).subscribeOn(AndroidSchedulers.mainThread()).blockingGet()
+                Single.fromCallable { callable.call()!! }.subscribeOn(AndroidSchedulers.mainThread()).blockingGet()
             }
             result!!
         } catch (exception: Exception) {

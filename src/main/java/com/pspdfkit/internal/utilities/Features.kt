@@ -258,7 +258,7 @@ internal open class Features {
             val availability = NativeLicense.license().signatureFeatureAvailability()
             // Only an electronic-signatures result can be downgraded to legacy signatures; NONE
             // and LEGACYSIGNATURES pass through unchanged.
-            return if (availability == NativeSignatureFeatureAvailability.ELECTRONICSIGNATURES && Modules.metaData.forceLegacySignaturesFlag) {
+            return if (availability == NativeSignatureFeatureAvailability.ELECTRONICSIGNATURES && Modules.metaData.getForceLegacySignaturesFlag()) {
                 // A metadata flag can force legacy signatures.
                 NativeSignatureFeatureAvailability.LEGACYSIGNATURES
             } else {

@@ -2,7 +2,7 @@ package com.pspdfkit.internal.utilities
 
 import android.content.Context
 import android.content.pm.PackageManager
-import com.pspdfkit.utils.PackageManagerExtensions
+import com.pspdfkit.utils.getMetaData
 import com.pspdfkit.utils.PdfLog
 
 /**
@@ -41,7 +41,7 @@ class MetaData {
         if (this.forceLegacySignaturesFlagValue == null) {
             this.forceLegacySignaturesFlagValue = false
             try {
-                val metaData = PackageManagerExtensions.getMetaData(context.packageManager, context.packageName)
+                val metaData = context.packageManager.getMetaData(context.packageName)
                 metaData?.run {
                     this@MetaData.forceLegacySignaturesFlagValue = getBoolean(forceLegacySignaturesFlagName)
                 }
@@ -63,7 +63,7 @@ class MetaData {
     fun getYouTubeApiKey(context: Context): String? {
         if (youTubeApiKeyValue == null) {
             try {
-                val metaData = PackageManagerExtensions.getMetaData(context.packageManager, context.packageName)
+                val metaData = context.packageManager.getMetaData(context.packageName)
                 youTubeApiKeyValue = metaData?.getString(youTubeApiKeyName)
             } catch (e: PackageManager.NameNotFoundException) {
                 PdfLog.e("", "YouTube API key not found in AndroidManifest.")

@@ -7,7 +7,7 @@ import androidx.annotation.CheckResult
 import com.pspdfkit.PSPDFKit
 import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
 import com.pspdfkit.initialization.InitializationOptions
-import com.pspdfkit.utils.PackageManagerExtensions
+import com.pspdfkit.utils.getMetaData
 import com.pspdfkit.utils.PdfLog
 import io.reactivex.rxjava3.core.Completable
 import java.io.File
@@ -238,5 +238,5 @@ object PSPDFKitInitializationUtils {
      * @return extracted metadata or `null`.
      */
     @Throws(PackageManager.NameNotFoundException::class)
-    private fun metadata(context: Context): Bundle? = PackageManagerExtensions.getMetaData(context.packageManager, context.packageName)
+    private fun metadata(context: Context): Bundle? = context.packageManager.getMetaData(context.packageName)
 }

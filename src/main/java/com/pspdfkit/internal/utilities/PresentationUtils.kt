@@ -33,7 +33,7 @@ import com.pspdfkit.document.PdfDocument
 import com.pspdfkit.forms.FormElement
 import com.pspdfkit.internal.Modules
 import com.pspdfkit.internal.annotations.drawing.StampDrawableUtils
-import com.pspdfkit.internal.model.DocumentSourceUtils
+import com.pspdfkit.internal.model.title
 import com.pspdfkit.internal.model.InternalPdfDocument
 import com.pspdfkit.ui.fonts.Font
 import com.pspdfkit.ui.overlay.OverlayLayoutParams
@@ -550,7 +550,7 @@ internal object PresentationUtils {
             document.title.takeUnless { it.isNullOrEmpty() }
                 ?: LocalizationUtils.getString(context, R.string.pspdf__activity_title_unnamed_document)
         } else {
-            pdfDocument.imageDocumentSource?.let { DocumentSourceUtils.getTitle(it) }
+            pdfDocument.imageDocumentSource?.let { it.title }
                 ?: LocalizationUtils.getString(context, R.string.pspdf__unnamed_image_document)
         }
     }
@@ -848,7 +848,7 @@ internal object PresentationUtils {
         size: Size,
     ) {
         // The last argument is passed as null.
-        FreeTextAnnotationExtensions.updateFollowingConfiguration(annotation, registry, size, null)
+        annotation.updateFollowingConfiguration(registry, size, null)
     }
 
     fun getAnnotationOutlineColor(annotation: Annotation): Int = when (annotation.type) {

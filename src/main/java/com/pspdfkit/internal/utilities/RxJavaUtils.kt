@@ -31,7 +31,7 @@ internal object RxJavaUtils {
 
   /** Creates a [Maybe] from the [T] object or empty [Maybe] if the object was [null]. */
   @JvmStatic
-  fun <T> maybeOfNullable(value: T?): Maybe<T> {
+  fun <T : Any> maybeOfNullable(value: T?): Maybe<T> {
     // Maybe.just rejects null, hence the branch.
     return if (value != null) {
       Maybe.just(value)

@@ -13,7 +13,7 @@ internal interface Threading {
     fun getIoScheduler(threadPriority: Int): Scheduler
     fun getBackgroundScheduler(threadPriority: Int): Scheduler
     fun getNewPriorityScheduler(name: String, threadPriority: Int): PriorityScheduler
-    fun isUiThread(): Boolean
+    val isUiThread: Boolean
     fun runOnTheMainThread(runnable: Runnable)
     fun <Result> runOnTheMainThread(callable: Callable<Result>): Result
     fun <Result> postOnTheMainThread(callable: Callable<Result>): Result
@@ -22,7 +22,7 @@ internal interface Threading {
      * Throws IllegalStateException with the given message when called off the UI thread.
      */
     fun ensureUiThread(exceptionMessage: String) {
-        if (!isUiThread()) {
+        if (!isUiThread) {
             throw IllegalStateException(exceptionMessage)
         }
     }
@@ -31,7 +31,7 @@ internal interface Threading {
      * Inverse of ensureUiThread: throws when called on the UI thread.
      */
     fun ensureBackgroundThread(exceptionMessage: String) {
-        if (isUiThread()) {
+        if (isUiThread) {
             throw IllegalStateException(exceptionMessage)
         }
     }
