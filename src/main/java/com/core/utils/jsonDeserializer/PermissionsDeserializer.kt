@@ -29,12 +29,12 @@ class PermissionsDeserializer : JsonDeserializer<Permissions> {
                     if (el.isBoolean) {
                         val type = PermissionType.get(key)
                         val value = el.asBoolean
-                        list.add(Permission(type = type, value = value))
+                        list.add(Permission(key = type, value = value))
                     }
                 }
             }
         }
 
-        return Permissions(value = list)
+        return Permissions(permissions = list)
     }
 }
