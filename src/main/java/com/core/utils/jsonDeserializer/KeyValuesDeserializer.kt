@@ -97,7 +97,7 @@ class KeyValuesDeserializer : JsonDeserializer<KeyValues> {
                                     // 1"}, is wrapped into one-element lists. Any other primitive
                                     // pairing is silently dropped.
                                     if (valueJsonPrimitive.isBoolean && originalJsonPrimitive.isString) {
-                                        val valueList: List<Boolean?> = listOf(valueJsonPrimitive.asBoolean)
+                                        val valueList: List<Boolean> = listOf(valueJsonPrimitive.asBoolean)
                                         val originalList: List<String> = listOf(originalJsonPrimitive.asString)
                                         val data = CheckBoxData(valueList, originalList)
                                         list.add(CheckBoxBaseValue(key, data))
@@ -121,12 +121,12 @@ class KeyValuesDeserializer : JsonDeserializer<KeyValues> {
                 } catch (e: Exception) {
                     ErrorHandler.saveException(
                         message = "exception during parsing data : $element ---- $asJsonObject",
-                        e = e,
+                        throwable = e,
                     )
                 }
             }
         }
-        return KeyValues(dataValue = list)
+        return KeyValues(keyValues = list)
     }
 
 
