@@ -98,10 +98,10 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
             setPlaceHolder((java.lang.String) variable);
         }
         else if (184 == variableId) {
-            setPredicate((com.core.dto.filter.Predicate) variable);
+            setPredicate((com.core.dto.enums.Predicate) variable);
         }
         else if (45 == variableId) {
-            setCriteria((com.core.dto.filter.Criteria) variable);
+            setCriteria((com.core.dto.embedded.Criteria) variable);
         }
         else if (259 == variableId) {
             setTitle((java.lang.String) variable);
@@ -133,7 +133,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         super.requestRebind();
     }
     @Override
-    public void setPredicate(@Nullable com.core.dto.filter.Predicate Predicate) {
+    public void setPredicate(@Nullable com.core.dto.enums.Predicate Predicate) {
         this.mPredicate = Predicate;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         super.requestRebind();
     }
     @Override
-    public void setCriteria(@Nullable com.core.dto.filter.Criteria Criteria) {
+    public void setCriteria(@Nullable com.core.dto.embedded.Criteria Criteria) {
         this.mCriteria = Criteria;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -176,8 +176,8 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         }
         java.lang.Boolean mandatory = mMandatory;
         java.lang.String placeHolder = mPlaceHolder;
-        com.core.dto.filter.Predicate predicate = mPredicate;
-        com.core.dto.filter.Criteria criteria = mCriteria;
+        com.core.dto.enums.Predicate predicate = mPredicate;
+        com.core.dto.embedded.Criteria criteria = mCriteria;
         java.lang.String title = mTitle;
         java.lang.String firstValueCriteria = null;
         java.lang.String secondValueCriteria = null;

@@ -1,8 +1,8 @@
 package com.core.utils.jsonDeserializer
 
-import com.core.dto.filter.CriteriaType
-import com.core.dto.filter.DataType
-import com.core.dto.filter.FilterItems
+import com.core.dto.enums.CriteriaType
+import com.core.dto.enums.DataType
+import com.core.dto.embedded.FilterItems
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
