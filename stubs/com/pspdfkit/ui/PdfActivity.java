@@ -11,21 +11,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import com.pspdfkit.PSPDFKit;
 import com.pspdfkit.R;
 import com.pspdfkit.configuration.activity.PdfActivityConfiguration;
 import com.pspdfkit.document.DocumentSource;
 import com.pspdfkit.document.PdfDocument;
-import com.pspdfkit.initialization.InitializationOptions;
-import com.pspdfkit.internal.jni.NativeLicense;
-import com.pspdfkit.internal.jni.NativeLicenseFeatures;
 import com.pspdfkit.internal.model.InternalPdfDocument;
 import com.pspdfkit.listeners.DocumentListener;
 import com.pspdfkit.ui.toolbar.AnnotationCreationToolbar;
 import com.pspdfkit.ui.toolbar.ContextualToolbarMenuItem;
 import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout;
 import java.util.Arrays;
-import java.util.EnumSet;
 
 /**
  * Shows a PDF from the intent's Uri with the layout and options of its configuration. Before it
@@ -45,7 +40,8 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!PSPDFKit.isInitialized()) PSPDFKit.initialize(this, new InitializationOptions(null, null));
+        // The toolkit's own entry check: automatic initialisation with the manifest's key (none here).
+        com.pspdfkit.internal.utilities.PSPDFKitInitializationUtils.checkInitialization(this);
         configuration = (PdfActivityConfiguration) getIntent().getSerializableExtra(PdfActivityIntentBuilder.EXTRA_CONFIGURATION);
         if (configuration == null) configuration = new PdfActivityConfiguration.Builder(this).build();
         if (configuration.getLayout() != 0) setContentView(configuration.getLayout());
@@ -79,10 +75,7 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
 
     /** Whether the licence and the configuration allow the annotation tools. */
     private boolean canEditAnnotations() {
-        NativeLicense licence = NativeLicense.license();
-        boolean licensed = licence.supportsFeatures(EnumSet.of(NativeLicenseFeatures.ANNOTATION_EDITING))
-                || licence.supportsFeatures(EnumSet.of(NativeLicenseFeatures.ELECTRONIC_SIGNATURES));
-        return licensed && configuration.getConfiguration().isAnnotationEditingEnabled();
+        return com.pspdfkit.internal.Modules.getFeatures().canEditAnnotationsAndIsEnabled(configuration.getConfiguration());
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
