@@ -20,7 +20,7 @@ open class AcceptButton @JvmOverloads constructor(context: Context, attrs: Attri
         uiStateMenu = stateHandler?.get(UiStateMenu::class)
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         uiStateMenu?.notifyAcceptClicked()
     }
 }
@@ -36,7 +36,7 @@ open class CancelButton @JvmOverloads constructor(context: Context, attrs: Attri
         uiStateMenu = stateHandler?.get(UiStateMenu::class)
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         uiStateMenu?.notifyCancelClicked()
     }
 }
