@@ -104,7 +104,7 @@ internal fun availableThreads(): Int {
 // Reports the state of the last work info found for the tag.
 fun Context.isWorkerRunning(tag: String): Boolean {
     val workManager: WorkManager = WorkManager.getInstance(this)
-    val workInfos: ListenableFuture<MutableList<WorkInfo>> = workManager.getWorkInfosByTag(tag)
+    val workInfos: ListenableFuture<List<WorkInfo>> = workManager.getWorkInfosByTag(tag)
 
     return try {
         var running = false

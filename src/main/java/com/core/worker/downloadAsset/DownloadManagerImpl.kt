@@ -118,7 +118,7 @@ class DownloadManagerImpl(
      */
     private suspend fun download(scope: CoroutineScope, queue: PriorityQueue<BaseEntity>) {
         pickEntity(queue)?.let { enitity ->
-            var base: BaseEntity? = with(useCase) { scope.downloadEntity(enitity) }.getOrNull()
+            var base: BaseEntity? = useCase.downloadEntity(scope, enitity).getOrNull()
             do {
                 // Progress is reported in its own coroutine so a slow listener never holds up the
                 // next download; the counts read here may already be ahead of what has been saved.
@@ -137,7 +137,7 @@ class DownloadManagerImpl(
                 // When the queue is empty, pickEntity returns null and the elvis break leaves the
                 // loop.
                 next?.let {
-                    base = with(useCase) { scope.downloadEntity(next) }.getOrNull()
+                    base = useCase.downloadEntity(scope, next).getOrNull()
                 } ?: break
             } while (true)
         }

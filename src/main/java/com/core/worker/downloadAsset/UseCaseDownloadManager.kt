@@ -11,7 +11,7 @@ interface UseCaseDownloadManager {
      */
     suspend fun <T : BaseEntity> updateDatabase(list: List<T>): Result<Unit>
 
-    suspend fun CoroutineScope.downloadEntity(baseEntity: BaseEntity): Result<BaseEntity>
+    suspend fun downloadEntity(scope: CoroutineScope, baseEntity: BaseEntity): Result<BaseEntity>
 
     /**
      * The queue orders entities by their own ordering rule.

@@ -6,7 +6,7 @@ package com.core.worker.mergeDb
 class TicketsFirstResultHandler(
     private val onError: (mergeDataType: MergeDataType) -> Unit,
     private val onSuccess: () -> Unit,
-) : (res: Boolean) -> Unit {
+) : (Boolean) -> Unit {
     override fun invoke(res: Boolean) {
         if (!res) {
             onError.invoke(MergeDataType.ProjectTickets)

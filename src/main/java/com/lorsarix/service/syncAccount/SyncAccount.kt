@@ -30,6 +30,7 @@ private fun getSyncAccount(context: FragmentActivity): Account {
                     context.getString(R.string.authority),
                     true
                 )
+                false -> Unit
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
