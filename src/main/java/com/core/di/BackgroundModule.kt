@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import android.app.Application
 
 import com.core.api.APIAsset
@@ -57,8 +62,11 @@ import retrofit2.Retrofit
  * Providers for background sync. Each call to retrofit.create builds a fresh API proxy, so
  * services share only the Retrofit configuration.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object BackgroundModule {
     // Sync project
+    @Provides
     fun provideUseCaseProjectUpdate(
         db: AllaNorDatabase,
         useCaseFile: UseCaseFile,
@@ -70,6 +78,7 @@ object BackgroundModule {
         )
     }
 
+    @Provides
     fun provideUseCaseLayers(
         retrofit: Retrofit,
         db: AllaNorDatabase,
@@ -86,6 +95,7 @@ object BackgroundModule {
      * The positional arguments must match the UseCaseProjectManagementImpl constructor order
      * exactly; several DAOs share a type shape, so a swap may still compile.
      */
+    @Provides
     fun useCaseProjectManagement(
         retrofit: Retrofit,
         db: AllaNorDatabase,
@@ -122,6 +132,7 @@ object BackgroundModule {
         )
     }
 
+    @Provides
     fun useCaseTicketSyncManagement(
         retrofit: Retrofit,
         db: AllaNorDatabase
@@ -138,6 +149,7 @@ object BackgroundModule {
      * Parameter order here differs from the constructor order below, so check each argument when
      * editing either list.
      */
+    @Provides
     fun provideSyncAccountManagement(
         settingManager: SettingManager,
         checksumData: ChecksumData,
@@ -160,6 +172,7 @@ object BackgroundModule {
         )
     }
 
+    @Provides
     fun provideUseCaseAccountManager(
         db: AllaNorDatabase,
         retrofit: Retrofit,
@@ -174,6 +187,7 @@ object BackgroundModule {
         )
     }
 
+    @Provides
     fun provideGeneratePushLog(db: AllaNorDatabase): UseCasePushLogs {
         return UseCasePushLogsImpl(db.daoPushLog())
     }
@@ -182,6 +196,7 @@ object BackgroundModule {
      * Builds its own ApiSiteReport proxy; the attach provider below creates a separate one from
      * the same Retrofit.
      */
+    @Provides
     fun provideUseCaseCreateOrUpdateSiteReport(
         db: AllaNorDatabase,
         retrofit: Retrofit
@@ -193,6 +208,7 @@ object BackgroundModule {
         )
     }
 
+    @Provides
     fun provideUseCaseAttachProjectReport(
         db: AllaNorDatabase,
         retrofit: Retrofit
@@ -207,6 +223,7 @@ object BackgroundModule {
      * The seven collaborators are passed in a different order than they are declared, matching the
      * SyncPushDataImpl constructor rather than this signature.
      */
+    @Provides
     fun provideSyncPushData(
         useCaseLinks: UseCaseLinks,
         useCaseAssets: UseCaseAssets,
@@ -231,6 +248,7 @@ object BackgroundModule {
      * Depends on the diagnosis upload use case, so provideUseCaseUploadDiagnosisFile must be
      * called first.
      */
+    @Provides
     fun provideUseCaseLog(
         retrofit: Retrofit,
         db: AllaNorDatabase,
@@ -253,6 +271,7 @@ object BackgroundModule {
      * ApiS3 comes in already built rather than from retrofit, while APIAsset is created from the
      * given Retrofit.
      */
+    @Provides
     fun provideUseCaseUploadDiagnosisFile(
         application: Application,
         apiS3: ApiS3,
@@ -267,6 +286,7 @@ object BackgroundModule {
         )
     }
 
+    @Provides
     fun provideUseCaseCreateUpdateTicket(
         retrofit: Retrofit,
         db: AllaNorDatabase
@@ -282,6 +302,7 @@ object BackgroundModule {
      * Plan and component DAOs come from two separate database parameters; passing the same
      * instance for both is valid.
      */
+    @Provides
     fun provideUseCaseProcessingPlans(
         retrofit: Retrofit,
         dbPlan: AllaNorDatabase,
@@ -294,6 +315,7 @@ object BackgroundModule {
         )
     }
 
+    @Provides
     fun provideUseCaseLocalVideo(db: AllaNorDatabase): UseCaseLocalVideos {
         return UseCaseLocalVideosImpl(db.daoVideoAsset())
     }

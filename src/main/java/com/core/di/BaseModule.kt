@@ -1,5 +1,11 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
 import android.app.Application
 
 import com.core.db.AllaNorDatabase
@@ -9,11 +15,15 @@ import com.lorsarix.ui.PreferenceHandlerImpl
 import com.lorsarix.ui.SettingManager
 import com.lorsarix.ui.SettingManagerImpl
 
+@Module
+@InstallIn(SingletonComponent::class)
 object BaseModule {
 
     /**
      * The second argument to getInstance is always false from this provider.
      */
+    @Provides
+    @Singleton
     fun provideAllaNorDatabase(
         application: Application
     ): AllaNorDatabase {
@@ -24,6 +34,8 @@ object BaseModule {
      * Uses the application context instead of the Application, and needs a SecurityHelper built
      * beforehand.
      */
+    @Provides
+    @Singleton
     fun providePreference(
         application: Application,
         securityHelper: SecurityHelper,
@@ -33,6 +45,8 @@ object BaseModule {
     /**
      * Needs a PreferenceHandler, so providePreference must run first.
      */
+    @Provides
+    @Singleton
     fun provideSettingManager(
         application: Application,
         preferenceHandler: PreferenceHandler

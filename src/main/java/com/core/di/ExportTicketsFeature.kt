@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import com.core.api.APIAsset
 import com.core.db.AllaNorDatabase
 import com.core.useCase.UseCaseFile
@@ -14,12 +19,15 @@ import java.io.File
 
 import retrofit2.Retrofit
 
+@Module
+@InstallIn(SingletonComponent::class)
 object ExportTicketsFeature {
 
     /**
      * cacheDir comes first in the constructor; a new PSPDFHelperImpl is built on every call and
      * never shared.
      */
+    @Provides
     fun provideUseCasePdfViewer(
         db: AllaNorDatabase,
         retrofit: Retrofit,
@@ -39,6 +47,7 @@ object ExportTicketsFeature {
     /**
      * Reads only the ticket DAO from the database, together with the given settings.
      */
+    @Provides
     fun provideUseCaseProjectTicketList(
         db: AllaNorDatabase,
         settingManager: SettingManager

@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import android.app.Application
 
 import com.core.api.ApiS3
@@ -8,8 +13,11 @@ import com.core.useCase.impl.UseCaseFileImpl
 import com.core.utils.helper.FileHelper
 import com.core.utils.helper.FileHelperImpl
 
+@Module
+@InstallIn(SingletonComponent::class)
 object FileFeatureModule {
 
+    @Provides
     fun provideFileHelper(
         application: Application
     ): FileHelper {
@@ -20,6 +28,7 @@ object FileFeatureModule {
      * basePath is passed through unchanged; the last constructor argument is always false from
      * this provider.
      */
+    @Provides
     fun provideUseCaseFile(
         application: Application,
         basePath: String,

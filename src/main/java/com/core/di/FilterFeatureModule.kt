@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import com.core.api.APIFilters
 import com.core.db.AllaNorDatabase
 import com.core.worker.syncDb.SyncAccountManager
@@ -12,12 +17,15 @@ import com.allaNor.filters.useCases.UseCaseProjectContents
 import com.allaNor.filters.useCases.UseCaseProjectContentsImpl
 import retrofit2.Retrofit
 
+@Module
+@InstallIn(SingletonComponent::class)
 object FilterFeatureModule {
 
     /**
      * Builds the project contents use case from five DAOs taken from the same database, so every
      * query reads the same Room instance.
      */
+    @Provides
     fun provideUseCaseProjectContents(
         db: AllaNorDatabase,
         settingManager: SettingManager,
@@ -36,6 +44,7 @@ object FilterFeatureModule {
      * The filter API comes from the shared Retrofit, so filter requests go through the
      * interceptors set on that client.
      */
+    @Provides
     fun provideFilterUseCase(
         database: AllaNorDatabase,
         retrofit: Retrofit,
@@ -55,6 +64,7 @@ object FilterFeatureModule {
      * Needs the project contents use case, so provideUseCaseProjectContents has to be resolved
      * first.
      */
+    @Provides
     fun provideUseCaseFilterListCreator(
         database: AllaNorDatabase,
         useCaseProjectContents: UseCaseProjectContents,

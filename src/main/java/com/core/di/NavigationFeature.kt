@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import com.core.api.ApiAccount
 import com.core.db.AllaNorDatabase
 import com.core.useCase.UseCaseCustomer
@@ -11,6 +16,8 @@ import com.allaNor.setting.useCase.SyncHistoryUseCaseImpl
 import com.allaNor.ui.projectStatistics.UseCaseProjectStatisticsImpl
 import retrofit2.Retrofit
 
+@Module
+@InstallIn(SingletonComponent::class)
 object NavigationFeature {
 
 
@@ -18,6 +25,7 @@ object NavigationFeature {
      * Account calls go through the shared Retrofit; the other data comes from five DAOs of the
      * same database.
      */
+    @Provides
     fun provideUseCaseNavigation(
         retrofit: Retrofit,
         db: AllaNorDatabase,
@@ -40,6 +48,7 @@ object NavigationFeature {
      * Returns the concrete class, not an interface, so callers depend on
      * UseCaseProjectStatisticsImpl directly.
      */
+    @Provides
     fun provideUseCaseProjectStatistics(db: AllaNorDatabase): UseCaseProjectStatisticsImpl {
         return UseCaseProjectStatisticsImpl(db.daoProject())
     }
@@ -47,6 +56,7 @@ object NavigationFeature {
     /**
      * Sync history is read from the log table only.
      */
+    @Provides
     fun provideUseCaseSyncHistory(db: AllaNorDatabase): SyncHistoryUseCase {
         return SyncHistoryUseCaseImpl(db.daoLog())
     }

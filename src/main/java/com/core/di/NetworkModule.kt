@@ -1,5 +1,12 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import javax.inject.Named
+
 import android.app.Application
 import android.content.pm.PackageInfo
 import android.os.Build
@@ -68,6 +75,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import timber.log.Timber
 
+@Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     @JvmField
@@ -110,6 +119,7 @@ object NetworkModule {
      * a serializer without one replacing the other. setLenient lets Gson accept JSON that the
      * strict format would reject.
      */
+    @Provides
     fun provideGsonBuilder(): GsonBuilder {
         return GsonBuilder()
             .setLenient()
@@ -136,15 +146,20 @@ object NetworkModule {
     }
 
 
+    @Provides
+    @Named("userAgent")
     fun userAgent(pInfo: PackageInfo): String {
         return "${agent(pInfo)}"
     }
 
-    fun authorization(application: Application, setting: SettingManager, userAgent: String): Interceptor {
+    @Provides
+    fun authorization(application: Application, setting: SettingManager, @Named("userAgent") userAgent: String): Interceptor {
         return AuthorizationInterceptor(application, userAgent, baseUrl, setting)
     }
 
-    fun authorizationS3(application: Application, setting: SettingManager, userAgent: String): Interceptor {
+    @Provides
+    @Named("s3")
+    fun authorizationS3(application: Application, setting: SettingManager, @Named("userAgent") userAgent: String): Interceptor {
         return S3Interceptor(application, userAgent, setting)
     }
 
@@ -153,6 +168,7 @@ object NetworkModule {
      * A BaseApp with a non-empty basePath uses that path; an empty path, or any other Application,
      * falls back to baseFolder().
      */
+    @Provides
     fun basePathDirectory(application: Application): String {
         return if (application is BaseApp) {
             val basePath = application.basePath
@@ -164,6 +180,7 @@ object NetworkModule {
             application.baseFolder()
     }
 
+    @Provides
     fun cacheDirectory(application: Application): File {
         return application.cacheDir
     }
@@ -172,6 +189,7 @@ object NetworkModule {
      * Flags 0 asks for the basic package info only; the app's own package name is used, so it is
      * always installed.
      */
+    @Provides
     fun providePackageInfo(application: Application): PackageInfo {
         return application.packageManager.getPackageInfo(
             application.packageName, 0
@@ -182,6 +200,7 @@ object NetworkModule {
      * Returns the builder, not a client, so each provider adds its own interceptors. Connect gets
      * 30 seconds, read and write 60 each.
      */
+    @Provides
     fun provideOkHttp() = OkHttpClient
         .Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
@@ -189,8 +208,9 @@ object NetworkModule {
         .readTimeout(60, TimeUnit.SECONDS)
 
 
+    @Provides
     fun provideGlideModule(
-        userAgent: String,
+        @Named("userAgent") userAgent: String,
         gsonBuilder: GsonBuilder,
         application: Application,
         settingManager: SettingManager,
@@ -199,6 +219,8 @@ object NetworkModule {
     }
 
 
+    @Provides
+    @Singleton
     fun provideRetrofit(
         application: Application,
         authorization: Interceptor,
@@ -226,6 +248,9 @@ object NetworkModule {
             .build()
     }
 
+    @Provides
+    @Singleton
+    @Named("assets")
     fun provideRetrofitAssets(
         clientBuilder: OkHttpClient.Builder,
     ): Retrofit {
@@ -255,6 +280,7 @@ object NetworkModule {
      * Same offline check and authorization as provideRetrofit, plus ProgressInterceptor, which
      * runs last of the three.
      */
+    @Provides
     fun provideApiS3(
         application: Application,
         clientBuilder: OkHttpClient.Builder,
@@ -281,6 +307,7 @@ object NetworkModule {
             .create(ApiS3::class.java)
 
 
+    @Provides
     fun provideApiCached(
         application: Application,
         authorization: Interceptor,
@@ -316,27 +343,38 @@ object NetworkModule {
             .create(ApiCached::class.java)
     }
 
-    fun provideOkHttpDownload(appContext: Application, settingManager: SettingManager, userAgent: String): OkHttpClient =
+    @Provides
+    @Named("download")
+    fun provideOkHttpDownload(appContext: Application, settingManager: SettingManager, @Named("userAgent") userAgent: String): OkHttpClient =
         provideOkHttp()
             .addInterceptor(authorizationS3(appContext, settingManager, userAgent))
             .build()
 
-    fun provideOkHttpCached(appContext: Application, settingManager: SettingManager, userAgent: String): OkHttpClient =
+    @Provides
+    @Named("cached")
+    fun provideOkHttpCached(appContext: Application, settingManager: SettingManager, @Named("userAgent") userAgent: String): OkHttpClient =
         provideOkHttp()
             .addInterceptor(authorizationS3(appContext, settingManager, userAgent))
             .cache(Cache(File(appContext.cacheDir, "http-cache"), 10 * 1024 * 1024L))
             .addNetworkInterceptor(CacheInterceptor())
             .build()
 
-    fun provideDownload(baseUrl: String, okhttpDownload: OkHttpClient): Retrofit = Retrofit.Builder()
+    @Provides
+    @Singleton
+    @Named("download")
+    fun provideDownload(@Named("baseUrl") baseUrl: String, @Named("download") okhttpDownload: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okhttpDownload)
         .addConverterFactory(GsonConverterFactory.create(provideGsonBuilder().create()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
-    fun provideDownloadCached(baseUrl: String, okhttpCached: OkHttpClient): Retrofit = provideDownload(baseUrl, okhttpCached)
+    @Provides
+    @Singleton
+    @Named("downloadCached")
+    fun provideDownloadCached(@Named("baseUrl") baseUrl: String, @Named("cached") okhttpCached: OkHttpClient): Retrofit = provideDownload(baseUrl, okhttpCached)
 
-    fun provideApiDownload(retrofit: Retrofit): ApiDownload = retrofit.create(ApiDownload::class.java)
+    @Provides
+    fun provideApiDownload(@Named("download") retrofit: Retrofit): ApiDownload = retrofit.create(ApiDownload::class.java)
 
 }

@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import android.content.Context
 
 import com.core.api.ApiUser
@@ -14,8 +19,11 @@ import retrofit2.Retrofit
 /**
  * Builds the dependencies used by the React Native side; each call returns a new instance.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object ReactNativeModule {
 
+    @Provides
     fun provideProjectMember(
         retrofit: Retrofit,
         db: AllaNorDatabase
@@ -29,6 +37,7 @@ object ReactNativeModule {
         )
     }
 
+    @Provides
     fun provideImageInfoProvider(context: Context): ImageInfoProvider {
         // Gets only the content resolver from the context, so the context itself is not kept.
         return ImageInfoProviderImpl(context.contentResolver)

@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import androidx.media3.datasource.okhttp.OkHttpDataSource
 
 import com.core.api.ApiAssets
@@ -65,6 +70,8 @@ import retrofit2.Retrofit
  * instance or settings passed in. Each local repository gets its DAO from the given database, so
  * all of them read and write the same store when given the same database.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class RepositoriesModule {
 
 
@@ -72,6 +79,7 @@ class RepositoriesModule {
      * The player loads media over HTTP through OkHttp and sends every request through the given
      * authorization interceptor.
      */
+    @Provides
     fun provideMediaPlayerHelper(
         useCaseAssets: UseCaseAssets,
         repositoryAsset: RepositoryAsset,
@@ -88,6 +96,7 @@ class RepositoriesModule {
     }
 
 
+    @Provides
     fun provideRepositoryAssetCreateOrUpdate(
         retrofit: Retrofit,
         fileHelper: FileHelper,
@@ -102,6 +111,7 @@ class RepositoriesModule {
         )
     }
 
+    @Provides
     fun provideLocalRepositoryUsers(
         database: AllaNorDatabase,
         settingManager: SettingManager,
@@ -112,18 +122,22 @@ class RepositoriesModule {
         return LocalRepositoryUsersImpl(database.daoUser(), settingManager, localCustomer)
     }
 
+    @Provides
     fun provideLocalRepositoryFilter(database: AllaNorDatabase): LocalRepositoryFilters {
         return LocalRepositoryFiltersImpl(database.daoFilter())
     }
 
+    @Provides
     fun provideLocalRepositoryGroup(database: AllaNorDatabase): LocalRepositoryGroup {
         return LocalRepositoryGroupImpl(database.daoGroup())
     }
 
+    @Provides
     fun provideLocalRepositoryCustomer(database: AllaNorDatabase): LocalRepositoryCustomers {
         return LocalRepositoryCustomersImpl(database.daoCustomer())
     }
 
+    @Provides
     fun provideLocalRepositoryProject(
         settingManager: SettingManager,
         database: AllaNorDatabase
@@ -139,6 +153,7 @@ class RepositoriesModule {
         )
     }
 
+    @Provides
     fun provideLocalRepositoryTicketLayoutList(database: AllaNorDatabase): LocalRepositoryTicketLayoutList {
         return LocalRepositoryTicketLayoutListImpl(database.daoTicketLayoutList())
     }
@@ -147,6 +162,7 @@ class RepositoriesModule {
      * The plan repository is given basePath along with its DAO. The same string should be passed
      * here and to the report photo repository when both are meant to use one location.
      */
+    @Provides
     fun provideLocalRepositoryPlan(
         basePath: String,
         database: AllaNorDatabase
@@ -154,50 +170,61 @@ class RepositoriesModule {
         return LocalRepositoryPlansImpl(basePath, database.daoPlan())
     }
 
+    @Provides
     fun provideLocalRepositoryComponent(database: AllaNorDatabase): LocalRepositoryComponents {
         return LocalRepositoryComponentsImpl(database.daoComponent())
     }
 
+    @Provides
     fun provideLocalRepositoryAssetVideo(database: AllaNorDatabase): LocalRepositoryAssetVideo {
         return LocalRepositoryAssetVideoImpl(database.daoVideoAsset())
     }
 
+    @Provides
     fun provideLocalRepositoryAssetImage(database: AllaNorDatabase): LocalRepositoryAssetImage {
         return LocalRepositoryAssetImageImpl(database.daoImageAsset())
     }
 
+    @Provides
     fun provideLocalRepositoryAssetAudio(database: AllaNorDatabase): LocalRepositoryAssetAudio {
         return LocalRepositoryAssetAudioImpl(database.daoAudioAsset())
     }
 
+    @Provides
     fun provideLocalRepositoryAssetDocument(database: AllaNorDatabase): LocalRepositoryAssetDocument {
         return LocalRepositoryAssetDocumentImpl(database.daoDocumentAsset())
     }
 
+    @Provides
     fun provideLocalRepositoryTicketLayoutProject(database: AllaNorDatabase): LocalRepositoryTicketLayoutProjects {
         // This is built from the ticket layout project DAO, which is a separate DAO from the
         // ticket layout list DAO.
         return LocalRepositoryTicketLayoutProjectsImpl(database.daoTicketLayoutProject())
     }
 
+    @Provides
     fun provideLocalRepositoryTicketSeen(database: AllaNorDatabase): LocalRepositoryTicketSeen {
         return LocalRepositoryTicketSeenImpl(database.daoTicketSeen())
     }
 
+    @Provides
     fun provideLocalRemoteMessage(database: AllaNorDatabase): LocalRepositoryRemoteMessage {
         return LocalRepositoryRemoteMessageImpl(database.daoRemoteMessage())
     }
 
+    @Provides
     fun provideLocalRepositoryProjectMemberShip(database: AllaNorDatabase): LocalProjectMemberShip {
         // Uses the same membership DAO that the project repository and the project member use case
         // receive.
         return LocalProjectMemberShipImpl(database.daoProjectMemberShip())
     }
 
+    @Provides
     fun provideLocalRepositoryProjectGroups(database: AllaNorDatabase): LocalRepositoryProjectGroups {
         return LocalRepositoryProjectGroupsImpl(database.daoProjectGroups())
     }
 
+    @Provides
     fun provideLoginRepository(
         settingManager: SettingManager
     ): RepositoryLogin {
@@ -207,14 +234,17 @@ class RepositoriesModule {
         )
     }
 
+    @Provides
     fun provideLocalRepositorySiteReport(database: AllaNorDatabase): LocalRepositorySiteReport {
         return LocalRepositorySiteReportImpl(database.daoSiteReport())
     }
 
+    @Provides
     fun provideLocalRepositorySiteReportTemplate(database: AllaNorDatabase): LocalRepositorySiteReportTemplate {
         return LocalRepositorySiteReportTemplateImpl(database.daoSiteReportTemplate())
     }
 
+    @Provides
     fun provideLocalRepositoryReportPhoto(
         basePath: String,
         database: AllaNorDatabase

@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import android.app.Application
 import com.core.api.ApiAccount
 import com.core.api.ApiAssets
@@ -64,16 +69,22 @@ import retrofit2.Retrofit
  * constructs a new instance, so any sharing of one object has to be arranged by whoever calls
  * these methods.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class RepositoryCore {
 
+    @Provides
     fun provideDeviceHelper(application: Application): DeviceHelper {
         return DeviceHelperImpl(application)
     }
 
+    @Provides
     fun provideAudioManager(): AudioRecorder = AudioRecorderImpl()
 
+    @Provides
     fun provideAudioPlayer(): AudioPlayer = AudioPlayerImpl()
 
+    @Provides
     fun provideRepositoryReportTemplate(
         application: Application,
         retrofit: Retrofit,
@@ -86,6 +97,7 @@ class RepositoryCore {
         return RepositoryReportTemplatesImpl(application, api, localRepositoryUsers)
     }
 
+    @Provides
     fun provideRepositoryAccount(
         retrofit: Retrofit,
         settingManager: SettingManager
@@ -94,6 +106,7 @@ class RepositoryCore {
         return RepositoryAccountImpl(apiAccount, settingManager)
     }
 
+    @Provides
     fun provideRepositoryPush(
         localRepositoryProjects: LocalRepositoryProjects
     ): RepositoryPush {
@@ -104,6 +117,7 @@ class RepositoryCore {
      * The same SettingManager is passed to both this repository and the local ticket repository
      * elsewhere. Giving them different instances would let the two see different settings.
      */
+    @Provides
     fun provideRepositoryTicket(
         retrofit: Retrofit,
         settingManager: SettingManager,
@@ -124,6 +138,7 @@ class RepositoryCore {
      * No Retrofit is needed here because the project repository reaches the network only through
      * the RepositoryAsset it is given. That asset repository has to be built first.
      */
+    @Provides
     fun provideRepositoryProject(
         repositoryAsset: RepositoryAsset,
         localPlans: LocalRepositoryPlans,
@@ -135,6 +150,7 @@ class RepositoryCore {
         return repositoryProject
     }
 
+    @Provides
     fun provideRepositoryComponent(
         retrofit: Retrofit,
         localPlans: LocalRepositoryPlans,
@@ -151,6 +167,7 @@ class RepositoryCore {
      * The S3 API comes in ready-made rather than from the Retrofit passed here, so uploads can go
      * to a different host than the other asset calls.
      */
+    @Provides
     fun provideRepositoryAssets(
         application: Application,
         retrofit: Retrofit,
@@ -187,11 +204,13 @@ class RepositoryCore {
      * The builder itself is handed over, not a built Gson. JsonHelperImpl decides when to call
      * create, so settings added to the builder before that still apply.
      */
+    @Provides
     fun provideJsonHelper(jsonBuilder: GsonBuilder): JsonHelper {
         return JsonHelperImpl(jsonBuilder)
     }
 
 
+    @Provides
     fun providePushNotificationSyncWorker(useCaseRemoteMessageTypeHandler: UseCaseRemoteMessageTypeHandler): PushSyncWorker {
         return PushSyncWorker(useCaseRemoteMessageTypeHandler)
     }
@@ -201,6 +220,7 @@ class RepositoryCore {
      * The DAOs are taken from the database at build time. The result is therefore tied to this
      * database instance, and a different one needs a new manager.
      */
+    @Provides
     fun provideUseCaseDownloadManager(
         useCaseAssets: UseCaseAssets,
         useCaseFile: UseCaseFile,
@@ -229,6 +249,7 @@ class RepositoryCore {
      * The download manager wraps the given UseCaseDownloadManager, so that one is built first,
      * normally by provideUseCaseDownloadManager.
      */
+    @Provides
     fun provideAssetSyncManager(
         basePath: String,
         useCaseDownloadManager: UseCaseDownloadManager,
@@ -257,6 +278,7 @@ class RepositoryCore {
      * ordering lets the local ticket repository be built after the asset repository without a
      * cycle.
      */
+    @Provides
     fun provideLocalRepositoryTicket(
         database: AllaNorDatabase,
         settingManager: SettingManager,

@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import android.app.Application
 import com.core.db.AllaNorDatabase
 import com.core.repository.local.LocalProjectMemberShip
@@ -31,6 +36,8 @@ import com.allaNor.siteReports.repository.local.LocalRepositorySiteReportTemplat
  * A stateless object, so the merge setup can be called without an instance. Each call still builds
  * a new MergeDatabasesImpl.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object SignInFeature {
 
     /**
@@ -38,6 +45,7 @@ object SignInFeature {
      * merge means adding its repository both to these parameters and to the constructor call
      * below.
      */
+    @Provides
     fun provideMergeDatabase(
         application: Application,
         gsonBuilder: GsonBuilder,

@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import android.app.Application
 
 import com.core.api.APIAsset
@@ -82,12 +87,15 @@ import retrofit2.Retrofit
 /**
  * This abstraction provides the usecase implementations
  * */
+@Module
+@InstallIn(SingletonComponent::class)
 class UseCaseModule() {
 
     /**
      * Wires the ticket use case to the comment, ticket and push-log DAOs of the shared database,
      * plus a fresh ApiTickets proxy built from the given Retrofit instance.
      */
+    @Provides
     fun provideUseCaseTicket(
         retrofit: Retrofit, db: AllaNorDatabase, createUpdateTicket: UseCaseCreateUpdateTicket
     ): UseCaseTicket {
@@ -104,6 +112,7 @@ class UseCaseModule() {
      * Needs UseCaseProject and UseCaseAssets already built, so callers must create those before
      * this one.
      */
+    @Provides
     fun provideUseCasePushNotification(
         retrofit: Retrofit,
         db: AllaNorDatabase,
@@ -127,6 +136,7 @@ class UseCaseModule() {
      * The device helper is created here from the Application, so every call yields a new
      * DeviceHelperImpl rather than a shared one.
      */
+    @Provides
     fun provideUseCaseCustomer(
         application: Application,
         syncAccountManager: SyncAccountManager,
@@ -152,6 +162,7 @@ class UseCaseModule() {
      * basePath is passed through unchanged to the journal implementation, which uses it alongside
      * the ticket and comment DAOs.
      */
+    @Provides
     fun provideUseCaseJournal(
         retrofit: Retrofit,
         basePath: String,
@@ -168,6 +179,7 @@ class UseCaseModule() {
      * Depends on UseCasePushNotification, so the push notification use case has to exist before
      * settings can be provided.
      */
+    @Provides
     fun provideUseCaseSettings(
         db: AllaNorDatabase,
         retrofit: Retrofit,
@@ -188,6 +200,7 @@ class UseCaseModule() {
     /**
      * Needs UseCaseSiteReport and UseCaseFile built first.
      */
+    @Provides
     fun provideUseCaseAssets(
         application: Application,
         retrofit: Retrofit,
@@ -219,6 +232,7 @@ class UseCaseModule() {
      * Takes UseCaseProjectManagement, so checksum data can only be built once project management
      * exists.
      */
+    @Provides
     fun provideChecksumData(
         db: AllaNorDatabase, retrofit: Retrofit, useCase: UseCaseProjectManagement
     ): ChecksumData {
@@ -230,6 +244,7 @@ class UseCaseModule() {
     /**
      * Plan use case combines the plan DAO, the plan API, the base path and file operations.
      */
+    @Provides
     fun provideUseCasePlan(
         basePath: String,
         db: AllaNorDatabase,
@@ -244,6 +259,7 @@ class UseCaseModule() {
     /**
      * Takes the plan use case as a dependency; provideUseCasePlan must be called first.
      */
+    @Provides
     fun provideUseCaseComparison(
         basePath: String,
         db: AllaNorDatabase,
@@ -265,6 +281,7 @@ class UseCaseModule() {
     /**
      * Works purely on local tables; no network client is involved.
      */
+    @Provides
     fun provideUseCaseSchedule(db: AllaNorDatabase): UseCaseSchedule {
         return UseCaseScheduleImpl(db.daoTicket(), db.daoSchedules())
     }
@@ -272,6 +289,7 @@ class UseCaseModule() {
     /**
      * Depends on UseCaseCustomer, so the customer use case must be provided before DMS.
      */
+    @Provides
     fun provideUseCaseDMS(
         db: AllaNorDatabase,
         application: Application,
@@ -294,6 +312,7 @@ class UseCaseModule() {
     /**
      * A new Unity view controller is obtained from provideUnityViewController on every call.
      */
+    @Provides
     fun provideUseCaseBim(
         db: AllaNorDatabase,
         jsonHelper: JsonHelper,
@@ -315,6 +334,7 @@ class UseCaseModule() {
     /**
      * Project use case is a base dependency for push notifications, so it is built early.
      */
+    @Provides
     fun provideUseCaseProject(
         basePath: String,
         db: AllaNorDatabase,
@@ -345,6 +365,7 @@ class UseCaseModule() {
     /**
      * Positional arguments after the named ones must keep their constructor positions.
      */
+    @Provides
     fun provideUseCaseExport(
         retrofit: Retrofit,
         db: AllaNorDatabase,
@@ -367,6 +388,7 @@ class UseCaseModule() {
      * Despite the name, this returns the links use case backed by APILinks and the links and
      * ticket DAOs.
      */
+    @Provides
     fun provideUseCaseQRCodes(
         retrofit: Retrofit, database: AllaNorDatabase
     ): UseCaseLinks {
@@ -378,6 +400,7 @@ class UseCaseModule() {
     /**
      * The converter is bound to Project, so it maps project records only.
      */
+    @Provides
     fun provideUseCaseReactNativeProjectDetails(
         database: AllaNorDatabase,
         syncAccountManager: SyncAccountManager
@@ -393,6 +416,7 @@ class UseCaseModule() {
     /**
      * Builds two Retrofit proxies, for customers and users, alongside several DAOs.
      */
+    @Provides
     fun provideUseCaseReactNativeProjectGroups(
         database: AllaNorDatabase, retrofit: Retrofit
     ): UseCaseReactProjectGroups {
@@ -412,6 +436,7 @@ class UseCaseModule() {
      * The Gson instance is created from the builder at call time, so builder changes made later
      * are not seen by this use case.
      */
+    @Provides
     fun provideUseCaseRemoteMessage(
         jsonBuilder: GsonBuilder,
         settingManager: SettingManager,
@@ -422,6 +447,7 @@ class UseCaseModule() {
      * Needs the push notification, project member and remote message use cases plus all listed
      * repositories built beforehand; it sits at the end of the dependency chain.
      */
+    @Provides
     fun provideUseCaseRemoteMessageTypeHandler(
         application: Application,
         settingManager: SettingManager,

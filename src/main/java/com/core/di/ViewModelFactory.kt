@@ -1,5 +1,10 @@
 package com.core.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import android.app.Application
 import com.core.api.ApiAccount
 import com.core.db.AllaNorDatabase
@@ -13,8 +18,11 @@ import retrofit2.Retrofit
 /**
  * A holder of factory methods. Each call returns a new instance.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class ViewModelFactory {
 
+    @Provides
     fun provideFileExportHelper(
         application: Application,
         localRepositoryTicket: LocalRepositoryTicket
@@ -25,6 +33,7 @@ class ViewModelFactory {
      * The privacy policy use case reads customers from the local DAO and calls the account API, so
      * both the database and Retrofit must be ready before this is called.
      */
+    @Provides
     fun provideUseCasePrivacy(
         retrofit: Retrofit,
         database: AllaNorDatabase,
