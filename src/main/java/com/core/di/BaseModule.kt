@@ -51,4 +51,8 @@ object BaseModule {
         application: Application,
         preferenceHandler: PreferenceHandler
     ): SettingManager = SettingManagerImpl(application, preferenceHandler)
+
+    @Provides
+    fun provideUseBgSync(allaNorDatabase: AllaNorDatabase): com.allaNor.backgroundSync.useCase.UseCaseBgSync =
+        com.allaNor.backgroundSync.useCase.UseCaseBgSyncImpl(allaNorDatabase.daoLog())
 }

@@ -52,4 +52,8 @@ object MainFeatureModule {
             useCaseProfile
         )
     }
+
+    @Provides
+    fun provideBimIFCManager(basePath: String): com.core.utils.bim.BIMIFCManager =
+        com.core.utils.bim.BIMIFCManagerImpl.getInstance(basePath)
 }

@@ -253,4 +253,11 @@ class RepositoriesModule {
         return LocalRepositorySiteReportPhotoImpl(basePath, database.daoReportPhoto())
     }
 
+    @Provides
+    fun provideLocalRepositoryComments(database: AllaNorDatabase): com.core.repository.local.LocalRepositoryComment =
+        com.core.repository.local.impl.LocalRepositoryCommentImpl(database.daoComments())
+
+    @Provides
+    fun provideLocalRepositoryRecurringReminder(database: AllaNorDatabase): com.core.repository.local.LocalRepositoryRecurringReminder =
+        com.core.repository.local.impl.LocalRepositoryRecurringReminderImpl(database.daoRecurringReminder())
 }

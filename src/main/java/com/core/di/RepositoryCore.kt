@@ -293,4 +293,31 @@ class RepositoryCore {
         )
     }
 
+    @Provides
+    fun provideBitmapHelper(application: Application): com.allanor.camera.handlers.BitmapHelper =
+        com.allanor.camera.handlers.BitmapHelperImpl(application)
+
+    @Provides
+    fun provideDatabaseHelper(application: Application): com.core.db.oldDatabase.LorsaRixDatabaseHelper =
+        com.core.db.oldDatabase.LorsaRixDatabaseHelper(application)
+
+    @Provides
+    fun provideRepositorySiteReport(
+        fileHelper: FileHelper,
+        application: Application,
+        retrofit: Retrofit,
+        apiDownload: com.core.api.ApiDownload,
+        settingManager: SettingManager,
+        localRepositorySiteReport: com.allaNor.siteReports.repository.local.LocalRepositorySiteReport,
+        localRepositorySiteReportTemplate: com.allaNor.siteReports.repository.local.LocalRepositorySiteReportTemplate,
+        localRepositorySiteReportPhoto: com.core.repository.local.LocalRepositorySiteReportPhoto,
+    ): com.allaNor.siteReports.repository.remote.RepositorySiteReports =
+        com.allaNor.siteReports.repository.remote.impl.RepositorySiteReportsImpl(
+            fileHelper, application, apiDownload, retrofit.create(com.core.api.ApiSiteReport::class.java), settingManager,
+            localRepositorySiteReport, localRepositorySiteReportTemplate, localRepositorySiteReportPhoto
+        )
+
+    @Provides
+    fun provideRepositoryUsers(retrofit: Retrofit, localRepositoryGroup: com.core.repository.local.LocalRepositoryGroup): com.core.repository.remote.RepositoryUser =
+        com.core.repository.remote.impl.RepositoryUserImpl(retrofit.create(com.core.api.ApiUser::class.java), localRepositoryGroup)
 }

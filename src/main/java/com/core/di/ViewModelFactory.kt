@@ -43,4 +43,18 @@ class ViewModelFactory {
             database.daoCustomer()
         )
     }
+
+    @Provides
+    fun provideForgotPinViewModelFactory(
+        fileExportHelper: com.core.utils.helper.FileExportHelper,
+        useCaseSettings: com.core.useCase.UseCaseSettings,
+    ): com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelFactory =
+        com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelFactory(fileExportHelper, useCaseSettings)
+
+    @Provides
+    fun provideGalleryViewModel(
+        useCaseTicket: com.core.useCase.UseCaseTicket,
+        useCaseAssets: com.core.useCase.UseCaseAssets,
+    ): com.allaNor.ui.imageViewer.viewModel.GalleryViewModelFactory =
+        com.allaNor.ui.imageViewer.viewModel.GalleryViewModelFactory(useCaseTicket, useCaseAssets)
 }
