@@ -1,5 +1,6 @@
 package com.core.utils.jsonDeserializer
 
+import com.core.dto.embedded.BaseKeyValue
 import com.core.dto.embedded.CheckBoxBaseValue
 import com.core.dto.embedded.CheckBoxData
 import com.core.dto.embedded.KeyValues
@@ -23,7 +24,7 @@ class KeyValuesDeserializer : JsonDeserializer<KeyValues> {
         typeOfT: Type,
         context: JsonDeserializationContext,
     ): KeyValues {
-        val list: ArrayList<Any> = ArrayList()
+        val list: ArrayList<BaseKeyValue> = ArrayList()
         if (json.isJsonObject) {
             val asJsonObject: JsonObject = json.asJsonObject
             for (key in asJsonObject.keySet()) {
