@@ -41,12 +41,12 @@ object TicketFeature {
         useCase: UseCaseExportPdf
     ): UseCaseTicketList {
         return UseCaseTicketListImpl(
-            planDao = db.daoPlan(),
-            filterDao = db.daoFilter(),
-            ticketDao = db.daoTicket(),
-            projectDao = db.daoProject(),
-            customerDao = db.daoCustomer(),
-            componentDao = db.daoComponent(),
+            daoPlan = db.daoPlan(),
+            daoFilter = db.daoFilter(),
+            daoTicket = db.daoTicket(),
+            daoProject = db.daoProject(),
+            daoCustomer = db.daoCustomer(),
+            daoComponent = db.daoComponent(),
             useCaseLinks = useCaseLinks,
             settingManager = settingManager,
             useCaseExportPdf = useCase
@@ -68,17 +68,17 @@ object TicketFeature {
     ): UseCaseMap {
         return UseCaseMapImpl(
             basePath = basePath,
-            planDao = db.daoPlan(),
-            filterDao = db.daoFilter(),
-            ticketDao = db.daoTicket(),
-            projectDao = db.daoProject(),
-            customerDao = db.daoCustomer(),
-            componentDao = db.daoComponent(),
-            bimIFCNodeDao = db.daoBimIFCNode(),
+            daoPlan = db.daoPlan(),
+            daoFilter = db.daoFilter(),
+            daoTicket = db.daoTicket(),
+            daoProject = db.daoProject(),
+            daoCustomer = db.daoCustomer(),
+            daoComponent = db.daoComponent(),
+            daoBimIFCNode = db.daoBimIFCNode(),
             daoBimIFCModel = db.daoBimIFCModel(),
             useCaseBim = useCaseBim,
             useCasePlan = useCasePlan,
-            unityViewController = provideUnityViewController(),
+            unityController = provideUnityViewController(),
             settingManager = settingManager
         )
     }

@@ -19,7 +19,7 @@ import com.lorsarix.R
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -57,8 +57,8 @@ class ExportPdfViewModelImpl @Inject constructor(
             useCase.ticketsUUID(
                 customerId = customerId,
                 projectId = projectId,
-                componentId = componentId,
-                userQuery = userQuery
+                guid = componentId,
+                search = userQuery
             ).collect { _ticketIds.postValue(it) }
         }
     }
@@ -71,8 +71,8 @@ class ExportPdfViewModelImpl @Inject constructor(
             useCase.tickets(
                 customerId = customerId,
                 projectId = projectId,
-                componentId = componentId,
-                userQuery = userQuery
+                guid = componentId,
+                search = userQuery
             ).cachedIn(viewModelScope)
         }
     }
@@ -94,7 +94,7 @@ class ExportPdfViewModelImpl @Inject constructor(
                 DataRequest(
                     customerId = customerId,
                     projectId = projectId,
-                    projectName = projectName.getOrNull() ?: "",
+                    extraValue = projectName.getOrNull() ?: "",
                 )
             )
         }
@@ -109,8 +109,8 @@ class ExportPdfViewModelImpl @Inject constructor(
                 val export = useCase.exportTickets(
                     customerId = customerId,
                     projectId = projectId,
-                    templateName = name,
-                    templateId = template,
+                    exportName = name,
+                    template = template!!,
                     uuids = ids
                 ).getOrThrow()
                 _export.postValue(export)

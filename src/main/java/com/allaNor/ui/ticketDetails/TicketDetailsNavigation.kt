@@ -10,13 +10,13 @@ import com.core.dto.CellItem
 import com.core.dto.CellType
 import com.core.dto.enums.AnalyticEvent
 import com.core.dto.relation.TicketDetails
-import com.core.dto.tables.toTicket
+import com.core.dto.enums.cellType
 import com.core.utils.extension.showMessage
 import com.core.utils.extension.toDate
 import com.lorsarix.R
 import com.lorsarix.ui.dialog.date.DateDialog
 import com.lorsarix.ui.plan.PlanPositionDialogFragment
-import com.lorsarix.ui.recurringReminder.RecurringReminderFragment
+import com.lorsarix.ui.recurringReminder.ui.RecurringReminderFragment
 import com.lorsarix.ui.recurringReminder.dialog.DialogInputNumber
 import com.allaNor.dialogs.longText.LongTextDialogFragment
 import com.allaNor.dialogs.text.ShortTextDialogFragment
@@ -29,7 +29,8 @@ import com.allaNor.ui.imageViewer.GalleryViewerFragmentDialog
 import com.allaNor.ui.imageViewer.MediaViewerDialogFragment
 import com.allaNor.ui.imageViewer.dto.MediaPermission
 import com.allaNor.ui.imageViewer.dto.MediaSourceType
-import com.allaNor.ui.ticketDetails.dialogs.BimPositionDialogFragment
+import com.allaNor.ui.ticketDetails.dialogs.bimPosition.BimPositionDialogFragment
+import com.allaNor.ui.ticketDetails.dto.NavigationTicketDetails
 
 import java.util.Date
 
@@ -60,7 +61,7 @@ fun CellItem.handleTicketDetailsClick(
     }
 
     if (!isEditable && !checkPermission) {
-        showMessage(fragment.dataBinding, context.getString(R.string.error_permission))
+        fragment.dataBinding.showMessage(context.getString(R.string.error_permission))
     } else {
         when (type) {
             CellType.Plan -> {
@@ -81,10 +82,12 @@ fun CellItem.handleTicketDetailsClick(
                     } else {
                         onEvent?.invoke(AnalyticEvent.EVENT_SHOW_TICKET_PLAN_POS_IN_DETAILS)
                         PlanPositionDialogFragment.show(
-                            ticketDetails.ticket.customerId,
-                            ticketDetails.ticket.projectId,
-                            ticketDetails.ticket.uuid,
-                            isEditable, fragment.parentFragmentManager
+                            NavigationTicketDetails.Plan(
+                                ticketDetails.ticket.customerId,
+                                ticketDetails.ticket.projectId,
+                                ticketDetails.ticket.uuid,
+                                editable = isEditable
+                            ), fragment.parentFragmentManager
                         )
                     }
                 }
@@ -96,7 +99,7 @@ fun CellItem.handleTicketDetailsClick(
                 if (ticketDetails != null && (ticketDetails.audioAsset != null || isEditable)) {
                     onAction(this.type, "", null)
                 } else {
-                    showMessage(fragment.dataBinding, fragment.getString(R.string.error_permission))
+                    fragment.dataBinding.showMessage(fragment.getString(R.string.error_permission))
                 }
             }
             CellType.GeoLocation -> {
@@ -150,7 +153,7 @@ fun CellItem.handleTicketDetailsClick(
                     context,
                     getTitle(context),
                     data.toDate() ?: Date(),
-                    dateCallBack = {
+                    onSaveTime = {
                         onAction(this.type, key, it)
                     })
             }
@@ -195,13 +198,11 @@ fun CellItem.handleTicketDetailsClick(
             CellType.Reminder -> {
                 val ticketDetails = value() as? TicketDetails
                 if (ticketDetails != null) {
-                    RecurringReminderFragment.getInstance(
-                        ticketDetails.ticket.toTicket(),
-                        ticketDetails.recurringReminders,
-                        { newRecurringReminders ->
-                            ticketDetails.recurringReminders = newRecurringReminders
-                            onAction(this.type, "", ticketDetails)
-                        }, fragment.parentFragmentManager)
+                    RecurringReminderFragment.show(
+                        ticketDetails.ticket.customerId,
+                        ticketDetails.ticket.projectId,
+                        ticketDetails.ticket.serverId,
+                        fragment.parentFragmentManager)
                 }
             }
             CellType.Bim -> {
@@ -225,7 +226,7 @@ fun CellItem.handleTicketDetailsClick(
                             ticketDetails.ticket.projectId,
                             ticketDetails.ticket.layerId,
                             ticketDetails.ticket.uuid,
-                            fragment.parentFragmentManager
+                            fragmentManager = fragment.parentFragmentManager
                         )
                     }
                 }
@@ -260,11 +261,11 @@ fun TicketDetails.showTicketImages(
     if (selectedIndex == -1) {
         onEvent.invoke(AnalyticEvent.EVENT_MEDIA_GALLERY_VIEW)
         GalleryViewerFragmentDialog.show(
-            MediaPermission(this),
             ticket.customerId,
             ticket.projectId,
             ticket.serverId,
             ticket.uuid,
+            MediaPermission(this),
             fragmentManager
         )
     } else {

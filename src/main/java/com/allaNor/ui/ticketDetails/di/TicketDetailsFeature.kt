@@ -80,7 +80,7 @@ object TicketDetailsFeature {
     ): UseCaseSubTicket {
         return UseCaseSubTicketsImpl(
             daoSubTicket = database.daoSubTicket(),
-            getSettingManager = settingManager,
+            settingManager = settingManager,
         )
     }
 
@@ -120,7 +120,7 @@ object TicketDetailsFeature {
         db: AllaNorDatabase,
     ): UseCaseTicketForm {
         return UseCaseTicketFormImpl(
-            daoTicketDetails = db.daoTicketDetails(),
+            daoTicket = db.daoTicketDetails(),
             daoTicketLayout = db.daoTicketLayout(),
         )
     }
@@ -136,10 +136,10 @@ object TicketDetailsFeature {
         // from daoFilter().
         return UseCaseHierarchyListImpl(
             daoTicket = db.daoTicket(),
-            daoPlan = db.daoFilter(),
+            daoFilter = db.daoFilter(),
             daoListEntry = db.daoListEntry(),
-            daoTicketLayoutEntry = db.daoTicketLayoutList(),
-            useCaseUpdate = typedValue,
+            daoTicketLayoutList = db.daoTicketLayoutList(),
+            typedValue = typedValue,
         )
     }
     //endregion
@@ -154,7 +154,7 @@ object TicketDetailsFeature {
         // Documents use the asset API, not a dedicated documents API, together with the project
         // and document asset DAOs.
         return UseCaseDocumentsImpl(
-            api = retrofit.create(APIAsset::class.java),
+            apiAsset = retrofit.create(APIAsset::class.java),
             daoProject = db.daoProject(),
             daoDocument = db.daoDocumentAsset(),
             useCaseFile = useCaseFile,
@@ -168,8 +168,8 @@ object TicketDetailsFeature {
         db: AllaNorDatabase,
     ): UseCaseTicketStatus {
         return UseCaseTicketStatusImpl(
-            ticketDao = db.daoTicket(),
-            projectDao = db.daoProject(),
+            daoTicket = db.daoTicket(),
+            daoProject = db.daoProject(),
         )
     }
     //endregion
@@ -196,8 +196,8 @@ object TicketDetailsFeature {
         // Recurring reminders share ApiTickets with the ticket details use case, but each factory
         // creates its own service proxy.
         return UseCaseRecurringReminderImpl(
-            api = retrofit.create(ApiTickets::class.java),
-            daoRecurringReminder = db.daoRecurringReminder(),
+            apiTickets = retrofit.create(ApiTickets::class.java),
+            daoRecurring = db.daoRecurringReminder(),
         )
     }
 
@@ -216,9 +216,9 @@ object TicketDetailsFeature {
         return UseCaseTicketLayoutListImpl(
             application = application,
             daoTicket = db.daoTicket(),
-            listEntryDao = db.daoListEntry(),
-            daoTicketLayoutEntry = db.daoTicketLayoutList(),
-            useCaseUpdate = typedValue,
+            daoListEntry = db.daoListEntry(),
+            daoTicketLayoutList = db.daoTicketLayoutList(),
+            typedValue = typedValue,
         )
     }
     //endregion
@@ -238,20 +238,20 @@ object TicketDetailsFeature {
         // Both the ticket DAO and createUpdateTicket are handed in; typed and static field updates
         // are delegated to the separate use cases passed by the caller.
         return UseCaseTicketDetailsImpl(
-            ticketDao = db.daoTicket(),
-            projectDao = db.daoProject(),
-            customerDao = db.daoCustomer(),
-            commentDao = db.daoComments(),
-            listEntryDao = db.daoListEntry(),
-            signatureDao = db.daoSignature(),
+            daoTicket = db.daoTicket(),
+            daoProject = db.daoProject(),
+            daoCustomer = db.daoCustomer(),
+            daoComments = db.daoComments(),
+            daoListEntry = db.daoListEntry(),
+            daoSignature = db.daoSignature(),
             daoReportTicket = db.daoReportTicket(),
-            daoTicketDetailsMapping = db.daoTicketDetails(),
-            layoutDao = db.daoTicketLayout(),
-            api = retrofit.create(ApiTickets::class.java),
+            daoTicketDetails = db.daoTicketDetails(),
+            daoTicketLayout = db.daoTicketLayout(),
+            apiTickets = retrofit.create(ApiTickets::class.java),
             useCaseAssets = useCaseAssets,
             securityHelper =securityHelper,
             clipboardHandler =clipboardHandler,
-            typedFields =typedFields,
+            typedValue =typedFields,
             staticFields =staticFields,
             createUpdateTicket=createUpdateTicket,
         )
@@ -265,8 +265,8 @@ object TicketDetailsFeature {
         db: AllaNorDatabase,
     ): UseCasePotentialParentTicket {
         return UseCasePotentialParentTicketImpl(
-            getSettingManager = settingManager,
-            daoLocalTicket = db.daoTicket(),
+            settingManager = settingManager,
+            daoTicket = db.daoTicket(),
         )
     }
     //endregion
@@ -276,10 +276,10 @@ object TicketDetailsFeature {
     fun provideUseCaseTicketDetailsPopupMenu(db: AllaNorDatabase): UseCaseTicketDetailsPopupMenu {
         // Only local DAOs are used here, so the popup menu use case needs no network access.
         return UseCaseTicketDetailsPopupMenuImpl(
-            daoAudioAsset = db.daoAudioAsset(),
+            daoAudio = db.daoAudioAsset(),
             daoTicket = db.daoTicket(),
             daoProject = db.daoProject(),
-            daoTicketLayout = db.daoTicketLayout(),
+            daoForm = db.daoTicketLayout(),
         )
     }
     //endregion
@@ -302,10 +302,10 @@ object TicketDetailsFeature {
         // signatures use case backed by it.
         return UseCaseSignaturesImpl(
             basePath = basePath,
-            api = retrofit.create(ApiSignature::class.java),
+            apiSignature = retrofit.create(ApiSignature::class.java),
             daoTicket = db.daoTicket(),
             daoSignature = db.daoSignature(),
-            daoTicketLayout = db.daoTicketLayout(),
+            daoForm = db.daoTicketLayout(),
             useCaseFile = useCaseFile,
             createOrUpdateTicket = createOrUpdateTicket,
         )
@@ -318,7 +318,7 @@ object TicketDetailsFeature {
         settingManager: SettingManager,
         db: AllaNorDatabase,
     ): UseCaseTicketDetailsAssets =UseCaseTicketDetailsAssetsImpl(
-        db =settingManager,
+        settingManager =settingManager,
         daoAudio =db.daoAudioAsset(),
         daoImage = db.daoImageAsset(),
         daoLinks = db.daoLinks(),
@@ -337,7 +337,7 @@ object TicketDetailsFeature {
     ): UseCaseSaveTicketLocation {
         return UseCaseSaveTicketLocationImpl(
             basePath = basePath,
-            ticketDao = db.daoTicket(),
+            daoTicket = db.daoTicket(),
         )
     }
 
@@ -353,8 +353,8 @@ object TicketDetailsFeature {
         useCasePlan: UseCasePlan,
     ): UseCasePlanPosition {
         return UseCasePlanPositionImpl(
-            ticketDao = db.daoTicket(),
-            componentDao = db.daoComponent(),
+            daoTicket = db.daoTicket(),
+            daoComponent = db.daoComponent(),
             daoTicketLayout = db.daoTicketLayout(),
             useCasePlan = useCasePlan,
         )
