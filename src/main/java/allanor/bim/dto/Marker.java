@@ -3,7 +3,8 @@ package allanor.bim.dto;
 import com.core.dto.enums.TicketStatus;
 
 import allanor.unity.android.PinData;
-import allanor.unity.android.Vector;
+import allanor.unity.android.IVector;
+import allanor.unity.android.Quaternion;
 import allanor.unity.android.Vector3;
 
 /**
@@ -80,15 +81,15 @@ public class Marker {
         // target starts out equal to the IFC element name; setTarget can change it later.
         this.target = pinData.getIfcElementName();
         this.modelId = pinData.getModelId();
-        Vector camPosition = pinData.getCamPosition();
+        IVector camPosition = pinData.getCamPosition();
         if (camPosition != null) {
             this.camPosition = new Vector3(camPosition);
         }
-        Vector position = pinData.getPosition();
+        IVector position = pinData.getPosition();
         if (position != null) {
             this.position = new Vector3(position);
         }
-        Vector rotation = pinData.getRotation();
+        IVector rotation = pinData.getRotation();
         if (rotation != null) {
             this.rotation = new Vector3(rotation);
         }

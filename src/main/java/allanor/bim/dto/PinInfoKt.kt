@@ -32,7 +32,7 @@ fun PinInfo.toMarker(context: Context): Marker? {
             this.camPosition = camPosition()
         }
 
-        markerType = markerType()
+        setMarkerType(markerType())
     }
     return pin
 }

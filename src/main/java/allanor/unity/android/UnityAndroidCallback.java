@@ -128,4 +128,29 @@ public class UnityAndroidCallback implements UnityAndroidCallbackInterface {
 
     }
 
+    // The events as UnityCallbackManger passes them on.
+    public void viewerInitialized(UnityCallback callback) {
+
+    }
+
+    public void pinAdded(PinData pinData) {
+
+    }
+
+    public void snapshotReady(String ticketId, String name, int totalCount, byte[] snapshot) {
+
+    }
+
+    public void submitPerformance(String performance) {
+
+    }
+
+    public void showNativeDropdown(ViewerState viewerState) {
+
+    }
+
+    public void elementSelectionChanged(String elementId, String modelId) {
+
+    }
+
 }

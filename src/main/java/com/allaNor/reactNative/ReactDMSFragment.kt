@@ -117,7 +117,7 @@ class ReactDMSFragment : Hilt_ReactDMSFragment<ReactDMSViewModel>() {
             // dismissed, on tablets the selection menu is cleared back to the documents empty
             // state.
             if (exception is DocumentApprovalException) {
-                if (!isTablet) {
+                if (!isTablet()) {
                     // State loss is allowed so an error or back signal that arrives after
                     // onSaveInstanceState can still close the dialog.
                     dismissAllowingStateLoss()
@@ -129,7 +129,7 @@ class ReactDMSFragment : Hilt_ReactDMSFragment<ReactDMSViewModel>() {
 
 
         viewModel.observableBackToNative().observe(this) {
-            if (isTablet) {
+            if (isTablet()) {
                 listener?.switchMenuStatus()
             } else {
                 dismissAllowingStateLoss()

@@ -36,8 +36,8 @@ abstract class ReactNativeApplication : BaseApp() {
                 // Adds the two app packages to the autolinked list, one per ReactModule, both
                 // bound to this application.
                 val packages = PackageList(this).packages
-                packages.add(AppReactPackage(context = this@ReactNativeApplication, module = ReactModule.ProjectDetails))
-                packages.add(AppReactPackage(context = this@ReactNativeApplication, module = ReactModule.DMS))
+                packages.add(AppReactPackage(app = this@ReactNativeApplication, module = ReactModule.ProjectDetails))
+                packages.add(AppReactPackage(app = this@ReactNativeApplication, module = ReactModule.DMS))
                 return packages
             }
 
@@ -65,7 +65,7 @@ abstract class ReactNativeApplication : BaseApp() {
         reactViewModel = viewModel
     }
 
-    abstract override fun pushAdjustData(entry: AdjustAttribution, configData: Map<*, *>)
+    abstract override fun pushAdjustData(entry: AdjustAttribution?, configData: MutableMap<String, String>)
     abstract override fun logoutApp(activity: Activity, reason: Int)
     abstract override fun loginAppConfig(appConfig: String)
     abstract override fun submitEvent(eventName: String, data: Bundle)

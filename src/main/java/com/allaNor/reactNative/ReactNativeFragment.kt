@@ -48,9 +48,7 @@ abstract class ReactNativeFragment<T : BaseReactViewModel> : BaseDialogFragment<
     private val reactNativeHost: ReactNativeHost
         get() = (requireActivity().application as ReactNativeApplication).reactNativeHost
 
-    override fun getStatusBar(): StatusBarStyle {
-        return StatusBarStyle.Ignore
-    }
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.Ignore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passes null instead of savedInstanceState, so the fragment never restores its own saved
@@ -170,13 +168,13 @@ abstract class ReactNativeFragment<T : BaseReactViewModel> : BaseDialogFragment<
         }
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.empty_base_activity
+    override val resourceLayoutId: Int get() = R.layout.empty_base_activity
 
     override fun dialogStyle(): DialogStyle {
         return DialogStyle.TabletCenter
     }
 
-    abstract fun getViewModelClass(): Class<T>
+    abstract val viewModelClass: Class<T>
 
 
     /*

@@ -34,10 +34,10 @@ import timber.log.Timber
 internal class UnityAdapterImpl : UnityAdapter {
 
     private var _adapterIsBeingReplaced: Boolean = false
-    private var _coreListener: UnityListener.Core? = null
+    internal var _coreListener: UnityListener.Core? = null
     private var _unityMenuListener: com.allanor.unityViewer.dto.UnityListener.Menu? = null
     private var _extendedListener: com.allanor.unityViewer.dto.UnityListener.Extended? = null
-    private var _extraListener: com.allanor.unityViewer.dto.UnityListener.Extra? = null
+    internal var _extraListener: com.allanor.unityViewer.dto.UnityListener.Extra? = null
     private var _showOccludedPins: Boolean? = null
     private var _isTablet: Boolean = false
     private var _measuringMode = false
@@ -45,7 +45,7 @@ internal class UnityAdapterImpl : UnityAdapter {
     private val _markers = arrayListOf<Marker>()
     private val _isolated = MutableStateFlow(false)
 
-    private val _status = MutableStateFlow<LoadingState>(LoadingState.NoStatus)
+    internal val _status = MutableStateFlow<LoadingState>(LoadingState.NoStatus)
     override fun statusFlow(): Flow<LoadingState> = _status
 
     /**
@@ -54,7 +54,7 @@ internal class UnityAdapterImpl : UnityAdapter {
      */
     private val _statusModels: MutableStateFlow<HashMap<String, Boolean>>  = MutableStateFlow(hashMapOf())
 
-    private val _unityViewController : UnityViewController = provideUnityViewController()
+    internal val _unityViewController : UnityViewController = provideUnityViewController()
 
 
     /**
@@ -63,11 +63,11 @@ internal class UnityAdapterImpl : UnityAdapter {
      */
     private val _adapterScope = CoroutineScope(Dispatchers.Main)
 
-    private var _models = arrayOf<Model>()
-    private var _sceneInfo = ""
+    internal var _models = arrayOf<Model>()
+    internal var _sceneInfo = ""
     private var _showUI = true
     private var _showTools = true
-    private var _unityCallback: AndroidToUnityBridge? = null
+    internal var _unityCallback: AndroidToUnityBridge? = null
     internal val activeElementTypesFilters = mutableSetOf<String>()
 
     override fun isMeasuringMode(): Boolean = _measuringMode
@@ -187,7 +187,7 @@ internal class UnityAdapterImpl : UnityAdapter {
                     return@launch
                 }
             } catch (e: OutOfMemoryError) {
-                _coreListener?.onError(UnityError(error = e))
+                _coreListener?.onError(UnityError(throwable = e))
                 setStatus(LoadingState.Error(e))
                 return@launch
             }
@@ -371,7 +371,7 @@ internal class UnityAdapterImpl : UnityAdapter {
 
     override fun viewerInitialized(callback: AndroidToUnityBridge) {
         _adapterScope.launch {
-            runViewerInitialized(callback, this@UnityAdapterImpl)
+            handleViewerInitialized(callback)
         }
     }
 
@@ -395,7 +395,7 @@ internal class UnityAdapterImpl : UnityAdapter {
                 map
             }
             // A null error is reported with an empty message.
-            _coreListener?.onError(UnityError(message = error ?: ""))
+            _coreListener?.onError(UnityError(error = error ?: ""))
         }
     }
 
@@ -407,7 +407,7 @@ internal class UnityAdapterImpl : UnityAdapter {
             val erroredLoad = _statusModels.value.filterValues { loaded -> !loaded }.keys
             val status = if (erroredLoad.isNotEmpty()) {
                 val e = LoadingModelException(erroredLoad)
-                _coreListener?.onError(UnityError(error = e))
+                _coreListener?.onError(UnityError(throwable = e))
                 LoadingState.Error(e)
             } else {
                 LoadingState.Loaded
@@ -481,7 +481,7 @@ internal class UnityAdapterImpl : UnityAdapter {
     override fun error(msg: String) {
         _adapterScope.launch {
             _coreListener?.logs("UnityAdapter error $msg")
-            _coreListener?.onError(UnityError(message = msg))
+            _coreListener?.onError(UnityError(error = msg))
         }
     }
 
@@ -501,7 +501,7 @@ internal class UnityAdapterImpl : UnityAdapter {
         else throw OutOfMemoryError()
     }
 
-    private fun loadModels(sceneInfo: String, models: Array<Model>) {
+    internal fun loadModels(sceneInfo: String, models: Array<Model>) {
         setStatus(LoadingState.Loading)
         _unityCallback?.cancelSnapshots()
         // Pending snapshots are cancelled and the viewer is reset before the new scene info is
@@ -541,7 +541,7 @@ internal class UnityAdapterImpl : UnityAdapter {
 
     override fun viewerDataCollected(viewerData: String?) {
         _adapterScope.launch {
-            runViewerDataCollected(viewerData, this@UnityAdapterImpl)
+            handleViewerDataCollected(viewerData)
         }
     }
 
@@ -576,7 +576,7 @@ internal class UnityAdapterImpl : UnityAdapter {
             _coreListener?.logs("UnityAdapter  onUnityMessage key $key : message $message")
             val errorKey = UnityCallbackKey.get(key)
             // Messages whose key does not map to an error are only logged.
-            if (errorKey.isError) {
+            if (errorKey.isError()) {
                 _coreListener?.onError(UnityError(errorKey.resource, message))
             }
         }
@@ -614,7 +614,7 @@ internal class UnityAdapterImpl : UnityAdapter {
 
     override fun onVisibilityChanged(name: String?, types: Array<String>?) {
         _adapterScope.launch {
-            runVisibilityChanged(name, types, this@UnityAdapterImpl)
+            handleVisibilityChanged(name, types)
         }
     }
 

@@ -6,7 +6,7 @@ internal fun UnityAdapterImpl.handleViewerDataCollected(aValue: String?) {
     if (aValue != null) {
         // A null value skips tracking entirely; each bundle produced becomes its own
         // "bim_model_loaded" event.
-        getViewerDataBundles(aValue)?.forEach {
+        aValue.getViewerDataBundles().forEach {
             _coreListener?.trackEvent("bim_model_loaded", it)
         }
     }

@@ -2,7 +2,7 @@ package com.allanor.unityViewer
 
 import timber.log.Timber
 
-internal fun UnityAdapterImpl.handleVisibilityChanged(newVisibilityState: String?, elements: Array<String?>?) {
+internal fun UnityAdapterImpl.handleVisibilityChanged(newVisibilityState: String?, elements: Array<out String?>?) {
     Timber.tag("UnityAdapter").d("onVisibilityChanged $newVisibilityState elements: ${elements?.joinToString(" ")}")
 
     // "TypeHidden" adds element types to the active filter set and "TypeShown" removes them; null
@@ -15,5 +15,5 @@ internal fun UnityAdapterImpl.handleVisibilityChanged(newVisibilityState: String
 
     // The extra listener is always notified, even for unknown states or null elements, after the
     // filter set is updated.
-    _extraListener?.onVisibilityChanged(newVisibilityState, elements)
+    _extraListener?.onVisibilityChanged(newVisibilityState, elements?.filterNotNull()?.toTypedArray())
 }

@@ -99,3 +99,8 @@ public interface UnityViewController {
      */
     public fun beginPerformanceRecording()
 }
+
+/**
+ * Returns the same singleton on every call; state is shared across callers.
+ */
+fun provideUnityViewController(): UnityViewController = UnityViewControllerImpl

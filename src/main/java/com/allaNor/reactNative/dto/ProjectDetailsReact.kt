@@ -44,7 +44,7 @@ class ProjectDetailsReact private constructor(
         layerId,
         settingManager.userIdentity,
         userAgent,
-        settingManager.getCustomerBaseUrl(customerId),
+        settingManager.getCustomerBaseUrl(customerId).orEmpty(),
         settingManager.apiKey,
         page,
         chooseFile,

@@ -29,7 +29,7 @@ enum class ReactPage(val page: String, val event: AnalyticEvent) {
          * Matching is exact and case-sensitive; an unknown, empty or mismatched string falls back
          * to UsersList instead of failing.
          */
-        fun get(page: String): ReactPage {
+        operator fun get(page: String): ReactPage {
             for (reactPage in values()) {
                 if (reactPage.page == page) {
                     return reactPage

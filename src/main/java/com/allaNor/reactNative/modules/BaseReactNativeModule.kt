@@ -10,7 +10,7 @@ abstract class BaseReactNativeModule(reactContext: ReactApplicationContext) : Re
     init {
         // Every module that is built hands its context to the shared emitter, so the latest one
         // created wins.
-        ReactEventEmitter.setReactContext(reactContext)
+        ReactEventEmitter.reactContext = reactContext
     }
 
     /**

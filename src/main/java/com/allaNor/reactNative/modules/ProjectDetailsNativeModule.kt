@@ -110,17 +110,17 @@ class ProjectDetailsNativeModule(reactContext: ReactApplicationContext, private 
 
         // The project id is read outside the try, so a missing projectId throws out of the method
         // instead of being swallowed.
-        val project = stringRequireNonNull(map, "projectId")
+        val project = map.stringRequireNonNull("projectId")
         try {
-            val id = stringRequireNonNull(map, "id")
-            val typId = stringRequireNonNull(map, "ticketTypeId")
-            val requiredFields = arrayRequireNonNull(map, "requiredFields")
+            val id = map.stringRequireNonNull("id")
+            val typId = map.stringRequireNonNull("ticketTypeId")
+            val requiredFields = map.arrayRequireNonNull("requiredFields")
             val fields = mutableListOf<String>().also {
                 for (index in 0 until requiredFields.size()) {
                     it.add(requiredFields.getString(index))
                 }
             }
-            val canChange = boolRequireNonNull(map, "canChange")
+            val canChange = map.boolRequireNonNull("canChange")
 
             // The first field is 0L and the third is an empty string; the other values come from
             // the map.
@@ -137,8 +137,8 @@ class ProjectDetailsNativeModule(reactContext: ReactApplicationContext, private 
             // Dates are optional here: if either is missing or unparsable, neither is set and the
             // form is still added.
             try {
-                val updatedAt = stringRequireNonNull(map, "updatedAt").toDate()
-                val createdAt = stringRequireNonNull(map, "createdAt").toDate()
+                val updatedAt = map.stringRequireNonNull("updatedAt").toDate()
+                val createdAt = map.stringRequireNonNull("createdAt").toDate()
                 ticketLayoutProject.createdDate = createdAt
                 ticketLayoutProject.updatedDate = updatedAt
             } catch (ignored: Exception) { }
@@ -150,22 +150,22 @@ class ProjectDetailsNativeModule(reactContext: ReactApplicationContext, private 
     @ReactMethod
     fun didUpdateForm(map: ReadableMap) {
         Timber.d(":::::::::: ReactNativeModule didUpdateForm %s ", map)
-        val project = stringRequireNonNull(map, "projectId")
+        val project = map.stringRequireNonNull("projectId")
         try {
             Timber.e(":::::::::: ReactNativeModule didUpdateForm %s ", map)
-            val id = stringRequireNonNull(map, "id")
-            val typId = stringRequireNonNull(map, "ticketTypeId")
+            val id = map.stringRequireNonNull("id")
+            val typId = map.stringRequireNonNull("ticketTypeId")
             // Unlike didAddForm, dates are required here; a missing or bad date aborts the update
             // and is logged.
-            val updatedAt = stringRequireNonNull(map, "updatedAt").toDate()
-            val createdAt = stringRequireNonNull(map, "createdAt").toDate()
-            val requiredFields = arrayRequireNonNull(map, "requiredFields")
+            val updatedAt = map.stringRequireNonNull("updatedAt").toDate()
+            val createdAt = map.stringRequireNonNull("createdAt").toDate()
+            val requiredFields = map.arrayRequireNonNull("requiredFields")
             val fields = mutableListOf<String>().also {
                 for (index in 0 until requiredFields.size()) {
                     it.add(requiredFields.getString(index))
                 }
             }
-            val canChange = boolRequireNonNull(map, "canChange")
+            val canChange = map.boolRequireNonNull("canChange")
             val ticketLayoutProject = TicketLayoutProject(
                 0L,
                 id,
@@ -188,7 +188,7 @@ class ProjectDetailsNativeModule(reactContext: ReactApplicationContext, private 
     fun didDeleteForm(map: ReadableMap) {
         Timber.d(":::::::::: ReactNativeModule didDeleteForm %s ", map)
         // A missing id is not caught here.
-        val id = stringRequireNonNull(map, "id")
+        val id = map.stringRequireNonNull("id")
         viewModel.formHasBeenRemovedFromProject(id)
     }
 

@@ -21,7 +21,7 @@ abstract class BaseReactViewModel(
     abstract fun errorHandler(): LiveData<Throwable>
 
     fun initBundle(): HashMap<String, Any> {
-        val data = handleReact(handle, settingManager)
+        val data = handle.handleReact(settingManager)
         return data
     }
 

@@ -21,7 +21,7 @@ abstract class ReactDMSViewModel(
     /**
      * Each emitted value is a callback that the camera screen invokes with its resulting string.
      */
-    abstract fun observableOpenCamera(): LiveData<(String) -> Unit>
+    abstract fun observableOpenCamera(): LiveData<((String) -> Unit)?>
 
     abstract fun observableSharingDocument(): LiveData<String>
 
@@ -34,8 +34,8 @@ abstract class ReactDMSViewModel(
     abstract fun handleFiles(
         data: ReadableMap,
         action: FileAction,
-        onSuccess: (data: List<CachedFile>) -> Unit,
-        onError: (error: String) -> Unit
+        onSuccess: ((data: List<CachedFile>) -> Unit)?,
+        onError: ((error: String) -> Unit)?
     )
 
     /**
@@ -45,19 +45,19 @@ abstract class ReactDMSViewModel(
     abstract fun handleFile(
         data: ReadableMap,
         action: FileAction,
-        onSuccess: (String) -> Unit,
-        onError: (String) -> Unit
+        onSuccess: ((String) -> Unit)?,
+        onError: ((String) -> Unit)?
     ): BaseResult<Any>
 
-    abstract fun onImageSelected(media: List<Media>, onError: (error: String) -> Unit)
+    abstract fun onImageSelected(media: List<Media>, onError: ((error: String) -> Unit)?)
 
     /**
      * Results are delivered only through the callbacks; nothing is returned.
      */
     abstract fun pickPhotosVideoFromCamera(
         action: FileAction,
-        onSuccess: (data: String) -> Unit,
-        onError: (error: String) -> Unit
+        onSuccess: ((data: String) -> Unit)?,
+        onError: ((error: String) -> Unit)?
     )
 
 }

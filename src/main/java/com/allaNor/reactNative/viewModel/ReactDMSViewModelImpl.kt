@@ -179,15 +179,15 @@ class ReactDMSViewModelImpl @Inject constructor(
                         try {
                             val result = useCaseDMS.silentDownload(dmsfile)
                             if (result.getOrNull() == true) {
-                                _downloadDocument.postValue(DMSResult(true, data = dmsfile.name))
+                                _downloadDocument.postValue(DMSResult(true, extras = dmsfile.name))
                                 onPositive?.invoke("")
                             } else {
                                 _downloadDocument.postValue(
                                     DMSResult(
                                         false,
-                                        errorRes = R.string.download_error_message,
-                                    error = result.exceptionOrNull(),
-                                        data = dmsfile.name
+                                        anyMessage = R.string.download_error_message,
+                                    exception = result.exceptionOrNull(),
+                                        extras = dmsfile.name
                                     )
                                 )
                                 onNegative?.invoke("")
@@ -196,9 +196,9 @@ class ReactDMSViewModelImpl @Inject constructor(
                             _downloadDocument.postValue(
                                 DMSResult(
                                     false,
-                                    error = e,
-                                    errorRes = R.string.generic_error,
-                                    data = dmsfile.name
+                                    exception = e,
+                                    anyMessage = R.string.generic_error,
+                                    extras = dmsfile.name
                                 )
                             )
                             onNegative?.invoke("")
@@ -321,7 +321,7 @@ class ReactDMSViewModelImpl @Inject constructor(
                 }
                 // A null result from the use case and an empty list are both treated as failure.
                 if (!(res.isNullOrEmpty())) {
-                    onPositive?.invoke(res.map { CachedFile(uuid = it.uuidVersion, path = it.offlinePath) })
+                    onPositive?.invoke(res.map { CachedFile(uuid = it.uuidVersion, localPath = it.offlinePath) })
                 } else {
                     _error.postValue(ErrorException(R.string.download_error_message))
                     onNegative?.invoke("")

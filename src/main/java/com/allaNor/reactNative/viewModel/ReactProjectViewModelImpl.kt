@@ -61,7 +61,7 @@ class ReactProjectViewModelImpl @Inject constructor(
         super.onCreate(owner)
         // The event for the current page is submitted once per onCreate of the lifecycle owner.
         viewModelScope.launch {
-            submitEvent(reactPage.getEvent())
+            submitEvent(reactPage.event)
         }
     }
 
@@ -112,7 +112,7 @@ class ReactProjectViewModelImpl @Inject constructor(
         Timber.d(">>>>>>>>>>>>>>>>> layerHasBeenRemoved $customerId --- $layerId")
         viewModelScope.launch {
             try {
-                useCaseLayer.remove(customerId = customerId, id = layerId).getOrThrow()
+                useCaseLayer.remove(customerId, layerId).getOrThrow()
             } catch (e: Exception) {
                 _errors.postValue(e)
             }
@@ -123,7 +123,7 @@ class ReactProjectViewModelImpl @Inject constructor(
         Timber.d(">>>>>>>>>>>>>>>>> planHasBeenRemoved $customerId --- $planId")
         viewModelScope.launch {
             try {
-                useCaseLayer.removePlan(customerId = customerId, planId = planId).getOrThrow()
+                useCaseLayer.removePlan(customerId, planId).getOrThrow()
             } catch (e: Exception) {
                 _errors.postValue(e)
             }
@@ -134,7 +134,7 @@ class ReactProjectViewModelImpl @Inject constructor(
         Timber.d(">>>>>>>>>>>>>>>>> bimHasBeenRemoved $customerId --- $bimId")
         viewModelScope.launch {
             try {
-                useCaseLayer.removeBIMs(customerId = customerId, id = bimId).getOrThrow()
+                useCaseLayer.removeBIMs(customerId, bimId).getOrThrow()
             } catch (e: Exception) {
                 _errors.postValue(e)
             }
@@ -176,8 +176,8 @@ class ReactProjectViewModelImpl @Inject constructor(
         // current at call time.
         localTicketLayoutProjects.removeByProjectFormId(
             customerId,
-            projectId = projectId,
-            layoutId = formId
+            projectId,
+            formId
         )
     }
 

@@ -22,7 +22,7 @@ interface UnityListener {
 
         fun finishedLoadingAllModels()
 
-        fun onUiChanged(ratios: UIElementScreenRatios)
+        fun onUiChanged(ratios: UIElementScreenRatios?)
 
         fun trackEvent(name: String, params: Bundle? = null)
     }
@@ -35,9 +35,9 @@ interface UnityListener {
          * multi-select is active.
          */
         fun elementSelected(
-            modelId: String,
-            elementId: String,
-            elementName: String,
+            modelId: String?,
+            elementId: String?,
+            elementName: String?,
             isSelected: Boolean,
             isMultiSelect: Boolean,
             selectedCount: Int
@@ -46,7 +46,7 @@ interface UnityListener {
         /**
          * Reports the full set of element ids still visible, not just the one that changed.
          */
-        fun onVisibilityChanged(elementId: String, visibleElementIds: Array<String>)
+        fun onVisibilityChanged(elementId: String?, visibleElementIds: Array<out String>?)
 
         fun onResetHiddenIsCalled()
         fun finishedLoadingModel(modelId: String, modelName: String? = null)

@@ -1,5 +1,7 @@
 package com.allanor.unityViewer.extensions
 
+import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 
 import androidx.core.os.ConfigurationCompat
@@ -12,7 +14,7 @@ import timber.log.Timber
  * Maps the system locale to the tag the viewer expects; falls back to English when no locale can
  * be read.
  */
-internal fun getLanguageFor3rdParty(): String {
+internal val languageFor3rdParty: String get() {
     val primaryLocale = try {
         ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
             ?: Locale.forLanguageTag("en")
@@ -40,3 +42,9 @@ internal fun getLanguageFor3rdParty(): String {
         else -> primaryLocale.language
     }
 }
+
+/**
+ * Large and extra-large screens get the viewer's tablet layout.
+ */
+internal fun isUnityTablet(context: Context): Boolean =
+    (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE

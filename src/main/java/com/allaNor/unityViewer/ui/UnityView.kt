@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.allanor.unityViewer.UnityAdapter
 import com.allanor.unityViewer.UnityAdapterImpl
 import com.allanor.unityViewer.extensions.isUnityTablet
@@ -66,13 +66,13 @@ class UnityView(
                         }
                     }
 
-                    (provideUnityViewController() as? UnityViewControllerInternals)?.updateViewStatus(isAttached = true)
+                    (provideUnityViewController() as? UnityViewControllerInternals)?.updateViewStatus(attachedToWindow = true)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
                     Timber.tag(TAG).d(" ==== on UnityView DetachedFromWindow ==== ")
 
-                    (provideUnityViewController() as? UnityViewControllerInternals)?.updateViewStatus(isAttached = false)
+                    (provideUnityViewController() as? UnityViewControllerInternals)?.updateViewStatus(attachedToWindow = false)
                 }
 
             })
@@ -93,7 +93,7 @@ class UnityView(
         // current parent.
         val adapter = _unityAdapter?.get()
         adapter?.adapterIsBeingReplaced()
-        ViewTreeLifecycleOwner.get(_unityPlayer)?.let { lifecycleOwner ->
+        _unityPlayer.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             _unityAdapter?.get()?.onPause(lifecycleOwner)
         }
         detachPlayerViewFromParentView()

@@ -20,7 +20,7 @@ import com.allaNor.tickets.dto.NavigationBIMDetails
  */
 class BimDetailsNavFragment: BaseDialogFragment<FragmentBimDetailsNavBinding>() {
 
-  override fun getResourceLayoutId(): Int = R.layout.fragment_bim_details_nav
+  override val resourceLayoutId: Int get() = R.layout.fragment_bim_details_nav
 
   private var navHost: NavHostFragment? = null
 
@@ -54,7 +54,7 @@ class BimDetailsNavFragment: BaseDialogFragment<FragmentBimDetailsNavBinding>() 
     navHost?.navController?.navigate(navigation.navId, bundle)
   }
 
-  override fun getStatusBar(): StatusBarStyle = StatusBarStyle.IgnoreTablet(StatusBarStyle.BackgroundStyle)
+  override val statusBar: StatusBarStyle get() = StatusBarStyle.IgnoreTablet(StatusBarStyle.BackgroundStyle)
 
   override fun dialogStyle(): DialogStyle = DialogStyle.TabletEnd
 

@@ -35,13 +35,13 @@ class BimFloorPlanFragment : Hilt_BimFloorPlanFragment<FragmentFloorPlanBinding>
 
     val adapter by lazy {
         RvAdapterBimIFCEntity().apply {
-            onBIMIfcListener = {
+            setOnBIMIfcListener {
                 viewModel.loadSnapshot(it)
             }
-            onShowHideFloorPlan = {
+            setOnShowHideFloorPlan {
                 viewModel.showingNodeChange(it)
             }
-            onMoveToFloorPlan = {
+            setOnMoveToFloorPlan {
                 viewModel.moveToFloorPlan(it)
             }
         }

@@ -83,9 +83,9 @@ class BimIFCModelTreeFragment :
         viewModel.observableNodeNavigation().observe(this) {
             val directions =
                 BimIFCModelTreeFragmentDirections.actionTreeToBimNode(
-                    customerId = it.customerId,
-                    bimModelId = it.bimModelId, projectId = it.projectId,
-                    nodeId = it.extraValue as IfcEntry, fromTree = true
+                    customerIdKey = it.customerId,
+                    bundleBimModelId = it.bimModelId, projectIdKey = it.projectId,
+                    bundleIfcEntryKey = it.extraValue as IfcEntry, bundleNodeFromTree = true
                 )
             findNavController().safeNavigate(directions)
         }
@@ -93,7 +93,7 @@ class BimIFCModelTreeFragment :
             dataBinding.showMessage(it)
         }
         viewModel.observableLoadingHandler().observe(this) {
-            dataBinding.isLoading = it == true
+            dataBinding.loading = it == true
         }
         // Both this stream and the JSON-tree stream feed the same adapter, so whichever emits last
         // decides what the list shows.
@@ -102,16 +102,16 @@ class BimIFCModelTreeFragment :
         }
     }
 
-    override fun getResourceLayoutId() = R.layout.fragment_bim_model_tree
+    override val resourceLayoutId: Int get() = R.layout.fragment_bim_model_tree
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.IgnoreTablet(StatusBarStyle.BackgroundStyle)
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.IgnoreTablet(StatusBarStyle.BackgroundStyle)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.modelTreeToolbar.inflateMenu(
-            resId = R.menu.menu_search_blue,
+            menuRes = R.menu.menu_search_blue,
             color = R.color.blue_text,
-            onMenuClickListener = this
+            listener = this
         ) { NavigationBIMDetails.backPressed(this) }
         dataBinding.bimModelTreeParentRecyclerView.adapter = adapterTree
         dataBinding.bimModelTreeRecyclerView.adapter = adapter

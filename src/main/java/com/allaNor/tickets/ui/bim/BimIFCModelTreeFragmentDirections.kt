@@ -26,9 +26,9 @@ class BimIFCModelTreeFragmentDirections private constructor() {
     /**
      * Tree-local action id, distinct from the graph-level action used by actionToBimNode.
      */
-    override fun getActionId(): Int = R.id.action_tree_to_bim_node
+    override val actionId: Int get() = R.id.action_tree_to_bim_node
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("customer_id_key", this.customerIdKey)
       result.putString("project_id_key", this.projectIdKey)

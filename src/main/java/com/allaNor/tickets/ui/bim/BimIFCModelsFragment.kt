@@ -33,7 +33,7 @@ class BimIFCModelsFragment : Hilt_BimIFCModelsFragment<FragmentBimModelIfcModels
     }
 
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_bim_model_ifc_models
+    override val resourceLayoutId: Int get() = R.layout.fragment_bim_model_ifc_models
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class BimIFCModelsFragment : Hilt_BimIFCModelsFragment<FragmentBimModelIfcModels
         }
     }
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.IgnoreTablet(StatusBarStyle.BackgroundStyle)
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.IgnoreTablet(StatusBarStyle.BackgroundStyle)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -65,7 +65,7 @@ class BimIfcTypeFragment :
             R.color.blue_text,
             this,
 
-            onBackPressed = {
+            function = {
                 NavigationBIMDetails.backPressed(this)
             }
         )

@@ -28,9 +28,9 @@ import timber.log.Timber
 @AndroidEntryPoint
 class BimNodeFragment : Hilt_BimNodeFragment<FragmentBimNodeBinding>() {
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_bim_node
+    override val resourceLayoutId: Int get() = R.layout.fragment_bim_node
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.IgnoreTablet(StatusBarStyle.BackgroundStyle)
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.IgnoreTablet(StatusBarStyle.BackgroundStyle)
 
     val viewModel: BimNodeViewModel by viewModels<BimNodeViewModelImpl>()
 
@@ -64,7 +64,7 @@ class BimNodeFragment : Hilt_BimNodeFragment<FragmentBimNodeBinding>() {
             RvAdapterBimNode(section).apply {
                 // Only the first section starts expanded; an empty section list gives an empty
                 // list view.
-                setExpanded(index == 0)
+                isExpanded = index == 0
             }
         }
         // Isolation is off, so all section adapters share one view type space and view pool, and
@@ -144,3 +144,9 @@ class BimNodeFragment : Hilt_BimNodeFragment<FragmentBimNodeBinding>() {
         dataBinding.loading = false
     }
 }
+
+/**
+ * Tag used to find the loading progress view for the node info; the value is the same as the name
+ * so lookups by either stay in step.
+ */
+const val tag_loading_progress_bim_node_ifo = "tag_loading_progress_bim_node_ifo"

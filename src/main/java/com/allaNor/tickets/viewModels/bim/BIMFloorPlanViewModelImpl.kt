@@ -72,7 +72,7 @@ class BIMFloorPlanViewModelImpl @Inject constructor(
                         } else {
                             _models.postValue(models)
                             val c = models.size
-                            val showing = models.count { it.isStoriesShown() }
+                            val showing = models.count { it.isStoriesShown }
                             // Example: 3 models with 3 showing stories marks everything selected.
                             handleEmptyPages(c, showing, query)
                         }
@@ -98,10 +98,10 @@ class BIMFloorPlanViewModelImpl @Inject constructor(
             Timber.d(":::::: BIMIFCBBB loadFloorPlans $customerId -- ${model.modelId} -- $query")
             useCaseBim.loadFloorPlans(model, query).collect {
                 try {
-                    val plans = it.getOrThrow()
+                    val plans = it.getOrThrow().orEmpty()
                     _plans.postValue(plans)
                     val c = plans.size
-                    val showing = plans.count { it.isShowing() }
+                    val showing = plans.count { it.isShowing }
                     handleEmptyPages(c, showing, query)
                     Timber.d(":::::: BIMIFCBBB loadFloorPlans $customerId -- ${model.modelId} -- size:" + plans.size)
                 } catch (e: Exception) {

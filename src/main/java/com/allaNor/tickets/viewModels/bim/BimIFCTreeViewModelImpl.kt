@@ -78,11 +78,11 @@ class BimIFCTreeViewModelImpl @Inject constructor(
         val modelId = selectedModel?.modelId.orEmpty()
         _showNode.postValue(
             DataRequest(
-                customerID = customerId,
-                projectID = projectId,
-                bundleComponentID = componentId,
+                customerId = customerId,
+                projectId = projectId,
+                componentId = componentId,
                 bimModelId = modelId,
-                ifcEntry = ifcEntry
+                extraValue = ifcEntry
             )
         )
     }

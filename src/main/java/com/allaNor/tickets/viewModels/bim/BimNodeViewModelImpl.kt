@@ -70,7 +70,7 @@ class BimNodeViewModelImpl @Inject constructor(
                             customerId = _customerId.orEmpty(),
                             projectId = _projectId.orEmpty(),
                             modelId = _bimModelId,
-                            elementId = _entry.id
+                            id = _entry.id
                         )
                     ).collect { result ->
                         _details.postValue(BaseResult.success(result.getOrThrow()))
