@@ -631,7 +631,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
                 Timber.d("Clear unity adapter")
                 unityAdapter.clear()
             }
-            val unityView = navigator.hookAdapterAndGetUnityView(unityAdapter, this).view(requireActivity())
+            val unityView = navigator.hookAdapterAndGetUnityView(unityAdapter, this)?.view(requireActivity())
             // Adding a view that already has a parent throws IllegalStateException, so callers
             // check the parent first or call this after the container has been emptied.
             container.addView(unityView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
