@@ -176,6 +176,9 @@ fun View.setOnDelayClickListener(function: ((View) -> Unit)?, delay: Long = 1000
     }
 }
 
+/** The same with the listener last, as the callers' trailing lambdas pass it. */
+fun View.setOnDelayClickListener(delay: Long = 1000L, function: (View) -> Unit) = setOnDelayClickListener(function, delay)
+
 /**
  * A null listener removes the click listener.
  */
