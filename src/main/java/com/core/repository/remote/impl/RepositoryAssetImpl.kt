@@ -1,6 +1,7 @@
 package com.core.repository.remote.impl
 
 import android.app.Application
+import com.core.utils.extension.isValidUrl
 import androidx.lifecycle.MutableLiveData
 import com.core.api.ApiAssets
 import com.core.api.ApiS3
