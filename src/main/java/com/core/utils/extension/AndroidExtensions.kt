@@ -532,13 +532,13 @@ fun Fragment.setNavigationController(
 }
 
 fun AppCompatActivity.setNavigationController(
-    @NavigationRes graphResId: Int,
-    view: Int,
-    bundle: Bundle
+    @NavigationRes graphId: Int,
+    containerId: Int,
+    args: Bundle
 ): NavHostFragment{
-    val navHostFragment = NavHostFragment.create(graphResId, bundle)
+    val navHostFragment = NavHostFragment.create(graphId, args)
     supportFragmentManager.beginTransaction()
-        .replace(view, navHostFragment)
+        .replace(containerId, navHostFragment)
         .setPrimaryNavigationFragment(navHostFragment)
         .commit()
     return navHostFragment
