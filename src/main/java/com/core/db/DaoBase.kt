@@ -14,7 +14,7 @@ interface DaoBase<T : BaseEntity> {
 
     /**
      * A null assignee gives an empty name; GROUP looks in groups, and any other type looks in
-     * user.
+     * users.
      */
     fun assigneeName(customerId: String, involveType: InvolveType, assigneeById: String?): String {
         return when {
@@ -24,9 +24,9 @@ interface DaoBase<T : BaseEntity> {
         }
     }
 
-    @Query("SELECT fullName FROM user WHERE customerId LIKE :customerId AND serverId LIKE :userId LIMIT 1")
+    @Query("select first_name || ' ' || last_name from users where customer_id=:customerId and server_id=:userId")
     fun userFullName(customerId: String, userId: String): String
 
-    @Query("SELECT name FROM groups WHERE customerId LIKE :customerId AND serverId LIKE :groupId LIMIT 1")
+    @Query("select name from `groups` where customer_id=:customerId and server_id=:groupId")
     fun groupName(customerId: String, groupId: String): String
 }

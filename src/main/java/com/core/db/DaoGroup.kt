@@ -17,12 +17,12 @@ interface DaoGroup : DaoBase<Group> {
 
 
 
-	@Query("SELECT * FROM groups WHERE serverId = :serverId AND customer_id = :customerId")
+	@Query("SELECT * FROM `groups` WHERE server_id = :serverId AND customer_id = :customerId")
 	fun fetch(customerId: String, serverId: String): Group?
 
-	@Query("""UPDATE groups
-			SET name = :name, leaderId = :leaderId, created_by = :createdBy, user_in_group = :userInGroup, assignedToProject = :assignedToProject
-			WHERE customer_id = :customerId AND serverId = :serverId""")
+	@Query("""UPDATE `groups`
+			SET name = :name, leader_id = :leaderId, created_by = :createdBy, users_in_group = :userInGroup, assigned_to_project = :assignedToProject
+			WHERE customer_id = :customerId AND server_id = :serverId""")
 	fun update(customerId: String, serverId: String, name: String, leaderId: String?, createdBy: String, userInGroup: Int, assignedToProject: Boolean)
 
 	@Transaction
