@@ -23,13 +23,14 @@ interface DaoRecurringReminder : DaoBase<RecurringReminders> {
 
 
     /**
-     * Looks in recurring_report, not recurring_reminders, and returns null when nothing matches.
+     * The server id of the reminder's ticket (looked up by the ticket's uuid), or null when no
+     * ticket matches.
      */
-    @Query("select uuid from recurring_report where recurringId = :serverId and customerId = :customerId")
-    abstract fun fetchTicketUUId(customerId: String, serverId: String): String?
+    @Query("select server_id from tickets where uuid = :ticketId and customer_id = :customerId")
+    abstract fun fetchTicketUUId(customerId: String, ticketId: String): String?
 
-    @Query("select * from recurring_reminders where serverId = :serverId and customerId = :customerId")
-    abstract fun fetch(customerId: String, serverId: String): RecurringReminders?
+    @Query("select * from recurring_reminder where ticket_id = :ticketId and customer_id = :customerId")
+    abstract fun fetch(customerId: String, ticketId: String): RecurringReminders?
 
     fun insertOrUpdate(reminders: List<RecurringReminders>): List<Long> {
         val result = arrayListOf<Long>()
@@ -48,8 +49,8 @@ interface DaoRecurringReminder : DaoBase<RecurringReminders> {
     }
 
     /**
-     * Soft delete: the reminder is kept with enable=0.
+     * Deletes the ticket's reminder row.
      */
-    @Query("update recurring_reminders set enable=0 where serverId = :serverId and customerId = :customerId")
-    abstract fun remove(customerId: String, serverId: String)
+    @Query("delete from recurring_reminder where ticket_id = :ticketId and customer_id = :customerId")
+    abstract fun remove(customerId: String, ticketId: String)
 }
