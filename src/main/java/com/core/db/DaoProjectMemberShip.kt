@@ -20,7 +20,7 @@ interface DaoProjectMemberShip : DaoBase<ProjectMemberShip> {
     fun userIdentity(customerId: String): String
 
 
-    @Query("UPDATE project_membership SET enabled=0 WHERE (:customerId =customerId) AND projectId =:projectId AND serverId =:projectMyServerId")
+    @Query("UPDATE project_member_ship SET is_enable=0 WHERE customer_id = :customerId AND project_id = :projectId AND server_id = :projectMyServerId")
     abstract fun remove(customerId: String,projectId: String, projectMyServerId: String?)
 
     /**
@@ -46,7 +46,7 @@ interface DaoProjectMemberShip : DaoBase<ProjectMemberShip> {
         return ints
     }
 
-    @Query("UPDATE project_membership SET enabled=0 WHERE (:customerId=customerId) AND projectId =:projectId ")
+    @Query("UPDATE project_member_ship SET is_enable=0 WHERE customer_id = :customerId AND project_id = :projectId")
     abstract fun disableMember(customerId: String, projectId: String)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -72,11 +72,11 @@ interface DaoProjectMemberShip : DaoBase<ProjectMemberShip> {
     /**
      * Counts enabled membership rows only.
      */
-    @Query("select count(userId) from project_membership where project_membership.customerId=:customerId and projectId=:projectId and project_membership.enabled=1")
+    @Query("select count(user_id) from project_member_ship where customer_id=:customerId and project_id=:projectId and is_enable=1")
     abstract fun countUsers(customerId: String, projectId: String):LiveData<Int>
 
     @Transaction
-    @Query("update project_membership set roleId=:roleId,userId=:userId,enabled=:enableOrDisable,isMobileSync=:mobileSync,projectStatus=:projectStatus where customerId=:customerId and projectId=:projectId and serverId=:serverId")
+    @Query("update project_member_ship set role_id=:roleId, user_id=:userId, is_enable=:enableOrDisable, is_mobile_sync=:mobileSync, project_status=:projectStatus where customer_id=:customerId and project_id=:projectId and server_id=:serverId")
     abstract fun update(
         serverId: String?,
         customerId: String,
