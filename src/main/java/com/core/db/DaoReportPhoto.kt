@@ -27,10 +27,9 @@ interface DaoReportPhoto : DaoBase<ReportPhoto> {
 
 
     /**
-     * Picks enabled photos that need an update, or whose thumbnail or image has a URL but has not
-     * been downloaded yet.
+     * Picks photos whose image has a URL but has not been downloaded yet.
      */
-    @Query(value = "select * from report_photo where enable=1 and ((updateNeeded=1 or (thumbnailDownloaded=0 and thumbnail!='') or (downloaded=0 and imageUrl!='')))")
+    @Query(value = "select * from site_report_photo where downloaded = 0 and image_url != ''")
     abstract fun fetchDownloadList(): MutableList<ReportPhoto>
 
     /**
@@ -80,7 +79,7 @@ interface DaoReportPhoto : DaoBase<ReportPhoto> {
         return insertDummy
     }
 
-    @Query("update report_photo set caption=:caption, imageUrl=:imageUrl, mimeType=:mimeType, thumbnail=:thumbnail,downloading=:downloading,updated=:updated where uuid=:uuid")
+    @Query("update site_report_photo set caption=:caption, image_url=:imageUrl, mime_type=:mimeType, thumbnail=:thumbnail, downloading=:downloading, updated=:updated where uuid=:uuid")
     abstract fun updatePartial(
         uuid: String?,
         caption: String?,
@@ -96,35 +95,35 @@ interface DaoReportPhoto : DaoBase<ReportPhoto> {
     @Update
     abstract fun update(entity: MutableList<ReportPhoto>)
     /**
-     * Soft delete by uuid.
+     * Deletes the photo with that uuid.
      */
-    @Query("update report_photo set enable=0 where uuid=:uuid")
+    @Query("delete from site_report_photo where uuid=:uuid")
     abstract fun remove(uuid: String)
 
     /**
      * Returns null when no photo has that uuid.
      */
     @Transaction
-    @Query("select * from report_photo where uuid=:uuid")
+    @Query("select * from site_report_photo where uuid=:uuid")
     abstract fun select(uuid: String?): ReportPhoto?
 
     @Transaction
-    @Query("select * from report_photo where report_photo.customerId=:customerId and report_photo.enable=1 and (:reportId is null or uuidParent =:reportId)")
-    abstract fun fetchFlow(customerId: String,reportId: String?=""): Flow<List<ReportPhoto>>
+    @Query("select * from site_report_photo where site_report_uuid=:reportUUID and ifnull(caption, '') like :query")
+    abstract fun fetchFlow(reportUUID: String, query: String = "%%"): Flow<List<ReportPhoto>>
 
     /**
-     * Enabled photos of one report for this customer.
+     * The photos of one project for this customer.
      */
     @Transaction
-    @Query("select * from report_photo where enable=1 and report_photo.customerId=:customerId and report_photo.uuidParent=:reportId ")
-    abstract fun fetchBy(customerId: String,reportId:String): List<ReportPhoto>
+    @Query("select * from site_report_photo where customer_id=:customerId and project_id=:projectId")
+    abstract fun fetchBy(customerId: String, projectId: String): List<ReportPhoto>
 
-    @Query("update report_photo set enable=0 where customerId=:customerId and uuidParent=:reportId")
-    abstract fun removeBy(customerId: String, reportId: String?)
+    @Query("delete from site_report_photo where customer_id=:customerId and project_id=:projectId")
+    abstract fun removeBy(customerId: String, projectId: String?)
 
     /**
-     * Disables photos of the report for every customer, with no customerId filter.
+     * Deletes the photos of the report for every customer, with no customerId filter.
      */
-    @Query("update report_photo set enable=0 where uuidParent=:reportId")
-    abstract fun removeByReport(reportId: String?)
+    @Query("delete from site_report_photo where site_report_uuid=:reportUUID")
+    abstract fun removeByReport(reportUUID: String?)
 }
