@@ -10,7 +10,7 @@ import com.allaNor.layerSelection.dto.LayerInfoPage
  * Each subtype names one navigation target along with the ids it needs; empty strings stand for
  * ids that were not supplied.
  */
-internal sealed class NavigationMap {
+sealed class NavigationMap {
 
     object Undefine : NavigationMap()
 

@@ -33,17 +33,17 @@ data class MapViewUIState(
         button.visibility = if (showPlanIcons){
             if (hasError) {
                 button.setStartDrawable(R.mipmap.icon_alert)
-                RoundButtonCard.setTextColor(button, R.color.white)
+                with(RoundButtonCard) { button.setTextColor(R.color.white) }
                 button.setBackgroundResource(R.color.red)
             } else {
-                RoundButtonCard.setTextColor(button, R.color.blue_idle)
+                with(RoundButtonCard) { button.setTextColor(R.color.blue_idle) }
                 button.setBackgroundResource(R.color.white)
             }
             // With one file or none the button asks to update the plan instead of showing
             // versions.
             val title = if(!isBim && files > 0)
                 R.string.plan_version_title else R.string.update_plan
-            RoundButtonCard.setText(button, button.context.getString(title))
+            with(RoundButtonCard) { button.setText(button.context.getString(title)) }
             VISIBLE
         } else GONE
     }
@@ -54,12 +54,12 @@ data class MapViewUIState(
                   layer: SelectedLayerInfo? = null,
                   showMiniMap: Boolean
     ) = copy(
-        status = layer?.takeIf { it.hasError() }?.run { LayerStatus.Error(isBim) } ?: layer?.run {
+        status = layer?.takeIf { it.hasError() }?.run { LayerStatus.Error(isBim()) } ?: layer?.run {
             LayerStatus.Initializing
         } ?: LayerStatus.NotSelected(),
         canCreateTicket = canCreateTicket,
         layerId = layer?.componentId.orEmpty(),
-        isBim = layer?.isBim == true,
+        isBim = layer?.isBim() == true,
         searchMode = false,
         hasError = layer?.hasError() == true,
         files = layer?.planSize ?: 0,

@@ -6,7 +6,7 @@ import com.core.dto.tables.BimIFCFile
  * Turns each model into one row of 22 values in a fixed column order; any code reading these rows
  * by position must change if this order changes.
  */
-private object BimIfcFileRowsMapper : (List<BimIFCFile>) -> List<List<Any?>> {
+internal object BimIfcFileRowsMapper : (List<BimIFCFile>) -> List<List<Any?>> {
     override fun invoke(models: List<BimIFCFile>): List<List<Any?>> =
         models.map { m ->
             listOf(

@@ -6,7 +6,7 @@ import com.core.utils.exception.ProcessingFailedException
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-private class ModelsLoadingCollector(
+internal class ModelsLoadingCollector(
     private val flow: FlowCollector<Result<List<BimIFCFile>>>,
     private val useCase: UseCaseMapImpl,
     private val customerId: String,

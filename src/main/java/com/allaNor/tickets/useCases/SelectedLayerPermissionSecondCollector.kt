@@ -3,7 +3,7 @@ package com.allaNor.tickets.useCases
 import com.core.dto.info.SelectedLayerInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SelectedLayerPermissionSecondCollector(
+internal class SelectedLayerPermissionSecondCollector(
     private val flow: FlowCollector<Result<SelectedLayerInfo?>>,
     private val hasPermission: Boolean
 ) : FlowCollector<SelectedLayerInfo?> {

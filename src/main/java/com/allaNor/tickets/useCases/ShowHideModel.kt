@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Updates one model's stored selection by file, then shows or hides it in the viewer.
  */
-internal suspend fun UseCaseMapImpl.showHideModel(
+internal suspend fun UseCaseMapImpl.showHideModelSelection(
     model: ViewBimIFCModel,
     showing: Boolean,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes every filter on as a success; errors are reported separately.
  */
-private class TempFilterResultCollector(
+internal class TempFilterResultCollector(
     private val flow: FlowCollector<Result<TempFilter>>
 ) : FlowCollector<TempFilter> {
     override suspend fun emit(value: TempFilter) {

@@ -81,21 +81,21 @@ class UseCaseMapImpl(
         // the key unchanged, such as selection toggles, never re-trigger the collector.
         daoBimIFCModel.flowLoadableIFCModels(customerId, componentId)
             .distinctUntilChangedBy { result ->
-                loadableIFCKey(result)
+                BimIfcFileRowsMapper(result)
             }
             .collect { result ->
-                loadableIFCCollector(result, this@UseCaseMapImpl, customerId, componentId)
+                ModelsLoadingCollector(this, this@UseCaseMapImpl, customerId, componentId).emit(result)
             }
     }
-        .catch { loadableIFCErrorHandler() }
+        .catch { emitLoadableIfcFailure(this, it) }
         .flowOn(Dispatchers.IO)
 
     override fun bimIFCModels(customerId: String, componentId: String, query: String): Flow<Result<List<ViewBimIFCModel>>> = flow {
         // The query is wrapped in wildcards for a substring match. An empty query becomes "%%" and
         // matches every model.
         daoBimIFCModel.fetchIFCModels(customerId, componentId, "%$query%")
-            .collect { result -> bimIFCModelsCollector(result) }
-    }.catch { bimIFCModelsErrorHandler() }
+            .collect { result -> BimIFCModelsCollector(this).emit(result) }
+    }.catch { emitBimIFCModelsFailure(this, it) }
         .flowOn(Dispatchers.IO)
 
     override fun loadTickets(
@@ -125,7 +125,7 @@ class UseCaseMapImpl(
                 // The SQL text comes from TicketQueryMaker together with the settings. Only errors
                 // raised while collecting this flow reach loadTicketsErrorHandler.
                 daoTicket.fetchViewTicketMarker(SimpleSQLiteQuery(query))
-                    .catch { loadTicketsErrorHandler() }
+                    .catch { emitLoadTicketsFallback(it) }
                     .flowOn(Dispatchers.IO)
             }
         } catch (e: Exception) {
@@ -138,7 +138,7 @@ class UseCaseMapImpl(
             val userType = daoProject.userType(customerId)
             // Users who are not in-house always get false, and the project permission is never
             // read for them.
-            if (userType.isInHouse) {
+            if (userType.isInHouse()) {
                 // The permission is stored as an integer. Only the value 1 grants it; any other
                 // value means false.
                 Result.success(daoProject.fetchCreateTicketPermission(customerId, projectId) == 1)
@@ -151,12 +151,12 @@ class UseCaseMapImpl(
     }
 
     override fun download(entity: BaseEntity): Flow<Result<SyncInfo>> = flow() {
-        downloadEntity(entity, this@UseCaseMapImpl)
-    }.catch { downloadErrorHandler() }.flowOn(Dispatchers.IO)
+        emitDownloadEntity(this, entity, this@UseCaseMapImpl)
+    }.catch { emitDownloadFailure(it) }.flowOn(Dispatchers.IO)
 
-    override fun download(customerId: String, projectId: String, componentId: String, entities: List<BimIFCFile>): Flow<Result<SyncInfo>> = flow() {
-        downloadEntities(entities, this@UseCaseMapImpl, customerId, projectId, componentId)
-    }.catch { downloadEntitiesErrorHandler() }.flowOn(Dispatchers.IO)
+    override fun download(customerId: String, projectId: String, componentId: String, entities: List<BimIFCFile>?): Flow<Result<SyncInfo>> = flow() {
+        emitDownloadFiles(this, this@UseCaseMapImpl, entities.orEmpty(), customerId, projectId, componentId)
+    }.catch { emitDownloadFilesFailure(it) }.flowOn(Dispatchers.IO)
 
     override fun selectedLayer(customerId: String, projectId: String, isRunView: Boolean): Flow<Result<SelectedLayerInfo>> = flow {
         // A project with no components fails straight away. The exception goes to
@@ -170,22 +170,22 @@ class UseCaseMapImpl(
         // Run views and normal views observe different selected-layer sources. Consecutive equal
         // values are dropped in both cases.
         if (!isRunView) {
-            daoComponent.flowLayerSelected(customerId, projectId).distinctUntilChanged().collect { result -> selectedLayerCollector(result, canManageLayer) }
+            daoComponent.flowLayerSelected(customerId, projectId).distinctUntilChanged().collect(SelectedLayerPermissionFirstCollector(this, canManageLayer))
         } else {
-            daoComponent.flowRunLayerSelected(customerId, projectId).distinctUntilChanged().collect { result -> selectedRunLayerCollector(result, canManageLayer) }
+            daoComponent.flowRunLayerSelected(customerId, projectId).distinctUntilChanged().collect(SelectedLayerPermissionSecondCollector(this, canManageLayer))
         }
-    }.catch { selectedLayerErrorHandler() }.flowOn(Dispatchers.IO)
+    }.catch { emitSelectedLayerFailure(this, it) }.flowOn(Dispatchers.IO)
 
-    override fun selectedFilter(customerId: String, projectId: String): Flow<Result<TempFilter?>> = flow {
-        daoFilter.flowFilterSelected(customerId).collect { result -> selectedFilterCollector(result) }
-    }.catch { selectedFilterErrorHandler() }.flowOn(Dispatchers.IO)
+    override fun selectedFilter(customerId: String, projectId: String): Flow<Result<TempFilter>> = flow {
+        daoFilter.flowFilterSelected(customerId).collect(TempFilterResultCollector(this))
+    }.catch { emitSelectedFilterFailure(this, it) }.flowOn(Dispatchers.IO)
 
-    override suspend fun processingPlans(customerId: String, projectId: String): Result<Array<String?>> = withContext(Dispatchers.IO) {
+    override suspend fun processingPlans(customerId: String, projectId: String): Result<Array<String>> = withContext(Dispatchers.IO) {
         return@withContext try {
             val plans = daoPlan.fetchProcessingPlan(customerId, projectId)
             // serverId may be null, so the array elements are nullable. An empty result gives an
             // empty array, not a failure.
-            Result.success(plans.map { it.serverId }.toTypedArray())
+            Result.success(plans.mapNotNull { it.serverId }.toTypedArray())
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -199,15 +199,15 @@ class UseCaseMapImpl(
 
     override suspend fun saveModelSelection(modelId: String, selected: Boolean) {
         // The helper builds the coroutine block, which then runs as the body on the IO dispatcher.
-        withContext(Dispatchers.IO, saveModelSelectionBlock(modelId, selected, this))
+        withContext(Dispatchers.IO) { logAndUpdateModelSelection(modelId, selected) }
     }
 
     override suspend fun showHideModel(model: ViewBimIFCModel, show: Boolean) {
-        withContext(Dispatchers.IO, showHideModelBlock(model, this, show))
+        withContext(Dispatchers.IO) { showHideModelSelection(model, show) }
     }
 
     override suspend fun showHideAll(customerId: String, componentId: String, show: Boolean, showModels: Boolean) {
-        withContext(Dispatchers.IO, showHideAllBlock(customerId, componentId, show, this, showModels))
+        withContext(Dispatchers.IO) { showHideAllSelection(customerId, componentId, show, showModels) }
     }
 
     override suspend fun canManageLayer(customerId: String, projectId: String): Result<Boolean> = withContext(Dispatchers.IO) {
@@ -228,7 +228,7 @@ class UseCaseMapImpl(
 
             // The selection update is skipped when no loadable models exist, so it is never called
             // with an empty id list.
-            if (initialSelectedModelIds.isNotEmpty()) daoBimIFCModel.updateModelsSelection(initialSelectedModelIds,true)
+            if (initialSelectedModelIds.isNotEmpty()) daoBimIFCModel.updateModelsSelection(initialSelectedModelIds.filterNotNull(),true)
             daoBimIFCNode.updateComponentNodeShown(customerId, componentId, true)
             daoBimIFCModel.showingModels(customerId, componentId, true)
         }

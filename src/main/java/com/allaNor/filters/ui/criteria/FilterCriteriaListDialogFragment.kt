@@ -125,7 +125,7 @@ class FilterCriteriaListDialogFragment :
             .inflateMenu(
                 R.menu.menu_filter_add_criteria,
                 R.color.blue_plan_radar,
-                onClick = {
+                function = {
                     when (it.itemId) {
                         R.id.menu_filter_add_criteria_done -> {
                             // save the selected criteria

@@ -15,7 +15,7 @@ internal class DownloadIfcFailureCollector(private val viewModel: MapViewModelIm
         } catch (e: Exception) {
             Timber.tag("MapViewModel-debug").e(e, "Failed to download IFC files")
             // Passes true to Error, unlike the plan failure, which uses the default.
-            viewModel.setStatus(propStatus = LayerStatus.Error(true))
+            viewModel.setStatus(status = LayerStatus.Error(isBim = true))
         }
     }
 }

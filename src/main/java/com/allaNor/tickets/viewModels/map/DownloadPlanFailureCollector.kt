@@ -23,7 +23,7 @@ internal class DownloadPlanFailureCollector(private val plan: Plan, private val 
                     "Downloading plan failed for plan customer:" + plan.customerId + " proj:" +
                             plan.projectId + " layer:" + plan.componentId + " name:" + plan.name,
                 )
-            viewModel.setStatus(propStatus = LayerStatus.Error())
+            viewModel.setStatus(status = LayerStatus.Error())
         }
     }
 }

@@ -18,14 +18,14 @@ internal class LoadBimFilesCollector(private val viewModel: MapViewModelImpl, pr
             val files = value.getOrThrow()
             // Loading and the file count are set before any download decision, so the UI reflects
             // the list size even if downloads follow.
-            viewModel._uiState.update { it.copy(layerStatus = LayerStatus.Loading, bimSize = files.size) }
+            viewModel._uiState.update { it.copy(status = LayerStatus.Loading, files = files.size) }
             val converted = files.map { it.toBIMUnityFile(viewModel._basePath) }
             // A file counts as ready only when both stories and metadata are present; one missing
             // part sends it back to download.
-            val missingDownload = files.filterNot { it.isStoriesDownloaded() && it.isMetadataDownloaded() }
+            val missingDownload = files.filterNot { it.isStoriesDownloaded && it.isMetadataDownloaded }
             if (missingDownload.isNotEmpty()) {
                 viewModel.download(missingDownload)
-                viewModel.setStatus(propStatus = LayerStatus.Downloading)
+                viewModel.setStatus(status = LayerStatus.Downloading)
             } else {
                 // Models are posted only when every file is complete; otherwise nothing is posted
                 // here.
@@ -35,7 +35,7 @@ internal class LoadBimFilesCollector(private val viewModel: MapViewModelImpl, pr
             Timber.tag("MapViewModel-debug")
                 .e(e, "Load files, bim for layer:" + layerId + " and customer:" + viewModel._customerId)
             viewModel._uiState.update {
-                it.copy(layerStatus = LayerStatus.Error(show = true, throwable = e))
+                it.copy(status = LayerStatus.Error(e))
             }
         } catch (e: EmptyStatusException) {
             Timber.tag("MapViewModel-debug")
@@ -44,13 +44,13 @@ internal class LoadBimFilesCollector(private val viewModel: MapViewModelImpl, pr
                 viewModel.useCase.canManageLayer(viewModel._customerId, viewModel._projectId)
                     .getOrNull() == true
             viewModel._uiState.update {
-                it.copy(layerStatus = LayerStatus.Empty(canAdd = canAdd))
+                it.copy(status = LayerStatus.Empty(canAdd))
             }
         } catch (e: Throwable) {
             Timber.tag("MapViewModel-debug")
                 .e(e, "load files, bim for layer:" + layerId + " and customer:" + viewModel._customerId)
             viewModel._uiState.update {
-                it.copy(layerStatus = LayerStatus.Error(show = true, throwable = e))
+                it.copy(status = LayerStatus.Error(e))
             }
         }
     }

@@ -44,36 +44,36 @@ import javax.inject.Inject
 
 class MapViewModelImpl @Inject constructor(
     handle: SavedStateHandle,
-    private val useCase: UseCaseMap,
+    internal val useCase: UseCaseMap,
     private val useCaseBim: UseCaseBim,
     private val settingManager: SettingManager,
     private val unityController: UnityViewController,
-    private val _basePath: String,
+    internal val _basePath: String,
 ) : MapViewModel() {
     /**
      * This holds the current layer-loading job and is replaced on each selection.
      */
     private var layer: Job? = null
-    private var ticketJob : Job? = null
+    internal var ticketJob : Job? = null
     /**
      * If the key is missing from the saved state, an empty id is used.
      */
-    private val _customerId = handle["customer_id_key"] ?: ""
-    private val _projectId = handle["project_id_key"] ?: ""
+    internal val _customerId = handle["customer_id_key"] ?: ""
+    internal val _projectId = handle["project_id_key"] ?: ""
 
     /**
      * If no page info was passed in, one is built from the customer and project ids.
      */
-    private val _info : TicketPageInfo = handle["bundle_ticket_page_key"] ?: TicketPageInfo(_customerId, _projectId)
+    internal val _info : TicketPageInfo = handle["bundle_ticket_page_key"] ?: TicketPageInfo(_customerId, _projectId)
 
-    private val _uiState = MutableStateFlow(MapViewUIState())
+    internal val _uiState = MutableStateFlow(MapViewUIState())
     override fun uiState(): StateFlow<MapViewUIState> = _uiState
     private val _error = SingleLiveEvent<String>()
     override fun observableError(): LiveData<String> = _error
 
     private val _bimLayerSelected = SingleLiveEvent<Boolean>()
     override fun bimLayerSelected(): LiveData<Boolean> = _bimLayerSelected
-    private val _plan = SingleLiveEvent<Pair<Plan, PositionData>>()
+    internal val _plan = SingleLiveEvent<Pair<Plan, PositionData>>()
     private val _clearLayer = SingleLiveEvent<Boolean>()
 
     override fun clearLayer(): LiveData<Boolean> = _clearLayer
@@ -84,7 +84,7 @@ class MapViewModelImpl @Inject constructor(
     private val _bimMenuNavigation = SingleLiveEvent<NavigationBIMDetails>()
     override fun bimMenuNavigation(): LiveData<NavigationBIMDetails> = _bimMenuNavigation
 
-    private val _models = SingleLiveEvent<List<BIMViewerFile>>()
+    internal val _models = SingleLiveEvent<List<BIMViewerFile>>()
     private val _positioningState = SingleLiveEvent<Boolean>()
     override fun observablePositioningStarted(): LiveData<Boolean>  = _positioningState
 
@@ -240,7 +240,7 @@ class MapViewModelImpl @Inject constructor(
         // Cancelling the previous layer job first means only the most recently selected layer
         // keeps loading, so a slower earlier load cannot overwrite its state.
         layer?.cancel()
-        Timber.tag("MapViewModel-debug").d("Layer selected, canceling previous layer for current: ${readyLayerId} isBim:${info?.isBim} planSize:${info?.planSize}")
+        Timber.tag("MapViewModel-debug").d("Layer selected, canceling previous layer for current: ${readyLayerId} isBim:${info?.isBim()} planSize:${info?.planSize}")
         layer = viewModelScope.launch {
             val canCreate = hasCreateTicketPermission(_customerId, _projectId)
 
@@ -253,7 +253,7 @@ class MapViewModelImpl @Inject constructor(
             if (info == null) return@launch
 
             when {
-                info.isBim -> {
+                info.isBim() -> {
                     _bimLayerSelected.postValue(true)
                     try {
                         // Here bimIncluded acts as the resetFilters flag, so stored model filters
@@ -267,7 +267,7 @@ class MapViewModelImpl @Inject constructor(
                 // A plan count above zero means plans exist; while they are still processing, the
                 // processing list is shown instead of a plan.
                 info.planSize > 0 -> {
-                    if (info.isProcessing) {
+                    if (info.isProcessing()) {
                         try {
                             val list = useCase.processingPlans(_customerId, _projectId).getOrThrow()
                             _uiState.update { ui ->
@@ -292,7 +292,7 @@ class MapViewModelImpl @Inject constructor(
                     Timber.tag("MapViewModel-debug").d( "No plan size for layer: $readyLayerId, updating status...")
                     // A failed or null permission result counts as "cannot manage".
                     val canManage = useCase.canManageLayer(_customerId, _projectId).getOrNull() == true
-                    _uiState.update { it.copy(status = LayerStatus.Empty(canManage), canManage = false) }
+                    _uiState.update { it.copy(status = LayerStatus.Empty(canManage), canCreateTicket = false) }
                 }
             }
         }
@@ -445,7 +445,7 @@ class MapViewModelImpl @Inject constructor(
      */
     override fun planSize(): Int = _uiState.value.files
 
-    private fun loadTickets(layerId: String = "") {
+    internal fun loadTickets(layerId: String = "") {
         viewModelScope.launch {
             _tickets.update {
                 it.copy(
@@ -457,7 +457,7 @@ class MapViewModelImpl @Inject constructor(
         }
     }
 
-    private fun download(files: List<BimIFCFile>) {
+    internal fun download(files: List<BimIFCFile>) {
         viewModelScope.launch {
             useCase.download(_customerId, _projectId, _uiState.value.layerId, files).collect(downloadFilesCollector(this@MapViewModelImpl))
         }

@@ -45,7 +45,7 @@ internal class PlanLoadCollector(
             )
             // A failed Result is rethrown by getOrThrow and lands here. In that case the status
             // job is neither cancelled nor replaced.
-            viewModel._uiState.update { state -> state.copy(load = LayerStatus.Error(cause)) }
+            viewModel._uiState.update { state -> state.copy(status = LayerStatus.Error(cause)) }
         }
     }
 }

@@ -24,7 +24,7 @@ fun MapViewModelImpl.setPlanStatus(plan: Plan?): Job = viewModelScope.launch {
         // null branch.
         plan?.hasFailed == true -> {
             _uiState.update { state ->
-                state.copy(load = LayerStatus.Error())
+                state.copy(status = LayerStatus.Error())
             }
         }
 
@@ -33,7 +33,7 @@ fun MapViewModelImpl.setPlanStatus(plan: Plan?): Job = viewModelScope.launch {
             // offers layer management.
             val canManage = useCase.canManageLayer(_customerId, _projectId).getOrNull() ?: false
             _uiState.update { state ->
-                state.copy(load = LayerStatus.Empty(canManage), isLoading = false)
+                state.copy(status = LayerStatus.Empty(canManage))
             }
         }
     }

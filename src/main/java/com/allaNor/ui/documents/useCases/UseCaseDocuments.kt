@@ -11,22 +11,22 @@ import com.core.dto.tables.DocumentAsset
  */
 interface UseCaseDocuments {
     suspend fun getDocuments(
-        projectUUID: String,
-        ticketUUID: String,
-        payload: String?
+        customerId: String,
+        projectId: String,
+        uuid: String
     ): Result<DocumentAsset>
 
     /**
      * Emits a new list whenever the stored documents for this ticket change, so observers need no
      * manual refresh.
      */
-    fun liveViewByTicketUUID(ticketUUID: String): LiveData<List<ViewDocuments>>
+    fun liveViewByTicketUUID(uuid: String): LiveData<List<ViewDocuments>>
 
     suspend fun removeDocument(document: ViewDocuments): Result<Unit>
 
-    suspend fun download(projectUUID: String, ticketUUID: String, documentUUID: String): Result<Unit>
+    suspend fun download(customerId: String, projectId: String, uuid: String): Result<Unit>
 
-    suspend fun documentTitleUpdate(projectUUID: String, ticketUUID: String, payload: String, title: String, description: String?): Result<Unit>
+    suspend fun documentTitleUpdate(customerId: String, projectId: String, serverId: String, uuid: String, title: String): Result<Unit>
 
-    suspend fun permission(projectUUID: String, ticketUUID: String): Result<PermissionDocuments>
+    suspend fun permission(customerId: String, projectId: String): Result<PermissionDocuments>
 }

@@ -41,19 +41,15 @@ internal class UseCaseDocumentsImpl(
 
             if (isSync)
                 apiAsset.documentUpdateTitle(
-                    customer = customerId,
-                    project = projectId,
-                    documentsUUID = documentUuid,
-                    data = title.toRequestBody("text/plain".toMediaType())
+                    customerID = customerId,
+                    projectID = projectId,
+                    documentUuid = documentUuid,
+                    title = title.toRequestBody("text/plain".toMediaType())
                 )
 
             // update title in table Documents
-            daoDocument.updateTitle(
-                customerID = customerId,
-                uuid = documentUuid,
-                title = title,
-                sync = isSync
-            )
+            daoDocument.fetchDocument(documentUuid)?.let { daoDocument.update(it.apply { this.title = title }) }
+            daoDocument.updateChanged(documentUuid, !isSync)
         }
     }
 
@@ -65,7 +61,7 @@ internal class UseCaseDocumentsImpl(
 
     override suspend fun permission(customerId: String, projectId: String): Result<PermissionDocuments> = withContext(Dispatchers.IO) {
         runCatching {
-            daoProject.fetchPermissionDocuments(customerID = customerId, projectID = projectId)
+            daoProject.fetchPermissionDocuments(customerId = customerId, serverId = projectId)
         }
     }
 
@@ -74,7 +70,7 @@ internal class UseCaseDocumentsImpl(
             // use the locally stored url if valid, otherwise fetch the document from the server
             val downloadInfo: Pair<String, String> = daoDocument.fetchUrl(uuid).let { url ->
                 if (url.isValidUrl()) {
-                    url to daoDocument.fetchFilename(uuid)
+                    url!! to daoDocument.fetchFilename(uuid).orEmpty()
                 }
                 else {
                     // Fetching the asset throws on any network error, and a missing url throws
@@ -90,8 +86,8 @@ internal class UseCaseDocumentsImpl(
             val directory = DocumentAsset.folder(projectId = projectId, uuid = uuid)
             val file = useCaseFile.download(
                 url = downloadInfo.first,
-                directory = directory,
-                filename = downloadInfo.second
+                folder = directory,
+                fileName = downloadInfo.second
             ).getOrThrow()
 
             // set new file destination on UUID
@@ -111,9 +107,9 @@ internal class UseCaseDocumentsImpl(
 
                 if (isSync) {
                     apiAsset.documentRemove(
-                        customer = documentView.customer_id,
-                        project = documentView.project_id,
-                        documentsUUID = documentView.uuid,
+                        customerID = documentView.customer_id,
+                        projectID = documentView.project_id,
+                        documentUuid = documentView.uuid,
                     )
                 }
 

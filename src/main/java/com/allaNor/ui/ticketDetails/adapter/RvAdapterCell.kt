@@ -385,7 +385,7 @@ class RvAdapterCell(
      * The returned Job lets the caller cancel the scroll when the scope's owner goes away.
      */
     fun scrollToItem(scope: CoroutineScope,groupId:String,itemId:String,binding: FragmentTicketDetailsBinding): Job {
-        return scope.launch(block = scrollToItemBlock(binding, this, groupId, itemId))
+        return scope.launch { com.allaNor.ui.ticketDetails.adapter.scrollToItem(binding, this@RvAdapterCell, groupId, itemId) }
     }
 
 
@@ -403,7 +403,7 @@ class RvAdapterCell(
         private val binding: LayoutItemCellClipboardBinding,
     ) : BaseHolder(binding) {
         override fun bind(data: CellItem, payload: Any?) {
-            with(binding.pasteButton) { setOnDelayClickListener(ClipboardPasteListener(this@RvAdapterCell,data)) }
+            with(binding.pasteButton) { setOnDelayClickListener(PasteClick(this@RvAdapterCell,data)) }
         }
     }
 
@@ -447,7 +447,7 @@ class RvAdapterCell(
                 }
             }
 
-            binding.constraint.setOnDelayClickListener(FormConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(FormClick(this@RvAdapterCell,data))
         }
     }
 
@@ -455,7 +455,7 @@ class RvAdapterCell(
         override fun bind(data: CellItem, payload: Any?) {
             binding.editable = data.isEditable
 
-            binding.constraint.setOnDelayClickListener(PlanConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(HolderPlanClick(this@RvAdapterCell,data))
 
             listener.getValue(data)?.also {
                 if (it is PlanScreenshotInfo) {
@@ -471,7 +471,7 @@ class RvAdapterCell(
         override fun bind(data: CellItem, payload: Any?) {
             binding.editable = data.isEditable
 
-            binding.constraint.setOnDelayClickListener(BimConstraintListener(data,this@RvAdapterCell))
+            binding.constraint.setOnDelayClickListener(BimClick(data,this@RvAdapterCell))
 
             listener.getValue(data).also {
                 // Any value other than true, null included, clears the image path so a recycled
@@ -489,7 +489,7 @@ class RvAdapterCell(
         override fun bind(data: CellItem, payload: Any?) {
             binding.editable = data.isEditable
 
-            binding.constraint.setOnDelayClickListener(DocumentConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(DocumentClick(this@RvAdapterCell,data))
 
             binding.arrowImageView.rotation = if (isRTL()) 180F else 0F
 
@@ -504,8 +504,8 @@ class RvAdapterCell(
                         binding.documentItems.adapter =
                             RvAdapterDocumentsManager(
                                 it as List<DocumentAsset>,
-                                DocumentItemListener(this@RvAdapterCell,data),
-                                DocumentRemoveListener(this@RvAdapterCell,data),
+                                DocumentItemClick(this@RvAdapterCell,data),
+                                DocumentDefaultClick(this@RvAdapterCell,data),
                             )
                     }
                 }
@@ -523,7 +523,7 @@ class RvAdapterCell(
             binding.editable = data.isEditable
             binding.playImageView.rotation = if (isRTL()) 180F else 0F
 
-            binding.seekBar.setOnSeekBarChangeListener(AudioSeekBarListener(this@RvAdapterCell, data))
+            binding.seekBar.setOnSeekBarChangeListener(AudioSeekListener(this@RvAdapterCell, data))
 
             // Player updates arrive as payloads; -1 in progress or duration means that value is
             // unknown and the seek bar keeps its current value.
@@ -543,14 +543,14 @@ class RvAdapterCell(
                 }
             }
 
-            binding.constraint.setOnDelayClickListener(AudioConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(AudioClick(this@RvAdapterCell,data))
 
             listener.getValue(data).also {
                 // A missing or non-Boolean value counts as no audio, and the play listener is then
                 // not attached.
                 val hasAudio = it as? Boolean == true
                 if (hasAudio) {
-                    binding.playImageView.setOnDelayClickListener(AudioPlayListener(this@RvAdapterCell,data))
+                    binding.playImageView.setOnDelayClickListener(PlayRecordingClick(this@RvAdapterCell,data))
                 }
                 binding.hasAudio = hasAudio
             }
@@ -560,7 +560,7 @@ class RvAdapterCell(
     inner class HolderReminder(private val binding: LayoutItemCellReminderBinding) : BaseHolder(binding) {
         override fun bind(data: CellItem, payload: Any?) {
             binding.editable = data.isEditable
-            binding.constraint.setOnDelayClickListener(ReminderConstraintListener(data, this@RvAdapterCell))
+            binding.constraint.setOnDelayClickListener(HolderReminderClick(data, this@RvAdapterCell))
 
             listener.getValue(data)?.also {
                 if (it is RecurringReminders) {
@@ -577,7 +577,7 @@ class RvAdapterCell(
 
     inner class HolderGeoLocation(private val binding: LayoutItemCellGpsBinding) : BaseHolder(binding) {
         override fun bind(data: CellItem, payload: Any?) {
-            binding.constraint.setOnDelayClickListener(GeoLocationConstraintListener(this@RvAdapterCell, data))
+            binding.constraint.setOnDelayClickListener(GeoLocationClick(this@RvAdapterCell, data))
             binding.editable = data.isEditable
             binding.hasGPSEnabled = data.hasGPSEnabled
 
@@ -617,8 +617,8 @@ class RvAdapterCell(
                     // uses whatever list was returned.
                     if (it.isNotEmpty() && it.first() is ViewTicketMarker) {
                     binding.cellSubTicketRecyclerView.adapter = RvAdapterSubTicket(it as List<ViewTicketMarker>, data.isEditable,
-                        SubTicketClickListener(this@RvAdapterCell,data),
-                            SubTicketDeleteListener(this@RvAdapterCell,data)
+                        HolderSubTicketSelectClick(this@RvAdapterCell,data),
+                            HolderSubTicketsClick(this@RvAdapterCell,data)
                     )
                 }
                 }
@@ -626,7 +626,7 @@ class RvAdapterCell(
             binding.subTickets = items.size
 
             binding.editable = data.isEditable
-            binding.cellSubTicketCreateNewSubTicket.setOnDelayClickListener(SubTicketCreateListener(this@RvAdapterCell,data))
+            binding.cellSubTicketCreateNewSubTicket.setOnDelayClickListener(HolderSubTicketClick(this@RvAdapterCell,data))
             binding.cellSubTicketRecyclerView.setHasFixedSize(true)
         }
     }
@@ -635,7 +635,7 @@ class RvAdapterCell(
         override fun bind(data: CellItem, payload: Any?) {
             binding.mandatory = data.isMandatory
             binding.editable = data.isEditable
-            binding.constraint.setOnDelayClickListener(NfcConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(HolderNfcClick(this@RvAdapterCell,data))
         }
     }
 
@@ -663,7 +663,7 @@ class RvAdapterCell(
             binding.error = listener.errorMessage(data.key)
             binding.qrLinked = true
             binding.nfcLinked = false
-            binding.constraint.setOnDelayClickListener(LinkedConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(LinkedClick(this@RvAdapterCell,data))
         }
     }
 
@@ -674,9 +674,9 @@ class RvAdapterCell(
             binding.name = data.getTitle(itemView.context)
             binding.phase = data.data
             binding.error = listener.errorMessage(data.key)
-            binding.phaseParentsRecycler.adapter = RvAdapterPhases(data.listOf)
+            binding.phaseParentsRecycler.adapter = RvAdapterPhases(data.getListOf())
 
-            binding.constraint.setOnDelayClickListener(PhaseConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(HolderPhaseClick(this@RvAdapterCell,data))
         }
     }
 
@@ -724,10 +724,10 @@ class RvAdapterCell(
 
                 adapter =
                     RvAdapterSignatures(items).apply {
-                        setOnDelayClickListener(SignatureItemListener(this@RvAdapterCell,data))
+                        setOnDelayClickListener(HolderSignatureItemClick(this@RvAdapterCell,data))
                     }
             }
-            binding.cellSignatureCreateNew.setOnDelayClickListener(SignatureCreateListener(this@RvAdapterCell,data))
+            binding.cellSignatureCreateNew.setOnDelayClickListener(HolderSignatureClick(this@RvAdapterCell,data))
         }
     }
 
@@ -752,30 +752,30 @@ class RvAdapterCell(
                     if (it.mediaAssetsSize > 1) {
                         val adapter =
                             RvAdapterGallery(
-                                isEditable = it.canCreateMedia(),
-                                onItemListener = GalleryClickListener(this@RvAdapterCell,data),
-                                deleteListener = GalleryRemoveListener(this@RvAdapterCell,data)
+                                withCameraImage = it.canCreateMedia(),
+                                onImageSelected = HolderMediaAdapterClick(this@RvAdapterCell,data),
+                                onCameraClick = MediaAdapterCameraClick(this@RvAdapterCell,data)
                             )
 
                         binding.rvImageAsset.apply {
                             this.adapter = adapter
                         }.also {
-                            adapter.submitList(items)
+                            adapter.submitList(items.toMutableList())
                         }
                     } else {
                         binding.addCameraLayout.apply {
                             singleProgressWaitingItemCamera.isVisible = it.imageLoading
 
                             cameraLayout.setOnDelayClickListener(
-                                    CameraLayoutClickListener(data,this@RvAdapterCell))
+                                    MediaCameraClick(data,this@RvAdapterCell))
 
                             cameraLayoutEmpty.setOnDelayClickListener(
-                                    CameraLayoutEmptyListener(data,this@RvAdapterCell))
+                                    MediaCameraTap(data,this@RvAdapterCell))
                         }
                         if (it.mediaAssetsSize > 0) {
                             binding.media = items.first()
                             binding.singleProgressWaitingItemMedia.isVisible = items.first().loadingImages
-                            binding.singleImageView.setOnDelayClickListener(MediaImageClickListener(this@RvAdapterCell,data))
+                            binding.singleImageView.setOnDelayClickListener(MediaShowClick(this@RvAdapterCell,data))
                         }
                     }
                 } else {
@@ -799,7 +799,7 @@ class RvAdapterCell(
                     // object itself and is shown; otherwise the stored thumbnail is kept.
                     binding.thumbnail =
                         (payload as? String)?.takeIf { thumb ->
-                            isValidUrl(thumb)
+                            thumb.isValidUrl()
                         }?.also { thumb ->
                             it.siteViewThumb = thumb
                         }?.toString() ?: it.siteViewThumb
@@ -807,10 +807,10 @@ class RvAdapterCell(
                     binding.editable = data.isEditable
                     binding.titleDescription = data.description
                     binding.layoutSiteViewThumbImage.setOnDelayClickListener(
-                            SiteViewThumbClickListener(this@RvAdapterCell,data,it))
+                            HolderSiteViewThumbClick(this@RvAdapterCell,data,it))
 
-                    binding.layoutSiteViewThumbImage.setOnImageLoadError(
-                            SiteViewThumbErrorListener(this@RvAdapterCell,data))
+                    binding.layoutSiteViewThumbImage.onImageLoadError =
+                            HolderSiteViewThumbLoadErrorClick(this@RvAdapterCell,data)
                 } else {
                     // The row is hidden when the value is not TicketDetails, and this bind never
                     // makes it visible again if the view is recycled.
@@ -826,7 +826,7 @@ class RvAdapterCell(
             binding.editable = data.isEditable
             binding.titleDescription = data.description
             binding.descriptionShown = data.isShown
-            binding.constraint.setOnDelayClickListener(ParentTicketConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(HolderParentTicketClick(this@RvAdapterCell,data))
 
             var disableNavigation = false
             listener.getValue(data)?.also {
@@ -834,7 +834,7 @@ class RvAdapterCell(
                     val ticket = it.parentTicket
                     binding.parentTicket = ticket
                     binding.error = listener.errorMessage(StaticFieldType.ParentTicket.value)
-                    binding.iconParentTicketImageView.setOnDelayClickListener(ParentTicketIconListener(this@RvAdapterCell,data,ticket))
+                    binding.iconParentTicketImageView.setOnDelayClickListener(HolderParentTicketMarkerClick(this@RvAdapterCell,data,ticket))
                     // The result is stored in disableParentNavigate, so navigation is flagged as
                     // disabled when the ticket can navigate to its parent or is in creation mode.
                     disableNavigation = it.canNavigateToParent || it.creationMode
@@ -855,7 +855,7 @@ class RvAdapterCell(
             binding.name = data.getTitle(itemView.context)
             binding.subtitle = data.data
 
-            binding.cellTextShortConstraint.setOnDelayClickListener(SubjectConstraintListener(this@RvAdapterCell,data))
+            binding.cellTextShortConstraint.setOnDelayClickListener(HolderSubjectClick(this@RvAdapterCell,data))
             binding.error = listener.errorMessage(StaticFieldType.Subject.value)
         }
     }
@@ -876,7 +876,7 @@ class RvAdapterCell(
 
             binding.progressCellCheckImageView.setOnClickListener { setPercent(data, 100) }
 
-            binding.progressCellSeekBar.setOnSeekBarChangeListener(ProgressSeekBarListener(this,data))
+            binding.progressCellSeekBar.setOnSeekBarChangeListener(HolderProgressSeekBarListener(this,data))
         }
 
         @SuppressLint("SetTextI18n")
@@ -927,7 +927,7 @@ class RvAdapterCell(
             binding.priority = priority
             binding.error = listener.errorMessage(StaticFieldType.Priority.value)
 
-            binding.priorityGroup.setOnCheckedChangeListener(PriorityCheckedListener(priority, this,data,this@RvAdapterCell))
+            binding.priorityGroup.setOnCheckedChangeListener(HolderPriorityChangeListener(priority, this,data,this@RvAdapterCell))
         }
     }
 
@@ -940,7 +940,7 @@ class RvAdapterCell(
 
             binding.name = data.getTitle(itemView.context)
 
-            binding.constraint.setOnDelayClickListener(SubscribersConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(HolderSubscribersClick(this@RvAdapterCell,data))
 
             val items = listener.getValue(data) as? MutableList<*>
 
@@ -957,7 +957,7 @@ class RvAdapterCell(
                     binding.subscriberItems.adapter =
                         RvAdapterSubscribersManager(
                             items as MutableList<ViewTicketSubscribers>,
-                            SubscribersSizeListener(this@RvAdapterCell,data)
+                            SubscribersSizeClick(this@RvAdapterCell,data)
                         )
 
                     binding.iconImageView.setResource(if (items.isNotEmpty())
@@ -979,7 +979,7 @@ class RvAdapterCell(
             binding.titleDescription = data.description
             binding.descriptionShown = data.isShown
             binding.editable = data.isEditable
-            binding.constraint.setOnDelayClickListener(AssigneeConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(AssigneeClick(this@RvAdapterCell,data))
 
             listener.getValue(data)?.also {
                 if (it is TicketDetails) {
@@ -1017,7 +1017,7 @@ class RvAdapterCell(
             when (data.type) {
                 CellType.DueDate -> {
                     errorCode = StaticFieldType.DueDate.value
-                    binding.constraint.setOnDelayClickListener(DueDateConstraintListener(this@RvAdapterCell,data))
+                    binding.constraint.setOnDelayClickListener(HolderStaticTypeDateClick(this@RvAdapterCell,data))
 
                     listener.getValue(data)?.also { date ->
                         if (date is Date) binding.dateTextView.setSimpleDate(date)
@@ -1029,7 +1029,7 @@ class RvAdapterCell(
                 }
                 CellType.ExtensionDate -> {
                     errorCode = StaticFieldType.ExtensionDate.value
-                    binding.constraint.setOnDelayClickListener(ExtensionDateConstraintListener(this@RvAdapterCell,data))
+                    binding.constraint.setOnDelayClickListener(HolderStaticTypeDateValueClick(this@RvAdapterCell,data))
 
                     listener.getValue(data)?.also { date ->
                         if (date is Date) binding.dateTextView.setSimpleDate(date)
@@ -1080,7 +1080,7 @@ class RvAdapterCell(
             binding.hasValue = hasValue
             binding.error = listener.errorMessage(data.key)
 
-            binding.constraint.setOnDelayClickListener(DateConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(DateClick(this@RvAdapterCell,data))
         }
     }
 
@@ -1098,7 +1098,7 @@ class RvAdapterCell(
 
             binding.cellTimeImageView.setResource(data.getIcon(R.mipmap.icon_clock))
 
-            binding.constraint.setOnDelayClickListener(TimeConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(TimeClick(this@RvAdapterCell,data))
         }
     }
 
@@ -1114,13 +1114,13 @@ class RvAdapterCell(
 
             // The selection is the entry whose serverId equals the stored data; with no match the
             // name and path are blank.
-            val item = data.listOf.find { it.serverId == data.data }
+            val item = data.getListOf<ListEntry>().find { it.serverId == data.data }
             binding.name = item?.name ?: ""
             binding.path = item?.path ?: ""
 
             binding.error = listener.errorMessage(data.key)
 
-            binding.itemSingleListConstraint.setOnDelayClickListener(ListSingleConstraintListener(this@RvAdapterCell,data))
+            binding.itemSingleListConstraint.setOnDelayClickListener(ListSingleClick(this@RvAdapterCell,data))
         }
     }
 
@@ -1136,7 +1136,7 @@ class RvAdapterCell(
             binding.iconNextImageView.rotation = if (isRTL()) 180F else 0F
 
             val selectedListId = data.dataToArray()
-            val allListed = data.listOf
+            val allListed = data.getListOf<ListEntry>()
             val mutableList = mutableListOf<ListEntry>()
             // Entries keep the order of listOf, not the order of the selected ids; the count uses
             // the id list, so ids missing from listOf still count.
@@ -1152,7 +1152,7 @@ class RvAdapterCell(
 
             binding.layoutListMultiListItems.adapter = RvAdapterListEntry(mutableList)
             binding.layoutListMultiListItems.setHasFixedSize(true)
-            binding.layoutListMultiConstraint.setOnDelayClickListener(ListMultiConstraintListener(this@RvAdapterCell,data))
+            binding.layoutListMultiConstraint.setOnDelayClickListener(ListMultiClick(this@RvAdapterCell,data))
         }
     }
 
@@ -1170,7 +1170,7 @@ class RvAdapterCell(
 
             binding.cellNumberImageView.setResource(data.getIcon(R.mipmap.icon_number))
 
-            binding.constraint.setOnDelayClickListener(IntegerConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(IntegerClick(this@RvAdapterCell,data))
         }
     }
 
@@ -1228,9 +1228,9 @@ class RvAdapterCell(
 
             binding.cellLongTextImageView.setResource(data.getIcon(R.mipmap.icon_text))
 
-            binding.subtitleTextView.setOnDelayClickListener(TextLongSubtitleListener(this@RvAdapterCell,data))
+            binding.subtitleTextView.setOnDelayClickListener(TextLongClick2(this@RvAdapterCell,data))
 
-            binding.constraint.setOnDelayClickListener(TextLongConstraintListener(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(TextLongClick1(this@RvAdapterCell,data))
         }
     }
 
@@ -1332,7 +1332,7 @@ class RvAdapterCell(
 
             binding.cellShortTextImageView.setResource(data.getIcon(R.mipmap.icon_text))
 
-            binding.cellTextShortConstraint.setOnDelayClickListener(TextShortConstraintListener(this@RvAdapterCell,data))
+            binding.cellTextShortConstraint.setOnDelayClickListener(TextShortClick(this@RvAdapterCell,data))
         }
     }
 

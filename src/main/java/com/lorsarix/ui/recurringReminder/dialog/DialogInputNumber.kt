@@ -64,7 +64,7 @@ class DialogInputNumber(
      * onCreate.
      */
     override fun dismiss() {
-        binding.root.hideKeyboard(true)
+        hideKeyboard(binding.root, true)
         super.dismiss()
     }
 
@@ -77,9 +77,9 @@ class DialogInputNumber(
             // caller clear the value.
             if (strInput.isNotEmpty()) {
                 if (type == CellType.Integer) {
-                    inputNumber(toInteger(strInput))
+                    inputNumber(strInput.toInteger())
                 } else {
-                    inputNumber(toNumber(strInput))
+                    inputNumber(strInput.toNumber())
                 }
             } else {
                 inputNumber("")

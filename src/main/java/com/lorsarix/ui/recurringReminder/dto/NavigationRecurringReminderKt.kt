@@ -71,8 +71,8 @@ fun NavigationRecurringReminder.showDialog(
         is NavigationRecurringReminder.EveryWeekOfMonth -> {
             DialogWeekOfMonth(
                 context = context,
-                currentValue = value,
-                callBack = {
+                currentType = value,
+                type = {
                     onUpdated(ScheduleParamsKeys.WeekDayOccurrence, it.value.stringValue())
                 }
             ).show()

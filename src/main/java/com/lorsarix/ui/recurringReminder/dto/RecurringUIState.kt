@@ -24,10 +24,10 @@ data class RecurringUIState(
      */
     constructor(value: RecurringReminders) : this(
         state = NoStatus,
-        enabled = hasData(value),
-        tab = tab(value),
+        enabled = value.hasData(),
+        tab = value.tab(),
         note = value.notes ?: "",
-        scheduleParams = value.rawSchedule.get(tab(value)) ?: ScheduleParams()
+        scheduleParams = value.rawSchedule.get(value.tab()) ?: ScheduleParams()
     )
 
     /**
@@ -44,7 +44,7 @@ data class RecurringUIState(
         "",
         notes = note,
         rawSchedule = rawSchedule(),
-        hasRecurringReminder = true,
+        isActive = true,
         customerId = customerId,
         projectId = projectId,
         ticketId = ticketId,

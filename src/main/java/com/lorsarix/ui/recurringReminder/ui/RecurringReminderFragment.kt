@@ -120,7 +120,7 @@ class RecurringReminderFragment : Hilt_RecurringReminderFragment<FragmentRecurri
             R.menu.menu_save_blue,
             R.color.blue_idle,
             listener = this,
-            onClick = { dismissAllowingStateLoss() }
+            function = { dismissAllowingStateLoss() }
         )
 
         dataBinding.recurringPager.apply {

@@ -44,10 +44,10 @@ class UseCaseRecurringReminderImpl(
                     apiTickets.recurringReminder(
                         customerId,
                         projectId,
-                        daoRecurring.fetchTicketUUId(customerId, ticketId),
+                        daoRecurring.fetchTicketUUId(customerId, ticketId).orEmpty(),
                         it.copy(
-                            active = false,
-                            id = customerId.unMaskId()
+                            isActive = false,
+                            serverId = customerId.unMaskId()
                         ).toBaseRequest()
                     )
                     // Runs only after the API call returns, so a failed request leaves the local
@@ -77,10 +77,10 @@ class UseCaseRecurringReminderImpl(
                         (apiTickets.recurringReminder(
                             recurringReminders.customerId,
                             recurringReminders.projectId,
-                            uuid,
+                            uuid.orEmpty(),
                             recurringReminders.copy(
-                                active = true,
-                                id = recurringReminders.customerId.unMaskId()
+                                isActive = true,
+                                serverId = recurringReminders.customerId.unMaskId()
                             ).toBaseRequest()
                         ).data as RecurringReminders).apply {
                             // The response object is overwritten with the caller's customer and

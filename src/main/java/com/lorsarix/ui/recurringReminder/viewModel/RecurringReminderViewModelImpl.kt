@@ -51,7 +51,7 @@ class RecurringReminderViewModelImpl @Inject constructor(
             } catch (e: Exception) {
                 // A failed load leaves the default state and tab in place and only sets the error
                 // status, so the screen can show an error page.
-                _state.update { it.copy(errorStatus = ErrorStatus(e)) }
+                _state.update { it.copy(state = ErrorStatus(e)) }
             }
         }
     }

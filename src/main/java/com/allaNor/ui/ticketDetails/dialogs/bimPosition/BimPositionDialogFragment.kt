@@ -172,11 +172,7 @@ class BimPositionDialogFragment :
                 Timber.d("clear adapter and refresh player")
                 unityController.clearActiveFiltersFromViewOnly()
                 unityAdapter.showAllIfcFiltersForAllModels()
-                unityAdapter.refreshPlayer(
-                    refreshNavigation = false,
-                    refreshPlayModeAndScreenRatio = false,
-                    refreshPins = true
-                )
+                unityAdapter.refreshPlayer(false, false, true)
             }
         }
 
@@ -187,8 +183,7 @@ class BimPositionDialogFragment :
         }
 
         viewModel.errorHandler().observe(this) { exception ->
-            dataBinding.showMessage(
-                message = exception.message(requireContext())
+            dataBinding.showMessage(exception.message(requireContext())
             )
         }
 
@@ -197,7 +192,7 @@ class BimPositionDialogFragment :
         }
 
         viewModel.pin().observe(this) { pin ->
-            unityAdapter.setPins(requireContext(), listOf(pin))
+            unityAdapter.setPins(requireContext(), listOfNotNull(pin))
         }
 
         viewModel.models().observe(this) { models ->
@@ -208,15 +203,15 @@ class BimPositionDialogFragment :
         }
 
         dataBinding.toolbar.inflateMenu(
-            menu = R.menu.menu_save_white,
-            tintColor = R.color.white,
-            onSelected = { menu ->
+            R.menu.menu_save_white,
+            R.color.white,
+            listener = { menu ->
                 if (menu.itemId == R.id.save) {
                     viewModel.savePosition()
                 }
                 true
             },
-            onClick = { dismissAllowingStateLoss() }
+            function = { dismissAllowingStateLoss() }
         )
 
         initListener()
@@ -241,7 +236,7 @@ class BimPositionDialogFragment :
         }
 
         dataBinding.bimFabDeletePosition.setOnClickListener {
-            dataBinding.bimFab.close(animate = true)
+            dataBinding.bimFab.close(true)
             // The pins are removed from the view and the position is cleared in the view model
             // together, so the view and the saved state stay in step.
             unityAdapter.removeAllPins()
@@ -252,11 +247,7 @@ class BimPositionDialogFragment :
     override fun onDismiss(dialog: DialogInterface) {
         // Restores navigation, play mode and screen ratio for whoever shows the shared player
         // next; pins are left as they are.
-        unityAdapter.refreshPlayer(
-            refreshNavigation = true,
-            refreshPlayModeAndScreenRatio = true,
-            refreshPins = false
-        )
+        unityAdapter.refreshPlayer(true, true, false)
         // Notifies the host before super.onDismiss, while _navigationListener is still set.
         _navigationListener?.onUnityFragmentDismissed()
         super.onDismiss(dialog)
@@ -282,15 +273,11 @@ class BimPositionDialogFragment :
             // first one present is reported.
             if (resource != 0) {
                 Timber.tag(TAG).e("Error from unity: ${getString(resource)}")
-                dataBinding.showMessage(
-                    resourceMessage = resource
-                )
+                dataBinding.showMessage(resource)
             } else if (error != null) {
                 Timber.tag(TAG).e("Error from unity: $error")
                 error?.let {
-                    dataBinding.showMessage(
-                        message = it
-                    )
+                    dataBinding.showMessage(it)
                 }
             } else if (throwable != null) {
                 when (throwable) {
@@ -298,21 +285,19 @@ class BimPositionDialogFragment :
                         Timber.tag(TAG).e("Error from unity: Out of memory")
                         // An out-of-memory error marks the layer as both out of memory and a
                         // loading error, which makes handleUIState show the error state.
-                        viewModel.setStatus(LayerStatus.Error(outOfMemory = true, loadingError = true))
+                        viewModel.setStatus(LayerStatus.Error(isMemoryError = true))
                     }
 
                     is LoadingModelException -> {
                         Timber.tag(TAG).e("Error from unity: Loading model exception")
                         // A loading failure is also reported as outOfMemory, but without
                         // loadingError.
-                        viewModel.setStatus(LayerStatus.Error(outOfMemory = true))
+                        viewModel.setStatus(LayerStatus.Error(isMemoryError = true))
                     }
 
                     else -> {
                         Timber.tag(TAG).e("Error from unity: $throwable")
-                        dataBinding.showMessage(
-                            error = throwable,
-                        )
+                        dataBinding.showMessage(throwable)
                     }
                 }
             }
@@ -323,7 +308,7 @@ class BimPositionDialogFragment :
         viewModel.pinAdded(pin)
     }
 
-    override fun onUiChanged(ratios: UIElementScreenRatios?) {
+    override fun onUiChanged(ratios: UIElementScreenRatios) {
     }
 
     override fun submitPerformance(bundle: Bundle) {
@@ -354,16 +339,13 @@ class BimPositionDialogFragment :
             LayerStatus.Loaded -> {
                 unityAdapter.removeAllPins()
                 Timber.d("Loaded refresh player")
-                unityAdapter.refreshPlayer(
-                    refreshNavigation = false,
-                    refreshPlayModeAndScreenRatio = false,
-                    refreshPins = true
-                )
+                unityAdapter.refreshPlayer(false, false, true)
                 Timber.d("Loaded load tickets")
                 viewModel.loadTicket()
                 dataBinding.loading = false
                 dataBinding.error = false
             }
+            else -> Unit
         }
     }
 

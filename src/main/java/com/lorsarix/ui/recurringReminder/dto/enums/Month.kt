@@ -33,7 +33,7 @@ sealed class Month(val value: Int, val resource: Int) : SelectableBase {
             )
 
         // Null or any value outside 1..12 falls back to JANUARY, e.g. get(13) gives JANUARY.
-        fun get(integer: Int?): Month {
+        operator fun get(integer: Int?): Month {
             integer ?: return JANUARY
 
             return values().find { integer == it.value } ?: JANUARY

@@ -20,7 +20,7 @@ enum class RecurringTab(val res: Int) {
 
     companion object {
         // Maps an index to a tab; 0 and any unknown index give Daily.
-        fun get(i: Int) = when (i) {
+        operator fun get(i: Int) = when (i) {
             1 -> Weekly
             2 -> Monthly
             3 -> Yearly

@@ -133,7 +133,7 @@ class RvAdapterRecurringReminders(
 
         override fun bind(data: ScheduleParams, enabled: Boolean, note: String) {
             binding.time = data.time()
-            binding.weeks = data.weekly.stringValue
+            binding.weeks = data.weekly?.stringValue()
             binding.enable = enabled
             binding.firstRun = data.runFirst()
             binding.dayOfWeek = itemView.context.getString(data.dayOfWeek().resource)
@@ -151,7 +151,7 @@ class RvAdapterRecurringReminders(
                     NavigationRecurringReminder.IntValue(
                         R.string.recurring_every,
                         ScheduleParamsKeys.Weekly,
-                        data.weekly.stringValue
+                        data.weekly?.stringValue()
                     )
                 )
             }
@@ -199,7 +199,7 @@ class RvAdapterRecurringReminders(
                     NavigationRecurringReminder.IntValue(
                         R.string.recurring_repeat_day_of_month,
                         ScheduleParamsKeys.Day,
-                        data.day.stringValue
+                        data.day?.stringValue()
                     )
                 )
             }
@@ -214,7 +214,7 @@ class RvAdapterRecurringReminders(
                     NavigationRecurringReminder.IntValue(
                         R.string.recurring_every,
                         ScheduleParamsKeys.Monthly,
-                        data.monthly.stringValue
+                        data.monthly?.stringValue()
                     )
                 )
             }
@@ -252,8 +252,8 @@ class RvAdapterRecurringReminders(
             // data.month is looked up through Month both for the label here and for the value sent
             // when the month row is clicked.
             binding.month = (itemView.context.getString(Month[data.month].resource))
-            binding.days = data.day.stringValue
-            binding.years = data.yearly.stringValue
+            binding.days = data.day?.stringValue()
+            binding.years = data.yearly?.stringValue()
 
             binding.recurringReminderYearlyMonth.setOnDelayClickListener {
                 navigate(RecurringTab.Yearly, NavigationRecurringReminder.MonthOfYear(Month[data.month]))
@@ -267,7 +267,7 @@ class RvAdapterRecurringReminders(
                     NavigationRecurringReminder.IntValue(
                         R.string.recurring_repeat_day,
                         ScheduleParamsKeys.Day,
-                        data.day.stringValue
+                        data.day?.stringValue()
                     )
                 )
             }
@@ -278,7 +278,7 @@ class RvAdapterRecurringReminders(
                     NavigationRecurringReminder.IntValue(
                         R.string.recurring_every,
                         ScheduleParamsKeys.Yearly,
-                        data.yearly.stringValue
+                        data.yearly?.stringValue()
                     )
                 )
             }
@@ -306,7 +306,7 @@ class RvAdapterRecurringReminders(
         RepeatHolder(binding) {
         override fun bind(data: ScheduleParams, enabled: Boolean, note: String) {
             binding.time = data.time()
-            binding.days = data.daily.stringValue
+            binding.days = data.daily?.stringValue()
             binding.enable = enabled
             binding.firstRun = data.runFirst()
             binding.recurringReminderDailyNoteConstraint.noteHandler(
@@ -326,7 +326,7 @@ class RvAdapterRecurringReminders(
                     NavigationRecurringReminder.IntValue(
                         RecurringTab.Daily.res,
                         ScheduleParamsKeys.Daily,
-                        data.daily.stringValue
+                        data.daily?.stringValue()
                     )
                 )
             }

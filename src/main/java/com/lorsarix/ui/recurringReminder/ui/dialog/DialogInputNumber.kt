@@ -84,7 +84,7 @@ class DialogInputNumber(
      * and save.
      */
     override fun dismiss() {
-        binding.root.hideKeyboard(closeKeyboard = true)
+        hideKeyboard(binding.root, true)
         super.dismiss()
     }
 

@@ -53,7 +53,7 @@ class DialogInputText(
     }
 
     override fun dismiss() {
-        binding.root?.hideKeyboard(closeKeyboard = true)
+        hideKeyboard(binding.root, true)
         super.dismiss()
     }
 

@@ -44,7 +44,7 @@ class DialogMonthlyType(
     }
 
     override fun dismiss() {
-        binding.root?.hideKeyboard(closeKeyboard = true)
+        hideKeyboard(binding.root, true)
         super.dismiss()
     }
 

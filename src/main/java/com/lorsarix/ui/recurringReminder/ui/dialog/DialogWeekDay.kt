@@ -52,7 +52,7 @@ class DialogWeekDay : BaseDialogFragment<DialogLayoutWeekDayBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.layoutWeekDayToolbar.initToolbar(bkColor = R.color.blue_idle) {
+        dataBinding.layoutWeekDayToolbar.initToolbar(color = R.color.blue_idle) {
             dismissAllowingStateLoss()
         }
         dataBinding.weekDayRecyclerView.adapter = _adapter
@@ -65,7 +65,7 @@ class DialogWeekDay : BaseDialogFragment<DialogLayoutWeekDayBinding>() {
     private fun onSaveInput() {
         // With nothing selected no result is posted, but the click handler still dismisses the
         // dialog.
-        val result = _adapter.selectedItem ?: return
+        val result = _adapter.getSelectedItem() ?: return
         setFragmentResult(
             callBack,
             bundleOf("bundle_data_value_key" to result.value)

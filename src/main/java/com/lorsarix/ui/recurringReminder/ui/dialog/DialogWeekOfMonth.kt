@@ -42,7 +42,7 @@ class DialogWeekOfMonth(
 
     override fun dismiss() {
         // binding is lateinit, so dismiss before onCreate throws instead of reaching this call.
-        binding.root?.hideKeyboard(true)
+        hideKeyboard(binding.root, true)
         super.dismiss()
     }
 

@@ -49,8 +49,8 @@ data class BimPositionUIState(
         ticket.planY = newPin.planY
         ticket.planZ = newPin.planZ
         ticket.metaOptions = MetaOptions(
-            ifcGuuid = newPin.ifcEntity,
-            cameraModel = newPin.toCameraModel()
+            bimViewGuid = newPin.ifcEntity,
+            camera = newPin.toCameraModel()
         )
 
         ticket.ifcEntityUUID = newPin.ifcEntity

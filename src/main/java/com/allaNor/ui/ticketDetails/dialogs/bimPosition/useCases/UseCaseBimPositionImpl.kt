@@ -26,7 +26,7 @@ class UseCaseBimPositionImpl (
         withContext(Dispatchers.IO) {
             try {
                 val layer = daoBimIFCModel.fetchComponentName(customerId, componentId)
-                Result.success(layer)
+                Result.success(layer.orEmpty())
             } catch (e: Throwable) {
                 Result.failure(e)
             }

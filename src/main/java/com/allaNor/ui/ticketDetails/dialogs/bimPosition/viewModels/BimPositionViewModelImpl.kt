@@ -38,7 +38,7 @@ class BimPositionViewModelImpl @Inject constructor(
     private val _basePath: String,
 ) : BimPositionViewModel() {
 
-    internal val _pin = MutableLiveData<PinInfo>()
+    internal val _pin = MutableLiveData<PinInfo?>()
     private val _error = SingleLiveEvent<Throwable>()
     private val _close = SingleLiveEvent<Boolean>()
 
@@ -135,7 +135,7 @@ class BimPositionViewModelImpl @Inject constructor(
                     BimPositionUIState(
                         ticket = ticket,
                         layerName = layerName,
-                        isEditableMode = isEditable,
+                        isEditable = isEditable,
                     )
                 }
             } catch (e: Exception) {
@@ -167,7 +167,7 @@ class BimPositionViewModelImpl @Inject constructor(
         _error
     override fun close(): LiveData<Boolean> =
         _close
-    override fun pin(): LiveData<PinInfo> =
+    override fun pin(): LiveData<PinInfo?> =
         _pin
 
 
