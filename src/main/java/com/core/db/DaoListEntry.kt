@@ -16,7 +16,7 @@ import com.core.dto.tables.ListEntry
 import kotlinx.coroutines.flow.Flow
 
 // The entries of one list; binds customerId and listId.
-const val QueryLayoutListEntry = "SELECT * FROM ListEntry WHERE deleted=0 AND customerId=:customerId AND listId=:listId"
+const val QueryLayoutListEntry = "SELECT * FROM ticket_layout_list_entry WHERE customer_id=:customerId AND list_id=:listId"
 
 @Dao
 interface DaoListEntry : DaoBase<ListEntry> {
@@ -41,17 +41,17 @@ interface DaoListEntry : DaoBase<ListEntry> {
         return result
     }
 
-    @Query("SELECT * FROM ListEntry WHERE deleted=0 AND selected=1 AND customerId=:customerId AND listId=:listId")
+    @Query("SELECT server_id FROM ticket_layout_list_entry WHERE is_selected=1 AND customer_id=:customerId AND list_id=:listId")
     fun fetchSelected(customerId: String, listId: String): List<String>
-    @Query("SELECT * FROM ListEntry WHERE deleted=0 AND customerId=:customerId AND listId=:listId")
+    @Query("SELECT * FROM ticket_layout_list_entry WHERE customer_id=:customerId AND list_id=:listId")
     fun fetch(customerId: String, listId: String): List<ListEntry>
 
-    @Query("SELECT * FROM ListEntry WHERE deleted=0 AND customerId=:customerId AND uuid IN (:entryIds)")
+    @Query("SELECT * FROM ticket_layout_list_entry WHERE customer_id=:customerId AND server_id IN (:entryIds)")
     fun fetch(customerId: String, entryIds: List<String>): List<ListEntry>
     /**
      * The bare selected check treats any non-zero value as true.
      */
-    @Query("SELECT * FROM ListEntry WHERE deleted=0 AND selected AND customerId=:customerId")
+    @Query("SELECT * FROM ticket_layout_list_entry WHERE is_selected AND customer_id=:customerId")
     fun fetch(customerId: String): List<ListEntry>
 
     /**
@@ -83,10 +83,10 @@ interface DaoListEntry : DaoBase<ListEntry> {
     /**
      * An empty list matches no rows.
      */
-    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId AND uuid IN (:listEntryUUID)")
+    @Query("UPDATE ticket_layout_list_entry SET is_selected=:selected WHERE customer_id=:customerId AND server_id IN (:listEntryUUID)")
     fun updateSelected(customerId: String, listEntryUUID: List<String>, selected: Boolean)
 
-    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId AND uuid=:layoutListEntryUUID AND listId=:listId")
+    @Query("UPDATE ticket_layout_list_entry SET is_selected=:selected WHERE customer_id=:customerId AND server_id=:layoutListEntryUUID AND list_id=:listId")
     fun updateSelected(
         customerId: String,
         listId: String,
@@ -94,19 +94,19 @@ interface DaoListEntry : DaoBase<ListEntry> {
         selected: Boolean
     )
 
-    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId AND uuid=:layoutListEntryUUID")
+    @Query("UPDATE ticket_layout_list_entry SET is_selected=:selected WHERE customer_id=:customerId AND server_id=:layoutListEntryUUID")
     fun updateSelected(customerId: String, layoutListEntryUUID: String, selected: Boolean)
 
-    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId AND listId=:listId")
+    @Query("UPDATE ticket_layout_list_entry SET is_selected=:selected WHERE customer_id=:customerId AND list_id=:listId")
     fun updateSelectedByListId(customerId: String, listId: String, selected: Boolean)
 
     /**
      * Changes every entry of the customer, across all lists.
      */
-    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId ")
+    @Query("UPDATE ticket_layout_list_entry SET is_selected=:selected WHERE customer_id=:customerId")
     fun updateSelected(customerId: String, selected: Boolean)
 
-    @Query("UPDATE ListEntry SET selected=:selected WHERE customerId=:customerId AND uuid IN (:listEntryUUID) AND listId=:listId")
+    @Query("UPDATE ticket_layout_list_entry SET is_selected=:selected WHERE customer_id=:customerId AND server_id IN (:listEntryUUID) AND list_id=:listId")
     fun updateSelected(
         customerId: String,
         listId: String,
