@@ -17,7 +17,7 @@ interface ApplicationListener {
     /**
      * reasonId's meaning is defined by the implementing app.
      */
-    fun logoutApp(activity: Activity, reasonId: Int)
+    fun logoutApp(activity: Activity?, reasonId: Int)
 
     fun optEnablePinLock()
 
