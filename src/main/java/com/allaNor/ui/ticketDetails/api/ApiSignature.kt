@@ -12,7 +12,6 @@ import retrofit2.http.Path
  * Retrofit endpoint set for ticket signatures; each call suspends, so callers must run it from a
  * coroutine and handle the HTTP or network exceptions it throws.
  */
-internal
 interface ApiSignature {
 
 

@@ -95,7 +95,7 @@ class DocumentViewModelImpl @Inject constructor(
                             NavigationDocuments.Action.CreateDocument(
                                 customerId = customerId,
                                 projectId = projectId,
-                                componentId = componentId,
+                                layerId = componentId,
                                 ticketUUID = ticketUUID,
                             )
                         }
@@ -127,8 +127,8 @@ class DocumentViewModelImpl @Inject constructor(
                         componentId = componentId,
                         ticketUUID = ticketUUID,
                         title = title,
-                        fileTitle = fileName,
-                        shouldUploadDocument = permission.canSync
+                        filename = fileName,
+                        syncable = permission.canSync
                     ).also {
                         // The stream is set after construction because it is not a constructor
                         // parameter of CreateDocument.
@@ -173,11 +173,11 @@ class DocumentViewModelImpl @Inject constructor(
             // permission is reused rather than the field.
             _uiState.update { state ->
                 state.copy(
-                    status = DocumentsUIState.emptyStatus(
+                    state = DocumentsUIState.emptyStatus(
                         permission = state.permission,
-                        size = size,
+                        documents = size,
                     ),
-                    size = size,
+                    documents = size,
                 )
             }
         }
@@ -206,14 +206,14 @@ class DocumentViewModelImpl @Inject constructor(
             when (documents.documentType) {
                 DocumentType.PDF -> {
                     NavigationDocuments.ShowPdf(
-                        data = PdfViewerData(
-                            documents = documents,
-                            canEdit = permission.canEdit,
+                        pdf = PdfViewerData(
+                            documents,
+                            permission.canEdit,
                         )
                     )
                 }
 
-                else -> NavigationDocuments.ShowFile(file = documents.file())
+                else -> NavigationDocuments.ShowFile(path = documents.file())
             }
         } else {
             // A download yields no screen to open, so Ignore is posted; the user has to tap again

@@ -31,7 +31,7 @@ class UseCaseSignaturesImpl(
     override suspend fun file(uuid: String): Result<File> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val signatures = daoSignature.fetch(uuid = uuid)
+                val signatures = daoSignature.fetch(id = uuid) ?: throw FileNotFoundException()
                 // Records without an image have nothing to fetch, so this fails early with
                 // FileNotFoundException wrapped in the Result.
                 if (signatures.hasImage().not()) {
@@ -52,7 +52,7 @@ class UseCaseSignaturesImpl(
                         apiSignature.signatures(
                             customerId = signatures.customerId,
                             projectId = signatures.projectId,
-                            ticketUUID = signatures.ticketUUID
+                            ticketUuid = signatures.ticketUUID
                         ).data
                             .filterIsInstance<Signatures>()
                             .toMutableList()
@@ -73,16 +73,16 @@ class UseCaseSignaturesImpl(
 
     override suspend fun draw(data: SignatureData): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            runCatching {
+            runCatching<Unit> {
                 // The ticket must exist on the server before a signature can be attached to it, so
                 // a failure here aborts the whole draw.
-                createOrUpdateTicket(this, ticketUUID = data.ticketUUID).getOrThrow()
+                createOrUpdateTicket(this, uuid = data.ticketUUID).getOrThrow()
                 val userIdentity = daoSignature.userIdentity(customerId = data.customerId)
                 val userName = daoSignature.userName(customerId = data.customerId)
                 val signatures = Signatures.createDraw(
                     basePath = basePath,
-                    userName = userName,
-                    userIdentity = userIdentity,
+                    name = userName,
+                    userId = userIdentity,
                     data = data
                 )
                 val file = signatures.file(basePath = basePath)
@@ -90,10 +90,10 @@ class UseCaseSignaturesImpl(
                 // when the signature is later opened through file().
                 file.writeBitmap(bitmap = data.bitmap).getOrThrow()
                 val result = apiSignature.create(
-                    customerId = data.customerId,
+                    corporateId = data.customerId,
                     projectId = data.projectId,
-                    ticketUUID = data.ticketUUID,
-                    signatures = signatures
+                    ticketUuid = data.ticketUUID,
+                    signature = signatures
                 )
                 // The server's reply is matched back to the local record by uuid; if no match
                 // comes back, nothing is stored locally and the ticket is not locked.
@@ -110,7 +110,7 @@ class UseCaseSignaturesImpl(
                         // A signed ticket is locked against further edits.
                         daoTicket.updateLock(
                             uuid = item.ticketUUID,
-                            lock = true
+                            isLocked = true
                         )
                     }
             }
@@ -122,7 +122,7 @@ class UseCaseSignaturesImpl(
             // Signing as someone else takes precedence over the user's type.
             when {
                 signedAsSomeoneElse -> AnalyticEvent.TICKETS_SIGNED_BY_SOME_ONE_ELSE
-                daoTicket.userType(customerId = customerId).isInHouse -> AnalyticEvent.TICKETS_SIGNED_BY_IN_HOUSE_USER
+                daoTicket.userType(customerId = customerId).isInHouse() -> AnalyticEvent.TICKETS_SIGNED_BY_IN_HOUSE_USER
                 else -> AnalyticEvent.TICKETS_SIGNED_BY_SUBCONTRACTOR
             }
         }
@@ -131,7 +131,7 @@ class UseCaseSignaturesImpl(
     override suspend fun hasSignAsSomeoneElseCapability(customerId: String, parentId: String): Result<Boolean> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val formId = daoTicket.fetchTempFormId(uuid = parentId)
+                val formId = daoTicket.fetchTempFormId(uuid = parentId).orEmpty()
                 // An empty form id means no form is attached, so the capability is reported as
                 // absent rather than looked up.
                 if (formId.isNotEmpty()) {
