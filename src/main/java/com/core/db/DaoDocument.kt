@@ -3,6 +3,7 @@ package com.core.db
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -20,16 +21,16 @@ interface DaoDocument : DaoBase<DocumentAsset> {
 
 
 
-	@Insert
+	@Insert(onConflict = OnConflictStrategy.IGNORE)
 	fun insert(document: DocumentAsset): Long
 
 	@Update
 	fun update(document: DocumentAsset)
 
-	@Query("UPDATE documentAssets set title = :title, url = :url, documentType = :documentType, " +
-		"isScanned = :isScanned, revision = :revision, sequentialId = :sequentialId, " +
-		"authorId = :authorId, fileName = :fileName, fileSize = :fileSize, isProcessed = :isProcessed, " +
-		"ticket_uuid = :ticketUuid, projectId = :projectId, componentId = :componentId " +
+	@Query("UPDATE document_assets set title = :title, url = :url, document_type = :documentType, " +
+		"is_scanned = :isScanned, revision = :revision, sequential_id = :sequentialId, " +
+		"author_id = :authorId, file_name = :fileName, file_size = :fileSize, is_processed = :isProcessed, " +
+		"ticket_uuid = :ticketUuid, project_id = :projectId, component_id = :componentId " +
 		"WHERE uuid = :uuid")
 	fun update(uuid: String,
 	           title: String?,
@@ -88,51 +89,51 @@ interface DaoDocument : DaoBase<DocumentAsset> {
 		return documentAssets.map { insertOrUpdate(it) }
 	}
 
-	@Query("SELECT * FROM documentAssets WHERE uuid = :uuid")
+	@Query("SELECT * FROM document_assets WHERE uuid = :uuid")
 	fun fetchDocument(uuid: String): DocumentAsset?
 
-	@Query("SELECT localFile FROM documentAssets WHERE uuid = :uuid AND (downloaded = 1 AND ((SELECT COUNT(*) FROM dms_files WHERE uuid = :uuid) > 0))")
+	@Query("SELECT file_name FROM document_assets WHERE uuid = :uuid")
 	fun fetchFilename(uuid: String): String?
 
-	@Query("SELECT url FROM documentAssets WHERE uuid = :uuid")
+	@Query("SELECT url FROM document_assets WHERE uuid = :uuid")
 	fun fetchUrl(uuid: String): String?
 
-	@Query("SELECT uuid, localFile FROM documentAssets WHERE ticket_uuid = :ticketUuid AND projectId = :projectId AND otherMediaType = 0 AND downloaded = 1")
-	fun fetchFiles(ticketUuid: String, projectId: String): List<String>
+	@Query("SELECT local_file FROM document_assets WHERE customer_id = :customerId AND project_id = :projectId")
+	fun fetchFiles(customerId: String, projectId: String): List<String>
 
-	@Query("SELECT * FROM documentAssets WHERE uuid = :uuid")
+	@Query("SELECT * FROM document_view WHERE ticket_uuid = :uuid")
 	fun liveViewByTicket(uuid: String): LiveData<List<ViewDocuments>>
 
-	@Query("DELETE FROM documentAssets WHERE uuid = :uuid")
+	@Query("DELETE FROM document_assets WHERE uuid = :uuid")
 	fun removeByUUID(uuid: String)
 
-	@Query("DELETE FROM documentAssets WHERE ticket_uuid = :ticketUuid")
+	@Query("DELETE FROM document_assets WHERE ticket_uuid = :ticketUuid")
 	fun removeByTicket(ticketUuid: String)
 
 	//update file column in db, after downloading file
-	@Query("UPDATE documentAssets SET downloaded = 1, localFile = :file WHERE uuid = :uuid")
+	@Query("UPDATE document_assets SET downloaded = 1, local_file = :file WHERE uuid = :uuid")
 	fun updateFile(uuid: String, file: String)
 
 	//update title and file
-	@Query("UPDATE documentAssets SET title = :title, downloaded = 0, localFile = :url, isScanned = :isScanned WHERE uuid = :uuid")
+	@Query("UPDATE document_assets SET title = :title, downloaded = 0, local_file = :url, is_scanned = :isScanned WHERE uuid = :uuid")
 	fun updateTitle(uuid: String, title: String, url: String, isScanned: Boolean)
 
-	@Query("UPDATE documentAssets SET revision = :revision WHERE uuid = :uuid")
+	@Query("UPDATE document_assets SET revision = :revision WHERE uuid = :uuid")
 	suspend fun updateRevision(uuid: String, revision: Int)
 
-	@Query("DELETE FROM documentAssets WHERE uuid = :uuid AND ticket_uuid = :ticketUuid")
-	fun remove(ticketUuid: String, uuid: String)
+	@Query("DELETE FROM document_assets WHERE customer_id = :customerId AND server_id = :serverId")
+	fun remove(customerId: String, serverId: String)
 
-	@Query("UPDATE documentAssets SET serverId = :serverId, updated = :updated WHERE uuid = :uuid")
+	@Query("UPDATE document_assets SET server_id = :serverId, updated = :updated WHERE uuid = :uuid")
 	suspend fun updateServerId(uuid: String, serverId: String, updated: Boolean)
 
-	@Query("UPDATE documentAssets SET updated = :changed WHERE uuid = :uuid")
+	@Query("UPDATE document_assets SET updated = :changed WHERE uuid = :uuid")
 	suspend fun updateChanged(uuid: String, changed: Boolean)
 
-	@Query("DELETE FROM documentAssets WHERE projectId = :projectId AND customerId = :customerId")
+	@Query("DELETE FROM document_assets WHERE project_id = :projectId AND customer_id = :customerId")
 	fun removeByProjectId(customerId: String, projectId: String)
 
-	@Query("SELECT * FROM documentAssets WHERE documentAssets.ticket_uuid = :ticketUuid ORDER BY revision DESC")
+	@Query("SELECT * FROM document_assets WHERE document_assets.ticket_uuid = :ticketUuid ORDER BY revision DESC")
 	fun flowByTicket(ticketUuid: String): Flow<List<DocumentAsset>>
 
 }
