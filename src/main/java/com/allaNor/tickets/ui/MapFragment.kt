@@ -140,11 +140,11 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
         return StatusBarStyle.Ignore
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The BIM details nav host is set up before the view is inflated, and only on tablets.
         if (isTablet()) {
             _navHost = setNavigationController(
-                this, R.navigation.bim_details_graph, R.id.bim_details_container, Bundle(), false
+                R.navigation.bim_details_graph, R.id.bim_details_container, Bundle(), false
             )
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -349,7 +349,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
             // use a top margin of 0.
             if (!isTablet()) {
                 val params = containerMap.layoutParams as ConstraintLayout.LayoutParams
-                val top = if (state.isBim()) Utils.dpToPx(requireContext(), 80f) else 0
+                val top = if (state.isBim) Utils.dpToPx(requireContext(), 80f) else 0
                 params.setMargins(0, top, 0, 0)
                 containerMap.layoutParams = params
             }
@@ -358,13 +358,13 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
             _planMapManager.apply {
                 // The long-click that creates a ticket is only on when the state allows ticket
                 // creation.
-                setEnableLongClick(enableLogClick = state.canCreateTicket)
-                setEnableMiniMap(enableMiniMap = state.showMiniMap)
+                setEnableLongClick(enable = state.canCreateTicket)
+                setEnableMiniMap(enable = state.showMiniMap)
                 setEnableCallOut(true)
             }
             // A plan is only shown as present when there is at least one file and the layer is not
             // BIM.
-            hasPlan = state.files > 0 && !state.isBim()
+            hasPlan = state.files > 0 && !state.isBim
             permission = state.canCreateTicket()
             showCreateTicket = state.showCreateTicketButton()
         }
@@ -381,7 +381,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
     private fun processing(state: MapViewUIState) {
         val context = requireActivity()
         val status = (state.status as LayerStatus.Processing)
-        if (state.isBim()) {
+        if (state.isBim) {
             // Stops the running BIM service before starting it again, so a new start carries the
             // current customer, project and model ids and not an older set.
             context.stopService(Intent(context, BimProcessingService::class.java))
@@ -475,7 +475,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
         Timber.tag(TAG).d("Low memory from unity")
         // Low memory only raises an error status while a BIM layer is selected.
         if (isBimLayerSelected()) {
-            _viewModel.setStatus(LayerStatus.Error(notifyUser = true, noMemory = true))
+            _viewModel.setStatus(LayerStatus.Error(isBim = true, isMemoryError = true))
         }
     }
 
@@ -502,12 +502,12 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
                     when (unityError.throwable) {
                         is OutOfMemoryError -> {
                             Timber.tag(TAG).e("Error from unity: Out of memory")
-                            _viewModel.setStatus(LayerStatus.Error(notifyUser = true, noMemory = true))
+                            _viewModel.setStatus(LayerStatus.Error(isBim = true, isMemoryError = true))
                         }
 
                         is LoadingModelException -> {
                             Timber.tag(TAG).e("Error from unity: Loading model exception")
-                             _viewModel.setStatus(LayerStatus.Error(notifyUser = true))
+                             _viewModel.setStatus(LayerStatus.Error(isBim = true))
                         }
 
                         else -> {
@@ -525,7 +525,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
     private fun isBimLayerSelected(): Boolean {
         // Reads the current state value directly, so this reflects the latest state emitted by the
         // view model.
-        return _viewModel.uiState().value.isBim()
+        return _viewModel.uiState().value.isBim
     }
 
     /*
