@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.Transaction
@@ -34,25 +35,25 @@ interface DaoFilter : DaoBase<Filter> {
 
 
 
-	@Insert
+	@Insert(onConflict = OnConflictStrategy.IGNORE)
 	fun insertFilter(filter: Filter): Long
 
 	@Insert
 	fun insertWithoutStrategy(filters: List<Filter>): Single<List<Long>>
 
 	@Query("""
-			UPDATE Filters
-				SET serverId = :serverId, name = :name, uuid = :uuid, 
-					visibility = :visibility, filters = :filters, updated = 1, 
-					customer_id = :customerId, user_id = :userId, project_id = :projectId, visible_for_projects = :visibleForProjects 
+			UPDATE filters
+				SET server_id = :serverId, name = :name, uuid = :uuid, 
+					visibility = :visibility, filters = :filters, 
+					customer_id = :customerId, user_id = :userId, project_id = :projectId, visibile_for_projects = :visibleForProjects 
 				WHERE uuid = :uuid
 			""")
 	fun update(serverId: String, name: String, uuid: String, visibility: Int, filters: FilterItems, customerId: String, userId: String, projectId: String?, visibleForProjects: Boolean): Int
 
 	@Query("""
-			UPDATE Filters
-				SET serverId = :serverId, name = :name, visibility = :visibility, filters = :filters, updated = 1  
-				WHERE serverId = :serverId AND customer_id = :customerId
+			UPDATE filters
+				SET server_id = :serverId, name = :name, visibility = :visibility, filters = :filters  
+				WHERE server_id = :serverId AND customer_id = :customerId
 			""")
 	fun update(customerId: String, serverId: String, name: String, visibility: Int, filters: FilterItems): Int
 
@@ -83,25 +84,25 @@ interface DaoFilter : DaoBase<Filter> {
 		}
 	}
 
-	@Insert
+	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	fun insertTempFilter(tempFilter: TempFilter): Long
 
 	@Transaction
-	@Query("SELECT * FROM Filters WHERE serverId = :serverId AND customer_id = :customerId")
+	@Query("SELECT * FROM filters WHERE server_id = :serverId AND customer_id = :customerId")
 	fun privateFetch(customerId: String, serverId: String): Filter
 
 	@Transaction
-	@Query("SELECT * FROM TempFilters WHERE serverId = :serverId AND customer_id = :customerId ORDER BY localId DESC LIMIT 1")
+	@Query("SELECT * FROM temp_filters WHERE server_id = :serverId AND customer_id = :customerId ORDER BY local_id DESC LIMIT 1")
 	fun privateFetchTemp(customerId: String, serverId: String): TempFilter?
 
-	@Query("SELECT * FROM TempFilters WHERE serverId = :serverId AND customer_id = :customerId ORDER BY localId DESC LIMIT 1")
+	@Query("SELECT * FROM temp_filters WHERE server_id = :serverId AND customer_id = :customerId ORDER BY local_id DESC LIMIT 1")
 	fun flowFetchTemp(customerId: String, serverId: String): Flow<TempFilter>
 
 	@Transaction
-	@Query("SELECT * FROM Filters INNER JOIN TempFilters USING(serverId) WHERE TempFilters.selected = 1 AND TempFilters.customer_id = :customerId")
+	@Query("SELECT * FROM filters INNER JOIN temp_filters USING(server_id) WHERE temp_filters.is_selected = 1 AND temp_filters.customer_id = :customerId")
 	fun flowFilterSelected(customerId: String): Flow<TempFilter>
 
-	@Query("SELECT * FROM TempFilters WHERE TempFilters.selected = 1 AND TempFilters.customer_id = :customerId")
+	@Query("SELECT * FROM temp_filters WHERE temp_filters.is_selected = 1 AND temp_filters.customer_id = :customerId")
 	fun fetchFilterSelected(customerId: String): TempFilter?
 
 	@Update
@@ -110,29 +111,29 @@ interface DaoFilter : DaoBase<Filter> {
 	@Delete
 	fun removeTemp(tempFilter: TempFilter)
 
-	@Query("DELETE FROM TempFilters WHERE serverId = :serverId AND customer_id = :customerId")
+	@Query("DELETE FROM temp_filters WHERE server_id = :serverId AND customer_id = :customerId")
 	fun removeTemp(customerId: String, serverId: String)
 
-	@Query("SELECT EXISTS(SELECT 1 FROM tempFilters WHERE serverId = :serverId AND customer_id = :customerId AND (created = 1 OR updated = 1) LIMIT 1)")
+	@Query("SELECT EXISTS(SELECT 1 FROM temp_filters WHERE server_id = :serverId AND customer_id = :customerId AND has_changed = 1 LIMIT 1)")
 	fun isCreated(customerId: String, serverId: String): Boolean
 
-	@Query("SELECT EXISTS(SELECT 1 FROM TempFilters WHERE serverId = :filterId AND selected = 1 AND customer_id = :customerId LIMIT 1)")
+	@Query("SELECT EXISTS(SELECT 1 FROM temp_filters WHERE server_id = :filterId AND is_selected = 1 AND customer_id = :customerId LIMIT 1)")
 	fun isFilterSelected(customerId: String, filterId: String): Boolean
 
-	@Query("DELETE FROM tempFilters WHERE selected = 1 AND customer_id = :customerId")
+	@Query("DELETE FROM temp_filters WHERE is_selected = 1 AND customer_id = :customerId")
 	fun removeSelected(customerId: String)
 
-	@Query("DELETE FROM Filters WHERE serverId = :serverId AND customer_id = :customerId")
+	@Query("DELETE FROM filters WHERE server_id = :serverId AND customer_id = :customerId")
 	fun remove(customerId: String, serverId: String)
 
-	@Query("UPDATE TempFilters SET selected = 1 WHERE serverId = :serverId AND customer_id = :customerId")
+	@Query("UPDATE temp_filters SET is_selected = 1 WHERE server_id = :serverId AND customer_id = :customerId")
 	fun setFilterSelected(customerId: String, serverId: String)
 
-	@Query("UPDATE TempFilters SET selected = 0 WHERE selected = 1 AND customer_id = :customerId")
+	@Query("UPDATE temp_filters SET is_selected = 0 WHERE is_selected = 1 AND customer_id = :customerId")
 	fun setFilterNotSelected(customerId: String)
 
 	@Transaction
-	@Query("SELECT localId, name FROM Filters WHERE project_id = :projectId AND (visible_for_projects = 1 OR (visible_for_projects = 0 and customer_id = :projectId)) AND customer_id = :customerId AND visibility = 1")
+	@Query("SELECT * FROM filter_view WHERE project_id = :projectId AND (visibile_for_projects = 1 OR (visibile_for_projects = 0 and customer_id = :projectId)) AND customer_id = :customerId AND visibility = 1")
 	fun fetchViewList(customerId: String, projectId: String, ): Flow<List<ViewFilter>>
 
 
@@ -141,10 +142,10 @@ interface DaoFilter : DaoBase<Filter> {
 
 
 
-	@RawQuery(observedEntities = [TicketLayout::class])
+	@Query("select * from ticket_layout_view where customer_id = :customerId and project_id = :projectId")
 	fun fetchTicketLayoutView(customerId: String, projectId: String): List<ViewTicketLayout>
 
-	@RawQuery(observedEntities = [Project::class, TicketLayout::class])
+	@Query("SELECT list_id, list_items, is_hierarchy, allow_multiple_selection  from ticket_layout_list where customer_id = :customerId and project_id = :projectId and field_name = :fieldId ")
 	fun fetchListInfo(customerId: String, projectId: String, fieldId: String): ListInfo?
 
 	@Transaction
