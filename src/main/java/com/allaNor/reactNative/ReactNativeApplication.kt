@@ -66,7 +66,7 @@ abstract class ReactNativeApplication : BaseApp() {
     }
 
     abstract override fun pushAdjustData(entry: AdjustAttribution?, configData: MutableMap<String, String>)
-    abstract override fun logoutApp(activity: Activity, reason: Int)
+    abstract override fun logoutApp(activity: Activity?, reason: Int)
     abstract override fun loginAppConfig(appConfig: String)
     abstract override fun submitEvent(eventName: String, data: Bundle)
     abstract override fun handlePush(isEncrypted: Boolean)

@@ -10,7 +10,7 @@ import com.allanor.unityViewer.dto.UnityListener
 import com.allanor.unityViewer.dto.UnityRequiredMemory
 import com.allanor.unityViewer.errors.LoadingModelException
 import com.allanor.unityViewer.extensions.getPerformanceBundle
-import com.allanor.unityViewer.extensions.languageFor3rdParty
+import com.allanor.unityViewer.extensions.getLanguageFor3rdParty
 import com.allanor.unityViewer.extensions.requiredMemory
 import com.allanor.unityViewer.extensions.scene
 import com.allanor.unityViewer.extensions.toModels
@@ -78,9 +78,9 @@ internal class UnityAdapterImpl : UnityAdapter {
         _adapterIsBeingReplaced = false
         // phoneLanguage is static, so localization is pushed again only when the language differs
         // from the last one seen by any adapter instance.
-        if (phoneLanguage != languageFor3rdParty) {
-            phoneLanguage = languageFor3rdParty
-            _unityCallback?.setLocalization(languageFor3rdParty)
+        if (phoneLanguage != getLanguageFor3rdParty()) {
+            phoneLanguage = getLanguageFor3rdParty()
+            _unityCallback?.setLocalization(getLanguageFor3rdParty())
         }
 
         if (_status.value == LoadingState.Loaded)
@@ -473,7 +473,7 @@ internal class UnityAdapterImpl : UnityAdapter {
         Timber.tag(TAG).d("viewerIsReady")
         _adapterScope.launch {
             _coreListener?.logs("UnityAdapter viewerIsReady")
-            _unityCallback?.setLocalization(languageFor3rdParty)
+            _unityCallback?.setLocalization(getLanguageFor3rdParty())
             _unityCallback?.hideBuildInfo()
         }
     }

@@ -30,34 +30,34 @@ class ProjectDetailsReact private constructor(
     constructor(
         customerId: String,
         projectId: String,
-        layerId: String,
-        userAgent: String,
+        bundleComponent: String,
+        accessToken: String,
         page: ReactPage,
-        chooseFile: Boolean,
-        parentLayers: Array<String>,
+        useFileChooser: Boolean,
+        layerParents: Array<String>,
         language: String,
         settingManager: SettingManager,
-        dmsApprovalId: String
+        approvalUuid: String
     ) : this(
         customerId.fetchUnMaskIdOnlyWhenMasked(),
         projectId,
-        layerId,
+        bundleComponent,
         settingManager.userIdentity,
-        userAgent,
+        accessToken,
         settingManager.getCustomerBaseUrl(customerId).orEmpty(),
         settingManager.apiKey,
         page,
-        chooseFile,
-        parentLayers,
+        useFileChooser,
+        layerParents,
         language,
-        dmsApprovalUUID = dmsApprovalId,
+        dmsApprovalUUID = approvalUuid,
     )
 
     /**
      * The page goes out as its string, not the enum, so the other side gets values like
      * "CreateProject".
      */
-    fun toHashMap() = hashMapOf<String, Any?>(
+    fun toHashMap() = hashMapOf<String, Any>(
         ProjectDetailsKey.Customer.value to customerId,
         ProjectDetailsKey.Project.value to projectId,
         ProjectDetailsKey.Layer.value to layerId,

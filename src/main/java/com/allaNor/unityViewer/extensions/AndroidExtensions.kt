@@ -14,7 +14,7 @@ import timber.log.Timber
  * Maps the system locale to the tag the viewer expects; falls back to English when no locale can
  * be read.
  */
-internal val languageFor3rdParty: String get() {
+internal fun getLanguageFor3rdParty(): String {
     val primaryLocale = try {
         ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
             ?: Locale.forLanguageTag("en")
