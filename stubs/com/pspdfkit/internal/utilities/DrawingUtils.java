@@ -9,6 +9,9 @@ public final class DrawingUtils {
     static final int DEFAULT_MAX_TEXTURE_SIZE = 4096;
     private DrawingUtils() {}
 
+    /** The colour with red, green and blue inverted; alpha kept. */
+    public static int invertColor(int color) { return (color & 0xFF000000) | (~color & 0x00FFFFFF); }
+
     public static int clampImageWidthToMaximum(int width, int maxWidth, Context context) {
         return Math.min(width, maxWidth > 0 ? maxWidth : DEFAULT_MAX_TEXTURE_SIZE);
     }

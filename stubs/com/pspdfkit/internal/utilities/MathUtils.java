@@ -4,6 +4,11 @@ package com.pspdfkit.internal.utilities;
 public final class MathUtils {
     private MathUtils() {}
 
+    public static float clamp(float value, float min, float max) { return Math.max(min, Math.min(max, value)); }
+    public static int clamp(int value, int min, int max) { return Math.max(min, Math.min(max, value)); }
+    public static float getDistanceBetweenPointsSqr(float x1, float y1, float x2, float y2) { float dx = x2 - x1, dy = y2 - y1; return dx * dx + dy * dy; }
+    public static float getDistanceBetweenPoints(float x1, float y1, float x2, float y2) { return (float) Math.sqrt(getDistanceBetweenPointsSqr(x1, y1, x2, y2)); }
+
     /** The smallest power of two not below value (1 for values below 1). */
     public static int ceilToPowerOf2(int value) {
         int p = 1;
