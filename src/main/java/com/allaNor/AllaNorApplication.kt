@@ -112,34 +112,35 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
         customerIdForAdjust = customerId
         if (adjustEnabled && Adjust.isEnabled()) {
             if (BuildConfig.isProductionEnvironment) {
-                Adjust.getAttribution().saveAdjustData()
+                saveAdjustData(Adjust.getAttribution())
             }
         }
     }
 
     override fun pushAdjustData(
-        attribution: AdjustAttribution,
+        attribution: AdjustAttribution?,
         extraOptions: MutableMap<String, String>,
     ) {
+        attribution!!
         customerIdForAdjust?.let {
             Timber.e("::: BEFORE SAVING ADJUST DATA:::::")
             repoAccount.saveAdjustRegistrationData(
-                customerId = it,
-                trackerToken = attribution.trackerToken,
-                trackerName = attribution.trackerName,
-                network = attribution.network,
-                campaign = attribution.campaign,
-                adGroup = attribution.adgroup,
-                creative = attribution.creative,
-                clickLabel = attribution.clickLabel,
-                params = extraOptions,
-                onDataSaved = { optDisableAdjust() })
+                it,
+                attribution.trackerToken,
+                attribution.trackerName,
+                attribution.network,
+                attribution.campaign,
+                attribution.adgroup,
+                attribution.creative,
+                attribution.clickLabel,
+                extraOptions,
+                onSuccess = { optDisableAdjust() })
         }
     }
 
     override fun logoutApp(activity: Activity?, reason: Int) {
-        if (settingManager.getLoggedIn()) {
-            settingManager.setLoggedIn(false)
+        if (settingManager.loggedIn) {
+            settingManager.loggedIn = false
             //Before making logout, be save to stop all syncWorker task
             SyncWorker.cancelSyncWorker(this)
         }
@@ -150,13 +151,13 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
         // restarting, or is passed to sign-in when no activity is available.
         if (reason != -1) {
             if (activity != null) {
-                showLogoutMessage(activity, reason) {
+                activity.showLogoutMessage(reason) {
                     restart(activity)
                 }
             } else {
                 // No activity passed, show the message on the current one
                 currentActivity?.let {
-                    showLogoutMessage(it, reason) {
+                    it.showLogoutMessage(reason) {
                         // This reads currentActivity again when the callback runs, and it may be
                         // null by then. The captured "it" is not reused.
                         this@AllaNorApplication.restart(currentActivity)
@@ -189,7 +190,7 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
 
     override fun onActivityResumed(activity: Activity) {
         Timber.w(":: ACTIVITY RESUMED:: %s", activity)
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             currentActivity = activity
             Timber.w(":: CURRENT ACTIVITY IS: $activity")
         }
@@ -246,7 +247,7 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
         // below.
         if (event == AnalyticEvent.EVENT_UNDEFINE.value) return
 
-        if (settingManager.isDataCollectionDisabled() || ActivityManager.isUserAMonkey() || ActivityManager.isRunningInTestHarness()) {
+        if (settingManager.isDataCollectionDisabled || ActivityManager.isUserAMonkey() || ActivityManager.isRunningInTestHarness()) {
             Timber.v(
                 "::::::::: LOGGING EVENT NOT!!: %s ${ActivityManager.isUserAMonkey()} ${ActivityManager.isRunningInTestHarness()}", event
             )
@@ -301,7 +302,7 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
         } else {
             try {
                 // disable local push subscriptions
-                repoPush.unsubscribeToAllCustomers(isForRegistration = true)
+                repoPush.unsubscribeToAllCustomers(true)
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -324,11 +325,11 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
         if (tokenId.isNullOrEmpty() ||  // Execute only if have differences!
             tokenId != dToken
         ) {
-            settingManager.setDeviceKey(dToken)
+            settingManager.deviceKey = dToken
             Timber.e("::: GOT NEW TOKEN, OLD ONE WAS: %s", tokenId)
             this.tokenId = dToken
 
-            if (settingManager.getLoggedIn()) {
+            if (settingManager.loggedIn) {
                 useCaseCustomer.validate(true).onFailure {
                     if (it is AuthorizationException) {
                         // 1027 is the logout reason passed when validation reports an
@@ -342,10 +343,10 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
             }
 
         } // Else check if is non fbToken (but random UUID) to unsubscribeToAll
-        if (settingManager.getLoggedIn()) {
+        if (settingManager.loggedIn) {
             // A UUID device key marks a push-disabled device, so its customer subscriptions are
             // dropped. Any other key is treated as a messaging token and subscribed.
-            if (settingManager.getDeviceKey().isUUID) {
+            if (settingManager.deviceKey.isUUID) {
                 repoPush.unsubscribeToAllCustomers()
             } else {
                 repoPush.subscribeToAllCustomers()
@@ -355,13 +356,13 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
 
     open fun onEnterForeground() {
         Timber.w(":::::::::::::::::::::::::::: ON_START ::::::::::::::::::::::::::::::::::::::")
-        if (settingManager.getLoggedIn()) {
+        if (settingManager.loggedIn) {
             if (locationAsked) {
                 locationAsked = false
             }
             // Validation runs only on a transition from background to foreground, and only while a
             // NavigationActivity is current.
-            if (!isForeground) {
+            if (!isForeground()) {
                 val activity = currentActivity
                 if (activity != null && activity is NavigationActivity) {
                     useCaseCustomer.validate(true).onFailure {
@@ -388,13 +389,13 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
         }
         // Foreground mode is set after the check above, so isForeground still holds the previous
         // state while it runs.
-        setForegroundMode(true)
+        foregroundMode = true
         Timber.e(":::: HAVE FOREGROUND ACTIVITY:::: $currentActivity")
     }
 
     open fun onEnterBackground() {
         Timber.w(":::::::::::::::::::::::::::: ON_STOP ::::::::::::::::::::::::::::::::::::::")
-        setForegroundMode(false)
+        foregroundMode = false
         LockCompatManager.getInstance()?.run {
             if (isAppLockEnabled) {
                 if (!preventBackgroundForcePin) {
@@ -430,7 +431,7 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
 
         // The check runs on the sign-in screen while logged out, or on NavigationActivity. After a
         // failure or cancel, it is not retried for the rest of the process.
-        if ((currentActivity is SignInActivity && !settingManager.getLoggedIn() || currentActivity is NavigationActivity) && !inAppUpdatedCanceled && !testingMode) {
+        if ((currentActivity is SignInActivity && !settingManager.loggedIn || currentActivity is NavigationActivity) && !inAppUpdatedCanceled && !testingMode) {
             FirebaseAppDistribution.getInstance().updateIfNewReleaseAvailable()
                 .addOnProgressListener { updateProgress: UpdateProgress ->
                     Timber.d(updateProgress.toString())

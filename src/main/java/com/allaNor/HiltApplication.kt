@@ -23,7 +23,7 @@ class HiltApplication : Hilt_HiltApplication(), Configuration.Provider {
     /**
      * WorkManager configuration that uses the custom WorkerFactory.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder()
         .setWorkerFactory(workerFactory)
         .setMinimumLoggingLevel(VERBOSE)
         .build()

@@ -130,7 +130,7 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
         setOnBackPressedCallbackEnabled(true)
 
         dataBinding.navigationDrawerLayout?.let {
-            it.openDrawer(if (isRTL) Gravity.RIGHT else Gravity.LEFT, true)
+            it.openDrawer(if (isRTL()) Gravity.RIGHT else Gravity.LEFT, true)
         }
 
         viewModel.observableAppRatingPrompt().observe(this) {
@@ -259,7 +259,7 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
         intent?.let { handleIntent(it) }
 
 
-        startPeriodicSync(this)
+        startPeriodicSync()
     }
 
     /**
@@ -278,7 +278,7 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
 
         // Re-evaluates connectivity on every resume, so a push sync starts whenever the app
         // returns to the foreground while online.
-        viewModel.aliveStatus(isNetworkAvailable)
+        viewModel.aliveStatus(isNetworkAvailable())
     }
 
     override fun aliveStatus(isAlive: Boolean) {
@@ -308,10 +308,10 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
     override fun closeTicketDetails(customerId: String, uuid: String) {
         Timber.d("-------------------- close ticket details ${customerId} --- ${uuid}")
 
-        viewModel.requestAppRatingPrompt(userIdetifier = customerId)
+        viewModel.requestAppRatingPrompt(customerId = customerId)
 
         if (uuid.isNotEmpty()) {
-            SyncWorker.startSyncWorker(activity = this, syncType = SyncType.PushTicket(ticketUuid = uuid))
+            SyncWorker.startSyncWorker(activity = this, syncType = SyncType.PushTicket(uuid = uuid))
         }
     }
 
@@ -322,7 +322,7 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
     override fun projectMenuToolbarHandler(toolbar: Toolbar, titleResId: Int) {
         val icon = if (tabletDesign()) R.drawable.icon_sidebar else R.mipmap.icon_back
 
-        toolbar.initToolbar(navIconId = icon, titleId = titleResId) {
+        toolbar.initToolbar(icon, titleResId) {
             projectMenuSlideHandler()
         }
     }
@@ -410,8 +410,8 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
                 // rather than through the nav graph.
                 if (!tabletDesign()) {
                     NavigationReact.Documents(
-                        customerIdentifier = customerId,
-                        projectIdentifier = projectId
+                        customerId = customerId,
+                        projectId = projectId
                     ).show(supportFragmentManager)
                 } else {
                     val bundle = Bundle().apply {
@@ -705,10 +705,10 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
 
                 if (!tabletDesign()) {
                     NavigationReact.Documents(
-                        customerIdentifier = customerId,
-                        projectIdentifier = projectIdentifier,
+                        customerId = customerId,
+                        projectId = projectIdentifier,
                         host = host,
-                        dmsUuid = approvalUuid
+                        approvalId = approvalUuid
                     ).show(supportFragmentManager)
                 } else {
                     val bundle = Bundle().apply {
@@ -737,7 +737,7 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
 
     // Ticket Detail Fragment
     private fun showTicketDetails(uuid: String) {
-        TicketDetailsFragment.show(uuid, addAsBackstack = false, fragmentManager = supportFragmentManager)
+        TicketDetailsFragment.show(uuid, fragmentManager = supportFragmentManager)
     }
 
     private fun showExitDialog() {
@@ -771,22 +771,22 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
 
     // Listener
     private var onTicketPageListener: TicketsInteractionListener? = null
-    override fun setTicketListListener(listener: TicketsInteractionListener) {
+    override fun setTicketListListener(listener: TicketsInteractionListener?) {
         onTicketPageListener = listener
     }
 
     private var onRunListListener: RunsInteractionListener? = null
-    override fun setRunListListener(listener: RunsInteractionListener) {
+    override fun setRunListListener(listener: RunsInteractionListener?) {
         onRunListListener = listener
     }
 
     private var onRunPageListener: RunPointInteractionListener? = null
-    override fun setRunPageListener(listener: RunPointInteractionListener) {
+    override fun setRunPageListener(listener: RunPointInteractionListener?) {
         onRunPageListener = listener
     }
 
     private var onRunListPageListener: RunListInteractionListener? = null
-    override fun setRunListInteractionListener(listener: RunListInteractionListener) {
+    override fun setRunListInteractionListener(listener: RunListInteractionListener?) {
         onRunListPageListener = listener
     }
 
@@ -795,22 +795,22 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
      * registration replaces the old one.
      */
     private var onRunMapListener: RunPointInteractionListener? = null
-    override fun setRunMapListener(listener: RunPointInteractionListener) {
+    override fun setRunMapListener(listener: RunPointInteractionListener?) {
         onRunMapListener = listener
     }
 
     private var onRunPointViewerListener: RunPointInteractionListener? = null
-    override fun setRunPointViewerListener(listener: RunPointInteractionListener) {
+    override fun setRunPointViewerListener(listener: RunPointInteractionListener?) {
         onRunPointViewerListener = listener
     }
 
     private var onMapViewListener: UnityViewInteractionListener? = null
-    override fun setMapViewListener(listener: UnityViewInteractionListener) {
+    override fun setMapViewListener(listener: UnityViewInteractionListener?) {
         onMapViewListener = listener
     }
 
     private var onTicketsListener: TicketsListener? = null
-    override fun setTicketsListener(listener: TicketsListener) {
+    override fun setTicketsListener(listener: TicketsListener?) {
         onTicketsListener = listener
     }
 
@@ -889,7 +889,7 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
         onRunMapListener?.onDrawerOpened(isOpened)
     }
 
-    override fun setMapPosition(position: PositionData) {
+    override fun setMapPosition(position: PositionData?) {
         viewModel.setMapPosition(position)
     }
 
@@ -917,6 +917,22 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
      * navigation_content_container. A tablet whose layout lacks the container gets the phone flow.
      * This is checked on every call, because findViewById reflects the current layout.
      */
+    /**
+     * Releases the orientation lock, so a screen (the schedule chart) can turn to landscape.
+     */
+    fun allowLandscape() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+    }
+
+    /**
+     * Back to portrait when leaving such a screen; only phones are held in portrait.
+     */
+    fun lockPhonePortrait() {
+        if (!tabletDesign()) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
     fun tabletDesign(): Boolean {
         val navigationContainer = findViewById<View>(R.id.navigation_content_container)
         return isTablet() && navigationContainer != null

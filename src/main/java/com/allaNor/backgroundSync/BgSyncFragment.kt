@@ -29,7 +29,7 @@ open class BgSyncFragment : Hilt_BgSyncFragment<FragmentBgSyncBinding>() {
     override val resourceLayoutId: Int
         get() = R.layout.fragment_bg_sync
 
-    override fun getStatusBar()= StatusBarStyle.Ignore
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.Ignore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

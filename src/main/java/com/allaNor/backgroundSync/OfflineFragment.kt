@@ -17,6 +17,6 @@ class OfflineFragment : BaseFragment<FragmentOfflineBinding>() {
     override val resourceLayoutId: Int
         get() = R.layout.fragment_offline
 
-    override fun getStatusBar()= StatusBarStyle.Ignore
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.Ignore
 
 }

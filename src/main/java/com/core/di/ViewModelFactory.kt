@@ -46,10 +46,10 @@ class ViewModelFactory {
 
     @Provides
     fun provideForgotPinViewModelFactory(
-        fileExportHelper: com.core.utils.helper.FileExportHelper,
         useCaseSettings: com.core.useCase.UseCaseSettings,
+        uploadDiagnosis: com.core.useCase.UseCaseUploadDiagnosisFile,
     ): com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelFactory =
-        com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelFactory(fileExportHelper, useCaseSettings)
+        com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelFactory(useCaseSettings, uploadDiagnosis)
 
     @Provides
     fun provideGalleryViewModel(

@@ -1,7 +1,7 @@
 package com.core.di;
 
 import com.core.useCase.UseCaseSettings;
-import com.core.utils.helper.FileExportHelper;
+import com.core.useCase.UseCaseUploadDiagnosisFile;
 import com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelFactory;
 
 import dagger.internal.Preconditions;
@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of ForgotPinViewModelFactory built from the file export helper and settings use case.
+ * Provider of ForgotPinViewModelFactory built from the settings and diagnosis-upload use cases.
  */
 public final class ViewModelFactory_ProvideForgotPinViewModelFactoryFactory implements Provider<ForgotPinViewModelFactory> {
-    public static ForgotPinViewModelFactory provideForgotPinViewModelFactory(ViewModelFactory instance, FileExportHelper fileExportHelper, UseCaseSettings useCaseSettings) {
+    public static ForgotPinViewModelFactory provideForgotPinViewModelFactory(ViewModelFactory instance, UseCaseSettings useCaseSettings, UseCaseUploadDiagnosisFile uploadDiagnosis) {
         // Throws NullPointerException when the module returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideForgotPinViewModelFactory(fileExportHelper, useCaseSettings));
+        return Preconditions.checkNotNullFromProvides(instance.provideForgotPinViewModelFactory(useCaseSettings, uploadDiagnosis));
     }
 }

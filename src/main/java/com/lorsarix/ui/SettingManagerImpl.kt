@@ -62,7 +62,7 @@ class SettingManagerImpl(
             currentUrl
                 .replace(
                     default,
-                    if (!baseUrl.isNullOrEmpty()) baseUrl else getBaseUrl(),
+                    if (!baseUrl.isNullOrEmpty()) baseUrl else this.baseUrl,
                     ignoreCase = false
                 )
                 .replace(afterApi, customerId, ignoreCase = false)
@@ -72,7 +72,7 @@ class SettingManagerImpl(
             // base URL.
             currentUrl.replace(
                 default,
-                getBaseUrl(),
+                this.baseUrl,
                 ignoreCase = false
             )
         }
@@ -81,20 +81,20 @@ class SettingManagerImpl(
     override fun setEnvironment(environment: AppEnvironment, baseUrl: String) {
         // The device key is read before clearSetting wipes every preference. It is written back
         // afterwards so it survives an environment switch.
-        val key = getDeviceKey()
+        val key = deviceKey
         if (getEnvironment() != environment) {
             // Settings are wiped only when the environment actually changes. Setting the same
             // environment again keeps everything.
             clearSetting()
         }
-        setDeviceKey(key)
+        deviceKey = key
         Timber.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>> set Environment $environment ${environment.key}")
         // The environment is stored after the wipe, so the clear cannot erase it.
         preference.put(environment_key, environment.key)
         // An empty baseUrl leaves the stored one alone. After a wipe, getBaseUrl then falls back
         // to the environment's default URL.
         if (baseUrl.isNotEmpty())
-            setBaseUrl(baseUrl)
+            this.baseUrl = baseUrl
     }
 
     override fun getEnvironment(): AppEnvironment {
@@ -102,87 +102,87 @@ class SettingManagerImpl(
         return AppEnvironment.get(preference.getInt(environment_key, AppEnvironment.DrDEV2.key))
     }
 
-    override fun setEnableMachineLearning(enable: Boolean) {
-        val key = "pref_enable_ai_key"
-        preference.put(key, enable)
-    }
+    override var enableMachineLearning: Boolean
+        get() {
+            val key = "pref_enable_ai_key"
+            return preference.getBoolean(key)
+        }
+        set(enable) {
+            val key = "pref_enable_ai_key"
+            preference.put(key, enable)
+        }
 
-    override fun getEnableMachineLearning(): Boolean {
-        val key = "pref_enable_ai_key"
-        return preference.getBoolean(key)
-    }
+    override var hideClosedTicket: Boolean
+        get() {
+            val key = "pref_hide_closed_defects"
+            return preference.getBoolean(key, false)
+        }
+        set(hide) {
+            val key = "pref_hide_closed_defects"
+            preference.put(key, hide)
+        }
 
-    override fun setHideClosedTicket(hide: Boolean) {
-        val key = "pref_hide_closed_defects"
-        preference.put(key, hide)
-    }
-
-    override fun getHideClosedTicket(): Boolean {
-        val key = "pref_hide_closed_defects"
-        return preference.getBoolean(key, false)
-    }
-
-    override fun setSavePhotoToGallery(save: Boolean) {
-        val key = "pref_save_photo_to_gallery_key"
-        preference.put(key, save)
-    }
-
-    override fun getSavePhotoToGallery(): Boolean {
-        val key = "pref_save_photo_to_gallery_key"
-        return preference.getBoolean(key)
-    }
-
-
-    override fun setSaveGPS(save: Boolean) {
-        val key = "pref_save_gps_key"
-        preference.put(key, save)
-    }
-
-    override fun getSaveGPS(): Boolean {
-        val key = "pref_save_gps_key"
-        return preference.getBoolean(key)
-    }
-
-    override fun setListOnlyProject(save: Boolean) {
-        val key = "pref_list_only_project_key"
-        preference.put(key, save)
-    }
-
-    override fun getListOnlyProject(): Boolean {
-        val key = "pref_list_only_project_key"
-        return preference.getBoolean(key)
-    }
+    override var savePhotoToGallery: Boolean
+        get() {
+            val key = "pref_save_photo_to_gallery_key"
+            return preference.getBoolean(key)
+        }
+        set(save) {
+            val key = "pref_save_photo_to_gallery_key"
+            preference.put(key, save)
+        }
 
 
-    override fun setShowImage(show: Boolean) {
-        val key = "pref_showimages_key"
-        preference.put(key, show)
-    }
+    override var saveGPS: Boolean
+        get() {
+            val key = "pref_save_gps_key"
+            return preference.getBoolean(key)
+        }
+        set(save) {
+            val key = "pref_save_gps_key"
+            preference.put(key, save)
+        }
 
-    override fun getShowImage(): Boolean {
-        val key = "pref_showimages_key"
-        return preference.getBoolean(key, true)
-    }
+    override var listOnlyProject: Boolean
+        get() {
+            val key = "pref_list_only_project_key"
+            return preference.getBoolean(key)
+        }
+        set(save) {
+            val key = "pref_list_only_project_key"
+            preference.put(key, save)
+        }
 
-    override fun setShowMiniMap(show: Boolean) {
-        val key = "pref_show_minimap_key"
-        preference.put(key, show)
-    }
 
-    override fun getShowMiniMap(): Boolean {
-        val key = "pref_show_minimap_key"
-        return preference.getBoolean(key)
-    }
+    override var showImage: Boolean
+        get() {
+            val key = "pref_showimages_key"
+            return preference.getBoolean(key, true)
+        }
+        set(show) {
+            val key = "pref_showimages_key"
+            preference.put(key, show)
+        }
 
-    override fun setListPin(save: Boolean) {
-        val key = "pref_list_pin_key"
-        preference.put(key, save)
-    }
+    override var showMiniMap: Boolean
+        get() {
+            val key = "pref_show_minimap_key"
+            return preference.getBoolean(key)
+        }
+        set(show) {
+            val key = "pref_show_minimap_key"
+            preference.put(key, show)
+        }
 
-    override fun getListPin(): Boolean {
-        val key = "pref_list_pin_key"
-        return preference.getBoolean(key)
-    }
+    override var listPin: Boolean
+        get() {
+            val key = "pref_list_pin_key"
+            return preference.getBoolean(key)
+        }
+        set(save) {
+            val key = "pref_list_pin_key"
+            preference.put(key, save)
+        }
 
     /**
      * A PIN counts as set only when the PIN flag is on and a non-empty passcode is stored.
@@ -194,76 +194,76 @@ class SettingManagerImpl(
                 && preference.getString(keyPin).isNotEmpty()
     }
 
-    override fun setPhotoSystemCam(use: Boolean) {
-        val key = "pref_photo_systemcam_key"
-        preference.put(key, use)
-    }
+    override var photoSystemCam: Boolean
+        get() {
+            val key = "pref_photo_systemcam_key"
+            return preference.getBoolean(key, false)
+        }
+        set(use) {
+            val key = "pref_photo_systemcam_key"
+            preference.put(key, use)
+        }
 
-    override fun getPhotoSystemCam(): Boolean {
-        val key = "pref_photo_systemcam_key"
-        return preference.getBoolean(key, false)
-    }
+    override var doNotUsePhotoEdit: Boolean
+        get() {
+            val key = "pref_dont_use_photo_edit_key"
+            return preference.getBoolean(key, false)
+        }
+        set(use) {
+            val key = "pref_dont_use_photo_edit_key"
+            preference.put(key, use)
+        }
 
-    override fun setDoNotUsePhotoEdit(use: Boolean) {
-        val key = "pref_dont_use_photo_edit_key"
-        preference.put(key, use)
-    }
+    override var pushNotKey: Boolean
+        get() {
+            val key = "pref_push_not_key"
+            return preference.getBoolean(key, true)
+        }
+        set(value) {
+            val key = "pref_push_not_key"
+            preference.put(key, value)
+        }
 
-    override fun getDoNotUsePhotoEdit(): Boolean {
-        val key = "pref_dont_use_photo_edit_key"
-        return preference.getBoolean(key, false)
-    }
-
-    override fun setPushNotKey(value: Boolean) {
-        val key = "pref_push_not_key"
-        preference.put(key, value)
-    }
-
-    override fun getPushNotKey(): Boolean {
-        val key = "pref_push_not_key"
-        return preference.getBoolean(key, true)
-    }
-
-    override fun setSyncOnLogin(value: Boolean) {
-        preference.put(syncOnLogin, value)
-    }
-
-    override fun getSyncOnLogin(): Boolean {
-        return preference.getBoolean(syncOnLogin, true)
-    }
+    override var syncOnLogin: Boolean
+        get() {
+            return preference.getBoolean(Companion.syncOnLogin, true)
+        }
+        set(value) {
+            preference.put(Companion.syncOnLogin, value)
+        }
 
 
-    override fun setSyncId(value: String) {
-        preference.put(syncId, value)
-    }
+    override var syncId: String
+        get() {
+            return preference.getString(Companion.syncId, "")
+        }
+        set(value) {
+            preference.put(Companion.syncId, value)
+        }
 
-    override fun getSyncId(): String {
-        return preference.getString(syncId, "")
-    }
+    override var nfcEnable: Boolean
+        get() {
+            return preference.getBoolean(Companion.nfcEnable)
+        }
+        set(value) {
+            preference.put(Companion.nfcEnable, value)
+        }
 
-    override fun setNfcEnable(value: Boolean) {
-        preference.put(nfcEnable, value)
-    }
+    override var paymentPlan: String
+        get() {
+            return preference.getString(Companion.paymentPlan)
+        }
+        set(value) {
+            preference.put(Companion.paymentPlan, value)
+        }
 
-    override fun getNfcEnable(): Boolean {
-        return preference.getBoolean(nfcEnable)
-    }
-
-    override fun setPaymentPlan(value: String) {
-        preference.put(paymentPlan, value)
-    }
-
-    override fun getPaymentPlan(): String {
-        return preference.getString(paymentPlan)
-    }
-
-    override fun setFieldDescriptionEnable(value: Boolean) {
-        preference.put(formDescriptionEnable, value)
-    }
-
-    override fun isFieldDescriptionEnable(): Boolean {
-        return preference.getBoolean(formDescriptionEnable, true)
-    }
+    override var isFieldDescriptionEnable: Boolean
+        get() {
+            return preference.getBoolean(formDescriptionEnable, true)
+        }
+        set(value) {
+            preference.put(formDescriptionEnable, value)
+        }
 
     override fun setQREnable(value: Boolean) {
         preference.put("pref_enable_qrcode", value)
@@ -276,234 +276,236 @@ class SettingManagerImpl(
         return preference.getBoolean("pref_enable_qrcode", valueDef)
     }
 
-    override fun setLoggedIn(value: Boolean) {
-        preference.put(loggedIn, value)
-    }
+    override var loggedIn: Boolean
+        get() {
+            return preference.getBoolean(Companion.loggedIn)
+        }
+        set(value) {
+            preference.put(Companion.loggedIn, value)
+        }
 
-    override fun getLoggedIn(): Boolean {
-        return preference.getBoolean(loggedIn)
-    }
+    override var showingOnBoard: Boolean
+        get() {
+            return preference.getBoolean(showOnBoard)
+        }
+        set(show) {
+            preference.put(showOnBoard, show)
+        }
 
-    override fun setShowingOnBoard(show: Boolean) {
-        preference.put(showOnBoard, show)
-    }
-
-    override fun getShowingOnBoard(): Boolean {
-        return preference.getBoolean(showOnBoard)
-    }
-
-    override fun setSlowSpeedOfflineLogin(value: Boolean) {
-        preference.put(slowSpeedOfflineLogin, value)
-    }
-
-    override fun getSlowSpeedOfflineLogin(): Boolean {
-        return preference.getBoolean(slowSpeedOfflineLogin)
-    }
+    override var slowSpeedOfflineLogin: Boolean
+        get() {
+            return preference.getBoolean(Companion.slowSpeedOfflineLogin)
+        }
+        set(value) {
+            preference.put(Companion.slowSpeedOfflineLogin, value)
+        }
 
 
-    override fun setPushAskKey(value: Int) {
-        val key = "pref_push_ask_key"
-        preference.put(key, value)
-    }
+    override var pushAskKey: Int
+        get() {
+            val key = "pref_push_ask_key"
+            return preference.getInt(key)
+        }
+        set(value) {
+            val key = "pref_push_ask_key"
+            preference.put(key, value)
+        }
 
-    override fun getPushAskKey(): Int {
-        val key = "pref_push_ask_key"
-        return preference.getInt(key)
-    }
-
-    override fun getLastSync(): Long {
-        return preference.getLong(lastSuccessfulSync)
-    }
+    override val lastSync: Long
+        get() {
+            return preference.getLong(lastSuccessfulSync)
+        }
 
     override fun inAppSync(): Boolean {
         val key = "pref_sync_key_value"
         return preference.getBoolean(key, false)
     }
 
-    override fun setApiKey(value: String) {
-        preference.putEncrypt(apiKeyEncrypted, value)
-    }
-
-    override fun getApiKey(): String {
-        // The key is looked up in three places, newest first: the encrypted entry, then the older
-        // decrypted-string entry, then the plain entry.
-        var key: String = preference.getDecrypt(apiKeyEncrypted)
-        if (key.isEmpty()) {
-            var oldKey = preference.getDecryptedString(apiKeyCrypt)
-            if (oldKey.isEmpty()) {
-                oldKey = preference.getString(apiKey)
-                if (oldKey.isNotEmpty()) {
-                    // A key found only in the plain entry is rewritten into the encrypted entry,
-                    // so later calls read it directly. The old entry is kept; only logout deletes
-                    // it.
-                    setApiKey(oldKey)
+    override var apiKey: String
+        get() {
+            // The key is looked up in three places, newest first: the encrypted entry, then the older
+            // decrypted-string entry, then the plain entry.
+            var key: String = preference.getDecrypt(apiKeyEncrypted)
+            if (key.isEmpty()) {
+                var oldKey = preference.getDecryptedString(apiKeyCrypt)
+                if (oldKey.isEmpty()) {
+                    oldKey = preference.getString(Companion.apiKey)
+                    if (oldKey.isNotEmpty()) {
+                        // A key found only in the plain entry is rewritten into the encrypted entry,
+                        // so later calls read it directly. The old entry is kept; only logout deletes
+                        // it.
+                        apiKey = oldKey
+                        key = oldKey
+                    }
+                } else {
+                    // A key found in the older decrypted entry is likewise moved into the encrypted
+                    // entry.
+                    apiKey = oldKey
                     key = oldKey
                 }
-            } else {
-                // A key found in the older decrypted entry is likewise moved into the encrypted
-                // entry.
-                setApiKey(oldKey)
-                key = oldKey
             }
+            // If none of the three entries holds a value, the result is an empty string.
+            return key
         }
-        // If none of the three entries holds a value, the result is an empty string.
-        return key
-    }
-
-    override fun getOldApiKey(): String {
-        return preference.getString(apiKey)
-    }
-
-    override fun isHighSecurity(): Boolean {
-        // The flag is kept encrypted as the text of a Boolean. A missing value means false.
-        val key: String = preference.getDecrypt(anyCustomerHighSecurity)
-        if (key.isNotEmpty()) {
-            return try {
-                // String.toBoolean gives true only for "true", ignoring case. Any other text is
-                // false.
-                key.toBoolean()
-            } catch (t: Exception) {
-                Timber.e(t, "Error while reading out high-security!!")
-                false
-            }
-        }
-        return false
-    }
-
-    override fun setHighSecurity(value: Boolean) {
-        preference.putEncrypt(anyCustomerHighSecurity, value.toString())
-    }
-
-    override fun setUIF(value: String) {
-        preference.put(uif, value)
-    }
-
-    override fun getUIF(): String {
-        // The id is created on first read and persisted. It stays stable until clearSetting wipes
-        // preferences, after which a new one is generated.
-        var uif = preference.getString(uif)
-        if (uif.isEmpty()) {
-            uif = UUID.randomUUID().toString()
-            setUIF(uif)
-        }
-        return uif
-    }
-
-
-    override fun setFullSyncList(items: List<SyncLogType>) {
-        // Names are joined with ", ", so two items give "A, B". An empty list stores an empty
-        // string.
-        var list = ""
-        items.forEach {
-            if (list.isNotEmpty()) {
-                list += ", "
-            }
-            list += it.name
+        set(value) {
+            preference.putEncrypt(apiKeyEncrypted, value)
         }
 
-        preference.put(syncFullList, list)
-    }
+    override val oldApiKey: String
+        get() {
+            return preference.getString(Companion.apiKey)
+        }
 
-    override fun getFullSyncList(): List<SyncLogType> {
-        // An empty stored value, or any failure while parsing, yields an empty list.
-        try {
-            val list = preference.getString(syncFullList)
-            if (list.isEmpty())
-                return emptyList()
-            else
-                return list.split(",").map {
-                    SyncLogType.get(it)
+    override var isHighSecurity: Boolean
+        get() {
+            // The flag is kept encrypted as the text of a Boolean. A missing value means false.
+            val key: String = preference.getDecrypt(anyCustomerHighSecurity)
+            if (key.isNotEmpty()) {
+                return try {
+                    // String.toBoolean gives true only for "true", ignoring case. Any other text is
+                    // false.
+                    key.toBoolean()
+                } catch (t: Exception) {
+                    Timber.e(t, "Error while reading out high-security!!")
+                    false
                 }
-        } catch (t: Exception) {
-            return emptyList()
+            }
+            return false
         }
-    }
-
-    override fun setShowUploadOldDb(show: Boolean) {
-        preference.put(showOldDbUpload, show)
-    }
-
-    override fun getShowUploadOldDb(): Boolean {
-        return preference.getBoolean(showOldDbUpload, false)
-    }
-
-    override fun setDeviceKey(value: String) {
-        preference.put(deviceKey, value)
-    }
-
-    override fun getDeviceKey(): String {
-        val deviceKeyValue = preference.getString(deviceKey)
-        return deviceKeyValue
-    }
-
-    override fun setDeviceId(value: String) {
-        preference.put(deviceId, value)
-    }
-
-    override fun getDeviceId(): String {
-        return preference.getString(deviceId)
-    }
-
-    override fun setOrderTicket(value: String) {
-        val key = "pref_order_defects_key"
-        preference.put(key, value)
-    }
-
-    override fun getOrderTicket(): String {
-        val key = "pref_order_defects_key"
-        // The stored value is an index into the ticket sort columns. Unknown or missing values
-        // fall back to "sequential_id".
-        return when (preference.getString(key)) {
-            "0" -> "updated_date"
-            "1" -> "sequential_id"
-            "2" -> "created_date"
-            "3" -> "due_date"
-            else -> "sequential_id"
+        set(value) {
+            preference.putEncrypt(anyCustomerHighSecurity, value.toString())
         }
-    }
 
-    override fun setSortTicket(value: String) {
-        val key = "pref_sort_defects_key"
-        preference.put(key, value)
-    }
+    override var UIF: String
+        get() {
+            // The id is created on first read and persisted. It stays stable until clearSetting wipes
+            // preferences, after which a new one is generated.
+            var uif = preference.getString(uif)
+            if (uif.isEmpty()) {
+                uif = UUID.randomUUID().toString()
+                UIF = uif
+            }
+            return uif
+        }
+        set(value) {
+            preference.put(uif, value)
+        }
 
-    override fun getSortTicket(): String {
-        val key = "pref_sort_defects_key"
-        val data = preference.getString(key)
-        // Only "0" means ascending. A missing or any other value sorts descending.
-        return if (data == "0") "ASC" else "DESC"
-    }
+
+    override var fullSyncList: List<SyncLogType>
+        get() {
+            // An empty stored value, or any failure while parsing, yields an empty list.
+            try {
+                val list = preference.getString(syncFullList)
+                if (list.isEmpty())
+                    return emptyList()
+                else
+                    return list.split(",").map {
+                        SyncLogType.get(it)
+                    }
+            } catch (t: Exception) {
+                return emptyList()
+            }
+        }
+        set(items) {
+            // Names are joined with ", ", so two items give "A, B". An empty list stores an empty
+            // string.
+            var list = ""
+            items.forEach {
+                if (list.isNotEmpty()) {
+                    list += ", "
+                }
+                list += it.name
+            }
+    
+            preference.put(syncFullList, list)
+        }
+
+    override var showUploadOldDb: Boolean
+        get() {
+            return preference.getBoolean(showOldDbUpload, false)
+        }
+        set(show) {
+            preference.put(showOldDbUpload, show)
+        }
+
+    override var deviceKey: String
+        get() {
+            val deviceKeyValue = preference.getString(Companion.deviceKey)
+            return deviceKeyValue
+        }
+        set(value) {
+            preference.put(Companion.deviceKey, value)
+        }
+
+    override var deviceId: String
+        get() {
+            return preference.getString(Companion.deviceId)
+        }
+        set(value) {
+            preference.put(Companion.deviceId, value)
+        }
+
+    override var orderTicket: String
+        get() {
+            val key = "pref_order_defects_key"
+            // The stored value is an index into the ticket sort columns. Unknown or missing values
+            // fall back to "sequential_id".
+            return when (preference.getString(key)) {
+                "0" -> "updated_date"
+                "1" -> "sequential_id"
+                "2" -> "created_date"
+                "3" -> "due_date"
+                else -> "sequential_id"
+            }
+        }
+        set(value) {
+            val key = "pref_order_defects_key"
+            preference.put(key, value)
+        }
+
+    override var sortTicket: String
+        get() {
+            val key = "pref_sort_defects_key"
+            val data = preference.getString(key)
+            // Only "0" means ascending. A missing or any other value sorts descending.
+            return if (data == "0") "ASC" else "DESC"
+        }
+        set(value) {
+            val key = "pref_sort_defects_key"
+            preference.put(key, value)
+        }
 
 
-    override fun setOrderAssignee(value: String) {
-        val key = "pref_order_assignee_key"
-        preference.put(key, value)
-    }
+    override var orderAssignee: String
+        get() {
+            val key = "pref_order_assignee_key"
+            return preference.getString(key)
+        }
+        set(value) {
+            val key = "pref_order_assignee_key"
+            preference.put(key, value)
+        }
 
-    override fun getOrderAssignee(): String {
-        val key = "pref_order_assignee_key"
-        return preference.getString(key)
-    }
+    override var sortAssignee: String
+        get() {
+            val key = "pref_sort_assignee_key"
+            return preference.getString(key)
+        }
+        set(value) {
+            val key = "pref_sort_assignee_key"
+            preference.put(key, value)
+        }
 
-    override fun setSortAssignee(value: String) {
-        val key = "pref_sort_assignee_key"
-        preference.put(key, value)
-    }
-
-    override fun getSortAssignee(): String {
-        val key = "pref_sort_assignee_key"
-        return preference.getString(key)
-    }
-
-    override fun setCreatePDFWebApp(use: Boolean) {
-        val key = "pref_export_pdf_also_webapp"
-        preference.put(key, use)
-    }
-
-    override fun getCreatePDFWebApp(): Boolean {
-        val key = "pref_export_pdf_also_webapp"
-        return preference.getBoolean(key, false)
-    }
+    override var createPDFWebApp: Boolean
+        get() {
+            val key = "pref_export_pdf_also_webapp"
+            return preference.getBoolean(key, false)
+        }
+        set(use) {
+            val key = "pref_export_pdf_also_webapp"
+            preference.put(key, use)
+        }
 
     override fun setShowProjectName(use: Boolean) {
         val key = "pref_show_project_name"
@@ -515,77 +517,77 @@ class SettingManagerImpl(
         return preference.getBoolean(key, false)
     }
 
-    override fun isDataCollectionDisabled(): Boolean {
-        return preference.getBoolean(disableCollectingData, false)
-    }
-
-    override fun setDataCollectionDisabled(value: Boolean) {
-        preference.put(disableCollectingData, value)
-    }
-
-    override fun isHintingEnabled(): Boolean {
-        // Disabling data collection turns hinting off, whatever the hinting setting says.
-        return if (!isDataCollectionDisabled()) {
-            val key = "pref_ask_help_key"
-            preference.getBoolean(key, true)
-        } else {
-            false
+    override var isDataCollectionDisabled: Boolean
+        get() {
+            return preference.getBoolean(disableCollectingData, false)
         }
-    }
+        set(value) {
+            preference.put(disableCollectingData, value)
+        }
 
-    override fun setHintingEnabled(enable: Boolean) {
-        val key = "pref_ask_help_key"
-        preference.put(key, enable)
-    }
+    override var isHintingEnabled: Boolean
+        get() {
+            // Disabling data collection turns hinting off, whatever the hinting setting says.
+            return if (!isDataCollectionDisabled) {
+                val key = "pref_ask_help_key"
+                preference.getBoolean(key, true)
+            } else {
+                false
+            }
+        }
+        set(enable) {
+            val key = "pref_ask_help_key"
+            preference.put(key, enable)
+        }
 
-    override fun setUserType(value: String) {
-        preference.put(userType, value)
-    }
+    override var userType: String
+        get() {
+            return preference.getString(Companion.userType)
+        }
+        set(value) {
+            preference.put(Companion.userType, value)
+        }
 
-    override fun getUserType(): String {
-        return preference.getString(userType)
-    }
-
-    override fun setUserEmail(value: String) {
-        preference.put(userEmailLastLogin, value)
-    }
-
-    override fun getUserEmail(): String {
-        return preference.getString(userEmailLastLogin)
-    }
+    override var userEmail: String
+        get() {
+            return preference.getString(userEmailLastLogin)
+        }
+        set(value) {
+            preference.put(userEmailLastLogin, value)
+        }
 
 
-    override fun setUserIdentity(value: String) {
-        preference.put(userIdentity, value)
-    }
+    override var userIdentity: String
+        get() {
+            return preference.getString(Companion.userIdentity)
+        }
+        set(value) {
+            preference.put(Companion.userIdentity, value)
+        }
 
-    override fun getUserIdentity(): String {
-        return preference.getString(userIdentity)
-    }
+    override var userName: String
+        get() {
+            return preference.getString(Companion.userName)
+        }
+        set(value) {
+            preference.put(Companion.userName, value)
+        }
 
-    override fun setUserName(value: String) {
-        preference.put(userName, value)
-    }
+    override var adjustId: String
+        get() {
+            return preference.getString(Companion.adjustId)
+        }
+        set(value) {
+            preference.put(Companion.adjustId, value)
+        }
 
-    override fun getUserName(): String {
-        return preference.getString(userName)
-    }
-
-    override fun setAdjustId(value: String) {
-        preference.put(adjustId, value)
-    }
-
-    override fun getAdjustId(): String {
-        return preference.getString(adjustId)
-    }
-
-    override fun setApiUpdateWarning(value: Boolean) {
-        preference.put(apiUpdateWarning, value)
-    }
-
-    override fun getApiUpdateWarning(): Boolean {
-        return preference.getBoolean(apiUpdateWarning)
-    }
+    override var apiUpdateWarning: Boolean
+        get() {
+            return preference.getBoolean(Companion.apiUpdateWarning)
+        }
+        set(value) {
+            preference.put(Companion.apiUpdateWarning, value)
+        }
 
     override fun setCustomerPlatForms(customerPlatForms: HashMap<String, Platform>) {
         // An empty map clears the stored value but leaves the in-memory cache as it was. A
@@ -605,7 +607,7 @@ class SettingManagerImpl(
         // encrypted JSON.
         if (settingPlatforms.isNotEmpty()) {
             return settingPlatforms[customerId]?.path
-                ?: getBaseUrl()
+                ?: this.baseUrl
 
         } else {
             if (preference.getDecrypt(customerPlatformsKey).isNotEmpty()) {
@@ -620,16 +622,16 @@ class SettingManagerImpl(
 
         // A customer with no platform entry, or no stored platforms at all, gets the general base
         // URL.
-        return settingPlatforms[customerId]?.path ?: getBaseUrl()
+        return settingPlatforms[customerId]?.path ?: this.baseUrl
     }
 
-    override fun setReadConfirmation(show: Boolean) {
-        preference.put("pref_ticket_read_confirmation", show)
-    }
-
-    override fun getReadConfirmation(): Boolean {
-        return preference.getBoolean("pref_ticket_read_confirmation", true)
-    }
+    override var readConfirmation: Boolean
+        get() {
+            return preference.getBoolean("pref_ticket_read_confirmation", true)
+        }
+        set(show) {
+            preference.put("pref_ticket_read_confirmation", show)
+        }
 
     override fun setMergeDatabase(value: Boolean) {
         preference.put("pref_merge_database", value)
@@ -637,24 +639,25 @@ class SettingManagerImpl(
 
     override suspend fun getMergeDatabase(): Boolean {
         // Defaults to merging only when the "LorsaRix" database does not exist yet
-        val dataBaseExists = databaseExist(application, "LorsaRix")
+        val dataBaseExists = application.databaseExist("LorsaRix")
         return preference.getBoolean("pref_merge_database", !dataBaseExists)
     }
 
-    override fun setAskQuick(enable: Boolean) {
-        val key = "pref_ask_quit_key"
-        preference.put(key, enable)
-    }
+    override var askQuick: Boolean
+        get() {
+            val key = "pref_ask_quit_key"
+            return preference.getBoolean(key, true)
+        }
+        set(enable) {
+            val key = "pref_ask_quit_key"
+            preference.put(key, enable)
+        }
 
-    override fun getAskQuick(): Boolean {
-        val key = "pref_ask_quit_key"
-        return preference.getBoolean(key, true)
-    }
-
-    override fun getAskVideoQuickButton(): Boolean {
-        val key = "pref_photo_fastcam_ask_video_key"
-        return preference.getBoolean(key, false)
-    }
+    override val askVideoQuickButton: Boolean
+        get() {
+            val key = "pref_photo_fastcam_ask_video_key"
+            return preference.getBoolean(key, false)
+        }
 
     override fun getPinCodeAttempt(): Int {
         return preference.getInt(pinCodeAttempt, 0)
@@ -673,62 +676,62 @@ class SettingManagerImpl(
         preference.put(pinCodeAttempt, -1)
     }
 
-    override fun setFixVideoScreenshotPath(value: Boolean) {
-        preference.put(videoScreenshotPath, value)
-    }
+    override var fixVideoScreenshotPath: Boolean
+        get() {
+            return preference.getBoolean(videoScreenshotPath, false)
+        }
+        set(value) {
+            preference.put(videoScreenshotPath, value)
+        }
 
-    override fun getFixVideoScreenshotPath(): Boolean {
-        return preference.getBoolean(videoScreenshotPath, false)
-    }
+    override var brushSize: Float
+        get() {
+            return preference.getFloat(Companion.brushSize)
+        }
+        set(value) {
+            preference.put(Companion.brushSize, value)
+        }
 
-    override fun getBrushSize(): Float {
-        return preference.getFloat(brushSize)
-    }
-
-    override fun setBrushSize(value: Float) {
-        preference.put(brushSize, value)
-    }
-
-    override fun getBrushColor(): Int {
-        return preference.getInt(brushColor)
-    }
-
-    override fun setBrushColor(value: Int) {
-        preference.put(brushColor, value)
-    }
+    override var brushColor: Int
+        get() {
+            return preference.getInt(Companion.brushColor)
+        }
+        set(value) {
+            preference.put(Companion.brushColor, value)
+        }
 
 
-    override fun getBrushHardness(): Float {
-        return preference.getFloat(brushHardness)
-    }
+    override var brushHardness: Float
+        get() {
+            return preference.getFloat(Companion.brushHardness)
+        }
+        set(value) {
+            preference.put(Companion.brushHardness, value)
+        }
 
-    override fun setBrushHardness(value: Float) {
-        preference.put(brushHardness, value)
-    }
+    override var textColor: Int
+        get() {
+            return preference.getInt(Companion.textColor)
+        }
+        set(value) {
+            preference.put(Companion.textColor, value)
+        }
 
-    override fun getTextColor(): Int {
-        return preference.getInt(textColor)
-    }
+    override var promptAppRating: Int
+        get() {
+            return preference.getInt("pref_app_rating_prompt_key")
+        }
+        set(value) {
+            preference.put("pref_app_rating_prompt_key", value)
+        }
 
-    override fun setTextColor(value: Int) {
-        preference.put(textColor, value)
-    }
-
-    override fun setPromptAppRating(value: Int) {
-        preference.put("pref_app_rating_prompt_key", value)
-    }
-
-    override fun getPromptAppRating(): Int {
-        return preference.getInt("pref_app_rating_prompt_key")
-    }
-
-    override fun setPromptAppRatingCheckTime(value: Long) {
-        preference.put("pref_app_rating_prompt_check_time_key", value)
-    }
-
-    override fun getPromptAppRatingCheckTime(): Long {
-        return preference.getLong("pref_app_rating_prompt_check_time_key")
-    }
+    override var promptAppRatingCheckTime: Long
+        get() {
+            return preference.getLong("pref_app_rating_prompt_check_time_key")
+        }
+        set(value) {
+            preference.put("pref_app_rating_prompt_check_time_key", value)
+        }
 
     override fun setUpdateCheck() {
         preference.put(last_time_checked_update, System.currentTimeMillis())
@@ -756,25 +759,25 @@ class SettingManagerImpl(
     override fun setLoginOfflineWithoutSync(userId: String, apiKey: String, deviceId: String) {
         // An offline login gets a fresh device key and turns off sync on login before the user
         // identity is stored.
-        setLoggedIn(true)
+        loggedIn = true
         val uuid = UUID.randomUUID().toString()
-        setDeviceKey(uuid)
-        setSyncOnLogin(false)
-        setUserIdentity(userId)
+        deviceKey = uuid
+        syncOnLogin = false
+        userIdentity = userId
         impersonateLogin(apiKey, deviceId)
     }
 
-    override fun setBaseUrl(value: String) {
-        preference.put(baseUrlKey, value)
-    }
-
-    override fun getBaseUrl(): String {
-        var baseUrl = preference.getString(baseUrlKey, getEnvironment().defaultUrl)
-        if (!TextUtils.isEmpty(baseUrl) && !baseUrl.endsWith("/")) {
-            baseUrl += "/"
+    override var baseUrl: String
+        get() {
+            var baseUrl = preference.getString(baseUrlKey, getEnvironment().defaultUrl)
+            if (!TextUtils.isEmpty(baseUrl) && !baseUrl.endsWith("/")) {
+                baseUrl += "/"
+            }
+            return if (!baseUrl.startsWith("http")) "https://$baseUrl" else baseUrl
         }
-        return if (!baseUrl.startsWith("http")) "https://$baseUrl" else baseUrl
-    }
+        set(value) {
+            preference.put(baseUrlKey, value)
+        }
 
     override fun clearSetting() {
         // Logout runs first so the login state is reset. clearAll then removes everything else.
@@ -783,27 +786,27 @@ class SettingManagerImpl(
         // These two flags are set back to true after the wipe rather than left to their read-time
         // defaults.
         setMergeDatabase(true)
-        setFixVideoScreenshotPath(true)
+        fixVideoScreenshotPath = true
     }
 
     override fun logout() {
         // All three API key entries are deleted. Leaving any one of them would let getApiKey
         // migrate it back.
-        preference.deleteSetting(apiKey)
+        preference.deleteSetting(Companion.apiKey)
         preference.deleteSetting(apiKeyCrypt)
         preference.deleteSetting(apiKeyEncrypted)
-        preference.deleteSetting(deviceId)
-        setLoggedIn(false)
+        preference.deleteSetting(Companion.deviceId)
+        loggedIn = false
         setMergeDatabase(true)
     }
 
-    override fun getLayerViewType(): LayerView {
-        return LayerView.get(preference.getInt(layerViewType, 0))
-    }
-
-    override fun setLayerViewType(type: LayerView) {
-        preference.put(layerViewType, type.key)
-    }
+    override var layerViewType: LayerView
+        get() {
+            return LayerView.get(preference.getInt(Companion.layerViewType, 0))
+        }
+        set(type) {
+            preference.put(Companion.layerViewType, type.key)
+        }
 
     override fun getShowHighlight(key: Highlight): Boolean {
         // The stored map records highlights marked true. A highlight is shown unless its entry is
@@ -832,61 +835,61 @@ class SettingManagerImpl(
         preference.put(highlightPreferenceKey, json)
     }
 
-    override fun getShowPositionHighlight(): Boolean {
-        return preference.getBoolean(highlightPositionPreferenceKey, true)
-    }
+    override var showPositionHighlight: Boolean
+        get() {
+            return preference.getBoolean(highlightPositionPreferenceKey, true)
+        }
+        set(show) {
+            preference.put(highlightPositionPreferenceKey, show)
+        }
 
-    override fun setShowPositionHighlight(show: Boolean) {
-        preference.put(highlightPositionPreferenceKey, show)
-    }
+    override var showLockOnBoarding: Boolean
+        get() {
+            val isTrue = preference.getBoolean(show_lock_on_boarding_Key, false)
+            Timber.d("===================== lock preference $isTrue")
+            return isTrue
+        }
+        set(show) {
+            preference.put(show_lock_on_boarding_Key, show)
+        }
 
-    override fun getShowLockOnBoarding(): Boolean {
-        val isTrue = preference.getBoolean(show_lock_on_boarding_Key, false)
-        Timber.d("===================== lock preference $isTrue")
-        return isTrue
-    }
-
-    override fun setShowLockOnBoarding(show: Boolean) {
-        preference.put(show_lock_on_boarding_Key, show)
-    }
-
-    override fun getShowSignatureOnBoarding(): Boolean {
-        val isTrue = preference.getBoolean(show_signature_on_boarding_Key, false)
-        Timber.d("===================== signature preference $isTrue")
-        return isTrue
-    }
-
-    override fun setShowSignatureOnBoarding(show: Boolean) {
-        preference.put(show_signature_on_boarding_Key, show)
-    }
-
-
-    override fun setShowTipsWhenCreateRun(show: Boolean) {
-        preference.put(showTipsWhenCreateRun, show)
-    }
+    override var showSignatureOnBoarding: Boolean
+        get() {
+            val isTrue = preference.getBoolean(show_signature_on_boarding_Key, false)
+            Timber.d("===================== signature preference $isTrue")
+            return isTrue
+        }
+        set(show) {
+            preference.put(show_signature_on_boarding_Key, show)
+        }
 
 
-    override fun getShowTipsWhenCreateRun(): Boolean {
-        return preference.getBoolean(showTipsWhenCreateRun, true)
-    }
 
-    override fun setKeepLocalVideos(keep: Boolean) {
-        val key = "pref_video_keep_local_key"
-        preference.put(key, keep)
-    }
+    override var showTipsWhenCreateRun: Boolean
+        get() {
+            return preference.getBoolean(Companion.showTipsWhenCreateRun, true)
+        }
+        set(show) {
+            preference.put(Companion.showTipsWhenCreateRun, show)
+        }
 
-    override fun getKeepLocalVideos(): Boolean {
-        val key = "pref_video_keep_local_key"
-        return preference.getBoolean(key, true)
-    }
+    override var keepLocalVideos: Boolean
+        get() {
+            val key = "pref_video_keep_local_key"
+            return preference.getBoolean(key, true)
+        }
+        set(keep) {
+            val key = "pref_video_keep_local_key"
+            preference.put(key, keep)
+        }
 
-    override fun setNotifyOnlyWhenInvolved(value: Boolean) {
-        preference.put(notifyOnlyWhenInvolved, value)
-    }
-
-    override fun getNotifyOnlyWhenInvolved(): Boolean {
-        return preference.getBoolean(notifyOnlyWhenInvolved, false)
-    }
+    override var notifyOnlyWhenInvolved: Boolean
+        get() {
+            return preference.getBoolean(Companion.notifyOnlyWhenInvolved, false)
+        }
+        set(value) {
+            preference.put(Companion.notifyOnlyWhenInvolved, value)
+        }
 
     override fun impersonateLogin(apiKey: String, deviceId: String) {
     }

@@ -34,7 +34,7 @@ data class ProjectMenu(
             list.add(MenuInfo(ProjectMenuType.Schedule, isSelected = type == ProjectMenuType.Schedule))
         // The divider is drawn only when there is at least one PDF export, e.g. exportPdfSize 2
         // gives a divider and 0 gives none.
-        list.add(MenuInfo(ProjectMenuType.TicketReports, isSelected = type == ProjectMenuType.TicketReports, isDivider = exportPdfSize > 0))
+        list.add(MenuInfo(ProjectMenuType.TicketReports, isSelected = type == ProjectMenuType.TicketReports, notification = exportPdfSize > 0))
         list.add(MenuInfo(ProjectMenuType.ProjectDetails, isSelected = type == ProjectMenuType.ProjectDetails))
         // SiteView appears only when isFreshInstall is true, carrying runSize as its count.
         if (isFreshInstall)

@@ -52,11 +52,11 @@ data class ProjectsAccountState(
         return if (isLoading) LoadingStatus(items.size)
         else if (!hasSynced) EmptyStatus(
             title = R.string.operation_during_sync_error,
-            description = 0,
+            content = 0,
             icon = R.drawable.icon_no_data
         ) else if (emptyVerticalProject()) EmptyStatus(
             title = R.string.no_project_assignee,
-            description = R.string.project_missing,
+            content = R.string.project_missing,
             icon = R.drawable.img_empty_folder,
             action = if (canCreateProject()) Action(
                 ActionType.Create,
@@ -84,7 +84,7 @@ data class ProjectsAccountState(
     constructor(
         customerId: String,
         name: String,
-        failedTickets: Int = 0,
+        accounts: Int = 0,
         isSearchMode: Boolean,
         isLoading: Boolean
     ) : this(
@@ -92,7 +92,7 @@ data class ProjectsAccountState(
         name = name,
         page = Page.Projects,
         emptyPage = EmptyStatePage.Projects,
-        showBackButton = failedTickets > 1,
+        showBackButton = accounts > 1,
         isSearchMode = isSearchMode,
         isLoading = isLoading,
         hasSynced = false,

@@ -33,8 +33,8 @@ interface NavigationListener :
     fun switchMenuStatus()
     fun onProjectMenuSelected(
         type: ProjectMenuType,
-        projectId: String?,
-        projectName: String?
+        customerId: String,
+        projectId: String
     )
     fun clearSelectMenu(
         page: EmptyStatePage,

@@ -11,6 +11,6 @@ interface UnityViewInteractionListener: TicketsInteractionListener {
     fun flyToTicket(ticketId: String, animate:Boolean = true)
     fun isolateElement(id: String, name: String)
     fun centerElement(id: String, name: String)
-    fun isolationFlow(): Flow<Boolean>
+    fun isolationFlow(): Flow<Boolean>?
     fun onUnityFragmentDismissed()
 }

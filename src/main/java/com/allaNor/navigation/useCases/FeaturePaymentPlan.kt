@@ -11,7 +11,7 @@ internal fun UseCaseNavigationImpl.featurePaymentPlan(menu: ProjectMenuType, cus
         // Every branch yields a Boolean; false becomes a PricingPLanException failure below.
         when (menu) {
             ProjectMenuType.ProjectReports -> {
-                if (!daoCustomer.fetchPaymentPlan(customerId).can_access_project_reports)
+                if (daoCustomer.fetchPaymentPlan(customerId)?.can_access_project_reports != true)
                     false
                 else {
                     // Reports access requires at least one template whose field matches the
@@ -21,12 +21,12 @@ internal fun UseCaseNavigationImpl.featurePaymentPlan(menu: ProjectMenuType, cus
                     else true
                 }
             }
-            ProjectMenuType.Schedule -> daoCustomer.fetchPaymentPlan(customerId).can_access_gantt
+            ProjectMenuType.Schedule -> daoCustomer.fetchPaymentPlan(customerId)?.can_access_gantt == true
             ProjectMenuType.Documents -> {
                 val menuPermission: PermissionProjectMenu = daoProject.fetchProjectMenuPermission(customerId, projectId)
                 // Documents access depends on the project menu permission and the user's type, not
                 // only the plan.
-                daoCustomer.fetchPaymentPlan(customerId).canAccessDMS(menuPermission, daoCustomer.userType(customerId))
+                daoCustomer.fetchPaymentPlan(customerId)?.canAccessDMS(menuPermission, daoCustomer.userType(customerId)) == true
             }
             ProjectMenuType.Tickets,
             ProjectMenuType.TicketReports,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ProjectMenuCollector(
     private val downstream: FlowCollector<Result<List<MenuInfo>>>,
-    private val selected: ProjectMenuType,
+    private val selected: ProjectMenuType?,
     private val siteViewPermission: Boolean
 ) : FlowCollector<ProjectMenu> {
     override suspend fun emit(value: ProjectMenu) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * callers handle failure differently per method.
  */
 interface UseCaseNavigation {
-    suspend fun setCustomerSettingInfo(info:String?)
+    suspend fun setCustomerSettingInfo(info:String)
     fun profileInfo(): Flow<BaseResult<ProfileInfo>>
     fun alive(): Flow<Result<Boolean>>
     suspend fun userType(accountId: String): BaseResult<UserType>
@@ -41,8 +41,8 @@ interface UseCaseNavigation {
     /**
      * projectId is nullable here, while the menu and project methods require one.
      */
-    suspend fun accessSiteViewPermission(projectId: String?): Result<Boolean>
-    suspend fun createProjectPermission(projectId: String?): Result<Boolean>
+    suspend fun accessSiteViewPermission(customerId: String): Result<Boolean>
+    suspend fun createProjectPermission(customerId: String): Result<Boolean>
     suspend fun featurePaymentPlan(
         accountId: String,
         projectId: String,

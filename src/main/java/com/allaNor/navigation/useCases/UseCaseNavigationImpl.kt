@@ -32,19 +32,19 @@ import kotlinx.coroutines.flow.map
 class UseCaseNavigationImpl(
     private val apiAccount: ApiAccount,
     private val daoTicket: DaoTicket,
-    private val daoProject: DaoProject,
-    private val daoCustomer: DaoCustomer,
-    private val daoSiteReportTemplate: DaoSiteReportTemplate,
+    internal val daoProject: DaoProject,
+    internal val daoCustomer: DaoCustomer,
+    internal val daoSiteReportTemplate: DaoSiteReportTemplate,
     private val daoRun: DaoRun,
-    private val settingManager: SettingManager,
-    private val useCaseCustomer: UseCaseCustomer
+    internal val settingManager: SettingManager,
+    internal val useCaseCustomer: UseCaseCustomer
 ) : UseCaseNavigation {
 
     override fun accounts(filter: String): Flow<BaseResult<List<AccountInfo>>> =
         flow {
-            emit(BaseResult.success(daoCustomer.fetchAllCustomerDB().toAccountRows(filter)))
+            accountsFlow(filter, this)
         }.catch {
-            emit(BaseResult.failure(it))
+            emitAccountsFailure(it)
         }.flowOn(Dispatchers.IO)
 
     /**
@@ -62,32 +62,21 @@ class UseCaseNavigationImpl(
 
     override fun projects(customerId: String, filter: String): Flow<BaseResult<List<ProjectInfo>>> =
         flow {
-            // Projects whose permission user type differs from the customer's current user type
-            // are dropped after the text filter.
-            val userType = daoProject.userType(customerId)
-            daoProject.fetchAllProjectDB(customerId)
-                .toProjectRows(filter)
-                .filter {
-                    it.permission.userType == userType
-                }.let {
-                    emit(BaseResult.success(it))
-                }
+            collectProjects(customerId, this@UseCaseNavigationImpl, filter)
         }.catch {
-            emit(BaseResult.failure(it))
+            emitProjectsFailure(it)
         }.flowOn(Dispatchers.IO)
 
     override fun project(customerId: String, projectId: String): Flow<Result<ProjectInfo>> = flow {
         // Stays subscribed to the project row and emits again on each change; any error becomes a
         // single failure after which the flow ends.
-        daoProject.flowFetchProject(customerId, projectId).collect {
-            emit(Result.success(it))
-        }
-    }.catch { emit(Result.failure(it)) }.flowOn(Dispatchers.IO)
+        collectProjectInfo(customerId, projectId, this@UseCaseNavigationImpl)
+    }.catch { emitProjectFailure(it) }.flowOn(Dispatchers.IO)
 
     override fun projectMenu(
         customerId: String,
         projectId: String,
-        type: ProjectMenuType,
+        type: ProjectMenuType?,
         siteViewPermission: Boolean
     ): Flow<Result<List<MenuInfo>>> = flow {
         val userType = daoProject.userType(customerId)
@@ -134,9 +123,8 @@ class UseCaseNavigationImpl(
         val flow = combine(
             allTicketSize,
             exportPdfSize,
-            projectMenuCombiner(menu, userType, allRunsSize)
-        )
-        flow.collect(projectMenuCollector(this, type, siteViewPermission))
+        ) { ticketSize, exportSize -> buildProjectMenu(menu, userType, ticketSize, allRunsSize, exportSize) }
+        flow.collect(ProjectMenuCollector(this, type, siteViewPermission))
     }.catch {
         emit(Result.failure(it))
     }.flowOn(Dispatchers.IO)
@@ -149,11 +137,11 @@ class UseCaseNavigationImpl(
         settingManager.lastSync.let {
             // The stored last sync is copied into the database only when the database still holds
             // 0, so a recorded database value is never overwritten.
-            if (it > 0L && daoProject.fetchSyncTime().lastSync == 0L) {
+            if (it > 0L && daoProject.fetchSyncTime()?.lastSync == 0L) {
                 daoCustomer.setSyncTime(it)
             }
         }
-        daoProject.flowSyncTime().collect(profileInfoCollector(this, settingSync))
+        daoProject.flowSyncTime().collect(ProfileInfoCollector(this, settingSync))
     }.catch {
         emit(BaseResult.failure(it))
     }.flowOn(Dispatchers.IO)
@@ -202,17 +190,17 @@ class UseCaseNavigationImpl(
     ) = withContext(Dispatchers.IO) {
         // The check is delegated to the menu type, which receives this use case to run its own
         // lookups.
-        type.featurePaymentPlanCheck(this@UseCaseNavigationImpl, customerId, projectId)
+        this@UseCaseNavigationImpl.featurePaymentPlan(type, customerId, projectId)
     }
 
     override suspend fun createProjectPermission(customerId: String) =
         withContext(Dispatchers.IO) {
             try {
                 val userType = daoCustomer.userType(customerId)
-                val permission = daoCustomer.fetchPermission(customerId).isAllowed(PermissionType.Projects)
+                val permission = daoCustomer.fetchPermission(customerId)?.isAllowed(PermissionType.Projects) == true
 
                 // Requires both an in-house user and the Projects permission.
-                Result.success(userType.isInHouse && permission)
+                Result.success(userType.isInHouse() && permission)
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -223,7 +211,7 @@ class UseCaseNavigationImpl(
             try {
                 val plan = daoCustomer.fetchPaymentPlan(customerId)
                 val userType = daoCustomer.userType(customerId)
-                Result.success(plan.canAccessSiteView(userType))
+                Result.success(plan?.canAccessSiteView(userType) == true)
             } catch (e: Exception) {
                 Result.failure(e)
             }

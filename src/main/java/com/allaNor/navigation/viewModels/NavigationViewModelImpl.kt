@@ -138,7 +138,7 @@ class NavigationViewModelImpl @Inject constructor(
         if (!isAlive)
             _alive.postValue(false)
         else aliveJob = viewModelScope.launch {
-            useCase.alive().collector(this, BaseResult.loading(), FlowCollector { result ->
+            collector(useCase.alive(), this, BaseResult.loading(), FlowCollector { result ->
                 if (!result.isLoading) {
                     try {
                         _alive.postValue(result.getOrThrow())
@@ -195,13 +195,13 @@ class NavigationViewModelImpl @Inject constructor(
     private var _pageInfo = MutableStateFlow(TicketPageInfo())
 
 
-    override fun setMapPosition(position: PositionData) {
-        _pageInfo.update { it.copy(position = position) }
+    override fun setMapPosition(position: PositionData?) {
+        _pageInfo.update { it.copy(planPosition = position ?: PositionData()) }
 
     }
 
     override fun setTicketPage(page: TicketPage) {
-        _pageInfo.update { it.copy(page = page) }
+        _pageInfo.update { it.copy(pageInfo = page) }
     }
 
     override fun setListPosition(position: Int) {

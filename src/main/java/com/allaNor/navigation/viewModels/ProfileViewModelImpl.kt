@@ -42,13 +42,12 @@ class ProfileViewModelImpl @Inject constructor(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         profileJob = viewModelScope.launch {
-            useCase.profileInfo()
-                .collector(this, initValue = BaseResult.loading()) { result ->
+            collector(useCase.profileInfo(), this, BaseResult.loading()) { result ->
 
                     if (result.isLoading) return@collector
 
                     // Keep the current profile when the result carries no data
-                    val data = result.orNull ?: _profile.value
+                    val data = result.getOrNull() ?: _profile.value
                     _profile.update { data }
 
                     // Every non-loading result with forceSync set posts a sync navigation,
@@ -72,7 +71,7 @@ class ProfileViewModelImpl @Inject constructor(
             // A Setting request is rebuilt with the selected account; if getOrThrow throws,
             // nothing is posted.
             if (navigate is NavigationProfile.Setting) {
-                NavigationProfile.Setting(useCase.selectedAccount().getOrThrow())
+                NavigationProfile.Setting(useCase.selectedAccount().getOrThrow() ?: "")
                     .also(_navigate::postValue)
             } else {
                 _navigate.postValue(navigate)

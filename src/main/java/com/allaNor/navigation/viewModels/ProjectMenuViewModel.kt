@@ -13,7 +13,7 @@ abstract class ProjectMenuViewModel : BaseViewModel() {
     /**
      * Menu entries may be null.
      */
-    abstract fun projectMenu(): LiveData<List<MenuInfo?>>
+    abstract fun projectMenu(): LiveData<List<MenuInfo>>
     abstract fun projectInfo(): LiveData<ProjectInfo>
     abstract fun navigation(): LiveData<NavigationProjectMenu>
     abstract fun errorHandler(): LiveData<Throwable>

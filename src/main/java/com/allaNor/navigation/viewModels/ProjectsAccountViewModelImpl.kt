@@ -114,8 +114,8 @@ class ProjectsAccountViewModelImpl @Inject constructor(
                     if (navigation.info.isExpired) {
                         _error.postValue(
                             AlertDialogException(
-                                messageTitle = R.string.locked,
-                                messageBody = R.string.customer_account_expired,
+                                title = R.string.locked,
+                                resource = R.string.customer_account_expired,
                             )
                         )
                     } else {
@@ -165,8 +165,8 @@ class ProjectsAccountViewModelImpl @Inject constructor(
                         } else {
                             _error.postValue(
                                 AlertDialogException(
-                                    messageTitle = R.string.offline,
-                                    messageBody = R.string.create_project_error_offline
+                                    title = R.string.offline,
+                                    resource = R.string.create_project_error_offline
                                 )
                             )
                         }
@@ -191,7 +191,7 @@ class ProjectsAccountViewModelImpl @Inject constructor(
                 is NavigationProjectsAccount.SyncProcess -> {
                     _navigate.postValue(
                         NavigationProjectsAccount.SyncProcess(
-                            inAppSync = settingManager.inAppSync()
+                            inApp = settingManager.inAppSync()
                         )
                     )
                 }
@@ -211,7 +211,7 @@ class ProjectsAccountViewModelImpl @Inject constructor(
             collector(
                 flow = useCase.accounts(query),
                 scope = this,
-                initialValue = BaseResult.loading(),
+                initial = BaseResult.loading(),
                 collector = {
                     when (it.isLoading) {
                         false -> {
@@ -298,7 +298,7 @@ class ProjectsAccountViewModelImpl @Inject constructor(
         // ProjectsAccountState defaults. Only the search mode carries over from before.
         _state.update {
             ProjectsAccountState(
-                id = customerId,
+                customerId = customerId,
                 name = customerName,
                 accounts = accounts,
                 isLoading = true,
@@ -313,7 +313,7 @@ class ProjectsAccountViewModelImpl @Inject constructor(
                 collector(
                     flow = useCase.failedTickets(customerId),
                     scope = this,
-                    initialValue = BaseResult.loading(),
+                    initial = BaseResult.loading(),
                     collector = {
                         when (it.isLoading) {
                             false -> {
@@ -322,7 +322,7 @@ class ProjectsAccountViewModelImpl @Inject constructor(
                                 // missing or failed result writes 0.
                                 val items = it.getOrNull() ?: 0
                                 _state.update { s ->
-                                    s.copy(accounts = items)
+                                    s.copy(failedTickets = items)
                                 }
                             }
 
@@ -345,7 +345,7 @@ class ProjectsAccountViewModelImpl @Inject constructor(
             collector(
                 flow = useCase.projects(customerId, filter),
                 scope = this,
-                initialValue = BaseResult.loading(),
+                initial = BaseResult.loading(),
                 collector = {
                     when (it.isLoading) {
                         false -> {
@@ -358,9 +358,9 @@ class ProjectsAccountViewModelImpl @Inject constructor(
                                 _state.update { p ->
                                     p.copy(
                                         items = items, permission = permission,
-                                        isEmptyList = items.isEmpty(),
+                                        isEmpty = items.isEmpty(),
                                         isLoading = false,
-                                        hasMore = hasMore
+                                        hasSynced = hasMore
                                     )
                                 }
                             } catch (e: Exception) {

@@ -32,7 +32,7 @@ class LicenseShowDialogFragment :
         return DialogStyle.FullScreen
     }
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.WhiteStyle
     }
 
@@ -40,7 +40,7 @@ class LicenseShowDialogFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base class creates dataBinding here; its return value is not used because the bound
         // root is returned below.
         super.onCreateView(inflater, container, savedInstanceState)
@@ -77,7 +77,7 @@ class LicenseShowDialogFragment :
         return dataBinding.root
     }
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.license_show
     }
 }

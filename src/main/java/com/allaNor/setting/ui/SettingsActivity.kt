@@ -52,8 +52,8 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
         dataBinding.settingsToolbar.apply {
             initActionBar(
                 toolbar = this,
-                navIconResId = R.mipmap.icon_close,
-                titleColorId = R.color.blue_idle
+                iconRes = R.mipmap.icon_close,
+                colorRes = R.color.blue_idle
             )
             setMenuTintColor(R.color.blue_idle)
         }
@@ -88,7 +88,7 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
 
         viewModel.navigation().observe(this) { nav ->
             when (nav) {
-                is NavigationSettings.Logout -> logout()
+                is NavigationSettings.Logout -> logout(-1)
                 is NavigationSettings.Message -> dataBinding.showMessage(nav.res)
                 is NavigationSettings.Ignore -> {}
                 is NavigationSettings.FullSync ->
@@ -114,7 +114,7 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
         viewModel.observableExportAssets().observe(this) {
             hideProgress("")
             if (it != null) {
-                it.sendMail(application, settingManager.getUserEmail(), false)
+                it.sendMail(application, settingManager.userEmail, false)
             }
         }
 
@@ -171,7 +171,7 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
         if (ActivityManager.isUserAMonkey()) {
             return
         }
-        val mail = settingManager.getUserEmail()
+        val mail = settingManager.userEmail
 
         val intent =
             Intent(Intent.ACTION_SENDTO).apply {

@@ -141,7 +141,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         findPreference<Preference>("pref_version_key")?.let {
             // Non-production builds add the environment name, so testers can see which backend the
             // build uses.
-            it.title = version + if (BuildConfig.isProductionEnvironment) "" else " ${settingManager.environment}"
+            it.title = version + if (BuildConfig.isProductionEnvironment) "" else " ${settingManager.getEnvironment()}"
 
         }
 
@@ -152,7 +152,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         //Setup
         findPreference<Preference>("profile_category")?.let {
-            it.summary = settingManager.getUserEmail()
+            it.summary = settingManager.userEmail
         }
 
         checkDataCollection(settingManager.isDataCollectionDisabled)
@@ -358,7 +358,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         //Ticket Read Confirmation
         readConfirmationTicket =
             findPreference<PreferenceSwitchWithLoading>("pref_ticket_read_confirmation")
-        readConfirmationTicket?.isChecked = settingManager.readConfirmation
+        readConfirmationTicket?.setChecked(settingManager.readConfirmation)
 
 
         // PIN CODE
@@ -394,7 +394,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             onPreferenceChangeListener =
                 Preference.OnPreferenceChangeListener { _, newValue ->
                     val value: Boolean = newValue as Boolean
-                    settingManager.setFieldDescriptionEnable(value)
+                    settingManager.isFieldDescriptionEnable = value
 
                     return@OnPreferenceChangeListener true
                 }
@@ -405,7 +405,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             onPreferenceChangeListener =
                 Preference.OnPreferenceChangeListener { _, newValue ->
                     val value: Boolean = newValue as Boolean
-                    settingManager.setNotifyOnlyWhenInvolved(value)
+                    settingManager.notifyOnlyWhenInvolved = value
                     return@OnPreferenceChangeListener true
                 }
         }

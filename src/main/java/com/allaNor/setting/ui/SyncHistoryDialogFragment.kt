@@ -33,13 +33,13 @@ class SyncHistoryDialogFragment : Hilt_SyncHistoryDialogFragment<DialogFragmentS
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BackgroundStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
 
     private val _adapter: RvAdapterSyncHistory by lazy {
         RvAdapterSyncHistory {
             requireContext().showRemoveCancelDialog(
                 R.string.warning,
-                message = String.format(
+                content = String.format(
                     getString(R.string.sync_process_delete_confirmation),
                     it.time()
                 )
@@ -67,7 +67,7 @@ class SyncHistoryDialogFragment : Hilt_SyncHistoryDialogFragment<DialogFragmentS
         super.onViewCreated(view, savedInstanceState)
         // first toolbar parameter keeps its default
         dataBinding.syncHistoryToolbar.initToolbar(
-            tintColor = R.color.blue_idle
+            color = R.color.blue_idle
         ) {
             // Allowing state loss lets the close button dismiss even after the state has been
             // saved, where a plain dismiss would throw.

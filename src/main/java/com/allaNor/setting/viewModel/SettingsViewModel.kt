@@ -25,9 +25,9 @@ abstract class SettingsViewModel: BaseViewModel() {
     /**
      * Null means no exported file is available.
      */
-    abstract fun observableExportAssets(): LiveData<File?>
+    abstract fun observableExportAssets(): LiveData<File>
     abstract fun operation(operation: SettingsOperation)
-    abstract val customer: LiveData<Customer?>
+    abstract val customer: LiveData<Customer>
 
     abstract fun requestPushChange(enabled: Boolean)
 

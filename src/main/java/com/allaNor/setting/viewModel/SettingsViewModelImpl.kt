@@ -4,7 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.core.base.BaseRepository
@@ -57,11 +59,11 @@ class SettingsViewModelImpl @Inject constructor(
 
     private val qrOrderRequest = SingleLiveEvent<Any>()
 
-    private val feedbackRequest = SingleLiveEvent<Boolean>()
+    private val _feedbackRequest = SingleLiveEvent<Boolean>()
 
     private val pinRequest = SingleLiveEvent<Boolean>()
 
-    private val pushRequest = SingleLiveEvent<Boolean>()
+    private val _pushRequest = SingleLiveEvent<Boolean>()
 
     private val reviewRequest = SingleLiveEvent<Any>()
 
@@ -69,7 +71,7 @@ class SettingsViewModelImpl @Inject constructor(
 
     // Each export request starts a new asset export
     val repoExportAsset: LiveData<BaseRepository.ProgressiveResponse<File>> =
-        Transformations.map(requestExportAsset) {
+        requestExportAsset.map {
             fileExportHelper.exportAssets()
         }
 
@@ -85,16 +87,16 @@ class SettingsViewModelImpl @Inject constructor(
         }
     }
 
-    override fun getReadConfirmation(): LiveData<Boolean> {
+    override val readConfirmation: LiveData<Boolean> get() {
         return ticketReadConfirmation
     }
 
-    override fun getNetworkStatus(): LiveData<NetworkState> {
+    override val networkStatus: MutableLiveData<NetworkState> get() {
         return MediatorLiveData<NetworkState>().apply {
             // A new MediatorLiveData and switchMap chain is built on every call, so each caller
             // gets its own observer chain; the switchMap follows only the networkState of the
             // latest export response.
-            val result = Transformations.switchMap(repoExportAsset) {
+            val result = repoExportAsset.switchMap {
                 it.networkState
             }
             addSource(result) {
@@ -119,12 +121,12 @@ class SettingsViewModelImpl @Inject constructor(
         }
     }
 
-    override fun getPinResponse(): LiveData<Boolean> {
+    override val pinResponse: LiveData<Boolean> get() {
         return pinRequest
     }
 
-    override fun getPushRequest(): LiveData<Boolean> {
-        return pushRequest
+    override val pushRequest: LiveData<Boolean> get() {
+        return _pushRequest
     }
 
 
@@ -186,7 +188,7 @@ class SettingsViewModelImpl @Inject constructor(
     }
 
     override fun onFeedbackRequestClick() {
-        feedbackRequest.postValue(true)
+        _feedbackRequest.postValue(true)
     }
 
     override fun requestShowingLicense() {
@@ -198,7 +200,7 @@ class SettingsViewModelImpl @Inject constructor(
     }
 
     override fun requestPushChange(enable: Boolean) {
-        pushRequest.postValue(enable)
+        _pushRequest.postValue(enable)
     }
 
     override fun requestSetPinCode(enable: Boolean) {
@@ -206,12 +208,12 @@ class SettingsViewModelImpl @Inject constructor(
     }
 
 
-    override fun getFeedbackRequest(): LiveData<Boolean> {
-        return feedbackRequest
+    override val feedbackRequest: LiveData<Boolean> get() {
+        return _feedbackRequest
     }
 
 
-    override fun getShowingLicense(): LiveData<Any> {
+    override val showingLicense: LiveData<Any> get() {
         return licenseRequest
     }
 
@@ -220,7 +222,7 @@ class SettingsViewModelImpl @Inject constructor(
      * export response only.
      */
     override fun observableExportAssets(): LiveData<File> {
-        return Transformations.switchMap(repoExportAsset) {
+        return repoExportAsset.switchMap {
             it.onSuccess
         }
     }
@@ -233,7 +235,7 @@ class SettingsViewModelImpl @Inject constructor(
         reviewRequest.postValue(Any())
     }
 
-    override fun getReviewClick(): LiveData<Any> {
+    override val reviewClick: LiveData<Any> get() {
         return reviewRequest
     }
 
@@ -245,7 +247,7 @@ class SettingsViewModelImpl @Inject constructor(
         return _error
     }
 
-    override fun getCustomer(): LiveData<Customer> {
+    override val customer: LiveData<Customer> get() {
         return _customer
     }
 }

@@ -17,7 +17,9 @@ class ListDialogFragment : BaseBottomSheetDialogFragment<FragmentDialogListBindi
     val adapter by lazy {
         // With a callback key the selection is sent as a fragment result under that key; otherwise
         // it goes to onItemSelected, which is lateinit and set only by newInstance.
-        RvAdapterListDialog { v, model ->
+        RvAdapterListDialog { v, menuModel ->
+            // The list shows each item through the menu row; the item picked is the one behind it.
+            val model = items.first { it.uniqueId == menuModel.uniqueId }
             if (callbackKey.isNotEmpty()) {
                 setFragmentResult(callbackKey, Bundle().apply {
                     putString("request_callback_data_key", callbackKey)
@@ -74,7 +76,9 @@ class ListDialogFragment : BaseBottomSheetDialogFragment<FragmentDialogListBindi
                 headerImageView.setImageResource(titleIcon)
 
             list.adapter = adapter
-            adapter.submitList(items)
+            adapter.submitList(items.map {
+                BottomMenuModel(it.uniqueId, it.imageResource, it.imageResourceColor, 0, it.titleColor, it.subtitle, it.subtitleColor, it.title)
+            })
         }
     }
 

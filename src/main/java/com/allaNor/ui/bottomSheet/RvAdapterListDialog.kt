@@ -39,7 +39,7 @@ class RvAdapterListDialog(
             dataBinding.model = model
             // title is a string resource id; titleExtension is appended unlocalized, e.g. a title
             // of "Floor" with extension " 2" shows "Floor 2".
-            dataBinding.title = itemView.context.getString(model.title) +
+            dataBinding.title = (if (model.title != 0) itemView.context.getString(model.title) else "") +
                     model.titleExtension
             dataBinding.dialogListItemIcon.setTintColor(model.imageResourceColor)
 

@@ -15,16 +15,25 @@ import com.allaNor.AllaNorApplication
 import com.allaNor.ui.forgotPin.dto.NavigationForgot
 import com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModel
 import com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelImpl
+import com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelFactory
+import com.lorsarix.ui.SettingManager
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class ForgotPinCodeDialogFragment : Hilt_ForgotPinCodeDialogFragment<FragmentDialogForgotPinCodeBinding>() {
 
+    @Inject
+    lateinit var settingManager: SettingManager
+
+    @Inject
+    lateinit var factory: ForgotPinViewModelFactory
+
     val viewModel: ForgotPinViewModel by viewModels<ForgotPinViewModelImpl>()
 
     override fun dialogStyle() = DialogStyle.Center
-    override fun getResourceLayoutId() = R.layout.fragment_dialog_forgot_pin_code
-    override fun getStatusBar() = StatusBarStyle.Ignore
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_forgot_pin_code
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.Ignore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +89,7 @@ class ForgotPinCodeDialogFragment : Hilt_ForgotPinCodeDialogFragment<FragmentDia
             requireContext().showYesOrNoDialog(
                 R.string.pref_dialog_reset_title,
                 R.string.pref_dialog_reset_message,
-                onClickOkListener = {
+                onPositive = {
                     viewModel.navigate(
                         NavigationForgot.ClearData
                     )

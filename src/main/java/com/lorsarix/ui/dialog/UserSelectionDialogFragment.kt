@@ -52,7 +52,7 @@ class UserSelectionDialogFragment : BaseDialogFragment<FragmentDialogSelectionLi
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     var onItemSelected: ((String) -> Unit)? = null
     var selectedUser: String = ""
@@ -88,7 +88,7 @@ class UserSelectionDialogFragment : BaseDialogFragment<FragmentDialogSelectionLi
         adapter.submitList(users) { adapter.getTitle(it) == selectedUser }
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_selection_list
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_selection_list
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         if (item == null) return false

@@ -97,15 +97,12 @@ class PlanPositionDialogFragment :
                 is NavigationPlanPosition.LayerDetails -> {
                     // Layer details opened from here always allow editing the ticket, unlike the
                     // plan upload path, which passes chooseFile.
-                    show(
-                        navigation = NavigationReact.LayerDetails(
-                            customerId = navigation.customerId,
-                            projectId = navigation.projectId,
-                            componentId = navigation.componentId,
-                            isTicketEditable = true,
-                        ),
-                        fragmentManager = parentFragmentManager
-                    )
+                    NavigationReact.LayerDetails(
+                        customerId = navigation.customerId,
+                        projectId = navigation.projectId,
+                        componentId = navigation.componentId,
+                        chooseFile = true,
+                    ).show(parentFragmentManager)
 
                     // This dialog is closed after handing over to the layer details screen; the
                     // state-loss variant allows it even if the host has already saved its state.
@@ -118,22 +115,19 @@ class PlanPositionDialogFragment :
                     ProjectLayerDialogFragment.show(
                         customerId = navigation.customerId,
                         projectId = navigation.projectId,
-                        onFeatureClick = { viewModel.selectComponent(it) },
+                        onSelectedComponent = { viewModel.selectComponent(it) },
                         fragmentManager = parentFragmentManager,
-                        layerId = navigation.layerId
+                        selectedLayerId = navigation.layerId
                     )
                 }
 
                 is NavigationPlanPosition.PlanUpload -> {
-                    show(
-                        navigation = NavigationReact.LayerDetails(
-                            customerId = navigation.customerId,
-                            projectId = navigation.projectId,
-                            componentId = navigation.componentId,
-                            isTicketEditable = navigation.chooseFile
-                        ),
-                        fragmentManager = parentFragmentManager
-                    )
+                    NavigationReact.LayerDetails(
+                        customerId = navigation.customerId,
+                        projectId = navigation.projectId,
+                        componentId = navigation.componentId,
+                        chooseFile = navigation.chooseFile
+                    ).show(parentFragmentManager)
 
                     dismissAllowingStateLoss()
                 }
@@ -226,11 +220,11 @@ class PlanPositionDialogFragment :
             // The annotation flow hands over a file, which is opened in the media picker as a file
             // Uri; the network check callback goes to the base class handler.
             mapManager.startPlanAnnotation(
-                onAnnotationCreationStart = {
+                onSaveScreenshot = {
                     startMediaPicker(Uri.fromFile(it))
                 },
 
-                checkNetworkStatus = { networkState ->
+                onError = { networkState ->
                     handleNetworkStatus(networkState)
                 }
             )

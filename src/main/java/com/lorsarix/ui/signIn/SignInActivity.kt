@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.activity.viewModels
@@ -59,8 +60,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
 
     override fun getResourceLayoutId() = R.layout.activity_sign_in
 
-    override val statusBar: StatusBarStyle
-        get() = StatusBarStyle.WhiteStyle
+    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
 
     val viewModel: SignInViewModel by viewModels<SignInViewModelImpl>()
 
@@ -97,7 +97,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
             setDisplayShowTitleEnabled(false)
         }
         permissionsRequest(permissions)
-        val host = findNavigationController(R.id.sign_in_navHost)
+        val host = (supportFragmentManager.findFragmentById(R.id.sign_in_navHost) as NavHostFragment).navController
         host.apply {
             setGraph(R.navigation.login_nav_graph)
         }
@@ -140,7 +140,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
         })
 
         viewModel.openUrlInExternalBrowser.observe(this) {
-            openLinkInExternalBrowser(it)
+            openLinkInExternalBrowser(it!!)
         }
 
         viewModel.eventSubmit.observe(this) {
@@ -190,7 +190,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
             startMergeDatabase {
                 submitEvent(AnalyticEvent.TRACKING_EVENT_MIGRATE_DB_DONE)
                 settingManager.syncOnLogin = false
-                settingManager.mergeDatabase = true
+                settingManager.setMergeDatabase(true)
                 viewModel.requestValidate(isTablet())
             }
         }
@@ -300,7 +300,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
 
         // An inactive device key never starts the main screen. With an empty device list no dialog
         // is shown either, so the user stays on sign-in.
-        val startMainApp = if (user.deviceApiKey != null && !user.deviceApiKey.is_active()) {
+        val startMainApp = if (user.deviceApiKey != null && !user.deviceApiKey.is_active) {
             if (user.deviceApiKey.devices_data.isNotEmpty()) {
                 showConfirmationDevices(user)
             }
@@ -420,7 +420,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
                     val extras = intent.extras
                     if (extras != null) {
                         notificationClicked = true
-                        val map: MutableMap<String, String?> = HashMap()
+                        val map: MutableMap<String, String> = HashMap()
                         for (key in extras.keySet()) {
                             val value: Any? = extras.get(key)
                             if (value != null) {
@@ -486,10 +486,10 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
                     viewModel.requestCheckOfflineLogin()
                 } else {
                     viewModel.requestShowOnBoarding()
-                    showMessage(msg)
+                    dataBinding.showMessage(msg)
                 }
             } else {
-                showMessage(msg)
+                dataBinding.showMessage(msg)
             }
         } else {
             when (throwable) {
@@ -499,11 +499,11 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
                         viewModel.requestCheckOfflineLogin()
                     } else {
                         viewModel.requestShowOnBoarding()
-                        showMessage(msg)
+                        dataBinding.showMessage(msg)
                     }
                 }
                 else -> {
-                    showMessage(msg)
+                    dataBinding.showMessage(msg)
                 }
             }
         }
@@ -546,7 +546,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
 
         //Add app configuration
         (application as? ApplicationListener)?.apply {
-            loginAppConfig(customerId)
+            loginAppConfig(customerId ?: "")
         }
 
         //Config for application lock

@@ -113,9 +113,9 @@ class RvAdapterProjectsAccount(
                 // when the failed-ticket row is shown.
                 val type = CellPositionType.get(position, itemSize)
                 binding.accountShowSelected
-                    .setBackgroundResource(CellPositionType.selectedBackground(type))
+                    .setBackgroundResource(with(CellPositionType) { type.selectedBackground() })
                 binding.accountInfoBackground
-                    .setBackgroundResource(CellPositionType.background(type, this.isSelected))
+                    .setBackgroundResource(with(CellPositionType) { type.background(this@apply.isSelected) })
             }
 
             binding.accountInfoConstraint.setOnDelayClickListener {
@@ -144,8 +144,8 @@ class RvAdapterProjectsAccount(
                 binding.info = this
                 binding.isSelected = isSelected
                 val type = CellPositionType.get(position, itemSize)
-                binding.projectShowSelected.setBackgroundResource(CellPositionType.selectedBackground(type))
-                binding.projectInfoBackground.setBackgroundResource(CellPositionType.background(type, this.isSelected))
+                binding.projectShowSelected.setBackgroundResource(with(CellPositionType) { type.selectedBackground() })
+                binding.projectInfoBackground.setBackgroundResource(with(CellPositionType) { type.background(this@apply.isSelected) })
             }
             binding.projectInfoConstraint.setOnDelayClickListener {
                 viewModel.navigation(NavigationProjectsAccount.ProjectMenuPage(value))

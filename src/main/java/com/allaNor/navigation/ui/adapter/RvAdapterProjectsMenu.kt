@@ -53,8 +53,8 @@ class RvAdapterProjectsMenu(
 
             addViewCheckListener(binding.projectMenuInfoConstraint, position)
 
-            binding.projectMenuShowSelected.setBackgroundResource(CellPositionType.selectedBackground(type))
-            binding.projectMenuInfoBackground.setBackgroundResource(CellPositionType.background(type, isSelected && isTablet))
+            binding.projectMenuShowSelected.setBackgroundResource(with(CellPositionType) { type.selectedBackground() })
+            binding.projectMenuInfoBackground.setBackgroundResource(with(CellPositionType) { type.background(isSelected && isTablet) })
         }
     }
 }

@@ -54,8 +54,8 @@ class EmptyStateFragment : BaseFragment<FragmentEmptyStateBinding>() {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.emptyStateToolbar.apply {
             initToolbar(
-                icon = R.drawable.icon_sidebar,
-                iconTint = R.color.blue_idle
+                iconRes = R.drawable.icon_sidebar,
+                color = R.color.blue_idle
             ) {
                 listener?.projectMenuSlideHandler()
             }

@@ -39,25 +39,25 @@ class PricingPlanFragment : BaseFragment<FragmentPricingPlanBinding>() {
         val projectMenuName = getString(projectMenu.title)
         dataBinding.pricingToolbar.title = projectMenuName
         dataBinding.pricingToolbar.initToolbar(
-            iconTint = R.color.blue_idle
+            color = R.color.blue_idle
         ) {
             findNavController().popBackStack()
         }
-        val action = Action(action = ActionType.Select, text = R.string.feature_not_available_action)
+        val action = Action(type = ActionType.Select, title = R.string.feature_not_available_action)
         // The learn-more description is shown only when the menu type has a non-empty feature URL;
         // otherwise description1 is null.
         val description = if (projectMenu.featureUrl().isNotEmpty()){
             Description(
-                text = String.format(getString(R.string.feature_not_available_learn), projectMenuName),
-                url = projectMenu.featureUrl()
+                title = String.format(getString(R.string.feature_not_available_learn), projectMenuName),
+                link = projectMenu.featureUrl()
             )
         } else null
         val status = EmptyStatus(
             title = R.string.feature_not_available,
-            description = R.string.feature_not_available_description,
+            content = R.string.feature_not_available_description,
             icon = R.drawable.icon_not_available_feature,
             action = action,
-            description1 = description
+            description = description
         )
         dataBinding.pricingStatus.setPageStatus(status)
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment<FragmentProfileViewBinding>() {
 
-    override fun getResourceLayoutId() = R.layout.fragment_profile_view
+    override val resourceLayoutId: Int get() = R.layout.fragment_profile_view
 
     val viewModel: ProfileViewModel by viewModels<ProfileViewModelImpl>()
 

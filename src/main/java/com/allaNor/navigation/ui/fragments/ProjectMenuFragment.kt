@@ -43,7 +43,7 @@ class ProjectMenuFragment : Hilt_ProjectMenuFragment<FragmentProjectMenuBinding>
     override val statusBar: StatusBarStyle
         get() = StatusBarStyle.IgnoreTablet(StatusBarStyle.BackgroundStyle)
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_project_menu
     }
 

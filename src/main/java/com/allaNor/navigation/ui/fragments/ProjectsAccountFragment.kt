@@ -56,9 +56,9 @@ class ProjectsAccountFragment : Hilt_ProjectsAccountFragment<FragmentProjectsAcc
         if (context is NavigationListener) listener = context
     }
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BackgroundStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_projects_account
+    override val resourceLayoutId: Int get() = R.layout.fragment_projects_account
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,11 +74,11 @@ class ProjectsAccountFragment : Hilt_ProjectsAccountFragment<FragmentProjectsAcc
                 is NavigationProjectsAccount.Projects -> {
                     val direction = ProjectsAccountFragmentDirections
                         .navigateToProjects(
-                            customerId = it.info.serverId,
-                            title = it.info.name,
-                            type = it.info.type.type,
-                            lastSyncDate = it.info.lastSyncDate ?: 0L,
-                            accounts = it.accounts
+                            customerIdKey = it.info.serverId,
+                            customerNameKey = it.info.name,
+                            customerTypeKey = it.info.type.type,
+                            customerLastSyncTimeKey = it.info.lastSyncDate ?: 0L,
+                            bundleDataValueKey = it.accounts
                         )
                     findNavController().safeNavigate(direction)
                 }
@@ -121,7 +121,7 @@ class ProjectsAccountFragment : Hilt_ProjectsAccountFragment<FragmentProjectsAcc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.projectsAccountToolbar.inflateToolbarMenu(
-            menuResId = R.menu.menu_projects_account,
+            menuRes = R.menu.menu_projects_account,
             color = R.color.blue_idle
         ) {
             when (it.itemId) {
@@ -181,7 +181,7 @@ class ProjectsAccountFragment : Hilt_ProjectsAccountFragment<FragmentProjectsAcc
             // when the flag later turns false.
             if (state.showBackButton) {
                 initToolbar(
-                    backIcon = R.mipmap.icon_back,
+                    iconRes = R.mipmap.icon_back,
                     color = R.color.blue_idle
                 ) {
                     findNavController().popBackStack()
@@ -190,16 +190,16 @@ class ProjectsAccountFragment : Hilt_ProjectsAccountFragment<FragmentProjectsAcc
             // Journal is enabled from state, and both sync and journal are hidden while in search
             // mode.
             setMenuEnabled(
-                id = R.id.projects_account_menu_journal,
-                enable = state.enableJournal()
+                itemId = R.id.projects_account_menu_journal,
+                enabled = state.enableJournal()
             )
             setMenuVisibility(
-                id = R.id.projects_account_menu_sync,
-                visible = !state.searchMode()
+                itemId = R.id.projects_account_menu_sync,
+                isVisible = !state.searchMode()
             )
             setMenuVisibility(
-                id = R.id.projects_account_menu_journal,
-                visible = !state.searchMode()
+                itemId = R.id.projects_account_menu_journal,
+                isVisible = !state.searchMode()
             )
         }
     }

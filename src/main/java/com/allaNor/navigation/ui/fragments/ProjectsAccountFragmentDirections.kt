@@ -19,9 +19,9 @@ class ProjectsAccountFragmentDirections private constructor() {
     val projectInfoKey: ProjectInfo,
     val bundleTabletPhoneKey: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_projectMenuFragment
+    override val actionId: Int get() = R.id.navigate_to_projectMenuFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These bundle keys must match the argument names the destination reads; renaming one here
       // silently leaves the destination with a missing value.
@@ -51,9 +51,9 @@ class ProjectsAccountFragmentDirections private constructor() {
     val customerLastSyncTimeKey: Long,
     val bundleDataValueKey: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_projects
+    override val actionId: Int get() = R.id.navigate_to_projects
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("customer_id_key", this.customerIdKey)
       result.putString("customer_name_key", this.customerNameKey)
@@ -68,9 +68,9 @@ class ProjectsAccountFragmentDirections private constructor() {
   data class NavigateToUnSyncedTicket(
     val customerIdKey: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_UnSyncedTicket
+    override val actionId: Int get() = R.id.navigate_to_UnSyncedTicket
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("customer_id_key", this.customerIdKey)
       return result

@@ -33,7 +33,7 @@ class ImageViewerFragment : Hilt_ImageViewerFragment<FragmentImageViewerBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.toolbar.initToolbar(
-            onLeftIconClick = { dismissAllowingStateLoss() }
+            onClick = { dismissAllowingStateLoss() }
         )
         // A single tap toggles the toolbar instead of zooming.
         dataBinding.imageView.setOnSingleTapListener { toggleToolbarVisibility(dataBinding.toolbar) }
@@ -46,7 +46,7 @@ class ImageViewerFragment : Hilt_ImageViewerFragment<FragmentImageViewerBinding>
 
     override fun dialogStyle(): DialogStyle = DialogStyle.FullScreen
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.Black
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.Black
 
     private fun observeFileInfo() {
         // Only the path is used; the viewer type from the pair is ignored here.

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.core.base.BaseDialogFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The fragment component is created lazily from the host activity's component; injection happens
  * when the fragment attaches.
  */
-public abstract class Hilt_MediaViewerFragment<E extends ViewDataBinding> extends BaseDialog<E> implements GeneratedComponentManager {
+public abstract class Hilt_MediaViewerFragment<E extends ViewDataBinding> extends BaseDialogFragment<E> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -108,10 +108,10 @@ class MediaViewerFragment : Hilt_MediaViewerFragment<FragmentVideoViewerBinding>
         }
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_video_viewer
+    override val resourceLayoutId: Int get() = R.layout.fragment_video_viewer
     override fun getTheme(): Int = R.style.NavTheme_BlackDialog
     override fun dialogStyle(): DialogStyle = DialogStyle.FullScreen
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.Black
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.Black
 
     override fun onPause() {
         super.onPause()

@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.core.useCase.UseCaseSettings
-import com.core.utils.helper.FileExportHelper
+import com.core.useCase.UseCaseUploadDiagnosisFile
 
 class ForgotPinViewModelFactory(
-    private val fileExportHelper: FileExportHelper,
-    private val useCaseSettings: UseCaseSettings
+    private val useCaseSettings: UseCaseSettings,
+    private val uploadDiagnosis: UseCaseUploadDiagnosisFile
 ) : ViewModelProvider.Factory {
     /**
      * The cast is unchecked: every requested class gets a ForgotPinViewModelImpl, whatever
      * modelClass asks for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        return ForgotPinViewModelImpl(fileExportHelper, useCaseSettings) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return ForgotPinViewModelImpl(useCaseSettings, uploadDiagnosis) as T
     }
 }

@@ -99,7 +99,7 @@ class TicketUnSyncedDialogFragment : Hilt_TicketUnSyncedDialogFragment<TicketUns
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.toolbar.init(iconBack = R.mipmap.icon_back, centerTitle = true) {
+        dataBinding.toolbar.init(iconRes = R.mipmap.icon_back) {
             // Allowing state loss lets the back icon close the dialog even after the state has
             // been saved.
             dismissAllowingStateLoss()

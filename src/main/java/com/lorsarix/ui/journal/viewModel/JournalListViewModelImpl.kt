@@ -91,7 +91,7 @@ class JournalListViewModelImpl @Inject constructor(handle: SavedStateHandle, pri
                 // Only unread messages cost a markRead call; a null read flag is not treated as
                 // unread.
                 if (message.read == false) {
-                    useCase.markRead(customerId = customerId, massageId = message.serverId).getOrThrow()
+                    useCase.markRead(customerId = customerId, messageId = message.serverId).getOrThrow()
                 }
                 val uuid = message.journal?.ticket?.uuid
                 // Messages without a ticket uuid are only marked read and cause no navigation.

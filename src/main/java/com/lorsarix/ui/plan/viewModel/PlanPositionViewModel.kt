@@ -22,7 +22,7 @@ abstract class PlanPositionViewModel : BaseViewModel(), MapManagerViewModel {
      * Position changes arrive here as PositionData; requestSave is the separate call that asks for
      * them to be saved.
      */
-    abstract fun updatePosition(positionData: PositionData)
+    abstract fun updatePosition(position: PositionData?)
     abstract fun selectComponent(value: ViewComponents?)
     abstract fun navigation(): LiveData<NavigationPlanPosition>
     abstract fun error(): LiveData<Throwable>

@@ -75,11 +75,11 @@ class PlanPositionViewModelImpl @Inject constructor(
                 _uiState.value = _uiState.value.copy(
                     marker = marker,
                     status = LoadingStatus(0),
-                    positionData = PositionData(marker),
-                    is3DModel = isLocked,
-                    isFullscreen = isEditable,
-                    isRedPin = type != UserType.Watcher,
-                    isExtendedFeatureAllowed = isAllowExtendedPP
+                    position = PositionData(marker),
+                    isLocked = isLocked,
+                    isEditable = isEditable,
+                    permission = type != UserType.Watcher,
+                    layerManagementPermission = isAllowExtendedPP
                 )
                 // Runs only after the ids are written to the handle, because customerId and
                 // layerId read from it; a failure anywhere above skips this and posts the error
@@ -116,7 +116,7 @@ class PlanPositionViewModelImpl @Inject constructor(
         state.marker.planX = position?.x
         state.marker.planY = position?.y
         _uiState.value = state.copy(
-            positionData = position,
+            position = position,
             positionChanged = true,
             marker = state.marker
         )
@@ -142,10 +142,10 @@ class PlanPositionViewModelImpl @Inject constructor(
                     state.marker.planY = 0.0
                     _uiState.value = state.copy(
                         status = status,
-                        planName = component.planFileName ?: "",
-                        positionData = null,
+                        componentName = component.planFileName ?: "",
+                        position = null,
                         plan = null,
-                        isLayerChanged = false,
+                        planChanged = false,
                         marker = state.marker
                     )
                     return@launch
@@ -164,10 +164,10 @@ class PlanPositionViewModelImpl @Inject constructor(
                     state.marker.planY = 0.0
                     _uiState.value = state.copy(
                         status = state.emptyStatus(),
-                        planName = component.planFileName ?: "",
-                        positionData = null,
+                        componentName = component.planFileName ?: "",
+                        position = null,
                         plan = null,
-                        isLayerChanged = isOriginalLayerSelected,
+                        planChanged = isOriginalLayerSelected,
                         marker = state.marker
                     )
                     return@launch
@@ -178,9 +178,9 @@ class PlanPositionViewModelImpl @Inject constructor(
                 if (plan.isTheSame(_uiState.value.plan)) return@launch
                 _uiState.value = _uiState.value.copy(
                     plan = plan,
-                    isLayerChanged = isOriginalLayerSelected,
+                    planChanged = isOriginalLayerSelected,
                     status = NoStatus,
-                    planName = component.planFileName ?: ""
+                    componentName = component.planFileName ?: ""
                 )
                 submitEvent(AnalyticEvent.EVENT_CHANGED_LAYER_OF_TICKET)
             } catch (e: Exception) {
@@ -207,7 +207,7 @@ class PlanPositionViewModelImpl @Inject constructor(
             planX= details.positionX,
             planY=details.positionY
         )
-        _uiState.value = state.copy(positionData = navigation.toPosition(),marker = marker, positionChanged = true)
+        _uiState.value = state.copy(position = navigation.toPosition(),marker = marker, positionChanged = true)
     }
 
     override fun requestSave() {

@@ -36,9 +36,9 @@ class PrivacyPolicyDialogFragment : Hilt_PrivacyPolicyDialogFragment<FragmentDia
 
     val viewModel: PrivacyPolicyViewModel by viewModels<PrivacyPolicyViewModelImpl>()
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_privacy_policy
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_privacy_policy
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

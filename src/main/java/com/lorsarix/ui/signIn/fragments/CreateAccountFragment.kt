@@ -78,10 +78,10 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
     val viewModel: SignInViewModel by activityViewModels<SignInViewModelImpl>()
 
 
-    override fun getStatusBar() = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_create_account
+    override val resourceLayoutId: Int get() = R.layout.fragment_create_account
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
      * registration and redirect URLs are already known.
      */
     private fun isKnownHost(host: String): Boolean {
-        val urls = mutableListOf(settingManager.environment.defaultUrl)
+        val urls = mutableListOf(settingManager.getEnvironment().defaultUrl)
         registrationUrl?.let { urls.add(it) }
         if (::redirectAllowUrl.isInitialized) urls.add(redirectAllowUrl)
         return urls.any { Uri.parse(it).host?.equals(host, true) == true }
@@ -195,7 +195,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
                     // Returning true keeps the WebView from trying to load the custom scheme.
                     return true
                 } else if (url.startsWith("http")) {
-                    if (url.startsWith(settingManager.environment.defaultUrl)) {
+                    if (url.startsWith(settingManager.getEnvironment().defaultUrl)) {
                         // Onboarding pages hide the back button, except for a URL ending in the
                         // timeout path.
                         if (!url.endsWith(timeout) && url.contains("onboarding")) {

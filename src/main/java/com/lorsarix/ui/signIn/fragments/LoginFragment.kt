@@ -117,7 +117,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             userName, password,
             isValidation = true, isTablet = isTablet()
         )
-        requireView().hideKeyboard()
+        hideKeyboard(requireView())
     }
 
     private fun showingOtpDialog(notice: Notice) {
@@ -140,9 +140,9 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                         userName, password,
                         validation = otp, isTablet = isTablet()
                     )
-                    requireView().hideKeyboard()
+                    hideKeyboard(requireView())
                 }
-                else -> requireView().hideKeyboard()
+                else -> hideKeyboard(requireView())
             }
         }
             .show()

@@ -76,7 +76,7 @@ class MailCheckFragment : Hilt_MailCheckFragment<FragmentMailCheckBinding>() {
         else
             MailCheckFragmentDirections.actionEnterpriseLogin(checkContract.checkMail)
 
-        safeNavigate(findNavController(), action)
+        findNavController().safeNavigate(action)
     }
 
     private fun clearDataConfirmation(username: String) {
@@ -97,7 +97,7 @@ class MailCheckFragment : Hilt_MailCheckFragment<FragmentMailCheckBinding>() {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.setLoading(false)
         dataBinding.emailInputEditText.requestFocus()
-        dataBinding.emailInputEditText.showKeyboard()
+        showKeyboard(dataBinding.emailInputEditText)
 
         if (userName.isNotEmpty()) {
             dataBinding.emailInputTextMainCheck.editText?.setText(userName)
@@ -128,7 +128,7 @@ class MailCheckFragment : Hilt_MailCheckFragment<FragmentMailCheckBinding>() {
         // An empty address never reaches the view model; the loading state is only set when a
         // request is made.
         if (userName.isEmpty()) {
-            showMessage(dataBinding, R.string.login_u_pw_wrong)
+            dataBinding.showMessage(R.string.login_u_pw_wrong)
         } else {
             dataBinding.setLoading(true)
             viewModel.requestMailCheck(userName, clearData)

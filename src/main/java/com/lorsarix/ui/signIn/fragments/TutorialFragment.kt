@@ -40,12 +40,12 @@ class TutorialFragment : Hilt_TutorialFragment<FragmentTutorialBinding>() {
 
     override val resourceLayoutId: Int
         get() = R.layout.fragment_tutorial
-    override fun getStatusBar(): StatusBarStyle? = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
     @Inject
     lateinit var settingManager: SettingManager
 
-    val items: List<AppEnvironment> = AppEnvironment.allEnvironments
+    val items: List<AppEnvironment> = AppEnvironment.getAllEnvironments()
     val viewModel: SignInViewModel by activityViewModels<SignInViewModelImpl>()
 
     private var loading = true
@@ -93,7 +93,7 @@ class TutorialFragment : Hilt_TutorialFragment<FragmentTutorialBinding>() {
         dataBinding.isTestable = BuildConfig.isTestable
         dataBinding.spinnerTestableEnvironment.adapter = ArrayAdapter(requireContext(), R.layout.layout_item_spinner_title, items)
 
-        val environment = settingManager.environment
+        val environment = settingManager.getEnvironment()
         // Assumes environment.key matches its index in items; animate=false so the initial
         // selection is not animated.
         dataBinding.spinnerTestableEnvironment.setSelection(environment.key, false)
@@ -140,7 +140,7 @@ class TutorialFragment : Hilt_TutorialFragment<FragmentTutorialBinding>() {
         }
 
         // The create-account button is only shown when no user email is stored.
-        dataBinding.newAccountButton.visibility = if (settingManager.getUserEmail().isEmpty()) View.VISIBLE else View.GONE
+        dataBinding.newAccountButton.visibility = if (settingManager.userEmail.isEmpty()) View.VISIBLE else View.GONE
         dataBinding.newAccountButton.setOnDelayClickListener {
             viewModel.submitEvent(AnalyticEvent.EVENT_PRESSED_CREATE_ACCOUNT)
             findNavController().safeNavigate(TutorialFragmentDirections.actionCreateAccount())

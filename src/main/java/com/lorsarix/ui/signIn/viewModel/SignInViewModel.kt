@@ -20,18 +20,18 @@ import com.google.android.material.textfield.TextInputLayout
 abstract class SignInViewModel : BaseViewModel() {
   abstract fun observableRegistrationUrl(): LiveData<String>
   abstract fun openEnterprisePageRequest(): LiveData<BaseResult<Pair<String, String>>>
-  abstract fun observableBaseUrlSetDebug(): LiveData<Any?>
+  abstract fun observableBaseUrlSetDebug(): LiveData<Any>
   abstract fun observableRedirectRegistrationUrl(): LiveData<String>
   abstract fun observableBackButtonVisibility(): LiveData<Boolean>
 
   abstract fun navigation(): LiveData<NavigationSignIn>
-  abstract fun mergeDatabaseObservable(): LiveData<Boolean?>
-  abstract fun mergeDatabaseLayoutObservable(): LiveData<Boolean?>
+  abstract fun mergeDatabaseObservable(): LiveData<Boolean>
+  abstract fun mergeDatabaseLayoutObservable(): LiveData<Boolean>
 
   abstract val showingOnBoarding: LiveData<Boolean>
-  abstract val showingOtpDialog: LiveData<Notice?>
-  abstract val baseResponse: LiveData<BaseResult<BaseObjectResult>?>
-  abstract val notificationId: LiveData<Long?>
+  abstract val showingOtpDialog: LiveData<Notice>
+  abstract val baseResponse: LiveData<BaseResult<BaseObjectResult>>
+  abstract val notificationId: LiveData<Long>
   abstract val offlineLoggin: LiveData<User>
   abstract val offlineError: LiveData<Boolean>
   abstract fun clearPreviousDataConfirmation(): LiveData<String>
@@ -41,7 +41,7 @@ abstract class SignInViewModel : BaseViewModel() {
   /**
    * precache defaults to empty when the caller passes none.
    */
-  abstract fun requestChangeEnvironment(newEnvironment: AppEnvironment, precache: String = "")
+  abstract fun requestChangeEnvironment(environment: AppEnvironment, url: String = "")
   abstract fun onTutorialSliderDisplayed(position: Int?)
   abstract fun requestForgotPassword()
   /**
@@ -49,15 +49,15 @@ abstract class SignInViewModel : BaseViewModel() {
    * default.
    */
   abstract fun requestLoginUser(
-    userName: String = "", password: String? = null, sessionKey: String? = null,
-    sso: Boolean = false, validate: Boolean
+    userName: String? = null, password: String? = null, validation: String? = null,
+    isValidation: Boolean = false, isTablet: Boolean = false
   )
 
   /**
    * isUserInput defaults to false, marking a session key that the user did not type.
    */
   abstract fun requestLoginWithSessionKey(
-    sessionKey: String?, allowValidations: Boolean, isUserInput: Boolean = false
+    sessionKey: String, allowValidations: Boolean, isUserInput: Boolean = false
   )
 
   abstract fun requestMailCheck(mail: String, rememberUser: Boolean = false)

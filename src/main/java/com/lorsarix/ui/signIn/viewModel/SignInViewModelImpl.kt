@@ -3,7 +3,8 @@ package com.lorsarix.ui.signIn.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.adjust.sdk.Adjust
@@ -15,6 +16,7 @@ import com.core.dto.embedded.DeviceData
 import com.core.dto.enums.AnalyticEvent
 import com.core.dto.enums.AppEnvironment
 import com.core.dto.enums.ErrorType
+import com.core.dto.enums.NetworkState
 import com.core.dto.responseModel.BaseObjectResult
 import com.core.dto.tables.User
 import com.core.repository.local.LocalRepositoryUsers
@@ -63,52 +65,52 @@ class SignInViewModelImpl @Inject constructor(
     private val clearPreviousData = SingleLiveEvent<String>()
     private val requestEnterpriseLogin = SingleLiveEvent<CheckMail>()
 
-    private val notificationId = SingleLiveEvent<Long>()
+    override val notificationId = SingleLiveEvent<Long>()
 
-    private val repoConfirm = Transformations.map(requestConfirm) {
+    private val repoConfirm = requestConfirm.map {
         useCaseCustomer.confirmDeviceLogout(it).toLiveData()
     }
 
-    private val repoValidate = Transformations.map(validate) {
+    private val repoValidate = validate.map {
         useCaseCustomer.validate(true).toLiveData()
     }
 
-    private val repoEnterPrise = Transformations.map(enterpriseResponse) {
+    private val repoEnterPrise = enterpriseResponse.map {
         useCaseCustomer.enterpriseLogin(it).toLiveData()
     }
 
-    private val repoLogin = Transformations.map(requestLogin) {
+    private val repoLogin = requestLogin.map {
         useCaseCustomer.signIn(it.first, it.second, it.third).toLiveData()
     }
 
-    override fun getBaseResponse(): LiveData<BaseResult<BaseObjectResult>> = MediatorLiveData<BaseResult<BaseObjectResult>>().apply {
-        addSource(Transformations.switchMap(repoLogin) { it }) {
+    override val baseResponse: LiveData<BaseResult<BaseObjectResult>> get() = MediatorLiveData<BaseResult<BaseObjectResult>>().apply {
+        addSource(repoLogin.switchMap { it }) {
             postValue(it)
         }
-        addSource(Transformations.switchMap(repoConfirm) { it }) {
+        addSource(repoConfirm.switchMap { it }) {
             postValue(it)
         }
-        addSource(Transformations.switchMap(repoValidate) { it }) {
+        addSource(repoValidate.switchMap { it }) {
             postValue(it)
         }
-        addSource(Transformations.switchMap(repoEnterPrise) { it }) {
+        addSource(repoEnterPrise.switchMap { it }) {
             postValue(it)
         }
     }
 
     override fun observableBaseUrlSetDebug(): LiveData<Any> = requestSetBaseUrl
 
-    override fun getShowingOnBoarding(): SingleLiveEvent<Boolean> = requestShowingOnBoarding
+    override val showingOnBoarding: LiveData<Boolean> get() = requestShowingOnBoarding
 
-    override fun getOfflineLoggin(): LiveData<User> = Transformations.switchMap(requestOfflineLogin) {
+    override val offlineLoggin: LiveData<User> get() = requestOfflineLogin.switchMap {
         localUsers.fetch(it)
     }
 
-    override fun getOfflineError(): LiveData<Boolean> = showingOfflineError
+    override val offlineError: LiveData<Boolean> get() = showingOfflineError
 
     override fun navigation(): LiveData<NavigationSignIn> = _navigate
 
-    override fun getShowingOtpDialog(): LiveData<Notice> = requestShowOtp
+    override val showingOtpDialog: LiveData<Notice> get() = requestShowOtp
 
     override fun handlerEnterpriseLoginResponse(json: String) {
         enterpriseResponse.postValue(json)
@@ -123,7 +125,7 @@ class SignInViewModelImpl @Inject constructor(
         requestLoginWithSessionKey(apiKey, sessionManual)
     }
 
-    override fun openEnterprisePageRequest(): LiveData<BaseResult<Pair<String, String>>> = Transformations.switchMap(requestEnterpriseLogin) {
+    override fun openEnterprisePageRequest(): LiveData<BaseResult<Pair<String, String>>> = requestEnterpriseLogin.switchMap {
         useCaseCustomer.samlLogin(it).toLiveData()
     }
 
@@ -147,7 +149,7 @@ class SignInViewModelImpl @Inject constructor(
             requestLoginWithSessionKey(session, sessionManual)
         } else if (user.isNullOrEmpty() || pass.isNullOrEmpty()) {
             if (manual)
-                showError(ErrorType.UsernamePasswordWrong)
+                networkStatus.postValue(NetworkState.error(ErrorType.UsernamePasswordWrong, "login"))
             else {
                 Timber.d("------ setShowingOnBoarding true")
                 requestShowingOnBoarding.postValue(true)
@@ -169,7 +171,7 @@ class SignInViewModelImpl @Inject constructor(
     override fun requestResendValidationCode(viaEmail: Boolean, username: String, password: TextInputLayout, notice: Notice) {
         val userPassword = password.editText?.text?.toString() ?: ""
         if (username.isEmpty() || userPassword.isEmpty()) {
-            showError(ErrorType.UsernamePasswordWrong)
+            networkStatus.postValue(NetworkState.error(ErrorType.UsernamePasswordWrong, "login"))
         } else {
             useCaseCustomer.resend(viaEmail, username, userPassword)
         }
@@ -297,8 +299,6 @@ class SignInViewModelImpl @Inject constructor(
             Timber.e("notification id exception : ${error.message}")
         }
     }
-
-    override fun getNotificationId(): LiveData<Long> = notificationId
 
     override fun requestRegistrationUrl() {
         viewModelScope.launch {
