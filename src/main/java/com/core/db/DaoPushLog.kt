@@ -27,61 +27,61 @@ interface DaoPushLog {
     /**
      * An existing log entry for this uuid stops its ticket and media from being queued again.
      */
-    @Query("SELECT EXISTS (SELECT 1 FROM push_log WHERE uuid = :uuid)")
+    @Query("SELECT EXISTS (SELECT 1 FROM push_log WHERE unique_id = :uuid)")
     abstract fun isLocked(uuid: String): Boolean
 
     @RawQuery
     abstract fun fetch(query: SimpleSQLiteQuery): PushLog?
 
-    @Query("SELECT message FROM push_log WHERE uuid=:uuid")
+    @Query("SELECT ifnull(errors, '') FROM push_log WHERE unique_id=:uuid")
     abstract fun getErrorMessage(uuid: String): String
 
-    @Query("SELECT code FROM push_log WHERE uuid=:uuid")
+    @Query("SELECT code FROM push_log WHERE unique_id=:uuid")
     abstract fun getErrorCode(uuid: String): Int?
 
-    @Query("UPDATE recurring_report SET localProcessStatus =0 WHERE localId IN (SELECT localId from recurring_report_push_pending_log WHERE uuid =:uuid AND pushId=4)")
+    @Query("UPDATE tickets SET is_locked = 1 WHERE uuid = :uuid")
     abstract fun updateTicketLocked(uuid: String)
 
-    @Query("UPDATE push_log SET message = :message, code = :code, status = :status WHERE uuid = :uuid")
+    @Query("UPDATE push_log SET errors = :message, code = :code, status = :status, retry = retry + 1 WHERE unique_id = :uuid")
     abstract fun updateFailure(uuid: String, status: LogStatus, code: Int, message: String?)
 
-    @Query("UPDATE push_log SET status = :status WHERE uuid = :uuid")
+    @Query("UPDATE push_log SET status = :status WHERE unique_id = :uuid")
     abstract fun updateStatus(uuid: String, status: LogStatus)
 
-    @Query("DELETE FROM push_log where uuid =:uuid")
+    @Query("DELETE FROM push_log where unique_id = :uuid")
     abstract fun delete(uuid: String)
 
-    @Query("DELETE FROM push_log where parentId =:uuid")
+    @Query("DELETE FROM push_log where parent = :uuid")
     abstract fun deleteByParentId(uuid: String)
 
-    @RawQuery
+    @Query("SELECT * from site_report_ticket WHERE uuid = :uuid")
     abstract fun ticketReport(uuid: String): ReportTicket?
 
-    @RawQuery
+    @Query("SELECT * FROM image_assets where uuid = :uuid")
     abstract fun image(uuid: String): ImageAsset?
 
-    @RawQuery
+    @Query("select * from audio_assets where uuid = :uuid")
     abstract fun audio(uuid: String): AudioAsset?
 
-    @RawQuery
+    @Query("SELECT * FROM video_assets where uuid = :uuid")
     abstract fun video(uuid: String): VideoAsset?
 
-    @RawQuery
+    @Query("SELECT * FROM document_assets WHERE uuid = :uuid")
     abstract fun document(uuid: String): DocumentAsset?
 
-    @RawQuery
+    @Query("SELECT * FROM comments WHERE uuid = :uuid")
     abstract fun comment(uuid: String): Comment?
 
-    @Query("SELECT count(uuid) FROM push_log where parentId =:uuid")
+    @Query("SELECT count(unique_id) FROM push_log where parent =:uuid")
     abstract fun children(uuid: String): Long
 
-    @RawQuery
+    @Query("select * from site_reports where uuid =:uuid")
     abstract fun siteReport(uuid: String): SiteReport?
 
-    @RawQuery
+    @Query("select * from site_report_photo where uuid = :uuid")
     abstract fun reportPhoto(uuid: String): ReportPhoto?
 
-    @RawQuery
+    @Query("select * from qrcodes where uuid = :uuid")
     abstract fun qrCode(uuid: String): QRCode?
 
     @Transaction
@@ -123,72 +123,72 @@ interface DaoPushLog {
     @Query("UPDATE push_log SET status=0 WHERE status !=3")
     abstract fun updateRetry()
 
-    @Query("UPDATE push_log SET status=0 WHERE status!=3 AND uuid=:uuid")
+    @Query("UPDATE push_log SET status=0 WHERE status!=3 AND unique_id=:uuid")
     abstract fun updateRetry(uuid: String)
 
     @Query("DELETE FROM push_log where status=3")
     abstract fun clearDone()
 
     /**
-     * Entries with pushId 5 hold comments; only unfinished ones with result 1 are removed.
+     * Only unfinished comment entries are removed.
      */
-    @Query("DELETE FROM push_log where pushId=5 AND result=1 AND status !=3")
+    @Query("DELETE FROM push_log where content = 'Comment' AND status !=3")
     abstract fun clearComments()
 
-    @Query("DELETE FROM push_log where pushId=5 AND parentId=:uuid AND result=1 AND status !=3")
+    @Query("DELETE FROM push_log where content = 'Comment' AND parent=:uuid AND status !=3")
     abstract fun clearComments(uuid: String)
 
-    @Query("SELECT count(uuid) from push_log")
+    @Query("SELECT count(unique_id) from push_log")
     abstract fun size(): Long
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, site_report_uuid, (server_id != uuid), 'ReportPhoto', 0, 0, 0, 0, '' FROM site_report_photo WHERE updated = 1 AND syncable = 1")
     abstract suspend fun privateInsertReportPhotos()
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, '', (server_id != uuid), 'SiteReport', 0, 0, 0, 0, '' FROM site_reports WHERE has_Local_changes = 1 AND server_id != 'interactive'")
     abstract suspend fun privateInsertSiteReports()
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ifnull(parent_id, ''), (server_id != uuid), 'Ticket', 0, 0, 0, 0, '' FROM tickets WHERE ticket_has_changed = 1 AND syncable = 1")
     abstract suspend fun privateInsertTickets()
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ifnull(parent_id, ''), (server_id != uuid), 'Ticket', 0, 0, 0, 0, '' FROM tickets WHERE ticket_has_changed = 1 AND syncable = 1 AND uuid = :uuid")
     abstract fun privateInsertTicket(uuid: String)
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ticket_uuid, (server_id != uuid), 'ImageAsset', 0, 0, 0, 0, '' FROM image_assets WHERE updated = 1 AND syncable = 1")
     abstract suspend fun privateInsertImages()
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ticket_uuid, (server_id != uuid), 'ImageAsset', 0, 0, 0, 0, '' FROM image_assets WHERE updated = 1 AND syncable = 1 AND ticket_uuid = :uuid")
     abstract fun privateInsertImage(uuid: String)
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ticket_uuid, (server_id != uuid), 'AudioAsset', 0, 0, 0, 0, '' FROM audio_assets WHERE updated = 1 AND syncable = 1")
     abstract suspend fun privateInsertAudios()
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ticket_uuid, (server_id != uuid), 'AudioAsset', 0, 0, 0, 0, '' FROM audio_assets WHERE updated = 1 AND syncable = 1 AND ticket_uuid = :uuid")
     abstract fun privateInsertAudio(uuid: String)
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ticket_uuid, (server_id != uuid), 'VideoAsset', 0, 0, 0, 0, '' FROM video_assets WHERE updated = 1 AND syncable = 1")
     abstract suspend fun privateInsertVideos()
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ticket_uuid, (server_id != uuid), 'VideoAsset', 0, 0, 0, 0, '' FROM video_assets WHERE updated = 1 AND syncable = 1 AND ticket_uuid = :uuid")
     abstract fun privateInsertVideo(uuid: String)
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ticket_uuid, (server_id != uuid), 'DocumentAsset', 0, 0, 0, 0, '' FROM document_assets WHERE updated = 1 AND syncable = 1")
     abstract suspend fun privateInsertDocuments()
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ticket_uuid, (server_id != uuid), 'DocumentAsset', 0, 0, 0, 0, '' FROM document_assets WHERE updated = 1 AND syncable = 1 AND ticket_uuid = :uuid")
     abstract fun privateInsertDocument(uuid: String)
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ticket_uuid, 0, 'Comment', 0, 0, 0, 0, '' FROM comments")
     abstract suspend fun privateInsertComments()
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, ticket_uuid, 0, 'Comment', 0, 0, 0, 0, '' FROM comments WHERE ticket_uuid = :uuid")
     abstract fun privateInsertComment(uuid: String)
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, site_report_uuid, (server_id != uuid), 'ReportTicket', 0, 0, 0, 0, '' FROM site_report_ticket WHERE (server_id = uuid AND ifnull(job_id, '') = '') OR is_unlinked = 1")
     abstract suspend fun generateReportTickets()
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, linkedId, (server_id != uuid), 'QRCode', 0, 0, 0, 0, '' FROM qrcodes WHERE server_id = uuid AND syncable = 1")
     abstract suspend fun privateInsertQrCodes()
 
-    @RawQuery
+    @Query("INSERT OR IGNORE INTO push_log (customer_id, project_id, unique_id, parent, is_created, content, retry, reported, status, code, errors) SELECT customer_id, project_id, uuid, linkedId, (server_id != uuid), 'QRCode', 0, 0, 0, 0, '' FROM qrcodes WHERE server_id = uuid AND syncable = 1 AND linkedId = :uuid")
     abstract fun privateInsertQrCode(uuid: String)
 }
