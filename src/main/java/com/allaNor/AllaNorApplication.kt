@@ -346,7 +346,7 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
         if (settingManager.loggedIn) {
             // A UUID device key marks a push-disabled device, so its customer subscriptions are
             // dropped. Any other key is treated as a messaging token and subscribed.
-            if (settingManager.deviceKey.isUUID) {
+            if (settingManager.deviceKey.isUUID()) {
                 repoPush.unsubscribeToAllCustomers()
             } else {
                 repoPush.subscribeToAllCustomers()

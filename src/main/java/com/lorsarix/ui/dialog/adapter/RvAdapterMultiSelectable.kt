@@ -39,7 +39,7 @@ class RvAdapterMultiSelectable : BaseMultiSelectionAdapter<Selectable>() {
             }
 
             // Registers the checkbox listener for this value and position on every bind.
-            binding.checker.addCheckBoxChangedListener(value, position)
+            addCheckBoxChangedListener(binding.checker, value, position)
         }
     }
 

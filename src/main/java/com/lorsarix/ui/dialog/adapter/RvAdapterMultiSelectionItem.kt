@@ -30,7 +30,7 @@ class RvAdapterMultiSelectionItem(val allItemSelected: (Boolean) -> Unit) :
 
             // The old listener is removed before the checkbox state is set, so filling a recycled
             // row does not fire a change for the previous item.
-            binding.checker.removeCheckBoxChangedListener()
+            removeCheckBoxChangedListener(binding.checker)
 
             binding.title = value.title
             binding.subtitle = value.subtitle
@@ -46,7 +46,7 @@ class RvAdapterMultiSelectionItem(val allItemSelected: (Boolean) -> Unit) :
                 binding.iconImageView.setResource(it.toInt())
             }
 
-            binding.checker.addCheckBoxChangedListener(value, position)
+            addCheckBoxChangedListener(binding.checker, value, position)
         }
     }
 }

@@ -50,16 +50,16 @@ class RvAdapterSelectionList(private val multiSelection: Boolean = false) :
                 // item. This listener is set before isChecked below, so binding a recycled row
                 // also writes that row's state into the item.
                 dataBinding.checker.setOnCheckedChangeListener { compoundButton, value ->
-                    item.selected = value
+                    item.isSelected = value
                 }
 
-            dataBinding.selected = item.selected
+            dataBinding.isSelected = item.isSelected
             dataBinding.subtitle = item.subtitle
             dataBinding.icon = item.icon
             // A positive titleStr is a string resource and wins over the plain title.
             dataBinding.title = if (item.titleStr > 0) itemView.context.getString(item.titleStr) else item.title
             dataBinding.multiSelection = multiSelection
-            dataBinding.checker.isChecked = item.selected
+            dataBinding.checker.isChecked = item.isSelected
 
             // An empty subtitle hides the subtitle line and centers the title vertically.
             if (item.subtitle.isEmpty()) {
@@ -82,14 +82,14 @@ class RvAdapterSelectionList(private val multiSelection: Boolean = false) :
 
         // Indexes by selectionItem.index rather than position, so index must match the row's place
         // in currentList.
-        currentList[selectionItem.index].selected = selected
+        currentList[selectionItem.index].isSelected = selected
         notifyItemChanged(position)
     }
 
     fun clearSelection() {
 
         currentList.forEach {
-            it.selected = false
+            it.isSelected = false
         }
 
         // Resubmits the same list instance; ListAdapter ignores a submit of the same list, so only

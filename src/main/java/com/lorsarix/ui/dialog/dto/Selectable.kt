@@ -2,11 +2,12 @@ package com.lorsarix.ui.dialog.dto
 
 import android.content.Context
 import com.core.base.dto.SelectableItem
+import com.allaNor.core.SelectableBase
 
 /**
  * Selectable element with title, sub-title, icon and section info.
  */
-interface Selectable : SelectableItem {
+interface Selectable : SelectableItem, SelectableBase {
 
     /**
      * General title.

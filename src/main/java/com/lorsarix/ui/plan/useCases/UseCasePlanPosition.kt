@@ -10,18 +10,15 @@ import com.core.dto.tables.Plan
  * success or failure.
  */
 interface UseCasePlanPosition {
-    suspend fun load(projectId: String, layerId: String, planId: String): Result<Plan>
-    suspend fun layer(projectId: String, layerId: String): Result<ViewComponents>
+    suspend fun load(customerId: String, projectId: String, layerId: String): Result<Plan?>
+    suspend fun layer(customerId: String, layerId: String): Result<ViewComponents?>
     suspend fun updatePlanPosition(
-        layerId: String?,
-        planId: String,
+        uuid: String,
+        layerId: String,
         x: Double,
         y: Double
     ): Result<Unit>
-    /**
-     * Both arguments are nullable, so the result has to cover a missing layer or role.
-     */
-    suspend fun layerPermission(layerId: String?, userRole: String?): Result<Boolean>
-    suspend fun fetchTicketView(ticketId: String): Result<ViewTicketMarker>
-    suspend fun userType(id: String): Result<UserType>
+    suspend fun layerPermission(customerId: String, projectId: String): Result<Boolean>
+    suspend fun fetchTicketView(uuid: String): Result<ViewTicketMarker>
+    suspend fun userType(customerId: String): Result<UserType>
 }

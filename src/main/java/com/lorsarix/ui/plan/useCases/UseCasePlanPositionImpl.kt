@@ -30,7 +30,7 @@ class UseCasePlanPositionImpl(
      * Every DAO lookup runs on Dispatchers.IO inside runCatching, so a failed fetch comes back as
      * Result.failure instead of being thrown to the caller.
      */
-    override suspend fun fetchTicketView(uuid: String): Result<ViewTicketMarker?> = withContext(Dispatchers.IO) {
+    override suspend fun fetchTicketView(uuid: String): Result<ViewTicketMarker> = withContext(Dispatchers.IO) {
         runCatching {
             val ticket = daoTicket.fetchTempTicket(uuid)
             // A missing form, assignee or author gives an empty name with no lookup, and the
@@ -62,7 +62,7 @@ class UseCasePlanPositionImpl(
         }
     }
 
-    override suspend fun userType(customerId: String): Result<UserType?> = withContext(Dispatchers.IO) {
+    override suspend fun userType(customerId: String): Result<UserType> = withContext(Dispatchers.IO) {
         runCatching {
             daoTicket.userType(customerId)
         }

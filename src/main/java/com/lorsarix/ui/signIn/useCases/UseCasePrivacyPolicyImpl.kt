@@ -21,7 +21,7 @@ class UseCasePrivacyPolicyImpl(
     // An empty customerId falls back to the stored enabled id; otherwise the id is built as
     // platformId_customerId, e.g. 2 and "abc" give "2_abc".
     val id = if (customerId.isEmpty()) {
-      daoCustomer.fetchEnableId()
+      daoCustomer.fetchEnableId() ?: ""
     } else {
       "${platformId}_${customerId}"
     }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
  */
 abstract class SignInViewModel : BaseViewModel() {
   abstract fun observableRegistrationUrl(): LiveData<String>
-  abstract fun openEnterprisePageRequest(): LiveData<BaseResult<Pair<String, String>>>
+  abstract fun openEnterprisePageRequest(): LiveData<BaseResult<Pair<String, String?>>>
   abstract fun observableBaseUrlSetDebug(): LiveData<Any>
   abstract fun observableRedirectRegistrationUrl(): LiveData<String>
   abstract fun observableBackButtonVisibility(): LiveData<Boolean>

@@ -125,7 +125,7 @@ class SignInViewModelImpl @Inject constructor(
         requestLoginWithSessionKey(apiKey, sessionManual)
     }
 
-    override fun openEnterprisePageRequest(): LiveData<BaseResult<Pair<String, String>>> = requestEnterpriseLogin.switchMap {
+    override fun openEnterprisePageRequest(): LiveData<BaseResult<Pair<String, String?>>> = requestEnterpriseLogin.switchMap {
         useCaseCustomer.samlLogin(it).toLiveData()
     }
 
