@@ -143,7 +143,7 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
 
     fun initViewModel(viewModel: BaseViewModel) {
         viewModel.openUrlInExternalBrowser.observe(this) { url ->
-            openLinkInExternalBrowser(url)
+            openLinkInExternalBrowser(url!!)
         }
         viewModel.eventSubmit.observe(this) { nav ->
             submitEvent(nav.first, nav.second)
