@@ -89,7 +89,7 @@ interface ApiSiteView {
                           @Part("data[attributes][mobile_meta_info]")
                           metaInfo: RequestBody,
                           @Part
-                          files: MultipartBody.Part
+                          files: MultipartBody.Part?
     ) : BaseObjectResult
 
 

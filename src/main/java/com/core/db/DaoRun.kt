@@ -114,22 +114,21 @@ interface DaoRun : DaoBase<Run> {
   @Query("update Run set state = 15 where state in(6,9,10)")
   fun updateStateTransferringToRequireTransfer(): Int
 
-  @Query("update Run set startDate=:startDate ,endDate=:endDate,state=:state,outdoor=:outdoor ,serverId=:serverId,customerId=:customerId where uuid=:runUUID")
+  @Query("UPDATE runs SET server_id = :serverId, layer_id = :layerId, state = :runState, is_valid = :isValid, created_date = :createdDate, updated_date = :updatedDate WHERE uuid = :uuid")
   abstract fun updateRunPartially(
-      runUUID: String,
-      customerId: String,
-      serverId: String,
-      state: RunState,
-      outdoor: Boolean,
-      startDate: Date,
-      endDate: Date)
+      uuid: String,
+      serverId: String?,
+      layerId: String?,
+      runState: RunState,
+      isValid: Boolean,
+      createdDate: Date?,
+      updatedDate: Date?)
 
   /**
-   * The localId argument is written into the dbSize column. Nullable arguments write NULL over the
-   * existing values.
+   * Nullable arguments write NULL over the existing values.
    */
-  @Query("update Run set userMeta = :userMeta, remoteId=:remoteId, serverId=:serverId, dbSize=:localId, customerId=:customerId where uuid is :uuid")
-  fun updatePartially(uuid: String, customerId: String, localId: Long?, serverId: String?, remoteId: Long?, userMeta: UserMeta?): Int
+  @Query("UPDATE runs SET run_name = :title, file_size = :size, file_cam = :fileOnCam, end_ts = :finishTime, meta = :meta WHERE uuid = :uuid")
+  fun updatePartially(uuid: String, title: String?, size: Long?, fileOnCam: String?, finishTime: Long?, meta: UserMeta?): Int
 
   @Query("update Run set runTitle=:title where uuid is :uuid")
   fun updateRunTitle(uuid: String, title: String): Int

@@ -16,7 +16,7 @@ import com.allaNor.siteView.interfaces.SiteViewListener
  */
 interface SiteViewManager : ServiceConnection, Insta360Interface, CameraServiceCallback {
     /* public readonly variables */
-    val lastVideoRecordedStatus: String?
+    val lastVideoRecordedStatus: String
     val isConnectedToCamera: Boolean
     val isConnectingToCamera: Boolean
     val isCurrentlyRecording: Boolean

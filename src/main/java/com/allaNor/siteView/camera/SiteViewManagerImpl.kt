@@ -88,7 +88,7 @@ class SiteViewManagerImpl @Inject constructor(
 
     private val _bleConnectRequired = SingleLiveEvent<Boolean>()
 
-    private val _runTelemetry = SingleLiveEvent<Telemetry>()
+    private val _runTelemetry = SingleLiveEvent<Telemetry?>()
 
     var recordedVideos: MutableList<String> = mutableListOf()
     override val cameraModel: CameraStatusModel = CameraStatusModel()
@@ -105,7 +105,7 @@ class SiteViewManagerImpl @Inject constructor(
     private val checkConnectionRunnable = Runnable {
         connectionAttemptRegistered = false
         Timber.d("CAMERA CONNECTION STATUS: checkConnectionRunnable performed, status: ${cameraModel.cameraStatus.get()?.name}")
-        if (getConnectionStatus() != CameraStatus.CONNECTED) {
+        if (connectionStatus != CameraStatus.CONNECTED) {
             cameraDisconnect()
             startBluetoothConnectionFlow()
         }
@@ -128,7 +128,7 @@ class SiteViewManagerImpl @Inject constructor(
         return _bleConnectRequired
     }
 
-    override fun onTelemetryDataUpdated(): LiveData<Telemetry> {
+    override fun onTelemetryDataUpdated(): LiveData<Telemetry?> {
         return _runTelemetry
     }
 
@@ -137,7 +137,7 @@ class SiteViewManagerImpl @Inject constructor(
     }
 
     override fun onServiceConnected(p0: ComponentName?, binder: IBinder?) {
-        cameraService = (binder as CameraService.LocalBinder).service
+        cameraService = (binder as CameraService.LocalBinder).getService()
     }
 
     override fun onServiceDisconnected(p0: ComponentName?) {
@@ -163,7 +163,7 @@ class SiteViewManagerImpl @Inject constructor(
      * after the manager lost its binding. The status itself comes only from cameraModel, and null
      * counts as DISCONNECTED.
      */
-    override fun getConnectionStatus(): CameraStatus {
+    override val connectionStatus: CameraStatus get() {
         if (context?.isServiceRunning(CameraService::class.java) == true) {
             tryToBindToServiceIfRunning() // CAMERA SERVICE RUNNING, BUT MANAGER DIDN'T BIND
         }
@@ -211,14 +211,14 @@ class SiteViewManagerImpl @Inject constructor(
             !isConnectedToCamera && !isConnectingToCamera -> {
                 Timber.d("CAMERA CONNECTION STATUS: startConnectionFlow(), CONNECTING")
                 updateConnection(CameraStatus.CONNECTING)
-                if (!wiFiManager.isWiFiEnabled) {
+                if (!wiFiManager.isWiFiEnabled()) {
                     startWiFiConnectionFlow()
                 } else {
                     when {
-                        wiFiManager.isAlreadyProbablyConnectedToCameraWiFi -> {
+                        wiFiManager.isAlreadyProbablyConnectedToCameraWiFi() -> {
                             startService()
                         }
-                        wiFiManager.isAutoConnectionPossible -> {
+                        wiFiManager.isAutoConnectionPossible() -> {
                             tryAutoWiFiConnection()
                         }
                         else -> {
@@ -241,7 +241,7 @@ class SiteViewManagerImpl @Inject constructor(
         _bleConnectRequired.postValue(true)
     }
 
-    override fun connectWithBluetooth(bleDevice: BleDevice) {
+    override fun connectWithBluetooth(bleDevice: BleDevice?) {
         updateConnection(CameraStatus.CONNECTING)
         startService(bleDevice)
     }
@@ -279,9 +279,9 @@ class SiteViewManagerImpl @Inject constructor(
                 connectionAttemptRegistered = true
                 Timber.d("CAMERA CONNECTION STATUS: startWiFiConnectionFlow()")
                 try {
-                    wiFiManager.connectToWiFiManually(onConnectedBlock = {
+                    wiFiManager.connectToWiFiManually(onSuccess = {
                         startService()
-                    }, onShowDialog = {
+                    }, onFailure = {
                         _userActionRequired.postValue(true)
                     })
                     checkConnectionAfterTimer()
@@ -302,7 +302,7 @@ class SiteViewManagerImpl @Inject constructor(
      */
     private fun tryAutoWiFiConnection(ssid: String? = null, password: String? = null) {
         when {
-            (wiFiManager.isAutoConnectionPossible || ssid != null) && !connectionAttemptRegistered -> {
+            (wiFiManager.isAutoConnectionPossible() || ssid != null) && !connectionAttemptRegistered -> {
                 Timber.d("CAMERA CONNECTION STATUS: tryAutoWiFiConnection()")
                 updateConnection(CameraStatus.CONNECTING)
                 try {
@@ -310,9 +310,9 @@ class SiteViewManagerImpl @Inject constructor(
                     // and Bluetooth takes over.
                     connectionAttemptRegistered = true
                     wiFiManager.connectToWiFiAutomatically(
-                        onConnectedBlock = {
+                        onSuccess = {
                             startService()
-                        }, onFailureBlock = {
+                        }, onFailure = {
                             startBluetoothConnectionFlow()
                         }, ssid = ssid, password = password
                     )
@@ -382,7 +382,7 @@ class SiteViewManagerImpl @Inject constructor(
 
     override fun startRecording(isOutdoorRecording: Boolean) {
         Timber.d("CAMERA CONNECTION STATUS: startRecording: PROCESSING, isOutdoorRecording: $isOutdoorRecording")
-        if (getConnectionStatus() == CameraStatus.CONNECTED || getConnectionStatus() == CameraStatus.PROCESSING) {
+        if (connectionStatus == CameraStatus.CONNECTED || connectionStatus == CameraStatus.PROCESSING) {
             isOutdoor = isOutdoorRecording
             updateConnection(CameraStatus.PROCESSING)
             cameraService?.startRecording()
@@ -397,7 +397,7 @@ class SiteViewManagerImpl @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             Timber.d("CAMERA CONNECTION STATUS, DELETE VIDEO, URL: $url")
             val service = cameraService
-            if (getConnectionStatus() != CameraStatus.DISCONNECTED) {
+            if (connectionStatus != CameraStatus.DISCONNECTED) {
                 if (checkFileOnCamera(url)) {
                     service?.deleteRecording(url)
                 }
@@ -445,7 +445,7 @@ class SiteViewManagerImpl @Inject constructor(
         }
     }
 
-    override fun onCameraConnected(ssid: String?, password: String?) {
+    override fun onCameraConnected(ssid: String, password: String) {
         Timber.d("CAMERA CONNECTION STATUS: onCameraConnectedViaWiFi")
         (application as BaseApp).submitEvent(AnalyticEvent.TRACKING_EVENT_SITE_AUTO_CONNECTION_SUCCESS.value)
         stopCheckingConnectionTimer()
@@ -506,7 +506,7 @@ class SiteViewManagerImpl @Inject constructor(
         stopCheckingConnectionTimer()
     }
 
-    override suspend fun checkFileOnCamera(url: String?): Boolean {
+    override suspend fun checkFileOnCamera(url: String): Boolean {
         // A missing service counts as "file not on camera".
         return cameraService?.isFileOnTheDevice(url) ?: return false
     }
@@ -530,7 +530,7 @@ class SiteViewManagerImpl @Inject constructor(
             SiteViewError.SUDDENLY_DISCONNECTED -> {
                 // A sudden disconnect matters only during recording or transfer. Otherwise it is
                 // ignored.
-                if (isCurrentlyRecording || isTransferring()) {
+                if (isCurrentlyRecording || isTransferring) {
                     disconnectWithError(cameraError)
                 }
             }
@@ -600,8 +600,8 @@ class SiteViewManagerImpl @Inject constructor(
             cameraModel.setBatteryIcon(it, isCharging)
         }
         fileRemain?.let { space ->
-            (cameraModel.runCreateModel.get() as? RunCreateModel)?.availableDiskSpace =
-                cameraModel.formatSizeString(space)
+            (cameraModel.runCreateModel.get() as? RunCreateModel)?.setAvailableDiskSpace(
+                with(cameraModel) { space.formatSizeString() })
         }
     }
 
@@ -674,7 +674,7 @@ class SiteViewManagerImpl @Inject constructor(
                 if (cameraModel.cameraStatus.get() == CameraStatus.PROCESSING)
                     updateConnection(CameraStatus.CONNECTED)
                 else
-                    updateConnection(getConnectionStatus())
+                    updateConnection(connectionStatus)
                 CoroutineScope(Dispatchers.IO).launch {
                     // last() throws on an empty array. The null/empty check below protects only
                     // against a null array or an empty final path.
@@ -688,7 +688,7 @@ class SiteViewManagerImpl @Inject constructor(
                             }
                             isShouldDeleteLastRecordedVideo = false
                         } else {
-                            getLastVideoRecordedStatus()
+                            lastVideoRecordedStatus
                             filePaths.forEach {
                                 val paths = setupFileUrl(it)
                                 // Stored names swap .mp4 for .insv.
@@ -767,9 +767,8 @@ class SiteViewManagerImpl @Inject constructor(
 
     }
 
-    override fun getLastVideoRecordedStatus(): String {
-        return cameraModel.lastVideoRecordedStatus(context)
-    }
+    override val lastVideoRecordedStatus: String
+        get() = cameraModel.lastVideoRecordedStatus(context)
 
     private fun setupFileUrl(url: String): String {
         return if (url.contains(".mp4")) {
@@ -807,9 +806,8 @@ class SiteViewManagerImpl @Inject constructor(
         wiFiManager.unregisterNetwork()
     }
 
-    override fun isTransferring(): Boolean {
-        return cameraService?.isTransferring() ?: false
-    }
+    override val isTransferring: Boolean
+        get() = cameraService?.isTransferring() ?: false
 
     override fun stopTransferring(exportId: Int?) {
         cameraService?.stopTransferring(exportId)

@@ -73,7 +73,7 @@ object RunFeature {
         // basePath is passed under the name predictionUrl; the same string also feeds chunk
         // upload, map tiles and telemetry.
         return UseCaseRunUploadImpl(
-            predictionUrl = basePath,
+            basePath = basePath,
             apiSiteView = apiSiteView,
             daoRun = db.daoRun(),
             useCaseSiteView = useCaseSiteView,
@@ -89,8 +89,8 @@ object RunFeature {
         // The variable is named apiSiteView but holds an ApiChunkUpload proxy, not ApiSiteView.
         val apiSiteView = retrofit.create(ApiChunkUpload::class.java)
         return UseCaseChunkUploadImpl(
-            predictionUrl = basePath,
-            apiChunkUpload = apiSiteView
+            basePath = basePath,
+            api = apiSiteView
         )
     }
 
@@ -128,7 +128,7 @@ object RunFeature {
         val apiSiteView = retrofit.create(ApiSiteView::class.java)
         return UseCaseSiteViewImpl(
             apiSiteView = apiSiteView,
-            daoSiteViewPaymentPlan = db.daoSiteViewPaymentPlan(),
+            daoSiteView = db.daoSiteViewPaymentPlan(),
         )
     }
 

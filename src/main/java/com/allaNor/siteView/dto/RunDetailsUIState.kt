@@ -69,7 +69,7 @@ data class RunDetailsUIState(
 
                 EmptyStatus(
                     title = R.string.error,
-                    subTitle = R.string.run_upload_failed,
+                    content = R.string.run_upload_failed,
                     icon = R.drawable.error_image,
                     action = action,
                     secondaryAction =
@@ -82,7 +82,7 @@ data class RunDetailsUIState(
 
                 EmptyStatus(
                     title = R.string.bad_run_title,
-                    subTitle = R.string.bad_run_content,
+                    content = R.string.bad_run_content,
                     icon = R.drawable.processing_run,
                     action = action,
                     secondaryAction =
@@ -93,7 +93,7 @@ data class RunDetailsUIState(
             RunDetailsStates.FAILED_RUN -> {
                 EmptyStatus(
                     title = R.string.error,
-                    subTitle = R.string.site_view_transferring_error_message,
+                    content = R.string.site_view_transferring_error_message,
                     icon = R.drawable.error_image,
                     action = Action(ActionType.Ghost, R.string.get_support),
                     secondaryAction =
@@ -104,7 +104,7 @@ data class RunDetailsUIState(
             RunDetailsStates.REQUIRE_CONNECTION_RUN -> {
                 EmptyStatus(
                     title = R.string.run_waiting_for_wifi_title,
-                    subTitle = R.string.run_waiting_for_wifi_content,
+                    content = R.string.run_waiting_for_wifi_content,
                     icon = R.drawable.disconnected,
                     action = Action(ActionType.Secondary, R.string.connect_wifi),
                     secondaryAction =
@@ -119,7 +119,7 @@ data class RunDetailsUIState(
             RunDetailsStates.WAITING_FOR_UPLOAD -> {
                 EmptyStatus(
                     title = R.string.run_waiting_for_wifi_title,
-                    subTitle = 0,
+                    content = 0,
                     icon = R.drawable.upload_to_cloud,
                 )
             }
@@ -127,7 +127,7 @@ data class RunDetailsUIState(
             RunDetailsStates.UPLOADING_RUN -> {
                 EmptyStatus(
                     title = R.string.run_uploading_to_cloud_title,
-                    subTitle = 0,
+                    content = 0,
                     icon = R.drawable.upload_to_cloud,
                 )
             }
@@ -135,7 +135,7 @@ data class RunDetailsUIState(
             RunDetailsStates.COMPLETING_UPLOAD -> {
                 EmptyStatus(
                     title = R.string.run_completing_upload_to_cloud_title,
-                    subTitle = 0,
+                    content = 0,
                     icon = R.drawable.upload_to_cloud,
                 )
             }
@@ -143,7 +143,7 @@ data class RunDetailsUIState(
             RunDetailsStates.PROCESSING_RUN -> {
                 EmptyStatus(
                     title = R.string.run_processing_title,
-                    subTitle = R.string.run_processing_content,
+                    content = R.string.run_processing_content,
                     icon = R.drawable.processing_run,
                 )
             }
@@ -204,7 +204,7 @@ data class RunDetailsUIState(
             !isValid -> RunDetailsStates.INVALID_RUN
             // Only states accepted by RunState.isRequireConnection reach this branch, and only
             // while Wi-Fi is off.
-            RunState.isRequireConnection(state) && wifiState.not() && (!isCellularEnabled || cellularState) ->
+            with(RunState) { state.isRequireConnection() } && wifiState.not() && (!isCellularEnabled || cellularState) ->
                 RunDetailsStates.REQUIRE_CONNECTION_RUN
 
             state == RunState.UPLOAD_FAILED -> RunDetailsStates.UPLOAD_FAILED

@@ -21,7 +21,7 @@ fun MutableStateFlow<RunDetailsUIState>.applyRun(run: Run) {
             title = run.title,
             state = run.state,
             showDelete = run.state == RunState.FAILED,
-            isCreated = run.isCreated,
+            isCreated = run.isCreated(),
             isValid = run.isValid,
             showUploadUsingData =
                 run.state == RunState.REQUIRE_UPLOAD ||

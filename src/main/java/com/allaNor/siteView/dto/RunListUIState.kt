@@ -58,19 +58,19 @@ data class RunListUIState(
             loading && listSize == 0 -> LoadingStatus()
             !loading && listSize == 0 && layerId.isEmpty() -> {
                 val button = Action(ActionType.Select, R.string.select_layers)
-                EmptyStatus(titleResId = R.string.select_layer_title, imageResId = R.drawable.icon_no_layers_selected, button = button)
+                EmptyStatus(title = R.string.select_layer_title, icon = R.drawable.icon_no_layers_selected, action = button)
             }
             // The create button appears only when the user may create runs, so watchers and
             // subcontractors see no action.
-            !loading && listSize == 0 && !searchMode && !hasFilter() -> EmptyStatus(titleResId = R.string.no_runs_captured, imageResId = R.drawable.empty_folder, button = if (canCreateRun()) Action(ActionType.Create, R.string.create_run, R.drawable.icon_add) else null)
+            !loading && listSize == 0 && !searchMode && !hasFilter() -> EmptyStatus(title = R.string.no_runs_captured, icon = R.drawable.empty_folder, action = if (canCreateRun()) Action(ActionType.Create, R.string.create_run, R.drawable.icon_add) else null)
             // A filter with no search text offers a button to switch the filter off; with search
             // text, the search-empty branch below applies instead.
             !loading && listSize == 0 && hasFilter() && userQuery.isEmpty() -> {
                 val button = Action(ActionType.Ghost, R.string.filter_deactivate_filter)
-                EmptyStatus(titleResId = R.string.filter_search_no_result_title, imageResId = R.drawable.icon_empty_ticket, subTitleResId = R.string.filter_search_no_result_content, button = button)
+                EmptyStatus(title = R.string.filter_search_no_result_title, icon = R.drawable.icon_empty_ticket, content = R.string.filter_search_no_result_content, action = button)
             }
             !loading && listSize == 0 && searchMode && userQuery.isNotEmpty() -> {
-                EmptyStatus(titleResId = R.string.filter_search_no_result_title, imageResId = R.drawable.icon_empty_search, subTitleResId = R.string.filter_search_no_result_subtitle)
+                EmptyStatus(title = R.string.filter_search_no_result_title, icon = R.drawable.icon_empty_search, content = R.string.filter_search_no_result_subtitle)
             }
             else -> NoStatus
         }

@@ -71,13 +71,13 @@ data class RunPositionUIState(
             title = R.string.select_layer_title,
             content = status.content,
             icon = R.drawable.icon_no_layers_selected,
-            positiveAction = Action(ActionType.Ghost, R.string.document_component)
+            action = Action(ActionType.Ghost, R.string.document_component)
         )
             else if (status is LayerStatus.NoLayer) EmptyStatus(
                 title = R.string.no_layer,
                 content = R.string.no_layer_description,
                 icon = R.drawable.icon_no_layers_selected,
-                positiveAction = if (status.permission) Action(
+                action = if (status.permission) Action(
                     ActionType.Select,
                     R.string.manage_layers
                 ) else null
@@ -86,7 +86,7 @@ data class RunPositionUIState(
                 title = R.string.no_plan_title,
                 content = R.string.no_plan_content,
                 icon = R.drawable.icon_empty_plan,
-                positiveAction = if (status.permission) Action(
+                action = if (status.permission) Action(
                     ActionType.Select,
                     R.string.add_plan_title
                 ) else null

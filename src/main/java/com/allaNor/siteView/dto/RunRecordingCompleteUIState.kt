@@ -39,7 +39,7 @@ data class RunRecordingCompleteUIState(
                 0,
                 R.drawable.site_view_transfer_completed,
                 Action(ActionType.Ghost, R.string.site_view_transfer_finish_button),
-                trailingAction = Action(
+                secondaryAction = Action(
                     ActionType.TertiaryPrimary,
                     R.string.site_view_create_another_run_button
                 )
@@ -50,7 +50,7 @@ data class RunRecordingCompleteUIState(
                 R.string.site_view_transferring_error_message,
                 R.drawable.icon_loading_map_error,
                 Action(ActionType.Ghost, R.string.get_support),
-                trailingAction = Action(ActionType.TertiaryDanger, R.string.delete_run)
+                secondaryAction = Action(ActionType.TertiaryDanger, R.string.delete_run)
             )
         } else if (transferring) {
             EmptyStatus(
@@ -68,12 +68,12 @@ data class RunRecordingCompleteUIState(
                 R.string.site_view_recording_completed_title,
                 0,
                 R.drawable.site_view_transfer_completed,
-                Action(ActionType.Primary, description = description),
-                trailingAction = Action(
+                Action(ActionType.Primary, titleStr = description),
+                secondaryAction = Action(
                     ActionType.TertiaryPrimary,
                     R.string.site_view_create_another_run_button
                 ),
-                infoOnTop = videoSizeAndDuration
+                contentStr = videoSizeAndDuration
             )
         }
     }

@@ -45,9 +45,9 @@ data class RunTransferUIState(
             )
             return EmptyStatus(
                 title = R.string.error,
-                message = R.string.site_view_transferring_error_message,
-                iconRes = R.drawable.icon_loading_map_error,
-                primaryAction = primaryAction,
+                content = R.string.site_view_transferring_error_message,
+                icon = R.drawable.icon_loading_map_error,
+                action = primaryAction,
                 secondaryAction = secondaryAction
             )
         }
@@ -60,9 +60,9 @@ data class RunTransferUIState(
             // Zero means this screen has no message resource.
             return EmptyStatus(
                 title = R.string.site_view_transferring_completed_title,
-                message = 0,
-                iconRes = R.drawable.site_view_transfer_completed,
-                primaryAction = action
+                content = 0,
+                icon = R.drawable.site_view_transfer_completed,
+                action = action
             )
         }
 
@@ -76,9 +76,9 @@ data class RunTransferUIState(
                 )
                 EmptyStatus(
                     title = R.string.run_file_not_on_device_title,
-                    message = R.string.run_file_not_on_device_content,
-                    iconRes = R.drawable.site_view_transferring,
-                    primaryAction = primaryAction,
+                    content = R.string.run_file_not_on_device_content,
+                    icon = R.drawable.site_view_transferring,
+                    action = primaryAction,
                 )
             }
 
@@ -89,9 +89,9 @@ data class RunTransferUIState(
                 )
                 EmptyStatus(
                     title = R.string.run_file_not_on_device_title,
-                    message = R.string.run_file_not_on_device_content,
-                    iconRes = R.drawable.site_view_transferring,
-                    primaryAction = primaryAction,
+                    content = R.string.run_file_not_on_device_content,
+                    icon = R.drawable.site_view_transferring,
+                    action = primaryAction,
                 )
             }
 
@@ -109,9 +109,9 @@ data class RunTransferUIState(
                     )
                     return EmptyStatus(
                         title = R.string.camera_file_not_founded_title,
-                        message = R.string.run_file_not_on_device_content,
-                        iconRes = R.drawable.empty_folder,
-                        primaryAction = primaryAction,
+                        content = R.string.run_file_not_on_device_content,
+                        icon = R.drawable.empty_folder,
+                        action = primaryAction,
                         secondaryAction = secondaryAction
                     )
                 }
@@ -121,8 +121,8 @@ data class RunTransferUIState(
                     // answers Ignore here to match.
                     return EmptyStatus(
                         title = R.string.site_view_transferring_title,
-                        message = R.string.site_view_transferring_message,
-                        iconRes = R.drawable.site_view_transferring
+                        content = R.string.site_view_transferring_message,
+                        icon = R.drawable.site_view_transferring
                     )
                 }
 
@@ -132,9 +132,9 @@ data class RunTransferUIState(
                 )
                 EmptyStatus(
                     title = R.string.run_file_not_on_device_title,
-                    message = R.string.run_file_not_on_device_content,
-                    iconRes = R.drawable.site_view_transferring,
-                    primaryAction = primaryAction,
+                    content = R.string.run_file_not_on_device_content,
+                    icon = R.drawable.site_view_transferring,
+                    action = primaryAction,
                 )
             }
         }

@@ -99,7 +99,7 @@ class PointViewerDialogFragment : Hilt_PointViewerDialogFragment<FragmentDialogP
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // When embedded, there is no dialog, so this call does nothing.
         dialog?.setCanceledOnTouchOutside(true)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -351,11 +351,11 @@ class PointViewerDialogFragment : Hilt_PointViewerDialogFragment<FragmentDialogP
         }
     }
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_dialog_point_viewer
     }
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.WhiteStyle
     }
 

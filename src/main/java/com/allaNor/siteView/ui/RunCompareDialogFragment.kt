@@ -34,12 +34,12 @@ import timber.log.Timber
 @AndroidEntryPoint
 class RunCompareDialogFragment : Hilt_RunCompareDialogFragment<FragmentDialogRunCompareBinding>() {
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_dialog_run_compare
     }
 
-    override fun getStatusBar(): StatusBarStyle? {
-        return if (isTablet) StatusBarStyle.GrayStyle else StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() {
+        return if (isTablet()) StatusBarStyle.GrayStyle else StatusBarStyle.BlueStyle
     }
 
     override fun dialogStyle(): DialogStyle {
@@ -154,8 +154,8 @@ class RunCompareDialogFragment : Hilt_RunCompareDialogFragment<FragmentDialogRun
         val imageParamsBuilder = ImageParamsBuilder()
             .setWithSwitchingAnimation(true)
         val noSelection = EmptyStatus(
-            titleRes = R.string.nothing_to_compare,
-            picRes = R.drawable.processing_run,
+            title = R.string.nothing_to_compare,
+            icon = R.drawable.processing_run,
             action = Action(
                 type = ActionType.Ghost,
                 title = R.string.select_360
@@ -172,16 +172,16 @@ class RunCompareDialogFragment : Hilt_RunCompareDialogFragment<FragmentDialogRun
         dataBinding.compareViewerEmptyPage.setActionClickListener {
             // The empty page action and the compare date button both open history for the compare
             // side.
-            viewModel.navigate(NavigationRunCompare.PointHistory(compare = true))
+            viewModel.navigate(NavigationRunCompare.PointHistory(comingFromBottom = true))
         }
 
         dataBinding.comparePointViewer.pointViewerDateButton.setOnClickListener {
-            viewModel.navigate(NavigationRunCompare.PointHistory(compare = true))
+            viewModel.navigate(NavigationRunCompare.PointHistory(comingFromBottom = true))
         }
 
         dataBinding.pointViewer.pointViewerDateButton.setOnClickListener {
             // The top date button opens history for the original side.
-            viewModel.navigate(NavigationRunCompare.PointHistory(compare = false))
+            viewModel.navigate(NavigationRunCompare.PointHistory(comingFromBottom = false))
         }
         // endregion <-- onClicks
 
@@ -253,7 +253,7 @@ class RunCompareDialogFragment : Hilt_RunCompareDialogFragment<FragmentDialogRun
         // cleared only when a point exists.
         viewModel.comparePoint().observe(viewLifecycleOwner) { runPoint ->
             if (runPoint == null) {
-                dataBinding.compareViewerEmptyPage.pageStatus = noSelection
+                dataBinding.compareViewerEmptyPage.setPageStatus(noSelection)
             } else {
                 dataBinding.status = NoStatus
 
@@ -347,26 +347,26 @@ class RunCompareDialogFragment : Hilt_RunCompareDialogFragment<FragmentDialogRun
         dataBinding.runCompareToolbar.apply {
             // On tablets the back icon and blue tints are used; on phones, a close icon and white
             // tints.
-            setNavigationIcon(if (isTablet) R.mipmap.icon_back else R.mipmap.icon_close)
+            setNavigationIcon(if (isTablet()) R.mipmap.icon_back else R.mipmap.icon_close)
             val menuColorId =
                 ContextCompat.getColor(requireContext(), R.color.blue_active)
             val textColorId =
                 ContextCompat.getColor(requireContext(), R.color.white)
 
             val overflowIcon = this.overflowIcon
-            overflowIcon?.setTint(if (isTablet) menuColorId else textColorId)
+            overflowIcon?.setTint(if (isTablet()) menuColorId else textColorId)
 
             val logoIcon = navigationIcon
-            logoIcon?.setTint(if (isTablet) menuColorId else textColorId)
+            logoIcon?.setTint(if (isTablet()) menuColorId else textColorId)
 
             setNavigationOnClickListener {
                 dismissAllowingStateLoss()
             }
 
             inflateToolbarMenu(
-                menuId = R.menu.menu_run_compare,
-                testColorId = if (isTablet) R.color.blue_text else R.color.white,
-                click = {
+                menuRes = R.menu.menu_run_compare,
+                color = if (isTablet()) R.color.blue_text else R.color.white,
+                listener = {
                     when (it.itemId) {
                         R.id.menu_switch_bottom -> {
                             viewModel.navigate(NavigationRunCompare.BottomRunDetails)

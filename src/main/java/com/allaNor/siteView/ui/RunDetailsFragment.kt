@@ -181,7 +181,7 @@ class RunDetailsFragment :
                 }
 
                 is NavigationRunDetails.RetryUpload -> {
-                    startRunWorker(requireContext(), filterType = it.type)
+                    requireContext().startRunWorker(it.type)
                 }
 
                 is NavigationRunDetails.UploadByData -> {
@@ -196,18 +196,14 @@ class RunDetailsFragment :
                 }
 
                 is NavigationRunDetails.DeleteRun -> {
-                    showRemoveCancelDialog(
-                        requireContext(),
+                    requireContext().showRemoveCancelDialog(
                         R.string.site_view_transferring_delete_run_button,
                         getString(R.string.site_view_delete_run_desc),
                         R.string.delete
                     ) {
                         // Pending upload work is cancelled before the run is deleted, so the
                         // worker does not pick up a run that is being removed.
-                        cancelWorkerByTag(
-                            requireContext(),
-                            "RUN_UPLOAD_WORKER_TAG"
-                        )
+                        requireContext().cancelWorkerByTag("RUN_UPLOAD_WORKER_TAG")
 
                         viewModel.deleteRun()
                     }.show()
@@ -215,7 +211,7 @@ class RunDetailsFragment :
 
                 NavigationRunDetails.GetSupport -> {
                     submitEvent(AnalyticEvent.TRACKING_EVENT_SITE_VIEW_GET_SUPPORT)
-                    feedback(this, settingManager)
+                    feedback(settingManager)
                 }
 
                 NavigationRunDetails.Back -> {
@@ -225,18 +221,17 @@ class RunDetailsFragment :
 
                 NavigationRunDetails.NoInternetConnectionDialog -> {
                     requireContext().showInfoDialog(
-                        description = R.string.generic_network_error,
-                        title = R.string.error
+                        contentRes = R.string.generic_network_error,
+                        titleRes = R.string.error
                     ) {}
                 }
 
                 is NavigationRunDetails.RenameDialog -> {
-                    showInputDialogOkCancel(
-                        requireContext(),
-                        title = R.string.rename,
-                        text = it.title,
-                        lines = true,
-                        buttonClick = { newTitle ->
+                    requireContext().showInputDialogOkCancel(
+                        titleRes = R.string.rename,
+                        string = it.title,
+                        overrideAccent = true,
+                        onPositive = { newTitle ->
                             if (newTitle.isNotEmpty() && newTitle != it.title)
                                 viewModel.renameRun(newTitle)
                         })
@@ -319,10 +314,7 @@ class RunDetailsFragment :
                             R.color.red_text,
                             R.color.blue_plan_radar
                         ) {
-                            cancelWorkerByTag(
-                                requireContext(),
-                                "RUN_UPLOAD_WORKER_TAG"
-                            )
+                            requireContext().cancelWorkerByTag("RUN_UPLOAD_WORKER_TAG")
 
                             viewModel.deleteRun()
                         }
@@ -339,17 +331,17 @@ class RunDetailsFragment :
         }
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_run_details
+    override val resourceLayoutId: Int get() = R.layout.fragment_run_details
 
     override fun dialogStyle(): DialogStyle = viewModel.dialogStyle
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
     private fun registerNetworkConnection() {
         networkConnection = NetworkConnection(
-            weakContext = WeakReference(requireActivity()),
-            onLiveConnectionAvailable = { viewModel.aliveStatus(it) },
-            onInternetAvailable = { _, networkCapabilities ->
+            activity = WeakReference(requireActivity()),
+            isConnected = { viewModel.aliveStatus(it) },
+            capabilitiesChanged = { _, networkCapabilities ->
                 if (isAdded) {
                     viewModel.updateNetworkState(
                         isNetworkAvailable(),

@@ -100,9 +100,9 @@ class RunListFragment : Hilt_RunListFragment<FragmentRunListBinding>(), RunsInte
 
                     findNavController().safeNavigate(
                         RunsFragmentDirections.navigateToRunCreation(
-                            customerId = it.customerId,
-                            projectId = it.projectId,
-                            layerId = it.layerId
+                            customerIdKey = it.customerId,
+                            projectIdKey = it.projectId,
+                            bundleComponentKey = it.layerId
                         ),
                     )
                 }
@@ -113,10 +113,10 @@ class RunListFragment : Hilt_RunListFragment<FragmentRunListBinding>(), RunsInte
                     submitEvent(AnalyticEvent.TRACKING_EVENT_SITE_VIEW_CREATE_RUN)
 
                     findNavController().safeNavigate(
-                        directions = RunsFragmentDirections.navigateToRunStartingTipsFragment(
-                            customerId = it.customerId,
-                            projectId = it.projectId,
-                            layerId = it.layerId
+                        direction = RunsFragmentDirections.navigateToRunStartingTipsFragment(
+                            customerIdKey = it.customerId,
+                            projectIdKey = it.projectId,
+                            bundleComponentKey = it.layerId
                         ),
                     )
                 }
@@ -125,20 +125,20 @@ class RunListFragment : Hilt_RunListFragment<FragmentRunListBinding>(), RunsInte
                     submitEvent(AnalyticEvent.TRACKING_EVENT_SITE_VIEW_SPECIFIC_RUN_SELECTED)
 
                     findNavController().safeNavigate(
-                        directions = RunsFragmentDirections.navigateToRunDetailsFragment(
-                            customerId = it.customerId,
-                            projectId = it.projectId,
-                            uuid = it.uuid
+                        direction = RunsFragmentDirections.navigateToRunDetailsFragment(
+                            customerIdKey = it.customerId,
+                            projectIdKey = it.projectId,
+                            runKey = it.uuid
                         ),
                     )
                 }
 
                 is NavigationRuns.RunTransfer -> {
                     findNavController().safeNavigate(
-                        directions = RunsFragmentDirections.navigateToRunTransferFragment(
-                            customerId = it.customerId,
-                            projectId = it.projectId,
-                            uuid = it.uuid
+                        direction = RunsFragmentDirections.navigateToRunTransferFragment(
+                            customerIdKey = it.customerId,
+                            projectIdKey = it.projectId,
+                            runKey = it.uuid
                         ),
                     )
                 }
@@ -154,7 +154,7 @@ class RunListFragment : Hilt_RunListFragment<FragmentRunListBinding>(), RunsInte
                     LayerSelectionDialogFragment.show(
                         customerId = it.customerId,
                         projectId = it.projectId,
-                        pageInfo = LayerInfoPage.FeatureRuns(),
+                        page = LayerInfoPage.FeatureRuns(),
                         fragmentManager = parentFragmentManager
                     )
                 }
@@ -214,7 +214,7 @@ class RunListFragment : Hilt_RunListFragment<FragmentRunListBinding>(), RunsInte
         }
     }
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
     override fun onRunTypeSelected(runType: Int) {
         submitEvent(AnalyticEvent.TRACKING_EVENT_SITE_VIEW_FILTER_APPLIED)
@@ -246,7 +246,7 @@ class RunListFragment : Hilt_RunListFragment<FragmentRunListBinding>(), RunsInte
         this.navigationListener = null
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_run_list
+    override val resourceLayoutId: Int get() = R.layout.fragment_run_list
 
     /**
      * Lazy so the same adapter, and its paging state, outlives view recreation; a tapped run is
@@ -258,7 +258,7 @@ class RunListFragment : Hilt_RunListFragment<FragmentRunListBinding>(), RunsInte
             (parentFragment as? RunsFragment)?.navigate(
                 NavigationRuns.RunDetails(
                     uuid = viewRun.uuid,
-                    state = viewRun.state
+                    type = viewRun.state
                 )
             )
         }

@@ -85,9 +85,9 @@ class RunPointHistoryDialogFragment : Hilt_RunPointHistoryDialogFragment<Fragmen
         }
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_run_compare_selector
+    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_run_compare_selector
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 

@@ -110,7 +110,7 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
     val viewModel: RunsViewModel by viewModels<RunsViewModelImpl>()
 
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_runs
     }
 
@@ -151,7 +151,7 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
         setupToolbar()
         // The camera model is bound once here. Later changes reach the layout only through the
         // model's own observable fields.
-        val model = siteViewManager.getCameraModel()
+        val model = siteViewManager.cameraModel
         dataBinding.setListener(viewModel)
         dataBinding.setModel(model)
         dataBinding.cameraComposeLayout.setEnabled(true)
@@ -183,7 +183,7 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
             R.string.select_layer_error,
             R.string.select_layer,
             R.string.document_component,
-            onConfirm = { viewModel.navigate(NavigationRuns.LayerSelection()) }
+            onPositive = { viewModel.navigate(NavigationRuns.LayerSelection()) }
         )
 
     }
@@ -300,9 +300,9 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
 
             if (shouldShowPermissionRationale) {
                 requireContext().showCancelOkDialog(
-                    messageRes = R.string.site_view_physical_activity_permission_rationale,
-                    onOkClick = { requestMultiplePermissions.launch(permission) },
-                    onCancelClick = {
+                    titleRes = R.string.site_view_physical_activity_permission_rationale,
+                    onPositive = { requestMultiplePermissions.launch(permission) },
+                    onNegative = {
                         userDeclinedActivityPermission = true
                     },
                 )
@@ -356,9 +356,9 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
 
     private fun showErrorDialog(error: SiteViewError) {
         requireContext().showAlertDialog(
-            title = error.title,
-            message = getString(error.message),
-            okButton = R.string.dialog_ok,
+            titleRes = error.title,
+            content = getString(error.message),
+            positiveRes = R.string.dialog_ok,
         )
     }
 
@@ -370,10 +370,10 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
                 R.string.camera_wifi_enable_request,
                 R.string.action_settings,
                 R.string.dialog_cancel,
-                onYesAction = {
-                    siteViewManager.cameraDisconnect(withError = true)
+                onPositive = {
+                    siteViewManager.cameraDisconnect(true)
                 },
-                onNoAction = {
+                onNegative = {
                     openSettingsForWiFI()
                 },
 
@@ -384,17 +384,17 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
     private fun showDisconnectDialog(show: Boolean) {
         // When no camera is connected, the show flag is ignored and a delayed connection check is
         // started instead.
-        if (siteViewManager.isConnectedToCamera()) {
+        if (siteViewManager.isConnectedToCamera) {
             val cameraName =
-                siteViewManager.getCameraModel().cameraName.get() ?: CAMERA_NAME_TAG
+                siteViewManager.cameraModel.cameraName.get() ?: CAMERA_NAME_TAG
             if (show)
                 requireContext().showDiscardDialog(
                     getString(R.string.camera_disconnect_title, cameraName),
                     R.string.camera_disconnect_message,
                     R.string.camera_disconnect_button,
-                    onConfirm = {
+                    onAction = {
                         siteViewManager.cameraDisconnect(
-                            withError = true
+                            true
                         )
                     }
                 )
@@ -460,9 +460,9 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
             is NavigationRuns.RunDetails -> {
                 findNavController().safeNavigate(
                     RunsFragmentDirections.navigateToRunDetailsFragment(
-                        customerId = destination.customerId,
-                        projectId = destination.projectId,
-                        runId = destination.uuid
+                        customerIdKey = destination.customerId,
+                        projectIdKey = destination.projectId,
+                        runKey = destination.uuid
                     )
                 )
             }
@@ -471,9 +471,9 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
                 submitEvent(AnalyticEvent.TRACKING_EVENT_SITE_VIEW_CREATE_RUN)
                 findNavController().safeNavigate(
                     RunsFragmentDirections.navigateToRunCreation(
-                        customerId = destination.customerId,
-                        projectId = destination.projectId,
-                        layerId = destination.layerId
+                        customerIdKey = destination.customerId,
+                        projectIdKey = destination.projectId,
+                        bundleComponentKey = destination.layerId
                     )
                 )
             }
@@ -481,9 +481,9 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
             is NavigationRuns.RunTransfer -> {
                 findNavController().safeNavigate(
                     RunsFragmentDirections.navigateToRunTransferFragment(
-                        customerId = destination.customerId,
-                        projectId = destination.projectId,
-                        runId = destination.uuid
+                        customerIdKey = destination.customerId,
+                        projectIdKey = destination.projectId,
+                        runKey = destination.uuid
                     )
                 )
             }
@@ -501,9 +501,9 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
                 submitEvent(AnalyticEvent.TRACKING_EVENT_SITE_VIEW_CREATE_RUN)
                 findNavController().safeNavigate(
                     RunsFragmentDirections.navigateToRunStartingTipsFragment(
-                        customerId = destination.customerId,
-                        projectId = destination.projectId,
-                        layerId = destination.layerId
+                        customerIdKey = destination.customerId,
+                        projectIdKey = destination.projectId,
+                        bundleComponentKey = destination.layerId
                     )
                 )
             }
@@ -522,6 +522,8 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
             is NavigationRuns.RunRecording -> {
                 findNavController().safeNavigate(RunsFragmentDirections.navigateToRecordRunVideoFragment())
             }
+
+            else -> {}
         }
 
     }
@@ -573,7 +575,7 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
         _navigationListener?.projectMenuToolbarHandler(toolbar, R.color.white)
         toolbar.inflateToolbarMenu(
             R.menu.menu_runs,
-            id = R.color.white
+            R.color.white
         ) {
             when (it.itemId) {
                 R.id.action_show_all -> {
@@ -613,11 +615,11 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
 
                 R.id.runs_search -> {
 
-                    it.handleSearchEnabled(onSearchEvent = { enable ->
+                    it.handleSearchEnabled(isEnabled = { enable ->
                         _navigationListener?.searchModeRunsEnabled(enable)
                         viewModel.searchStatus(enable)
                     })
-                    it.handleSearchView(onQueryChanged = { newText ->
+                    it.handleSearchView(onTextChanged = { newText ->
                         _navigationListener?.searchQueryHasChanged(newText)
                         viewModel.updateQuery(newText)
                     })
@@ -688,7 +690,7 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
     }
 
 
-    override fun getStatusBar() = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
     class PageAdapterPhone(
         fragment: Fragment,
@@ -741,9 +743,9 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
      */
     private fun buildAlertMessageNoGps() {
         requireContext().showCancelOkDialog(
-            messageRes = R.string.enable_location_alert_title,
-            onOkClick = { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) },
-            onCancelClick = { siteViewManager.cameraDisconnect() },
+            titleRes = R.string.enable_location_alert_title,
+            onPositive = { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) },
+            onNegative = { siteViewManager.cameraDisconnect() },
         )
 
     }
@@ -753,9 +755,9 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
      */
     private fun buildAlertMessageNoBluetooth() {
         requireContext().showCancelOkDialog(
-            messageRes = R.string.enable_bluetooth_alert_title,
-            onOkClick = { startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) },
-            onCancelClick = { siteViewManager.cameraDisconnect() },
+            titleRes = R.string.enable_bluetooth_alert_title,
+            onPositive = { startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) },
+            onNegative = { siteViewManager.cameraDisconnect() },
         )
     }
 
@@ -765,9 +767,9 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
      */
     private fun buildAlertMessageNoLocationPermissions() {
         requireContext().showCancelOkDialog(
-            messageRes = R.string.location_permission_disabled_title,
-            onOkClick = { openSettingsForPermissions() },
-            onCancelClick = { onBackPressed() },
+            titleRes = R.string.location_permission_disabled_title,
+            onPositive = { openSettingsForPermissions() },
+            onNegative = { onBackPressed() },
         )
     }
 

@@ -37,8 +37,8 @@ class RunsMapFragment : Hilt_RunsMapFragment<FragmentRunsMapBinding>(), RunPoint
     internal val viewModel: RunsMapViewModel by viewModels<RunsMapViewModelImpl>()
 
     private var navigationListener: NavigationListener? = null
-    override fun getResourceLayoutId(): Int = R.layout.fragment_runs_map
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val resourceLayoutId: Int get() = R.layout.fragment_runs_map
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
     var isLayerSelected = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class RunsMapFragment : Hilt_RunsMapFragment<FragmentRunsMapBinding>(), RunPoint
                         projectId = data.projectId,
                         componentId = data.componentId,
                         pointId = pointId,
-                        runId = runId
+                        runUUID = runId
                     )
                 )
                 // The container is shown only after the viewer fragment has been added to it.
@@ -143,8 +143,8 @@ class RunsMapFragment : Hilt_RunsMapFragment<FragmentRunsMapBinding>(), RunPoint
                 is NavigationRunMap.RunDetails -> RunDetailsFragment.show(
                     customerId = navigation.customerId,
                     projectId = navigation.projectId,
-                    runId = navigation.runId,
-                    fm = parentFragmentManager
+                    runUUID = navigation.runId,
+                    fragmentManager = parentFragmentManager
                 )
 
                 is NavigationRunMap.RunPointCompare -> {
@@ -155,17 +155,19 @@ class RunsMapFragment : Hilt_RunsMapFragment<FragmentRunsMapBinding>(), RunPoint
                         projectId = navigation.projectId,
                         componentId = navigation.componentId,
                         pointId = navigation.pointId,
-                        runId = navigation.runId,
-                        fm = parentFragmentManager
+                        runUUID = navigation.runId,
+                        fragmentManager = parentFragmentManager
                     )
                 }
 
                 NavigationRunMap.SyncDialog -> {
                     requireContext().showInfoDialog(
-                        bodyMessageId = R.string.alert_message_run_not_synced,
-                        titleMessageId = R.string.error
+                        contentRes = R.string.alert_message_run_not_synced,
+                        titleRes = R.string.error
                     ) {}
                 }
+
+                NavigationRunMap.Undefine -> {}
             }
         }
 

@@ -11,7 +11,7 @@ interface UseCasePoint {
 
     suspend fun fetchPoint(projectId: String, layerId: String, runId: String, pointId: String): Result<RunPoint>
     suspend fun fetchPointHistory(projectId: String, layerId: String, runId: String, pointId: String): Result<List<RunPoint>>
-    suspend fun fetchRun(projectId: String, layerId: String, runId: String): Result<Run>
+    suspend fun fetchRun(projectId: String, layerId: String, runId: String): Result<Run?>
 
     /**
      * Returns the local point when present; otherwise downloads the run first.

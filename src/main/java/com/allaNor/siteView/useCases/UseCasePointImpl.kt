@@ -125,18 +125,18 @@ class UseCasePointImpl(
                     apiSiteView.fetchPoints(
                         customerId = customerId,
                         projectId = projectId,
-                        componentUUID = componentId,
+                        componentId = componentId,
                         page = page,
-                        perPage = 200
+                        pageSize = 200
                     )
                 } else {
                     apiSiteView.fetchPoints(
                         customerId = customerId,
                         projectId = projectId,
-                        componentUUID = componentId,
-                        searchFilterUUID = runUUID,
+                        componentId = componentId,
+                        captureId = runUUID,
                         page = page,
-                        perPage = 200
+                        pageSize = 200
                     )
                 }
                 val points = pointsView.data.map {
@@ -204,7 +204,7 @@ class UseCasePointImpl(
             point.failed = false
             point.downloaded = false
             daoRunPoint.insertOrUpdate(point)
-            useCaseAssets.download(point, componentInfo = true, annotationsInfo = true)
+            useCaseAssets.download(point, true, true)
                 .onSuccess {
                     result.set(Unit)
                 }
@@ -223,7 +223,7 @@ class UseCasePointImpl(
         return result
     }
 
-    override suspend fun fetchRun(customerId: String, projectId: String, uuid: String): Result<Run> {
+    override suspend fun fetchRun(customerId: String, projectId: String, uuid: String): Result<Run?> {
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext Result.success(daoRun.fetchRun(uuid))

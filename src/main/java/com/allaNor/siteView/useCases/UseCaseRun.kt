@@ -19,19 +19,19 @@ interface UseCaseRun {
     fun fetchPagingRunList(projectId: String, layerId: String, siteId: String, filterQuery: Int = 0, userQuery: String = ""): Flow<PagingData<ViewRun>>
 
     fun flowRun(projectId: String, layerId: String, runId: String): Flow<Result<Run>>
-    fun flowSelectedLayer(projectId: String, layerId: String): Flow<Result<SelectedLayerInfo>>
+    fun flowSelectedLayer(projectId: String, layerId: String): Flow<Result<SelectedLayerInfo?>>
     fun flowComponentsCount(projectId: String, runId: String): Flow<Result<Int>>
 
     suspend fun saveRunCellularEnabled(runId: String)
-    suspend fun fetchRun(projectId: String, layerId: String, runId: String): Result<Run>
-    suspend fun fetchRecordingRun(): Result<Run>
-    suspend fun fetchProject(projectId: String, orgId: String): Project
-    suspend fun fetchRunView(projectId: String, layerId: String, runId: String): Result<ViewRun>
+    suspend fun fetchRun(projectId: String, layerId: String, runId: String): Result<Run?>
+    suspend fun fetchRecordingRun(): Result<Run?>
+    suspend fun fetchProject(projectId: String, orgId: String): Project?
+    suspend fun fetchRunView(projectId: String, layerId: String, runId: String): Result<ViewRun?>
 
     suspend fun createRun(projectId: String, layerId: String, orgId: String, run: Run): Result<Run>
     suspend fun deleteRun(runId: String): Result<Unit>
     suspend fun renameRun(runId: String, name: String): Result<Int>
-    suspend fun updateRun(projectId: String, layerId: String, runId: String, createdAt: Long?, name: String, updatedAt: Long?, mobileMeta: MobileMeta): Result<Int>
+    suspend fun updateRun(customerId: String, uuid: String, title: String?, size: Long?, fileOnCam: String?, endTime: Long?, mobileMeta: MobileMeta): Result<Int>
     suspend fun downloadRun(runId: String): Result<Unit>
     /**
      * The overload taking a collection downloads several runs in one call.

@@ -47,7 +47,7 @@ import java.util.Calendar
 
 internal class UseCaseRunImpl(
     private val apiSiteView: ApiSiteView,
-    private val daoRun: DaoRun,
+    internal val daoRun: DaoRun,
     private val daoProject: DaoProject,
     private val daoCustomer: DaoCustomer,
     private val daoUser: DaoUser,
@@ -67,7 +67,7 @@ internal class UseCaseRunImpl(
             val component = daoComponent.fetch(
                 customerId = customerId,
                 projectId = projectId,
-                uuid = componentId
+                componentId = componentId
             )
             run.customerId = customerId
             run.projectId = projectId
@@ -88,13 +88,13 @@ internal class UseCaseRunImpl(
             // straight to local removal.
             val task = daoRun.fetchViewRun(uuid) ?: throw Resources.NotFoundException()
 
-            if (task.isCreated) {
+            if (task.isCreated()) {
                 try {
                     apiSiteView.deleteRun(
                         customerId = task.customerId,
                         projectId = task.projectId,
                         componentId = task.componentId,
-                        id = task.serverId
+                        runId = task.serverId
                     )
                 } catch (e: Exception) {
                     // A run the server no longer knows (404) still gets removed locally
@@ -111,7 +111,7 @@ internal class UseCaseRunImpl(
         }
     }
 
-    override suspend fun renameRun(uuid: String, title: String?): Result<Int> =
+    override suspend fun renameRun(uuid: String, title: String): Result<Int> =
         withContext(Dispatchers.IO) {
             runCatching {
                 val task = daoRun.fetchViewRun(uuid) ?: throw Resources.NotFoundException()
@@ -122,7 +122,7 @@ internal class UseCaseRunImpl(
 
                 // A run not yet on the server is renamed locally only; an empty or null title
                 // becomes a timestamp such as 20240131_14-05 for 31 Jan 14:05.
-                if (!task.isCreated) {
+                if (!task.isCreated()) {
                     daoRun.updateRunTitle(
                         uuid,
                         title?.takeIf { t -> t.isNotEmpty() }
@@ -137,7 +137,7 @@ internal class UseCaseRunImpl(
                         projectId = task.projectId,
                         componentId = task.componentId,
                         id = task.serverId,
-                        body = task.toRunUpdateRequest(title).toBaseRequest()
+                        request = task.toRunUpdateRequest(title).toBaseRequest()
                     )
 
                     if (response.data is Run) {
@@ -228,7 +228,7 @@ internal class UseCaseRunImpl(
     override suspend fun fetchRunView(customerId: String, projectId: String, uuid: String): Result<ViewRun?> =
         withContext(Dispatchers.IO) {
             try {
-                Result.success(daoRun.fetchViewRun(uuid = uuid))
+                Result.success(daoRun.fetchViewRun(runServerId = uuid))
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -252,9 +252,7 @@ internal class UseCaseRunImpl(
     ): Flow<PagingData<ViewRun>> {
         return Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-            pagingSourceFactory = {
-                daoRun.fetchPagingRunList(projectId, layerId, query, userQuery)
-            }
+            pagingSourceFactory = UseCaseRunImplFetchPagingRunList1(customerId, query, userQuery, this, layerId)
         ).flow.flowOn(Dispatchers.IO)
     }
 
@@ -273,7 +271,7 @@ internal class UseCaseRunImpl(
             // reflected until the flow is collected again.
             val permission = daoComponent.layerPermission(customerId, projectId)
             daoComponent.flowRunLayerSelected(customerId, projectId)
-                .collect { info -> emit(Result.success(info?.copy(layerPermission = permission))) }
+                .collect { info -> emit(Result.success(info?.also { it.layerPermission = permission })) }
         }
             .catch { emit(Result.failure(it)) }
             .flowOn(Dispatchers.IO)
@@ -291,8 +289,8 @@ internal class UseCaseRunImpl(
         // The user identity and name are read outside the try block, so a failure there propagates
         // as an exception instead of a failed Result.
         val userMeta = UserMeta(
-            usernameIdentity = daoRun.userIdentity(customerId),
-            usernameDisplay = daoRun.userName(customerId),
+            userId = daoRun.userIdentity(customerId),
+            userName = daoRun.userName(customerId),
             mobileMeta = mobileMeta
         )
         try {
@@ -357,7 +355,7 @@ internal class UseCaseRunImpl(
                         projectId = projectId,
                         componentId = componentId,
                         id = this.id,
-                        body = this.toBaseRequest()
+                        request = this.toBaseRequest()
                     )
 
                     // If the response is not a Run, the modified object is not saved and the
@@ -410,7 +408,7 @@ internal class UseCaseRunImpl(
                         projectId = projectId,
                         componentId = componentId,
                         id = this.id,
-                        body = this.toBaseRequest()
+                        request = this.toBaseRequest()
                     )
 
                     if (response.data is Run) {
@@ -452,7 +450,7 @@ internal class UseCaseRunImpl(
                         customerId = run.customerId,
                         projectId = run.projectId,
                         componentId = view.componentId,
-                        id = run.id
+                        runId = run.id
                     ).takeIf { it.data is Run }?.let { response ->
                         val data = response.data as Run
                         // The fetched server run replaces the local one, so local-only fields are
@@ -476,13 +474,13 @@ internal class UseCaseRunImpl(
                     val view = daoRun.fetchViewRun(run.uuid) ?: throw Resources.NotFoundException()
 
                     val response =
-                        if (run.isCreated) {
+                        if (run.isCreated()) {
                             apiSiteView.putRun(
                                 customerId = customerId,
                                 projectId = projectId,
                                 componentId = view.componentId,
                                 id = run.id,
-                                body = run.toBaseRequest()
+                                request = run.toBaseRequest()
                             )
                         } else {
 
@@ -494,15 +492,15 @@ internal class UseCaseRunImpl(
                                 customerId = customerId,
                                 projectId = projectId,
                                 componentId = view.componentId,
-                                title = run.title.toRequestBody(),
-                                fileName = run.path.toRequestBody(),
+                                runName = run.title.toRequestBody(),
+                                path = run.path.toRequestBody(),
                                 resolution = run.resolution.toString().toRequestBody(),
                                 startPoint = run.startPoint.toString().toRequestBody(),
                                 fps = run.fps.toString().toRequestBody(),
                                 isOutdoor = run.isOutdoor.toString().toRequestBody(),
-                                duration = run.durationInSeconds.toString().toRequestBody(),
-                                userMeta = json.toRequestBody(),
-                                telemetry = useCaseRunTelemetry.getTelemetryFile(run.videoDir(useCaseFile.getBasePath()))
+                                videoDuration = run.durationInSeconds.toString().toRequestBody(),
+                                metaInfo = json.toRequestBody(),
+                                files = useCaseRunTelemetry.getTelemetryFile(run.videoDir(useCaseFile.getBasePath()))
                             )
                         }
 
@@ -561,7 +559,7 @@ internal class UseCaseRunImpl(
         return withContext(Dispatchers.IO) {
             daoProject.fetchProject(
                 customerId = customerId,
-                projectId = projectId
+                serverId = projectId
             )
         }
     }
@@ -571,7 +569,7 @@ internal class UseCaseRunImpl(
             UserData(
                 project = daoProject.fetchProject(
                     customerId = customerId,
-                    projectId = projectId
+                    serverId = projectId
                 ),
                 userType = UserType.get(
                     daoCustomer.fetch(
@@ -579,14 +577,14 @@ internal class UseCaseRunImpl(
                     )
                 ),
                 user = daoUser.user(
-                    uuid = customerId
+                    serverId = customerId
                 )
             )
         }
     }
 
     override suspend fun runFileTransferred(
-        customerId: String,
+        customerId: String?,
         projectId: String,
         transfer: RunFileTransfer
     ): Result<Run> =
@@ -641,13 +639,13 @@ internal class UseCaseRunImpl(
             }
             // A run not yet created on the server is left unchanged and the call still succeeds;
             // validity is toggled only on the server copy.
-            if (existingRun.isCreated) {
+            if (existingRun.isCreated()) {
                 val response = apiSiteView.putRun(
                     customerId = existingRun.customerId,
                     projectId = existingRun.projectId,
                     componentId = existingRun.componentId,
                     id = existingRun.serverId,
-                    body = existingRun.toRunUpdateRequest(isValid = !existingRun.isValid).toBaseRequest()
+                    request = existingRun.toRunUpdateRequest(isValid = !existingRun.isValid).toBaseRequest()
                 )
 
                 if (response.data is Run) {

@@ -84,12 +84,12 @@ class UseCaseRunTelemetryImpl(private val basePath: String) :
 
             val requestRunTelemetry =
                 RequestRunTelemetry(
-                    startTimeStamp = startTimeStamp,
-                    endTimeStamp = endTimeStamp,
-                    pedometerData = PedometerData(
+                    recordingStartTimestamp = startTimeStamp,
+                    recordingEndTimestamp = endTimeStamp,
+                    pedometer = PedometerData(
                         steps
                     ),
-                    gpsData = GpsData(gps)
+                    gps = GpsData(gps)
                 )
 
             val file = File(dir, TELEMETRY_FILE_NAME)
@@ -130,8 +130,8 @@ class UseCaseRunTelemetryImpl(private val basePath: String) :
 
         return if (file.exists()) {
             file.multiPartBody(
-                contentType = TELEMETRY_FILE_MEDIA_TYPE.toMediaType(),
-                apiKey = TELEMETRY_FILE_API_KEY
+                mediaType = TELEMETRY_FILE_MEDIA_TYPE.toMediaType(),
+                key = TELEMETRY_FILE_API_KEY
             )
         } else null
     }

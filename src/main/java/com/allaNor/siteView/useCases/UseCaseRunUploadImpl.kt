@@ -71,7 +71,7 @@ class UseCaseRunUploadImpl(
         val entity = daoRun.fetchRun(run.uuid) ?: throw Resources.NotFoundException()
         // Uploaded or failed runs end as a success with no work done, so a repeated invoke does
         // nothing.
-        if (entity.isUploaded() || entity.isFailed()) return@runCatching
+        if (entity.isUploaded || entity.isFailed) return@runCatching
 
         val userId = entity.customerId
         val fileId = entity.uuid
@@ -146,12 +146,12 @@ class UseCaseRunUploadImpl(
         // Passes bytesUploaded so the upload can resume from bytes already sent.
         useCaseChunkUpload(
             ChunkUploadArgs(
-                userId = userId,
+                customerId = userId,
                 file = file,
-                folder = folder,
-                filename = filename,
+                fileId = folder,
+                fileName = filename,
                 fileChecksum = run.fileChecksum.orEmpty(),
-                bytesUploaded = run.bytesUploaded
+                skip = run.bytesUploaded
             )
         ).getOrThrow()
     }
@@ -177,7 +177,7 @@ class UseCaseRunUploadImpl(
     private fun updateFileUrl(run: Run, fileUrl: FileUrl): Result<Unit> = kotlin.runCatching {
         run.fileUUID = fileUrl.uuid
         run.path = fileUrl.filePath
-        run.uploaded = fileUrl.status == FileUploadStatus.UPLOADED
+        run.isUploaded = fileUrl.status == FileUploadStatus.UPLOADED
         // Once the file URL is known, the run waits for PushRun. Its path becomes the value posted
         // as the run path.
         run.state = RunState.REQUIRE_PUSH
@@ -206,18 +206,18 @@ class UseCaseRunUploadImpl(
 
             // Make request and wait for response
             val response = apiSiteView.postRuns(
-                userId = customerId,
+                customerId = customerId,
                 projectId = projectId,
-                layerId = layerId,
-                title = title,
+                componentId = layerId,
+                runName = title,
                 path = runPath,
-                originResolution = resolution,
-                originFPS = fps,
-                isOutDoor = outdoor,
-                startTime = startTime,
-                duration = duration,
-                metadata = mobileMeta,
-                telemetryFile = telemetry
+                resolution = resolution,
+                fps = fps,
+                isOutdoor = outdoor,
+                startPoint = startTime,
+                videoDuration = duration,
+                metaInfo = mobileMeta,
+                files = telemetry
             )
             // The cast throws ClassCastException if the response data is not a Run. Like other
             // unmatched errors, that leads to UPLOAD_RETRY.

@@ -14,28 +14,28 @@ import ovh.plrapps.mapcompose.ui.state.MapState
 interface MapTilesLoader {
 
     /**
-     * Builds a MapState for the plan; runPoint and scale are shared Compose state, so changes made
+     * Builds a MapState for the plan; selectedPoint and selectedPointAngle are shared Compose state, so changes made
      * here are visible to the caller.
      */
     fun initMapState(
         scope: CoroutineScope,
         plan: Plan,
-        runPoint: MutableState<RunPoint>,
-        scale : MutableFloatState,
-        function: (String) -> Boolean,
-        onResult: (String) -> Unit
+        selectedPoint: MutableState<RunPoint?>,
+        selectedPointAngle: MutableFloatState,
+        isRunningPoint: (String) -> Boolean,
+        onPointSelected: (String) -> Unit
     ) : MapState
 
 
     /**
-     * Returns a MapState for planId holding the given runPoints.
+     * Adds the run's points to mapState (and the run's path when runId is set) and returns it.
      */
     suspend fun loadPointIntoMap(
-        state: MapState,
-        planId: String,
-        runPoints: List<RunPoint>,
-        runPoint: MutableState<RunPoint>,
-        scale : MutableFloatState
+        mapState: MapState,
+        runId: String,
+        sortedPointsList: List<RunPoint>,
+        selectedPoint: MutableState<RunPoint?>,
+        selectedPointAngle: MutableFloatState
     ): MapState
 
     fun getTileStreamProvider(plan: Plan): TileStreamProvider

@@ -108,8 +108,8 @@ class MapTilesLoaderImpl(val basePath: String) : MapTilesLoader {
                     // The cluster shows the history state if any of its markers has history.
                     ClusterCompose(
                         markerIds, markerIds.any { it -> hasHistory(it) },
-                        selectedPoint,
-                        selectedPointAngle
+                        selectedPoint = selectedPoint,
+                        selectedPointAngle = selectedPointAngle
                     )
                 }
             }
@@ -143,11 +143,11 @@ class MapTilesLoaderImpl(val basePath: String) : MapTilesLoader {
                     MarkerCompose(
                         it.serverId,
                         hasHistory = it.hasHistory,
-                        isDynamicPoint = runId.isNotEmpty(),
-                        isFirst = it.serverId == sortedPointsList.first().serverId,
-                        isLast = if (runId.isNotEmpty()) it.serverId == sortedPointsList.last().serverId else false,
-                        selectedPoint,
-                        selectedPointAngle
+                        runView = runId.isNotEmpty(),
+                        firstPoint = it.serverId == sortedPointsList.first().serverId,
+                        lastPoint = if (runId.isNotEmpty()) it.serverId == sortedPointsList.last().serverId else false,
+                        selectedPoint = selectedPoint,
+                        selectedPointAngle = selectedPointAngle
                     )
                 }
             } else
@@ -160,11 +160,11 @@ class MapTilesLoaderImpl(val basePath: String) : MapTilesLoader {
                     MarkerCompose(
                         it.serverId,
                         hasHistory = it.hasHistory,
-                        isDynamicPoint = runId.isNotEmpty(),
-                        isFirst = it.serverId == sortedPointsList.first().serverId,
-                        isLast = if (runId.isNotEmpty()) it.serverId == sortedPointsList.last().serverId else false,
-                        selectedPoint,
-                        selectedPointAngle
+                        runView = runId.isNotEmpty(),
+                        firstPoint = it.serverId == sortedPointsList.first().serverId,
+                        lastPoint = if (runId.isNotEmpty()) it.serverId == sortedPointsList.last().serverId else false,
+                        selectedPoint = selectedPoint,
+                        selectedPointAngle = selectedPointAngle
                     )
                 })
         }

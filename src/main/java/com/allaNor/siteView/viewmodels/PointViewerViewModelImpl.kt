@@ -134,7 +134,7 @@ class PointViewerViewModelImpl @Inject constructor(
                     } else {
                         // Points that are not yet downloaded are fetched here with wifi and
                         // foreground set to true before their state is emitted.
-                        val newPoint = useCaseAssets.download(point, wifi = true, foreground = true).getOrThrow()
+                        val newPoint = useCaseAssets.download(point, true, true).getOrThrow()
                         // If the download result is not a RunPoint, nothing is emitted and the
                         // loading state stays in place.
                         if (newPoint is RunPoint) {

@@ -12,7 +12,7 @@ import com.allaNor.siteView.ui.create.record.entity.RunCreateModel
 
 abstract class RecordRunVideoViewModel : BaseViewModel(), LifecycleObserver {
 
-    abstract val isOutdoorRun: Boolean
+    abstract fun isOutdoorRun(): Boolean
 
     abstract fun uiState(): LiveData<RunRecordUIState>
 

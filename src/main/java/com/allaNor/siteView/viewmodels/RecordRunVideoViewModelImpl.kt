@@ -54,7 +54,7 @@ class RecordRunVideoViewModelImpl @Inject constructor(
     internal val _uiState =
         MutableStateFlow(
                 RunRecordUIState(
-                    runUUID = runUUID,
+                    uuid = runUUID,
                     customerId = customerId,
                     projectId = projectId,
                     componentId = componentId,
@@ -93,12 +93,12 @@ class RecordRunVideoViewModelImpl @Inject constructor(
                         // the value recorded when the run was created.
                         runRecordingModel.freeSpaceBeforeCreateRun =
                             run.cameraSpaceAvailableForRun
-                        runRecordingModel.isOutdoor().set(run.isOutdoor)
+                        runRecordingModel.isOutdoor.set(run.isOutdoor)
                         // runUUID was reassigned just above, so the view model's field and the
                         // run's uuid are the same here.
                         _uiState.update { ui ->
                             ui.copy(
-                                runUUID = this@RecordRunVideoViewModelImpl.runUUID,
+                                uuid = this@RecordRunVideoViewModelImpl.runUUID,
                                 customerId = run.customerId,
                                 projectId = run.projectId,
                                 componentId = run.componentId,
@@ -121,14 +121,14 @@ class RecordRunVideoViewModelImpl @Inject constructor(
                         }
                     }
                         ?: {
-                            stop(deleteRecording = true)
+                            stop(true)
                         }
                 } else {
                     useCaseRun.fetchRun(customerId, projectId, runUUID).getOrNull()?.also {
                         // Recording is only started for a run still in UNDEFINED, so reopening a
                         // run that is already RECORDING does not start the camera again.
                         if (it.state == RunState.UNDEFINED) {
-                            runRecordingModel.isOutdoor().set(it.isOutdoor)
+                            runRecordingModel.isOutdoor.set(it.isOutdoor)
                             siteViewManager.startRecording(it.isOutdoor)
                             // The run is moved to RECORDING right after the camera is told to
                             // start, so it won't match the UNDEFINED check next time.
@@ -197,7 +197,7 @@ class RecordRunVideoViewModelImpl @Inject constructor(
             // Reads the camera model's live status when the delay ends, not the status that
             // triggered the check.
             if (siteViewManager.cameraModel.cameraStatus.get() == CameraStatus.CONNECTED) {
-                stop(deleteRecording = true)
+                stop(true)
             }
         }, 5000)
     }
@@ -285,8 +285,8 @@ class RecordRunVideoViewModelImpl @Inject constructor(
                 runCreateModel.timeEnd,
                 MobileMeta(
                     firmwareVersion = siteViewManager.getFirmwareVersion(),
-                    adHocHasGPSPermission = gpsPermission,
-                    adHocHasPedometerPermission = pedometerPermission,
+                    hasGpsPermission = gpsPermission,
+                    hasPedometerPermission = pedometerPermission,
                 ),
             )
             // The run is marked REQUIRE_TRANSFER before telemetry is written, so this holds even
@@ -300,9 +300,9 @@ class RecordRunVideoViewModelImpl @Inject constructor(
                     // Only telemetry between timeStart and timeEnd of the recording model is
                     // merged.
                     useCaseRunTelemetry.mergeTelemetryFiles(
-                        runUuid = runUUID,
-                        fileStartTime = runCreateModel.timeStart,
-                        fileEndTime = runCreateModel.timeEnd,
+                        runId = runUUID,
+                        startTimestamp = runCreateModel.timeStart,
+                        endTimestamp = runCreateModel.timeEnd,
                     )
                 }
             }
@@ -310,7 +310,7 @@ class RecordRunVideoViewModelImpl @Inject constructor(
                 NavigationRecordRun.TransferRun(
                     customerId = customerId,
                     projectId = projectId,
-                    runUUID = runUUID,
+                    uuid = runUUID,
                     previousRuns = previousRuns.plus(runUUID),
                 )
             )

@@ -15,11 +15,11 @@ abstract class RunCompareViewModel : BaseViewModel() {
     /**
      * Each value pairs a Boolean with a Transform, the same shape that updateAngel takes.
      */
-    abstract fun viewAngle(): LiveData<Pair<Boolean, Transform>>
+    abstract fun viewAngle(): LiveData<Pair<Boolean, Transform?>>
 
-    abstract fun comparePoint(): LiveData<RunPoint>
+    abstract fun comparePoint(): LiveData<RunPoint?>
 
-    abstract fun loadComparePoint(compareId: String?)
+    abstract fun loadComparePoint(compareId: String)
 
     abstract fun navigation(): LiveData<NavigationRunCompare>
 
@@ -34,5 +34,5 @@ abstract class RunCompareViewModel : BaseViewModel() {
     /**
      * The lock flag travels with each angle update, in step with switchLock and locked.
      */
-    abstract fun updateAngel(lock: Boolean, angel: Transform)
+    abstract fun updateAngel(lock: Boolean, angel: Transform?)
 }

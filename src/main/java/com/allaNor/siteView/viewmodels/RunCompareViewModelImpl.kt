@@ -56,7 +56,7 @@ class RunCompareViewModelImpl @Inject constructor(val handle: SavedStateHandle, 
             } catch (e: Exception) {
                 // A 404 posts null so observers can clear the original view, and the error is
                 // still reported.
-                if (code(e) == 404)
+                if (e.code() == 404)
                     _originalPoint.postValue(null)
 
                 _error.postValue(e)

@@ -11,11 +11,11 @@ import com.allaNor.siteView.dto.RunDetailsUIState
  * Contract for the run details screen: LiveData outputs paired with commands the view forwards.
  */
 abstract class RunDetailsViewModel :BaseViewModel(){
-    abstract fun error():LiveData<Throwable?>
-    abstract fun navigate():LiveData<NavigationRunDetails?>
+    abstract fun error():LiveData<Throwable>
+    abstract fun navigate():LiveData<NavigationRunDetails>
     abstract fun  uiState(): LiveData<RunDetailsUIState>
-    abstract fun  gravity(): LiveData<Unit?>
-    abstract fun  alive(): LiveData<Boolean?>
+    abstract fun  gravity(): LiveData<Unit>
+    abstract fun  alive(): LiveData<Boolean>
     abstract val dialogStyle : DialogStyle
     abstract fun  renameRun(newName:String)
     abstract fun  deleteRun()

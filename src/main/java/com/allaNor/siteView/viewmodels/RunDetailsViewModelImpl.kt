@@ -84,9 +84,9 @@ class RunDetailsViewModelImpl @Inject constructor(
 
         fetchJob = viewModelScope.launch {
             useCaseRun.flowRun(
-                customerId = customerId,
-                projectId = projectId,
-                uid = uuid,
+                customerId,
+                projectId,
+                uuid,
             ).collectLatest {
                 // collectLatest cancels this block when a newer run emission arrives, including a
                 // fetchUserData call that is still in flight.
@@ -119,13 +119,13 @@ class RunDetailsViewModelImpl @Inject constructor(
                     // or an upload retry are handed to the customer-wide worker. A successful run
                     // opens the map only when it is valid.
                     val navigation = when (run.state) {
-                        RunState.PROCESSING -> NavigationRunDetails.RetryUpload(runWorkType = RunWorkType.OnlyPush(customerId, projectId))
+                        RunState.PROCESSING -> NavigationRunDetails.RetryUpload(type = RunWorkType.OnlyPush(customerId, projectId))
                         RunState.SUCCESS -> {
                             if (run.isValid)
                                 NavigationRunDetails.Map(customerId, projectId, uuid)
                             else NavigationRunDetails.Ignore
                         }
-                        RunState.REQUIRE_UPLOAD, RunState.UPLOAD_RETRY -> NavigationRunDetails.RetryUpload(runWorkType = RunWorkType.Customer(customerId))
+                        RunState.REQUIRE_UPLOAD, RunState.UPLOAD_RETRY -> NavigationRunDetails.RetryUpload(type = RunWorkType.Customer(customerId))
                         else -> NavigationRunDetails.Ignore
                     }
                     _navigation.postValue(navigation)
@@ -149,11 +149,11 @@ class RunDetailsViewModelImpl @Inject constructor(
                         NavigationRunDetails.ResetPosition(
                             customerId = customerId,
                             projectId = projectId,
-                            runUid = uuid
+                            uuid = uuid
                         )
                     }
                     is NavigationRunDetails.RetryUpload -> {
-                        NavigationRunDetails.RetryUpload(runWorkType = RunWorkType.SingleRun(customerId, uuid))
+                        NavigationRunDetails.RetryUpload(type = RunWorkType.SingleRun(customerId, uuid))
                     }
                     else -> navigation
                 }
@@ -181,7 +181,7 @@ class RunDetailsViewModelImpl @Inject constructor(
             try {
                 // Changing validity requires a connection, so the dialog is shown instead of
                 // calling the use case.
-                if (!_uiState.value.isInternetConnected) {
+                if (!_uiState.value.isInternetConnected()) {
                     _navigation.postValue(NavigationRunDetails.NoInternetConnectionDialog)
                     return@launch
                 }
@@ -202,7 +202,7 @@ class RunDetailsViewModelImpl @Inject constructor(
             try {
                 // The connection is required only when isCreated is set. Otherwise the delete
                 // proceeds offline.
-                if (_uiState.value.let { it.isCreated && !it.isInternetConnected }) {
+                if (_uiState.value.let { it.isCreated && !it.isInternetConnected() }) {
                     _navigation.postValue(NavigationRunDetails.NoInternetConnectionDialog)
                     return@launch
                 }
@@ -234,7 +234,7 @@ class RunDetailsViewModelImpl @Inject constructor(
             try {
                 // Same offline rule as deleteRun: only created runs need a connection to be
                 // renamed.
-                if (_uiState.value.let { it.isCreated && !it.isInternetConnected }) {
+                if (_uiState.value.let { it.isCreated && !it.isInternetConnected() }) {
                     _navigation.postValue(NavigationRunDetails.NoInternetConnectionDialog)
                     return@launch
                 }
@@ -251,7 +251,7 @@ class RunDetailsViewModelImpl @Inject constructor(
     override fun updateCellularEnabled(default: Boolean) {
         _uiState.update { oldState ->
             oldState.copy(
-                defaultCellularEnabled = default
+                isSimCardExist = default
             )
         }
     }
@@ -264,9 +264,10 @@ class RunDetailsViewModelImpl @Inject constructor(
         if (!status) _alive.postValue(false)
         else {
             aliveJob = viewModelScope.launch {
-                useCase.alive().collector(
-                    lifecycleScope = this,
-                    action = BaseResult.loading()
+                collector(
+                    useCase.alive(),
+                    this,
+                    BaseResult.loading()
                 ) {
                     // Loading emissions are skipped. A failed result is reported as false rather
                     // than as an error.
@@ -291,12 +292,12 @@ class RunDetailsViewModelImpl @Inject constructor(
                 // With no active network, both transport flags are cleared whatever the
                 // capabilities report.
                 if (!activeNetwork) oldState.copy(
-                    isOnWifi = false,
-                    isOnCellular = false
+                    wifiState = false,
+                    cellularState = false
                 ) else {
                     val newState = oldState.copy(
-                        isOnWifi = hasWifi,
-                        isOnCellular = hasCellular
+                        wifiState = hasWifi,
+                        cellularState = hasCellular
                     )
 
                     // An upload retry is triggered only when the new state allows uploading. The
@@ -306,9 +307,9 @@ class RunDetailsViewModelImpl @Inject constructor(
                             // Runs in REQUIRE_UPLOAD or UPLOADING go to the customer-wide worker.
                             // REQUIRE_PUSH only pushes for this project.
                             if (newState.state == RunState.REQUIRE_UPLOAD || newState.state == RunState.UPLOADING) {
-                                _navigation.postValue(NavigationRunDetails.RetryUpload(runWorkType = RunWorkType.Customer(customerId)))
+                                _navigation.postValue(NavigationRunDetails.RetryUpload(type = RunWorkType.Customer(customerId)))
                             } else if (newState.state == RunState.REQUIRE_PUSH) {
-                                _navigation.postValue(NavigationRunDetails.RetryUpload(runWorkType = RunWorkType.OnlyPush(customerId, projectId)))
+                                _navigation.postValue(NavigationRunDetails.RetryUpload(type = RunWorkType.OnlyPush(customerId, projectId)))
                             }
                         }
                     }
@@ -322,7 +323,7 @@ class RunDetailsViewModelImpl @Inject constructor(
         }
     }
 
-    override fun getDialogStyle(): DialogStyle {
+    override val dialogStyle: DialogStyle get() {
         // Full screen is used only for a successful and valid run. Every other state uses
         // TabletEnd.
         return if (_uiState.value.state == RunState.SUCCESS && _uiState.value.isValid) {

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow
  * Contract for the run list screen; runs are exposed as a paged Flow, not LiveData.
  */
 abstract class RunListViewModel: BaseViewModel() {
-    abstract fun  error():LiveData<Throwable?>
+    abstract fun  error():LiveData<Throwable>
     abstract fun  runs(): Flow<PagingData<ViewRun>>
-    abstract fun  navigation(): LiveData<NavigationRuns?>
+    abstract fun  navigation(): LiveData<NavigationRuns>
     abstract fun  uiState():LiveData<RunListUIState>
     abstract fun navigate(nav: NavigationRuns)
     abstract fun filter(query: String)

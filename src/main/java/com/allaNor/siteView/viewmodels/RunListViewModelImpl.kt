@@ -102,7 +102,7 @@ class RunListViewModelImpl @Inject constructor(
                 try {
                     val plan = it.getOrThrow()
                     _uiState.update { value ->
-                        value.copy(paymentPlan = plan)
+                        value.copy(quota = plan)
                     }
                 }catch (e: Exception)
                 {
@@ -156,14 +156,14 @@ class RunListViewModelImpl @Inject constructor(
 
     override fun listSize(count: Int, isLoadingMore: Boolean) {
         _uiState.update {value ->
-            value.copy(isLoadingMore = isLoadingMore, itemCount = count,)
+            value.copy(loading = isLoadingMore, listSize = count,)
         }
     }
 
     fun selectLayer(layerId: String, isRefreshing: Boolean) {
         // The camera state and the tips setting are read again every time a layer is selected.
         _uiState.update { value ->
-            value.copy(layerId = layerId, cameraState = if(siteViewManager.isConnectedToCamera()) CameraStatus.CONNECTED else CameraStatus.DISCONNECTED, showTipsWhenCreateRun = settingManager.getShowTipsWhenCreateRun(), isRefreshing = isRefreshing)
+            value.copy(layerId = layerId, cameraState = if(siteViewManager.isConnectedToCamera) CameraStatus.CONNECTED else CameraStatus.DISCONNECTED, showTips = settingManager.showTipsWhenCreateRun, loading = isRefreshing)
         }
         // Setting reload to true makes the copy differ from the current value even when the layer
         // id is the same. StateFlow drops equal values, so without it reselecting the same layer
@@ -183,7 +183,7 @@ class RunListViewModelImpl @Inject constructor(
             }
 
             _uiState.update { value ->
-                value.copy(runsFilter = if (query == 0) 0 else query)
+                value.copy(filter = if (query == 0) 0 else query)
             }
         }
 
@@ -198,7 +198,7 @@ class RunListViewModelImpl @Inject constructor(
             info.copy(userQuery = query)
         }
         _uiState.update { value ->
-            value.copy(searchQuery = query)
+            value.copy(userQuery = query)
         }
     }
 
@@ -235,7 +235,7 @@ class RunListViewModelImpl @Inject constructor(
             if (runs is NavigationRuns.CreateRun||runs is NavigationRuns.ShowCreateRunTips)
             {
                 val manager = siteViewManager
-                if (! manager.isConnectedToCamera()) throw SiteViewConnectionException()
+                if (! manager.isConnectedToCamera) throw SiteViewConnectionException()
                 _navigation.postValue(runs)
             }else
             {
@@ -314,9 +314,9 @@ class RunListViewModelImpl @Inject constructor(
     override fun fetchProjectsRunFilter() {
         viewModelScope.launch {
             val project = useCase.fetchProject(customerId, projectId)
-            val filter = project.runsFilter
+            val filter = project?.runsFilter ?: 0
             _uiState.update { value ->
-                value.copy(runsFilter = filter)
+                value.copy(filter = filter)
             }
         }
 

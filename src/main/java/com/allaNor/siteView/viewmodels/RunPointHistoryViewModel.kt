@@ -10,7 +10,7 @@ import com.core.widget.emptyPage.BaseStatus
  * Contract for a point's history list with search and empty-page status.
  */
 abstract class RunPointHistoryViewModel: BaseViewModel() {
-    abstract fun status(): LiveData<BaseStatus?>
+    abstract fun status(): LiveData<BaseStatus>
     abstract fun list(): LiveData<List<RunPoint>>
     abstract fun search(query:String)
     /**

@@ -81,8 +81,8 @@ class RunPositionViewModelImpl @Inject constructor(
                             // An invalid run is flagged as bad, and its own componentId replaces
                             // the current one. Later saves and navigation then target that
                             // component.
-                            _isBadRun.postValue(!it.isValid())
-                            if (!it.isValid()) {
+                            _isBadRun.postValue(!it.isValid)
+                            if (!it.isValid) {
                                 componentId = it.componentId
                             }
                             // isReset reports whether the run already has a plan position. When it
@@ -91,7 +91,7 @@ class RunPositionViewModelImpl @Inject constructor(
                             isReset = it.hasPlanPosition()
                             if (it.hasPlanPosition()) {
                                 _uiState.update { current ->
-                                    current.copy(startPointX = it.startPoint[0], startPointY = it.startPoint[1])
+                                    current.copy(oldPositionX = it.startPoint[0], oldPositionY = it.startPoint[1])
                                 }
                             }
                         }
@@ -111,7 +111,7 @@ class RunPositionViewModelImpl @Inject constructor(
                                 if (plan != null) {
                                     _uiState.plan(
                                         plan,
-                                        layer = SelectedLayerInfo(customerId, projectId, componentId),
+                                        info = SelectedLayerInfo(customerId, projectId, componentId),
                                         showMiniMap = settingManager.showMiniMap,
                                     )
                                     currentPlan = plan
@@ -120,8 +120,8 @@ class RunPositionViewModelImpl @Inject constructor(
                                     // so the empty state never offers management.
                                     val canManage = useCase.canManageLayer(customerId, projectId).getOrNull() ?: false
                                     _uiState.emptyState(
-                                        layer = SelectedLayerInfo(customerId, projectId, componentId),
-                                        canManage = canManage,
+                                        info = SelectedLayerInfo(customerId, projectId, componentId),
+                                        permission = canManage,
                                     )
                                 }
                             } catch (e: Exception) {
@@ -136,13 +136,13 @@ class RunPositionViewModelImpl @Inject constructor(
                 // hour, minute.
                 runUUID = UUID.randomUUID().toString()
                 val run = Run(
-                    runPath = runUUID,
-                    runUUID = runUUID,
-                    scale = listOf(0.0, 0.0),
-                    pixelSize = listOf(0.0, 0.0),
-                    time = Date(),
+                    path = runUUID,
+                    uuid = runUUID,
+                    resolution = listOf(0.0, 0.0),
+                    startPoint = listOf(0.0, 0.0),
+                    startTs = Date(),
                     isOutdoor = _uiState.value.isOutdoor,
-                    name = Calendar.getInstance().format("yyyyMMdd_HH-mm"),
+                    title = Calendar.getInstance().format("yyyyMMdd_HH-mm"),
                     state = RunState.UNDEFINED
                 )
                 // The panorama path is set, and the video directory created, before createRun, so
@@ -168,7 +168,7 @@ class RunPositionViewModelImpl @Inject constructor(
                 _clear.postValue(true)
                 this.layer = viewModelScope.launch {
                     when {
-                        layer.isProcessing -> {
+                        layer.isProcessing() -> {
                             _uiState.processing(layer)
                         }
                         // A layer that is processing shows the processing state. A layer whose
@@ -202,7 +202,7 @@ class RunPositionViewModelImpl @Inject constructor(
                         if (plan != null) {
                             _uiState.plan(
                                 plan,
-                                layer = layer,
+                                info = layer,
                                 showMiniMap = settingManager.showMiniMap
                             )
                             currentPlan = plan
@@ -225,7 +225,7 @@ class RunPositionViewModelImpl @Inject constructor(
 
 
     override fun positioningState(positioning: Boolean) {
-        _uiState.update { it.copy(isPositioning = positioning) }
+        _uiState.update { it.copy(positioningStarted = positioning) }
     }
 
     override fun setStatus(status: LayerStatus) {
@@ -234,7 +234,7 @@ class RunPositionViewModelImpl @Inject constructor(
             _layerKey = ""
             _clear.postValue(true)
         } else if (status == LayerStatus.Loaded) {
-            _uiState.update { it.copy(layerStatus = LayerStatus.Loaded) }
+            _uiState.update { it.copy(status = LayerStatus.Loaded) }
             viewModelScope.launch {
                 // Positioning is requested half a second after the layer reports Loaded, not at
                 // the moment it loads.
@@ -242,14 +242,14 @@ class RunPositionViewModelImpl @Inject constructor(
                 requestPositioning()
             }
         } else if (status == LayerStatus.Loading) {
-            _uiState.update { it.copy(layerStatus = LayerStatus.Loading) }
+            _uiState.update { it.copy(status = LayerStatus.Loading) }
         } else if (status is LayerStatus.Error) {
             if (status.error != null) {
                 // When the error carries no cause, a TicketLayerException for the current
                 // componentId is posted instead.
                 _error.postValue(status.error!!)
             } else {
-                _error.postValue(TicketLayerException(null, componentId))
+                _error.postValue(TicketLayerException(layerId = componentId))
             }
         }
     }
@@ -285,7 +285,7 @@ class RunPositionViewModelImpl @Inject constructor(
                         it.copy(
                             positionX = navigation.positionX,
                             positionY = navigation.positionY,
-                            isTicketDetails = true
+                            positioningStarted = true
                         )
                     }
 
@@ -298,11 +298,11 @@ class RunPositionViewModelImpl @Inject constructor(
                             customerId = customerId,
                             projectId = projectId,
                             componentId = componentId,
-                            runUUID = runUUID,
+                            uuid = runUUID,
                             plan = _uiState.value.plan,
                             positionX = navigation.positionX,
                             positionY = navigation.positionY,
-                            recordingRunUUIDs = previousRuns
+                            previousRuns = previousRuns
                         )
 
                     } else {
@@ -323,11 +323,11 @@ class RunPositionViewModelImpl @Inject constructor(
                     customerId = customerId,
                     projectId = projectId,
                     componentId = componentId,
-                    runUUID = runUUID,
+                    uuid = runUUID,
                     plan = _uiState.value.plan,
                     positionX = navigation.positionX,
                     positionY = navigation.positionY,
-                    recordingRunUUIDs = previousRuns
+                    previousRuns = previousRuns
                 )
                 else -> navigation
             }

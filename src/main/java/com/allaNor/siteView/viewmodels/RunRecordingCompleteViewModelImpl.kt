@@ -75,7 +75,7 @@ class RunRecordingCompleteViewModelImpl @Inject constructor(
             try {
                 _uiState.update {
                     it.copy(
-                        isTransferDialogShown = true
+                        transferring = true
                     )
                 }
 
@@ -90,7 +90,7 @@ class RunRecordingCompleteViewModelImpl @Inject constructor(
 
     override fun deleteRun(url: String) {
         viewModelScope.launch {
-            siteViewManager.deleteVideo(url = url)
+            siteViewManager.deleteVideo(url)
         }
     }
 
@@ -100,13 +100,13 @@ class RunRecordingCompleteViewModelImpl @Inject constructor(
         previousRuns.lastOrNull()?.let { runId ->
             viewModelScope.launch {
                 useCaseRun.flowRun(
-                    customerId = customerId,
-                    projectId = projectId,
-                    runId = runId
+                    customerId,
+                    projectId,
+                    runId
                 ).collectLatest {
                     // The recording status is read again on every emission, so each state update
                     // uses the current value.
-                    val recordStatus = siteViewManager.getLastVideoRecordedStatus()
+                    val recordStatus = siteViewManager.lastVideoRecordedStatus
                     try {
                         // A null run is skipped. A failed Result is logged and collection goes on
                         // with the next emission.
@@ -129,15 +129,15 @@ class RunRecordingCompleteViewModelImpl @Inject constructor(
                 previousRuns = previousRuns.filter { it != result.uuid }.toTypedArray()
                 Timber.d("------SiteView: Run File Creating previousRuns:${previousRuns.size} transferring = ${previousRuns.size != 0}")
 
-                useCaseRun.runFileTransferred(customerId = customerId, projectId = projectId, info = result)
+                useCaseRun.runFileTransferred(customerId, projectId, result)
                 _transferFinished.postValue(result.url)
                 // While runs remain, the transfer dialog stays open. The complete dialog appears
                 // only when none are left. For example, 3 pending minus 1 leaves 2, so transfer
                 // stays shown.
                 _uiState.update { state ->
                     state.copy(
-                        isTransferDialogShown = previousRuns.isNotEmpty(),
-                        isCompleteDialogShown = previousRuns.isEmpty(),
+                        transferring = previousRuns.isNotEmpty(),
+                        finished = previousRuns.isEmpty(),
                         previousRuns = previousRuns
                     )
                 }
@@ -160,9 +160,9 @@ class RunRecordingCompleteViewModelImpl @Inject constructor(
      */
     override fun startRecordingFragment(): NavDirections =
         RunRecordingCompleteFragmentDirections.navigateToRunPositionFragment(
-            customerId = customerId,
-            projectId = projectId,
-            requestKey = "",
-            taskId = null
+            customerIdKey = customerId,
+            projectIdKey = projectId,
+            runKey = "",
+            previousRunKey = null
         )
 }

@@ -64,11 +64,11 @@ class RunTransferViewModelImpl @Inject constructor(
                 // A successful fetch holding null leaves the state untouched, with no error shown.
                 run ?. let{
                     _uiState.update { currentState ->
-                        currentState.copy(status = siteViewManager.getCameraModel().cameraStatus.get() ?: CameraStatus.DISCONNECTED,
+                        currentState.copy(cameraStatus = siteViewManager.cameraModel.cameraStatus.get() ?: CameraStatus.DISCONNECTED,
                             title = it.title,
                             runUUID = it.uuid,
-                            filePath = it.filePath,
-                            fileOnCam = it.fileOnCam,
+                            runFilePath = it.filePath,
+                            runPathOnCam = it.fileOnCam,
                             transferring = it.state == RunState.TRANSFERRING)
                     }
                 }
@@ -127,13 +127,13 @@ class RunTransferViewModelImpl @Inject constructor(
             try {
                 useCaseRun.downloadRun(runUUID).getOrThrow()
                 _uiState.update { currentState ->
-                    currentState.copy(transferring = true, fileReady = false)
+                    currentState.copy(transferring = true, finished = false)
                 }
             } catch (e: Exception) {
                 when(e){
                     is MissingVideoException -> {
                         _uiState.update { currentState ->
-                            currentState.copy(currentState.status, false, transferring = false)
+                            currentState.copy(currentState.cameraStatus, false, transferring = false)
                         }
                     }
                     else -> {
@@ -151,7 +151,7 @@ class RunTransferViewModelImpl @Inject constructor(
     override fun onFileTransferStarted() {
         // Resetting fileReady keeps a previous file from showing as ready while a new transfer
         // runs.
-        _uiState.update { currentState -> currentState.copy(transferring = true, fileReady = false) }
+        _uiState.update { currentState -> currentState.copy(transferring = true, finished = false) }
     }
 
     override fun onFileTransferred(result: RunFileTransfer) {
@@ -161,7 +161,7 @@ class RunTransferViewModelImpl @Inject constructor(
             launch {
                 Timber.d("------SiteView: Run File Creating")
                 _uiState.update { currentState ->
-                    currentState.copy(transferring = false, fileReady = true)
+                    currentState.copy(transferring = false, finished = true)
                 }
                 useCaseRun.runFileTransferred(customerId,projectId, result)
             }
@@ -182,7 +182,7 @@ class RunTransferViewModelImpl @Inject constructor(
             cancelFileTransfer()
         }
         _uiState.update { currentState ->
-            currentState.copy(status = state)
+            currentState.copy(cameraStatus = state)
         }
     }
 

@@ -86,7 +86,7 @@ class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
             }
             val run = useCaseRun.fetchRunView(customerId, projectId, runUUID).getOrNull()
             if (run == null || run.state != RunState.SUCCESS) {
-                _uiState.update { it.copy(layerStatus = RunLayerStatus.RunLoadingError) }
+                _uiState.update { it.copy(status = RunLayerStatus.RunLoadingError) }
                 return@launch
             }
             componentId = run.componentId
@@ -104,14 +104,14 @@ class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
                     // The map is rebuilt only when the plan differs from the one already shown, so
                     // repeated layer emissions for the same plan don't reset the map.
                     if(!plan.isTheSame(_uiState.value.plan)) {
-                        _uiState.update { it.plan(plan, isBuffering = false) }
+                        _uiState.update { it.plan(plan, false) }
                         loadMap(plan)
                     }
                 } else {
-                    _uiState.update { it.copy(layerStatus = LayerStatus.NoLayer()) }
+                    _uiState.update { it.copy(status = LayerStatus.NoLayer()) }
                 }
             } catch (exception: Exception) {
-                _uiState.update { it.copy(layerStatus = RunLayerStatus.RunLoadingError) }
+                _uiState.update { it.copy(status = RunLayerStatus.RunLoadingError) }
                 Timber.e(exception)
             }
         }
@@ -135,7 +135,7 @@ class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
                         // Otherwise the empty state is shown, with management offered only if
                         // permission was confirmed as true.
                         if (layer.planSize > 0 && !layer.activePlan.isNullOrEmpty()) {
-                            if (layer.isProcessing) {
+                            if (layer.isProcessing()) {
                                 _uiState.update { it.processing(layer) }
                                 return@collect
                             }
@@ -190,7 +190,7 @@ class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
         // plan do not stay on the map.
         _pointsJob?.cancel()
         _pointsJob = viewModelScope.launch {
-            _uiState.update { it.copy(isPointLoaded = false, isError = false) }
+            _uiState.update { it.copy(pointsLoaded = false, pointsFailed = false) }
 
             _state.value?.let { state ->
                 state.removeAllMarkers()
@@ -230,12 +230,12 @@ class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
                 }
                 // This is reached only after the flow completes without throwing, so isPointLoaded
                 // stays false while collection is still running or after it fails.
-                _uiState.update { it.copy(isPointLoaded = true) }
+                _uiState.update { it.copy(pointsLoaded = true) }
             } catch (exception: CancellationException) {
                 Timber.e(exception)
             } catch (exception: Exception) {
                 Timber.e(exception)
-                _uiState.update { it.copy(isError = true) }
+                _uiState.update { it.copy(pointsFailed = true) }
             }
         }
     }
@@ -347,7 +347,7 @@ class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
                         return@liveData
                     }
 
-                    emit(PointViewerUIState(isLoading = true, isError = false, isRunPoint = runId.isNotEmpty()))
+                    emit(PointViewerUIState(loading = true, error = false, isRunView = runId.isNotEmpty()))
 
                     // The locally cached point is emitted first so the viewer can show data at
                     // once. The fetched or downloaded state then replaces it.
@@ -368,7 +368,7 @@ class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
                     Timber.e(exception)
                 } catch (exception: Exception) {
                     Timber.e(exception)
-                    emit(PointViewerUIState(isLoading = false, isError = true, isRunPoint = runId.isNotEmpty()))
+                    emit(PointViewerUIState(loading = false, error = true, isRunView = runId.isNotEmpty()))
                 }
             }
         }
@@ -376,7 +376,7 @@ class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
 
     override fun point(): LiveData<DataRequest?> {
         return _point.map {
-            DataRequest(customerId = customerId, projectId = projectId, componentId = componentId, pointId = it, runId = runId)
+            DataRequest(customerId = customerId, projectId = projectId, componentId = componentId, extraValue = it, extraValue2 = runId)
         }
     }
     // endregion

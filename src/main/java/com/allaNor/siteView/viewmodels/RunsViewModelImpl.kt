@@ -215,7 +215,7 @@ internal class RunsViewModelImpl @Inject constructor(
             _uiState
                 .updateAndGet { currentValue ->
                     currentValue.copy(
-                        isSearchEnabled = isEnable
+                        searchMode = isEnable
                     )
                 }
         }
@@ -225,7 +225,7 @@ internal class RunsViewModelImpl @Inject constructor(
         _uiState
             .updateAndGet { currentValue ->
                 currentValue.copy(
-                    query = query
+                    userQuery = query
                 )
             }
     }
@@ -240,7 +240,7 @@ internal class RunsViewModelImpl @Inject constructor(
             // Layer and quota are read once, so every check below uses the same snapshot.
             val layer = _uiState.value.layer
             val layerId = layer?.componentId ?: ""
-            val isDemo = layer?.isDemo() ?: false
+            val isDemo = layer?.isDemo ?: false
             val quota = _uiState.value.quota
             val res = when (destination) {
                 is NavigationRuns.LayerSelection -> {
@@ -292,7 +292,7 @@ internal class RunsViewModelImpl @Inject constructor(
                             )
                         )
                         NavigationRuns.Ignore
-                    } else if (!siteViewManager.isConnectedToCamera()) {
+                    } else if (!siteViewManager.isConnectedToCamera) {
                         _error.postValue(
                             AlertDialogException(
                                 R.string.error,
@@ -345,7 +345,7 @@ internal class RunsViewModelImpl @Inject constructor(
             val res = useCaseRun.fetchRecordingRun()
             // Recording counts if either a stored recording run exists or the camera manager
             // reports an active recording.
-            if (res.getOrNull() != null || siteViewManager.isCurrentlyRecording()) {
+            if (res.getOrNull() != null || siteViewManager.isCurrentlyRecording) {
                 navigate(
                     NavigationRuns.RunRecording(
                         customerId,

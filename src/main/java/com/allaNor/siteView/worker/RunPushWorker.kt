@@ -59,7 +59,7 @@ class RunPushWorker @Inject constructor(
                 ExistingWorkPolicy.KEEP,
                 OneTimeWorkRequest.Builder(RunPushWorker::class.java)
                     .setInputData(bundle)
-                    .setConstraints(uploadConstraints)
+                    .setConstraints(getUploadConstraints())
                     .setInitialDelay(10L, TimeUnit.SECONDS)
                     .setBackoffCriteria(
                         BackoffPolicy.EXPONENTIAL,

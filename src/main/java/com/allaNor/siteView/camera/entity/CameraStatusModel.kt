@@ -68,8 +68,8 @@ data class CameraStatusModel(
 
         val runCreateModel = runCreateModel.get()
         runCreateModel?.usedCameraStorage?.set(TextProvider.Text(text))
-        runCreateModel?.availableDiskSpace = freeAfterCurrentRecording
-        runCreateModel?.lastRecordingSizeInBytes = newVideoSizeInBytes
+        runCreateModel?.setAvailableDiskSpace(freeAfterCurrentRecording)
+        runCreateModel?.setLastRecordingSizeInBytes(newVideoSizeInBytes)
     }
 
     fun updateCaptureTimer(recordingTimeInMillis: Long) {
@@ -138,7 +138,7 @@ data class CameraStatusModel(
             "${(lastVideoRecordingTime as TextProvider?)?.getString(context)} (${formattedSpaceUsedMb.get()})"
 
         // Marks the transfer as ready, with the last recording's length and size as its label.
-        runTransferModel.get()?.state?.set(RunTransferState.Ready(text = TextProvider.Text(statusText)))
+        runTransferModel.get()?.state?.set(RunTransferState.Ready(message = TextProvider.Text(statusText)))
 
         return statusText
     }

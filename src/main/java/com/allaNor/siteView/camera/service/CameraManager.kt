@@ -46,7 +46,7 @@ interface CameraManager {
     )
 
     fun updateRecordingCallback()
-    suspend fun isFileOnTheDevice(filePath: String): Boolean
+    suspend fun isFileOnTheDevice(filePath: String?): Boolean
 
     fun deleteRecording(filePath: String)
     fun isTransferring(): Boolean

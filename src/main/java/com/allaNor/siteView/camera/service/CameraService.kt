@@ -187,10 +187,10 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
     }
 
     override suspend fun transferFileOnDevice(
-        uuid: String?,
+        uuid: String,
         filePath: String,
         fileSize: Long,
-        fileOnCam: String?,
+        fileOnCam: String,
         context: Context,
     ) {
         // Only paths containing ".insv" are transferred. Anything else, including null, reports a
@@ -203,19 +203,19 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
 
             val run = RunFileTransfer(
                 uuid = uuid,
-                fileOnCam = fileOnCam,
+                url = fileOnCam,
                 filePath = filePath,
                 fileSize = wrapper.fileSize,
                 fps = wrapper.fps,
                 durationInMs = wrapper.durationInMs,
-                dimension = listOf(wrapper.width.toDouble(), wrapper.height.toDouble()),
-                createdInMillis = System.currentTimeMillis(),
+                resolution = listOf(wrapper.width.toDouble(), wrapper.height.toDouble()),
+                startTime = System.currentTimeMillis(),
             )
             fileTransferUtil.transferFileOnDevice(
-                fromUrl = fileOnCam,
-                filesize = fileSize,
-                toPath = filePath,
-                callback = cameraServiceCallback.onFileTransferCallback(run)
+                fileName = fileOnCam,
+                fileSize = fileSize,
+                destinationPath = filePath,
+                fileTransferCallback = cameraServiceCallback.onFileTransferCallback(run)
             )
         }
         else {
@@ -270,8 +270,7 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
     }
 
 
-    override val currentFreeSpace: Long
-        get() {
+    override fun getCurrentFreeSpace(): Long {
             // Storage state is refreshed before the cached free space is read.
             cameraInstance?.fetchCameraStorageState()
             return cameraInstance.cameraStorageFreeSpace
@@ -289,7 +288,7 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
             fileTransferUtil.cancelAll()
     }
 
-    override fun deleteRecording(url: String?) {
+    override fun deleteRecording(url: String) {
         Timber.d("$DELETE_RECORDING_TAG $url")
         CoroutineScope(Dispatchers.IO).launch {
             // One recording can map to several files on the camera. All of them are deleted
@@ -497,11 +496,11 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
     override fun isFirmwareUpdated(): Boolean {
         // A leading "v" is dropped so the version parses as semver. For example, "v1.2.20" becomes
         // "1.2.20", which meets X4_MIN_VERSION.
-        val version = firmwareVersion.replace("v", "")
+        val version = getFirmwareVersion().replace("v", "")
         return Semver(version).isGreaterThanOrEqualTo(X4_MIN_VERSION)
     }
 
-    override val firmwareVersion: String get() = cameraInstance.cameraVersion
+    override fun getFirmwareVersion(): String = cameraInstance.cameraVersion
 
     /**
      * Any camera type containing "X4" passes.
@@ -533,7 +532,7 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
      */
     override fun onCameraStorageChanged(freeSpace: Long, totalSpace: Long) {
         cameraServiceCallback.onCameraStatusUpdated(
-            freeSpace = cameraInstance.cameraStorageFreeSpace
+            cameraInstance.cameraStorageFreeSpace, null
         )
     }
 
@@ -552,9 +551,9 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
             }
         }
         cameraServiceCallback.onCameraStatusUpdated(
-            freeSpace = currentFreeSpace,
-            battery = batteryLevel,
-            isCharging = isCharging,
+            getCurrentFreeSpace(),
+            batteryLevel,
+            isCharging,
         )
     }
 
@@ -563,12 +562,11 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
         super.onCameraBatteryLow()
     }
 
-    override val cameraBatteryLevel: Int
-        get() {
+    override fun getCameraBatteryLevel(): Int {
             val batteryLevel = cameraInstance.cameraCurrentBatteryLevel
             cameraServiceCallback.onCameraStatusUpdated(
-                freeSpace = currentFreeSpace,
-                battery = batteryLevel
+                getCurrentFreeSpace(),
+                batteryLevel
             )
             return batteryLevel
         }
@@ -580,7 +578,7 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
             val cameraSsid: String = ssid ?: cameraInstance.wifiInfo.ssid
             val cameraPassword: String = pwd ?: cameraInstance.wifiInfo.pwd
             cameraServiceCallback.onCameraWiFiDataChanged(cameraSsid, cameraPassword)
-            cameraServiceCallback.onCameraStatusUpdated(currentFreeSpace, cameraInstance.cameraCurrentBatteryLevel)
+            cameraServiceCallback.onCameraStatusUpdated(getCurrentFreeSpace(), cameraInstance.cameraCurrentBatteryLevel)
         } catch (e: Exception) {
             e.printStackTrace()
             return

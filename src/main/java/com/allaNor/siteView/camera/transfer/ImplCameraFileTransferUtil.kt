@@ -146,8 +146,8 @@ class ImplCameraFileTransferUtil(
             outputStream.use { output ->
                 ProgressInputStream(
                     inputStream = input,
-                    totalSize = fileSize,
-                    onProgressChanged = { progress, downloadedBytes ->
+                    totalBytes = fileSize,
+                    onProgress = { progress, downloadedBytes ->
                         val currentTime = System.currentTimeMillis()
                         if (progress < DOWNLOAD_PROGRESS_FINISHED) {
                             Timber.d("$DOWNLOAD_PROGRESS_TAG exportId: $exportId, PROGRESS: $progress")

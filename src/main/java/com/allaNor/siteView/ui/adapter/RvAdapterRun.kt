@@ -49,7 +49,7 @@ class RvAdapterRun(
             } else {
                 0
             }
-            dataBinding.processingIconLayout.root_2.visibility =
+            dataBinding.processingIconLayout.root.visibility =
                 if (run.state == RunState.PROCESSING) View.VISIBLE else View.GONE
             dataBinding.uploadingState = (run.state == RunState.UPLOADING || run.state == RunState.REQUIRE_PUSH)
             // At 0 or 100 the bar shows indeterminate progress, so a run that has not started or
@@ -72,9 +72,9 @@ class RvAdapterRun(
             } else if (run.isValid) {
                 // States without a drawable hide the state image instead of showing a stale one
                 // from a recycled row.
-                if (RunState.resource(run.state) != null) {
+                if (with(RunState) { run.state.resource() } != null) {
                     dataBinding.showState = true
-                    dataBinding.runStateImage.setResource(RunState.resource(run.state)!!)
+                    dataBinding.runStateImage.setResource(with(RunState) { run.state.resource() }!!)
                 } else {
                     dataBinding.showState = false
                 }
@@ -83,7 +83,7 @@ class RvAdapterRun(
                 dataBinding.runStateImage.setResource(R.drawable.run_warning)
 
                 // Invalid runs hide the processing icons even though the visibility was set above.
-                dataBinding.processingIconLayout.root_2.visibility =  View.GONE
+                dataBinding.processingIconLayout.root.visibility =  View.GONE
             }
             dataBinding.runDate.setSimpleDateTime(run.startTs)
             dataBinding.constraint.setOnClickListener {

@@ -42,7 +42,7 @@ class CameraConnectFragment : Hilt_CameraConnectFragment<FragmentCameraConnectBi
      * attached.
      */
     private val adapter by lazy {
-        RvCameraConnectAdapter(cameraConnectViewModel = viewModel)
+        RvCameraConnectAdapter(presenter = viewModel)
     }
 
     /**
@@ -57,13 +57,13 @@ class CameraConnectFragment : Hilt_CameraConnectFragment<FragmentCameraConnectBi
         }
     }
 
-    override fun getResourceLayoutId(): Int {
+    override val resourceLayoutId: Int get() {
         return R.layout.fragment_camera_connect
     }
 
     override fun dialogStyle(): DialogStyle = DialogStyle.FullScreen
 
-    override fun getStatusBar(): StatusBarStyle {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.BlueStyle
     }
 
@@ -72,7 +72,7 @@ class CameraConnectFragment : Hilt_CameraConnectFragment<FragmentCameraConnectBi
         // The view model receives the fragment lifecycle events, not the view lifecycle events.
         lifecycle.addObserver(viewModel)
 
-        val model = siteViewManager.getCameraModel()
+        val model = siteViewManager.cameraModel
 
         dataBinding.model = model
         dataBinding.isLoading = true
@@ -130,12 +130,12 @@ class CameraConnectFragment : Hilt_CameraConnectFragment<FragmentCameraConnectBi
         // The loading indicator stays visible until at least one device has been found.
         dataBinding.isLoading = devices.isEmpty()
 
-        adapter.setItems(devices.map { device ->
+        adapter.items = devices.map { device ->
             CameraModel(
                 bleDevice = device,
-                modelName = TextProvider.Text(device.name)
+                cameraName = TextProvider.Text(device.name)
             )
-        })
+        }
         // Every non-empty or empty result starts another scan, so the list keeps refreshing while
         // the dialog is open.
         viewModel.scanForCameras()

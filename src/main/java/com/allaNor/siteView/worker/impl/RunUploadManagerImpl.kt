@@ -42,21 +42,21 @@ internal class RunUploadManagerImpl(
         val online = context.isCellularOnlyConnection()
         val items = when (type) {
             is RunWorkType.SingleRun -> daoRun
-                .fetchRunUUIDByCellular(type.uuid, isCellularConnection = online)
+                .fetchRunUUIDByCellular(type.uuid, online)
 
             is RunWorkType.Customer -> daoRun
                 .fetchRunsUUIDByState(
-                    requireInSyncing = RunState.requireUploadStates(),
-                    customerId = type.customerId,
-                    isCellularConnection = online
+                    type.customerId,
+                    RunState.requireUploadStates(),
+                    online
                 )
 
             is RunWorkType.Project -> daoRun
                 .fetchRunsUUIDByState(
-                    requireInSyncing = RunState.requireUploadStates(),
-                    customerId = type.customerId,
-                    projectId = type.projectId,
-                    isCellularConnection = online
+                    type.customerId,
+                    type.projectId,
+                    RunState.requireUploadStates(),
+                    online
                 )
 
             is RunWorkType.OnlyPush -> emptyList()

@@ -56,7 +56,7 @@ import timber.log.Timber
 class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBinding>(),
     MapListener, MapViewListener, OutdoorRunOptionsListener {
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_start_position
+    override val resourceLayoutId: Int get() = R.layout.fragment_start_position
 
     val viewModel: RunPositionViewModel by viewModels<RunPositionViewModelImpl>()
 
@@ -171,7 +171,7 @@ class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBindin
         // Removes any earlier registration first, so a restarted check never leaves two callbacks
         // running against the same flags.
         fusedLocationClient.removeLocationUpdates(locationCallback)
-        if (REQUIRED_PERMISSIONS.checkPermissionsGranted()) {
+        if (checkPermissionsGranted(REQUIRED_PERMISSIONS)) {
             dataBinding.isGpsChecking = true
             dataBinding.switchOutdoor.isChecked = true
             dataBinding.showRecording = true
@@ -217,10 +217,10 @@ class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBindin
 
     private val mapManager: MapManager by lazy {
         PlanMapManagerImpl(
-            mapView = dataBinding.mapContainer.containerMap,
-            mapListener = viewModel,
+            viewGroup = dataBinding.mapContainer.containerMap,
+            viewModel = viewModel,
             application = activity?.application,
-            useFetch = true
+            shouldShowMarkerLayout = true
         )
     }
 
@@ -413,41 +413,41 @@ class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBindin
      * Location callbacks may arrive off the main thread. Dialogs and view changes are therefore
      * posted through runOnUIThread.
      */
-    private fun showLowAccuracyAlert() = runOnUIThread {
+    private fun showLowAccuracyAlert(): Unit = runOnUIThread {
         disableGpsSearchingAnimation()
         fusedLocationClient.removeLocationUpdates(locationCallback)
 
         requireContext().createMultipleChoosesDialog(
-            titleId = R.string.site_view_gps_signal_quality,
-            messageId = R.string.site_view_no_accurate_gps_position_available,
+            titleRes = R.string.site_view_gps_signal_quality,
+            contentRes = R.string.site_view_no_accurate_gps_position_available,
             // Option 1: Continue searching
-            buttonId = R.string.site_view_continue_searching_gps,
+            positiveRes = R.string.site_view_continue_searching_gps,
             // Option 2: Use the current low-accuracy signal
-            cancelButtonId = R.string.site_view_use_inaccurate_gps,
+            neutralRes = R.string.site_view_use_inaccurate_gps,
             // Option 3: Cancel and go back
-            dismissButtonId = R.string.dialog_cancel,
+            negativeRes = R.string.dialog_cancel,
             // If the user wants to continue searching, restart the check.
-            onConfirm = { startCheckingGps() },
+            onPositive = { startCheckingGps() },
             // If the user is okay with the current signal, proceed.
-            onCancel = { proceedWithCurrentAccuracySignal() },
+            onNeutral = { proceedWithCurrentAccuracySignal() },
             // If the user cancels, go back to setting the position manually.
-            onDismiss = { redirectToSetPosition() }
+            onNegative = { redirectToSetPosition() }
         ).show()
     }
 
-    private fun showNoGpsAlert() = runOnUIThread {
+    private fun showNoGpsAlert(): Unit = runOnUIThread {
         disableGpsSearchingAnimation()
         fusedLocationClient.removeLocationUpdates(locationCallback)
 
         requireContext().showYesOrNoDialog(
-            titleId = R.string.site_view_gps_signal_quality,
-            messageId = R.string.site_view_no_gps_available_message,
-            buttonId = R.string.site_view_continue_searching_gps,
-            cancelButtonId = R.string.dialog_cancel,
-            cancel = {
+            title = R.string.site_view_gps_signal_quality,
+            content = R.string.site_view_no_gps_available_message,
+            positiveRes = R.string.site_view_continue_searching_gps,
+            negativeRes = R.string.dialog_cancel,
+            onNegative = {
                 redirectToSetPosition()
             },
-            confirm = {
+            onPositive = {
                 startCheckingGps()
             }
         )
@@ -473,7 +473,7 @@ class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBindin
         return if (isTablet() && viewModel.isResetPosition()) DialogStyle.TabletEnd else DialogStyle.FullScreen
     }
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
     private fun showBottomSheet() {
         if (!viewModel.isResetPosition())
@@ -526,9 +526,9 @@ class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBindin
             }
 
             mapManager.apply {
-                enableLongClick = true
-                enableMiniMap = true
-                enableCallOut = true
+                setEnableLongClick(true)
+                setEnableMiniMap(true)
+                setEnableCallOut(true)
             }
 
             // A plan that is still processing is handed to PlanProcessingService with its ids

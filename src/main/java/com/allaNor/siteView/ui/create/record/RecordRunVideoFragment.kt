@@ -77,9 +77,9 @@ class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVide
         return DialogStyle.TabletEnd
     }
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
 
-    override fun getResourceLayoutId() = R.layout.fragment_record_run_video
+    override val resourceLayoutId: Int get() = R.layout.fragment_record_run_video
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,16 +109,16 @@ class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVide
 
         // The start-video event is sent only if the camera is already connected when the view is
         // created.
-        if (siteViewManager.isConnectedToCamera()) {
+        if (siteViewManager.isConnectedToCamera) {
             submitEvent(AnalyticEvent.TRACKING_EVENT_SITE_VIEW_START_VIDEO)
         }
 
         // The listener is set before the status request, so the connection state reported for it
         // reaches onConnectionStateChanged here.
-        siteViewManager.listener = this
-        siteViewManager.getConnectionStatus()
+        siteViewManager.setListener(this)
+        siteViewManager.connectionStatus
 
-        val cameraModel = siteViewManager.getCameraModel()
+        val cameraModel = siteViewManager.cameraModel
 
         // GPS status in the shared camera model follows whether this run is outdoor. It is set
         // before the model is bound to the layout.
@@ -171,7 +171,7 @@ class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVide
         }
 
         siteViewManager.onTelemetryDataUpdated().observe(viewLifecycleOwner) {
-            viewModel.saveTelemetryPartially(it)
+            it?.let { telemetry -> viewModel.saveTelemetryPartially(telemetry) }
         }
 
     }
@@ -193,8 +193,8 @@ class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVide
             R.string.camera_wifi_enable_request,
             R.string.action_settings,
             R.string.dialog_cancel,
-            positiveAction = { siteViewManager.cameraDisconnect(manual = true) },
-            negativeAction = { openSettingsForWiFI() }
+            onPositive = { siteViewManager.cameraDisconnect(true) },
+            onNegative = { openSettingsForWiFI() }
         )
     }
 
@@ -223,7 +223,7 @@ class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVide
     override fun onStopRecordingClicked() {
         // The fragment registers itself again as the manager's listener before stopping, so the
         // capture-finished callback comes back here.
-        siteViewManager.listener = this
+        siteViewManager.setListener(this)
 
         requireContext().showDiscardDialog(
             R.string.site_view_stop_recording_dialog_title,
@@ -261,7 +261,7 @@ class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVide
 
             }
             .setNegativeButton(R.string.delete_recording) { _, _ ->
-                viewModel.stop(forceDelete = true)
+                viewModel.stop(true)
             }
             .create()
 
@@ -334,7 +334,7 @@ class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVide
         // progress, so a recording that is already running is not interrupted by this screen.
         if (viewModel.isOutdoorRun() && siteViewError == SiteViewError.LOST_CONNECTION_OUTDOOR) {
             showFailedOutdoorRunDialog()
-        } else if (siteViewManager.isCurrentlyRecording().not()) {
+        } else if (siteViewManager.isCurrentlyRecording.not()) {
 
             showFailedConnectionDialog()
         }
@@ -385,8 +385,8 @@ class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVide
                     getString(R.string.camera_connection_failed_title),
                     getString(R.string.camera_connection_failed_message),
                     R.string.dialog_ok,
-                    positiveAction = {
-                        viewModel.stop(forceDelete = true)
+                    listener = {
+                        viewModel.stop(true)
                     }
                 )
 
@@ -402,8 +402,8 @@ class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVide
                     R.string.camera_connection_lost_outdoor_message,
                     getString(R.string.camera_connection_lost_outdoor_title),
                     R.string.dialog_ok,
-                    positiveAction = {
-                        viewModel.stop(forceDelete = true)
+                    listener = {
+                        viewModel.stop(true)
                     }
                 )
 

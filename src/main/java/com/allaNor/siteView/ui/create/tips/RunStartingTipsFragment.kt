@@ -21,12 +21,12 @@ import com.allaNor.siteView.ui.create.tips.presenter.RunStartingPresenter
 class RunStartingTipsFragment :
     Hilt_RunStartingTipsFragment<FragmentRunStartingTipsBinding>(), RunStartingPresenter {
     val viewModel: RunStartingTipsViewModel by viewModels<RunStartingTipsViewModelImpl>()
-    override fun getResourceLayoutId(): Int = R.layout.fragment_run_starting_tips
+    override val resourceLayoutId: Int get() = R.layout.fragment_run_starting_tips
 
     private val tipsAdapter by lazy { RvAdapterTips(this) }
 
     override fun dialogStyle(): DialogStyle = DialogStyle.FullScreen
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
     override fun isTabletView(): Boolean = isTablet()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class RunStartingTipsFragment :
         }
         // Items are set after the adapter is attached, so the list is filled the first time it is
         // laid out.
-        tipsAdapter.setItems(viewModel.listOfContent())
+        tipsAdapter.items = viewModel.listOfContent()
     }
 
     fun navigateToRunCreation(position: NavigationRuns.RunPosition) {

@@ -14,9 +14,9 @@ class RunStartingTipsFragmentDirections private constructor() {
     val projectIdKey: String,
     val bundleComponentKey: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_runCreation
+    override val actionId: Int = R.id.navigate_to_runCreation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These bundle keys must match the ones read back from SavedStateHandle in
       // RunStartingTipsViewModelImpl, or the values arrive as null.

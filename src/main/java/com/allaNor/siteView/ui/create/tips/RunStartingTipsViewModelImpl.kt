@@ -36,7 +36,7 @@ class RunStartingTipsViewModelImpl @Inject constructor(
   }
 
   override fun setShowTipsWhenCreateRun(show: Boolean) {
-    settingManager.setShowTipsWhenCreateRun(show)
+    settingManager.showTipsWhenCreateRun = show
   }
 
   /**

@@ -49,11 +49,11 @@ class RunRecordingCompleteFragment :
     @Inject
     lateinit var siteViewManager: SiteViewManager
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_recording_complete_runs
+    override val resourceLayoutId: Int get() = R.layout.fragment_recording_complete_runs
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletEnd
 
-    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -97,7 +97,7 @@ class RunRecordingCompleteFragment :
                         // Uploading is queued as background work for the whole customer, so it
                         // outlives this screen; it must be started before navigating away, because
                         // requireContext() fails once the fragment is detached.
-                        startRunWorker(requireContext(), RunWorkType.Customer(customerId = it.customerId))
+                        requireContext().startRunWorker(RunWorkType.Customer(customerId = it.customerId))
                     }
 
                     findNavController().safeNavigate(RunRecordingCompleteFragmentDirections.finish())
@@ -207,28 +207,25 @@ class RunRecordingCompleteFragment :
         }
     }
 
-    private fun showCancelTransferDialog() = showRemoveCancelDialog(
-        context = requireContext(),
-        title = R.string.site_view_transferring_cancel_dialog_title,
-        message = getString(R.string.site_view_transferring_cancel_dialog_message),
-        mainActionButtonText = R.string.site_view_transferring_cancel_dialog_proceed,
-        mainAction = ::cancelTransferring
+    private fun showCancelTransferDialog() = requireContext().showRemoveCancelDialog(
+        titleRes = R.string.site_view_transferring_cancel_dialog_title,
+        content = getString(R.string.site_view_transferring_cancel_dialog_message),
+        positiveRes = R.string.site_view_transferring_cancel_dialog_proceed,
+        onPositive = { cancelTransferring() }
     ).show()
 
-    private fun showSuccessDialog(video: String) = showRemoveCancelDialog(
-        context = requireContext(),
-        title = R.string.site_view_transferring_completed_dialog_title,
-        message = getString(R.string.site_view_transferring_completed_dialog_message),
-        mainActionButtonText = R.string.delete,
-        mainAction = { onDeleteRunPressed(video) }
+    private fun showSuccessDialog(video: String) = requireContext().showRemoveCancelDialog(
+        titleRes = R.string.site_view_transferring_completed_dialog_title,
+        content = getString(R.string.site_view_transferring_completed_dialog_message),
+        positiveRes = R.string.delete,
+        onPositive = { onDeleteRunPressed(video) }
     ).show()
 
-    private fun showDeleteTransferredVideoDialog(video: String) = showRemoveCancelDialog(
-        context = requireContext(),
-        title = R.string.site_view_transferring_delete_run_button,
-        message = getString(R.string.site_view_transferring_completed_dialog_message),
-        mainActionButtonText = R.string.delete,
-        mainAction = { onDeleteRunPressed(video) }
+    private fun showDeleteTransferredVideoDialog(video: String) = requireContext().showRemoveCancelDialog(
+        titleRes = R.string.site_view_transferring_delete_run_button,
+        content = getString(R.string.site_view_transferring_completed_dialog_message),
+        positiveRes = R.string.delete,
+        onPositive = { onDeleteRunPressed(video) }
     ).show()
 
     private fun cancelTransferring() = viewModel.cancelFileTransfer()

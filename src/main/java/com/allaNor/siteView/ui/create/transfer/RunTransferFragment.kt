@@ -57,9 +57,9 @@ class RunTransferFragment :
 
     override fun dialogStyle() = DialogStyle.TabletEnd
 
-    override fun getResourceLayoutId(): Int = R.layout.fragment_transfer_runs
+    override val resourceLayoutId: Int get() = R.layout.fragment_transfer_runs
 
-    override fun getStatusBar() = StatusBarStyle.BlueStyle
+    override val statusBar: StatusBarStyle get() = StatusBarStyle.BlueStyle
 
     private val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
@@ -82,7 +82,7 @@ class RunTransferFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
-        siteViewManager.getConnectionStatus()
+        siteViewManager.connectionStatus
         // The view model observes the fragment lifecycle, so it receives the start and stop events
         // tied to this screen.
         lifecycle.addObserver(viewModel)
@@ -126,7 +126,7 @@ class RunTransferFragment :
 
         // Each time the view is created, a fresh RunTransferModel resets the transfer state held
         // on the shared camera model before binding it.
-        dataBinding.model = siteViewManager.getCameraModel().apply {
+        dataBinding.model = siteViewManager.cameraModel.apply {
             runTransferModel.set(RunTransferModel())
         }
         dataBinding.listener = this
@@ -141,21 +141,21 @@ class RunTransferFragment :
                 when (item.itemId) {
                     R.id.action_delete -> {
                         requireContext().showYesOrNoDialog(
-                            titleId = R.string.site_view_transferring_delete_run_button,
-                            descriptionId = R.string.site_view_delete_run_desc,
-                            okTextId = R.string.delete,
-                            cancelTextId = R.string.dialog_cancel,
-                            accentColor = R.color.red_text,
-                            iconColor = R.color.blue_plan_radar,
-                            ok = viewModel::deleteRun,
+                            title = R.string.site_view_transferring_delete_run_button,
+                            content = R.string.site_view_delete_run_desc,
+                            positiveRes = R.string.delete,
+                            negativeRes = R.string.dialog_cancel,
+                            positiveColor = R.color.red_text,
+                            negativeColor = R.color.blue_plan_radar,
+                            onPositive = viewModel::deleteRun,
                         )
                     }
 
                     R.id.action_rename -> {
                         requireContext().showInputDialogOkCancel(
-                            title = R.string.rename,
-                            currentValue = dataBinding.fragmentRunTransferToolbar.title.toString(),
-                            positiveAction = viewModel::renameRun,
+                            titleRes = R.string.rename,
+                            string = dataBinding.fragmentRunTransferToolbar.title.toString(),
+                            onPositive = viewModel::renameRun,
                         )
                     }
                 }
@@ -183,7 +183,7 @@ class RunTransferFragment :
     private fun onCloseButtonPressed() {
         // Closing during an active transfer asks for confirmation first; otherwise the dialog
         // closes at once.
-        if (siteViewManager.isTransferring()) {
+        if (siteViewManager.isTransferring) {
             showCancelTransferDialog()
         } else {
             dismissAllowingStateLoss()
@@ -266,14 +266,14 @@ class RunTransferFragment :
         // still required.
         if (actionRequired) {
             requireContext().showYesOrNoDialog(
-                titleId = R.string.camera_wifi_disabled,
-                descriptionId = R.string.camera_wifi_enable_request,
-                okTextId = R.string.action_settings,
-                cancelTextId = R.string.dialog_cancel,
-                cancel = {
-                    siteViewManager.cameraDisconnect(shouldClearMemory = true)
+                title = R.string.camera_wifi_disabled,
+                content = R.string.camera_wifi_enable_request,
+                positiveRes = R.string.action_settings,
+                negativeRes = R.string.dialog_cancel,
+                onNegative = {
+                    siteViewManager.cameraDisconnect(true)
                 },
-                ok = { openSettingsForWiFI() },
+                onPositive = { openSettingsForWiFI() },
             )
         }
     }
@@ -345,25 +345,25 @@ class RunTransferFragment :
 
     private fun buildAlertMessageNoGps() {
         requireContext().showCancelOkDialog(
-            messageRes = R.string.enable_location_alert_title,
-            okClick = { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) },
-            cancelClick = { siteViewManager.cameraDisconnect() },
+            titleRes = R.string.enable_location_alert_title,
+            onPositive = { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) },
+            onNegative = { siteViewManager.cameraDisconnect() },
         )
     }
 
     private fun buildAlertMessageNoBluetooth() {
         requireContext().showCancelOkDialog(
-            messageRes = R.string.enable_bluetooth_alert_title,
-            okClick = { startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) },
-            cancelClick = { siteViewManager.cameraDisconnect() },
+            titleRes = R.string.enable_bluetooth_alert_title,
+            onPositive = { startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) },
+            onNegative = { siteViewManager.cameraDisconnect() },
         )
     }
 
     private fun buildAlertMessageNoLocationPermissions() {
         requireContext().showCancelOkDialog(
-            messageRes = R.string.location_permission_disabled_title,
-            okClick = { openSettingsForPermissions() },
-            cancelClick = { onBackPressed() },
+            titleRes = R.string.location_permission_disabled_title,
+            onPositive = { openSettingsForPermissions() },
+            onNegative = { onBackPressed() },
         )
     }
 }

@@ -18,16 +18,16 @@ class RvAdapterTips(val presenter: RunStartingPresenter) : BaseRegularRecyclerLi
       // viewType is an ordinal from getItemViewType; a number outside the enum range throws an
       // index exception.
       return when(RunTipsViewType.values()[viewType]) {
-        RunTipsViewType.ADAPTER_TIPS_TITLE -> RunTipTitleHolder(parent.inflate(R.layout.layout_item_create_run_tips_title))
-        RunTipsViewType.ADAPTER_TIPS_LIST_ITEM -> RunTipItemHolder(parent.inflate(R.layout.layout_item_create_run_tip))
+        RunTipsViewType.ADAPTER_TIPS_TITLE -> RunTipTitleHolder(inflate(parent, R.layout.layout_item_create_run_tips_title))
+        RunTipsViewType.ADAPTER_TIPS_LIST_ITEM -> RunTipItemHolder(inflate(parent, R.layout.layout_item_create_run_tip))
         // The checkbox and button holders get the presenter so their clicks reach the screen;
         // title and item holders display only.
-        RunTipsViewType.ADAPTER_TIPS_LIST_SHOW_AGAIN_CHECKBOX -> RunTipCheckBoxHolder(presenter, parent.inflate(R.layout.layout_item_create_run_tips_checkbox))
-        RunTipsViewType.ADAPTER_TIPS_BUTTON -> RunTipButtonHolder(presenter, parent.inflate(R.layout.layout_item_create_run_tips_button))
+        RunTipsViewType.ADAPTER_TIPS_LIST_SHOW_AGAIN_CHECKBOX -> RunTipCheckBoxHolder(presenter, inflate(parent, R.layout.layout_item_create_run_tips_checkbox))
+        RunTipsViewType.ADAPTER_TIPS_BUTTON -> RunTipButtonHolder(presenter, inflate(parent, R.layout.layout_item_create_run_tips_button))
       }
 
     }
 
-    override fun getItemViewType(position: Int): Int = getItem(position).modelType.ordinal
+    override fun getItemViewType(position: Int): Int = getItem(position).getModelType().ordinal
 
   }

@@ -18,7 +18,7 @@ class RunTipButtonHolder(
     @SuppressLint("SetTextI18n")
     override fun bindView(position: Int) {
         binding.presenter = presenter
-        binding.model = getItem()
+        binding.model = item
         // isTablet is read from the presenter on every bind, not cached on the holder.
         binding.isTablet = presenter.isTabletView()
     }

@@ -14,7 +14,7 @@ class RunTipCheckBoxHolder(
     override fun bindView(position: Int) {
         // This cast throws if the item at this position is not a RunTipShowAgainCheckBox, so the
         // view type mapping must stay in step.
-        binding.model = getItem() as RunTipModel.RunTipShowAgainCheckBox
+        binding.model = item as RunTipModel.RunTipShowAgainCheckBox
         binding.presenter = presenter
     }
 }

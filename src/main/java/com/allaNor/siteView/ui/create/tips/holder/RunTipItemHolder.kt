@@ -13,6 +13,6 @@ class RunTipItemHolder(
     @SuppressLint("SetTextI18n")
     override fun bindView(position: Int) {
         // The layout reads the title and icon from the bound model; this holder has no presenter.
-        binding.model = getItem()
+        binding.model = item
     }
 }
