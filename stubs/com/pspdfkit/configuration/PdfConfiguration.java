@@ -21,6 +21,8 @@ public class PdfConfiguration implements Serializable {
     public ArrayList<AnnotationTool> enabledAnnotationTools = new ArrayList<>();
     public AnnotationReplyFeatures annotationReplyFeatures = AnnotationReplyFeatures.ENABLED;
     public PageScrollDirection scrollDirection = PageScrollDirection.HORIZONTAL;
+    public boolean firstPageAlwaysSingle = true;
+    public boolean isFirstPageAlwaysSingle() { return firstPageAlwaysSingle; }
     public PageLayoutMode layoutMode = PageLayoutMode.AUTO;
     public String defaultSigner;
 

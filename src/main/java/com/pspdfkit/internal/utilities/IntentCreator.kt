@@ -11,7 +11,7 @@ internal interface IntentCreator {
     /**
      * Create a Intent for the default camera app.
      */
-    fun createCameraIntent(uriProvider: () -> Uri): CameraIntentResult
+    fun createCameraIntent(uriProvider: () -> Uri?): CameraIntentResult
 
     /**
      * Check if it is possible to use the camera to create a intent for the default camera app.

@@ -5,7 +5,9 @@ package com.pspdfkit.internal
 
 import com.pspdfkit.internal.ui.fonts.SystemFontManager
 import com.pspdfkit.internal.utilities.AndroidThreading
+import com.pspdfkit.internal.utilities.CameraIntentCreator
 import com.pspdfkit.internal.utilities.Features
+import com.pspdfkit.internal.utilities.IntentCreator
 import com.pspdfkit.internal.utilities.MetaData
 import com.pspdfkit.internal.utilities.Threading
 
@@ -14,6 +16,7 @@ internal object Modules {
     private val featuresInstance by lazy { Features() }
     private val threadingInstance by lazy { AndroidThreading() }
     private val systemFontManagerInstance by lazy { SystemFontManager() }
+    private val intentCreatorInstance by lazy { CameraIntentCreator() }
 
     @JvmStatic
     val metaData: MetaData by lazy { MetaData() }
@@ -23,6 +26,9 @@ internal object Modules {
 
     @JvmStatic
     fun getThreading(): Threading = threadingInstance
+
+    @JvmStatic
+    fun getIntentCreator(): IntentCreator = intentCreatorInstance
 
     @JvmStatic
     fun getSystemFontManager(): SystemFontManager = systemFontManagerInstance

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import com.pspdfkit.document.sharing.DocumentSharingProvider
 import com.pspdfkit.internal.Modules
 import com.pspdfkit.internal.utilities.CameraIntentResult
-import com.pspdfkit.internal.utilities.FragmentUtils
+import com.pspdfkit.internal.utilities.removeFragmentAllowingStateLoss
 import com.pspdfkit.internal.utilities.IntentCreator
 import com.pspdfkit.utils.PdfLog
 import com.pspdfkit.utils.getSupportPackageInfo
@@ -259,7 +259,7 @@ class IntentChooserImagePickerFragment : Fragment() {
 
     private fun removeFromActivity() {
         lastActivityResult = null
-        FragmentUtils.removeFragmentAllowingStateLoss(parentFragmentManager, this, false)
+        removeFragmentAllowingStateLoss(parentFragmentManager, this, false)
     }
 
     private val hasCameraPermission: Boolean

@@ -2,7 +2,7 @@ package com.pspdfkit.internal.document.image
 
 import androidx.fragment.app.FragmentManager
 import com.pspdfkit.internal.document.image.IntentChooserImagePickerFragment.OnImagePickedListener
-import com.pspdfkit.internal.utilities.FragmentUtils
+import com.pspdfkit.internal.utilities.addFragment
 import com.pspdfkit.internal.utilities.Preconditions
 
 /**
@@ -55,7 +55,7 @@ class IntentChooserPickerHolder(
         // The listener is passed on only when one is set, so a listener the fragment already has
         // is not cleared by null.
         onImagePickedListener?.let(currentFragmentHolder::setOnImagePickedListener)
-        if (FragmentUtils.addFragment(
+        if (addFragment(
                 fragmentManager,
                 currentFragmentHolder,
                 IntentChooserImagePickerFragment.FRAGMENT_TAG,
