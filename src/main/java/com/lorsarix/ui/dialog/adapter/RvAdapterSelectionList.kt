@@ -53,7 +53,7 @@ class RvAdapterSelectionList(private val multiSelection: Boolean = false) :
                     item.isSelected = value
                 }
 
-            dataBinding.isSelected = item.isSelected
+            dataBinding.setSelected(item.isSelected)
             dataBinding.subtitle = item.subtitle
             dataBinding.icon = item.icon
             // A positive titleStr is a string resource and wins over the plain title.

@@ -50,7 +50,7 @@ class EnterpriseLoginFragment : Hilt_EnterpriseLoginFragment<FragmentEnterpriseL
             Timber.d(":::::::::::::::::::::::::::: openEnterprisePageRequest $it")
             if (it.isSuccess) {
                 it.getOrNull()?.let { data ->
-                    openPage(data.first, data.second)
+                    openPage(data.first, data.second.orEmpty())
                 }
             }
         }
