@@ -4,7 +4,7 @@ package com.pspdfkit.annotations;
 import androidx.core.util.Pair;
 
 /** Annotations drawn with a line: width and the two line ends. */
-public abstract class BaseLineAnnotation extends Annotation {
+public abstract class BaseLineAnnotation extends ShapeAnnotation {
     private float lineWidth = 1f;
     private LineEndType lineEnd1 = LineEndType.NONE, lineEnd2 = LineEndType.NONE;
 

@@ -1,0 +1,10 @@
+/* Stand-in for the PDF toolkit (not in the project, not served): called members only. */
+package com.pspdfkit.annotations;
+
+import android.graphics.RectF;
+
+/** A square shape filling its bounding box. */
+public class SquareAnnotation extends ShapeAnnotation {
+    public SquareAnnotation(int pageIndex, RectF rect) { super(pageIndex); setBoundingBox(rect); }
+    @Override public AnnotationType getType() { return AnnotationType.SQUARE; }
+}
