@@ -303,7 +303,7 @@ class RunListViewModelImpl @Inject constructor(
     override fun checkFilterSelected() {
         viewModelScope.launch {
             val project = useCase.fetchProject(customerId, projectId)
-            val filter = project.runsFilter
+            val filter = project?.runsFilter ?: 0
             _loadRuns.update { info ->
                 info.copy(filter = if(filter == 0) 0 else filter)
             }

@@ -18,7 +18,7 @@ abstract class RunsMapViewModel: BaseViewModel() {
 
     abstract fun mapState(): StateFlow<MapState?>
     abstract fun uiState(): StateFlow<RunsMapUIState>
-    abstract fun point(): LiveData<DataRequest?>
+    abstract fun point(): LiveData<DataRequest>
     abstract fun errorHandler(): LiveData<Throwable>
     abstract fun navigation(): LiveData<NavigationRunMap>
     abstract fun navigate(navigationRunMap: NavigationRunMap)
@@ -32,7 +32,7 @@ abstract class RunsMapViewModel: BaseViewModel() {
     abstract fun nextPoint()
     abstract fun zoomOut()
     abstract fun unSelectPoint()
-    abstract fun updateViewerYaw(): LiveData<Float?>
+    abstract fun updateViewerYaw(): LiveData<Float>
     abstract fun refreshPoint()
 
     abstract fun pointUiState(): LiveData<PointViewerUIState>

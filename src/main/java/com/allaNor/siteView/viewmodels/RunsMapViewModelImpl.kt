@@ -294,7 +294,7 @@ class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
         return _navigation
     }
 
-    override fun updateViewerYaw(): LiveData<Float?> {
+    override fun updateViewerYaw(): LiveData<Float> {
         return _viewerYaw
     }
 
@@ -374,7 +374,7 @@ class RunsMapViewModelImpl @Inject constructor(val handle: SavedStateHandle,
         }
     }
 
-    override fun point(): LiveData<DataRequest?> {
+    override fun point(): LiveData<DataRequest> {
         return _point.map {
             DataRequest(customerId = customerId, projectId = projectId, componentId = componentId, extraValue = it, extraValue2 = runId)
         }

@@ -57,7 +57,7 @@ interface UseCaseMap {
      */
     suspend fun loadableIFCIgnoringSelectedStateUpdates(projectId: String, planId: String): Flow<Result<List<BimIFCFile>>>
     fun plan(projectId: String, planId: String): Flow<Result<Plan?>>
-    suspend fun compareUrl(planId: String): Result<PlanCompareUrl?>
+    suspend fun compareUrl(planId: String): Result<PlanCompareUrl>
     suspend fun canManageLayer(projectId: String, planId: String): Result<Boolean>
     suspend fun createTicketPermission(projectId: String, planId: String): Result<Boolean>
 
