@@ -316,8 +316,4 @@ class RepositoryCore {
             fileHelper, application, apiDownload, retrofit.create(com.core.api.ApiSiteReport::class.java), settingManager,
             localRepositorySiteReport, localRepositorySiteReportTemplate, localRepositorySiteReportPhoto
         )
-
-    @Provides
-    fun provideRepositoryUsers(retrofit: Retrofit, localRepositoryGroup: com.core.repository.local.LocalRepositoryGroup): com.core.repository.remote.RepositoryUser =
-        com.core.repository.remote.impl.RepositoryUserImpl(retrofit.create(com.core.api.ApiUser::class.java), localRepositoryGroup)
 }

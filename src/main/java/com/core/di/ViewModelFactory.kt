@@ -50,11 +50,4 @@ class ViewModelFactory {
         uploadDiagnosis: com.core.useCase.UseCaseUploadDiagnosisFile,
     ): com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelFactory =
         com.allaNor.ui.forgotPin.viewModel.ForgotPinViewModelFactory(useCaseSettings, uploadDiagnosis)
-
-    @Provides
-    fun provideGalleryViewModel(
-        useCaseTicket: com.core.useCase.UseCaseTicket,
-        useCaseAssets: com.core.useCase.UseCaseAssets,
-    ): com.allaNor.ui.imageViewer.viewModel.GalleryViewModelFactory =
-        com.allaNor.ui.imageViewer.viewModel.GalleryViewModelFactory(useCaseTicket, useCaseAssets)
 }

@@ -32,8 +32,8 @@ class UseCaseAttachProjectReportTicketsImpl(
                     val response = apiSiteReport.attachTickets(
                         customerId = log.customerId,
                         projectId = log.projectId,
-                        siteReportId = log.parent,
-                        request = RequestUUIDApi(ids).toBaseRequest()
+                        reportId = log.parent,
+                        body = RequestUUIDApi(ids).toBaseRequest()
                     )
                     // An empty job id from the server is replaced with a fixed non-empty text, so
                     // the stored job id is never empty.

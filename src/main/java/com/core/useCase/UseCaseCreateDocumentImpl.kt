@@ -31,15 +31,15 @@ class UseCaseCreateDocumentImpl(
      * Runs on the IO dispatcher, and every exception, including an upload failure, is returned as
      * Result.failure rather than thrown.
      */
-    override suspend fun invoke(document: CreateDocument, file: File): Result<DocumentAsset> =
+    override suspend fun invoke(document: CreateDocument?, file: File): Result<DocumentAsset> =
         withContext(Dispatchers.IO) {
             try {
-                val userId = daoDocument.userIdentity(document.customerId)
+                val userId = daoDocument.userIdentity(document!!.customerId)
                 // The format check comes before the insert, so a rejected file never gets a local
                 // row.
                 if (!file.allowedMimeTypeDocument())
                     throw UnAcceptableFileFormat(
-                        mimeType = file.getMimeType()
+                        format = file.getMimeType()
                     )
                 val asset = document.toDocument(file, userId)
                 // The row is saved before any upload, so it stays stored even when the upload then
@@ -59,7 +59,7 @@ class UseCaseCreateDocumentImpl(
         // Checking first the file existence
         if (!file.exists()) {
             throw FileNotFound(
-                asset = asset, toUpload = true
+                asset = asset, useThumbnailAsset = true
             )
         }
         val requestBodyType = "text/plain".toMediaType()
@@ -67,29 +67,29 @@ class UseCaseCreateDocumentImpl(
         // existing document. Null componentId, ticket or title go out as empty strings.
         val response = if (asset.isCreated.not()) {
             apiAsset.createDocument(
-                customerId = asset.customerId,
-                projectId = asset.projectId,
+                customerID = asset.customerId,
+                projectID = asset.projectId,
                 componentId = (asset.componentId ?: "").toRequestBody(requestBodyType),
                 ticketId = (asset.ticket_uuid ?: "").toRequestBody(requestBodyType),
                 title = (asset.title ?: "").toRequestBody(requestBodyType),
                 uuid = asset.uuid.toRequestBody(requestBodyType),
-                localFile = file.name.toRequestBody(requestBodyType),
-                deleted = "false".toRequestBody(requestBodyType),
-                uploadDate = asset.createdDate.toStringZ().toRequestBody(requestBodyType),
-                multiPart = file.multiPartBody(file.documentMime(), "document")
+                fileName = file.name.toRequestBody(requestBodyType),
+                async = "false".toRequestBody(requestBodyType),
+                createdAt = asset.createdDate!!.toStringZ().toRequestBody(requestBodyType),
+                file = file.multiPartBody(file.documentMime(), "document")
             )
         } else {
             apiAsset.updateDocument(
-                customerId = asset.customerId,
-                projectId = asset.projectId,
-                documentId = asset.uuid,
+                customerID = asset.customerId,
+                projectID = asset.projectId,
+                documentUuid = asset.uuid,
                 componentId = (asset.componentId ?: "").toRequestBody(requestBodyType),
                 ticketId = (asset.ticket_uuid ?: "").toRequestBody(requestBodyType),
                 title = (asset.title ?: "").toRequestBody(requestBodyType),
-                localFile = file.name.toRequestBody(requestBodyType),
-                deleted = "false".toRequestBody(requestBodyType),
-                uploadDate = asset.createdDate.toStringZ().toRequestBody(requestBodyType),
-                multiPart = file.multiPartBody(file.documentMime(), "document")
+                fileName = file.name.toRequestBody(requestBodyType),
+                async = "false".toRequestBody(requestBodyType),
+                createdAt = asset.createdDate!!.toStringZ().toRequestBody(requestBodyType),
+                file = file.multiPartBody(file.documentMime(), "document")
             )
         }
         val remoteAssetUnWrapped: BaseEntity? = response.data
@@ -99,9 +99,9 @@ class UseCaseCreateDocumentImpl(
                 // Checking if asset has been created or not
                 if (!asset.isCreated) daoDocument.updateServerId(
                     // changes the serverId only
-                    localId = remoteAssetUnWrapped.uuid,
+                    uuid = remoteAssetUnWrapped.uuid,
                     serverId = remoteAssetUnWrapped.serverId,
-                    isCreated = false
+                    updated = false
                 )
                 // making the response as real data
                 asset.serverId = remoteAssetUnWrapped.serverId
@@ -110,7 +110,7 @@ class UseCaseCreateDocumentImpl(
                 )
             }
             else -> throw UnExpectedTypeException(
-                provided = remoteAssetUnWrapped, abandon = arrayOf<BaseEntity>(DocumentAsset())
+                remoteAssetUnWrapped, DocumentAsset()
             )
         }
     } catch (throwable: Throwable) {

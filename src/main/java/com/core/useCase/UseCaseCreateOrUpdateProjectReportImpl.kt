@@ -36,7 +36,7 @@ class UseCaseCreateOrUpdateProjectReportImpl(
                     ?: throw PushLogNotExistsException(log))
 
                 // A report that is not syncable is never sent to the server.
-                if (!report.isSyncable) {
+                if (!report.isSyncable()) {
                     throw ProjectReportSubmitEmptyFieldsException()
                 }
 
@@ -49,7 +49,7 @@ class UseCaseCreateOrUpdateProjectReportImpl(
                     if (!daoReport.canSubmit(report.uuid)) {
                         // Only a report already created on the server can have its ticket links
                         // fetched, since the request needs its uuid there.
-                        if (report.isCreated && daoReport.unSyncedTicketLinks(report.uuid)) {
+                        if (report.isCreated() && daoReport.unSyncedTicketLinks(report.uuid)) {
                             val ticketLinksResponse = apiSiteReport.tickets(
                                 report.customerId,
                                 report.projectId,
@@ -77,7 +77,7 @@ class UseCaseCreateOrUpdateProjectReportImpl(
 
                 // A report not yet created is posted with create; otherwise update targets its
                 // existing uuid.
-                val response = if (!report.isCreated) {
+                val response = if (!report.isCreated()) {
                     apiSiteReport.create(
                         report.customerId, report.projectId, report.toObjectRequest()
                     )
@@ -90,7 +90,7 @@ class UseCaseCreateOrUpdateProjectReportImpl(
                 val serverReport = response.data as SiteReport
                 // For a newly created report, tickets are relinked using the uuid and serverId
                 // that the server returned.
-                if (!report.isCreated) {
+                if (!report.isCreated()) {
                     daoReportTicket.updateReportId(
                         serverReport.uuid, serverReport.serverId
                     )
@@ -111,7 +111,7 @@ class UseCaseCreateOrUpdateProjectReportImpl(
 
         return withContext(Dispatchers.IO) {
             runCatching {
-                if (!report.isSyncable) {
+                if (!report.isSyncable()) {
                     throw ProjectReportSubmitEmptyFieldsException()
                 }
 
@@ -119,7 +119,7 @@ class UseCaseCreateOrUpdateProjectReportImpl(
 
                 if (report.status == ReportState.Submitted) {
                     if (!daoReport.canSubmit(report.uuid)) {
-                        if (report.isCreated && daoReport.unSyncedTicketLinks(report.uuid)) {
+                        if (report.isCreated() && daoReport.unSyncedTicketLinks(report.uuid)) {
                             val ticketLinksResponse = apiSiteReport.tickets(
                                 report.customerId,
                                 report.projectId,

@@ -23,9 +23,9 @@ interface UseCaseExportPdf {
     suspend fun exportTicket(
         customerId: String,
         projectId: String,
-        ticketGuid: String,
         exportName: String,
-        template: ReportTemplate
+        ticketGuid: String,
+        template: ReportTemplate?
     ): Result<ExportPdf>
 
     /**

@@ -37,9 +37,9 @@ interface UseCaseFile {
 
     suspend fun directDownload(
         url: String,
-        fileName: String,
-        force: Boolean = false,
-        basePath: String? = null
+        path: String,
+        isForceDownload: Boolean,
+        agent: String
     ): Result<File>
 
     suspend fun clearFiles(): Result<Boolean>

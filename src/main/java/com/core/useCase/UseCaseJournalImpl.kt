@@ -71,7 +71,7 @@ class UseCaseJournalImpl(
         ), pagingSourceFactory = {
             JournalDataSource(
                 customerId = customerId,
-                api = apiJournal
+                apiJournal = apiJournal
             )
         }
     ).flow

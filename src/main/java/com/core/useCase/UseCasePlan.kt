@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 interface UseCasePlan {
     suspend fun fetchDownloadList(): BaseResult<List<Plan>>
     suspend fun planPreview(scope: CoroutineScope, plan: Plan): Result<File>
-    suspend fun load(customerId: String, projectId: String, planId: String): Result<Plan>
+    suspend fun load(customerId: String, projectId: String, planId: String): Result<Plan?>
     /**
      * asPreview defaults to true, so callers must pass false to fetch the full plan.
      */

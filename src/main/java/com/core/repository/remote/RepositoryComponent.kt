@@ -25,7 +25,7 @@ abstract class RepositoryComponent : BaseRepository() {
         version: Long? = null,
         status: Long? = null,
         updateDate: Long? = null,
-        onStop: ((Throwable, Int) -> Unit)? = null
+        onStop: ((Throwable?, Int) -> Unit)? = null
     ): Response<Any?>
 
     abstract suspend fun removeComponent(id: String, identity: String): Result<Unit?>

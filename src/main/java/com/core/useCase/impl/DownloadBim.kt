@@ -20,7 +20,7 @@ suspend fun UseCaseBimImpl.download(entity: BimIFCFile): Result<Boolean> = try {
     if (!entity.isMetadataDownloaded) {
         // Refreshing replaces both paths, so a later check for the info path may find it already
         // valid.
-        if (!isValidUrl(entity.mobileMetadataPath)) {
+        if (!entity.mobileMetadataPath.isValidUrl()) {
             val path = refresh(entity).getOrThrow()
             entity.mobileMetadataPath = path.mobileMetadataPath
             entity.modelInfoPath = path.modelInfoPath
@@ -35,7 +35,7 @@ suspend fun UseCaseBimImpl.download(entity: BimIFCFile): Result<Boolean> = try {
         Timber.d("::::: Downloading BIM Meta ${entity.ifcModel} true  ::: " + " hasChanged true")
     }
     if (!entity.isInfoDownloaded) {
-        if (!isValidUrl(entity.modelInfoPath)) {
+        if (!entity.modelInfoPath.isValidUrl()) {
             val path = refresh(entity).getOrThrow()
             entity.mobileMetadataPath = path.mobileMetadataPath
             entity.modelInfoPath = path.modelInfoPath

@@ -32,7 +32,7 @@ internal class DraftAction(
                 permission = permission,
                 userName = userName,
                 userIdentity = userIdentity,
-                draft = siteReport,
+                siteReport = siteReport,
                 template = template,
             )
         )

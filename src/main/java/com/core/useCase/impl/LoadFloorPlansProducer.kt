@@ -32,7 +32,7 @@ class LoadFloorPlansProducer(
                 node.projectId  = projectId
                 node.componentId= parentId
                 node.modelId    = model.modelId
-                node.showing    = true
+                node.isShowing  = true
                 node
             }
             impl.daoBimIFCNode.insertWithReplace(nodes)

@@ -14,7 +14,7 @@ internal class RemoveAction(
             val response = useCase.apiSiteReport.remove(
                 customerId = report.customerId,
                 projectId = report.projectId,
-                siteReportId = report.uuid,
+                uuid = report.uuid,
             )
 
             // A failed server delete throws before any local rows are removed, so local data stays

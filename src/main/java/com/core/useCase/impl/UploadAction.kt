@@ -19,8 +19,8 @@ internal class UploadAction(
         else useCase.apiSiteReport.update(
             customerId = report.customerId,
             projectId = report.projectId,
-            siteReportId = report.uuid,
-            siteReportObjectRequest = request
+            uuid = report.uuid,
+            body = request
         )
 
         when (val dto = response.data) {
@@ -33,11 +33,11 @@ internal class UploadAction(
                     this.localFile = report.localFile
                     this.hasLocalChanges = false
                 }
-                useCase.daoSiteReport.insertOrUpdate(dto, image = true)
+                useCase.daoSiteReport.insertOrUpdate(dto, keepOtherLocalValues = true)
 
                 Result.success(dto)
             }
-            else -> throw UnExpectedTypeException(dto, arrayOf<BaseEntity>(SiteReport()))
+            else -> throw UnExpectedTypeException(dto, SiteReport())
         }
 
     } catch (e: Exception) {

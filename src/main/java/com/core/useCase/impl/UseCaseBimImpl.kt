@@ -29,15 +29,21 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
+import com.core.useCase.impl.bimProcessing as processBimModels
+import com.core.useCase.impl.download as downloadBim
+import com.core.useCase.impl.downloadSceneFile as downloadComponentScene
+import com.core.useCase.impl.showHideAllStoreysForAllModels as showHideStoreysForAllModels
+import com.core.useCase.impl.showHideAllStoreysForModel as showHideStoreysForModel
+import com.core.useCase.impl.showHideNode as showHideBimNode
+import com.core.useCase.impl.updateFiles as updateBimFiles
 
 class UseCaseBimImpl(
-    private val unityController: UnityViewController?,
-    private val jsonHelper: JsonHelper,
-    private val useCaseFile: UseCaseFile,
-    private val apiBimModels: ApiBimModels,
-    private val daoBimIFCNode: DaoBimIFCNode,
-    private val daoBimIFCModel: DaoBimIFCModel,
+    internal val unityController: UnityViewController?,
+    internal val jsonHelper: JsonHelper,
+    internal val useCaseFile: UseCaseFile,
+    internal val apiBimModels: ApiBimModels,
+    internal val daoBimIFCNode: DaoBimIFCNode,
+    internal val daoBimIFCModel: DaoBimIFCModel,
 ) : UseCaseBim {
 
     override suspend fun updateScreenshot(screenshots: List<BimScreenshot>): Result<Unit> =
@@ -66,8 +72,8 @@ class UseCaseBimImpl(
                 emit(
                     Result.failure(
                         UnExpectedTypeException(
-                            BimIFCNode(),
-                            arrayOf(response.data)
+                            response.data,
+                            BimIFCNode()
                         )
                     )
                 )
@@ -96,22 +102,8 @@ class UseCaseBimImpl(
         model: ViewBimIFCModel,
         query: String
     ): Flow<Result<List<BimIFCNode>>> = flow {
-
-        // component!! throws if the file has no component; the catch below turns that into a
-        // failure emission.
-        val flow = daoBimIFCNode
-            .fetchFloorPlans(
-                model.file.customerId,
-                model.file.projectId,
-                model.file.component!!.uuid,
-                model.file.uuid,
-                "%$query%"
-            ).map {
-                Result.success(it)
-            }
-
-        emitAll(flow)
-    }.catch { emit(Result.failure(it)) }.flowOn(Dispatchers.IO)
+        LoadFloorPlansProducer(model, this@UseCaseBimImpl, query)(this)
+    }.catch { LoadFloorPlansErrorHandler()(this, it) }.flowOn(Dispatchers.IO)
 
     override fun loadModelTree(model: ViewBimIFCModel): Flow<Result<List<IfcEntry>>> {
         return flow {
@@ -120,41 +112,24 @@ class UseCaseBimImpl(
             useCaseFile.filePath(model.folder(), model.metadataFile()).also { it1 ->
                 emit(
                     Result.success(
-                        jsonHelper.deserialize(it1, IfcModel::class.java).ifcObjects
+                        jsonHelper.deserialize(it1, IfcModel::class.java).IfcObjects
                     )
                 )
             }
-        }.catch { emit(Result.failure(it)) }.flowOn(Dispatchers.Default)
+        }.catch { LoadModelTreeErrorHandler()(this, it) }.flowOn(Dispatchers.Default)
     }
 
-    /**
-     * Errors are only printed, so callers cannot tell whether the files were stored.
-     */
-    override suspend fun updateFiles(files: List<BimIFCFile>) {
-        try {
-            withContext(Dispatchers.IO) {
-                daoBimIFCModel.updateFiles(files)
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+    override suspend fun updateFiles(files: List<BimIFCFile>) = withContext(Dispatchers.IO) {
+        updateBimFiles(this@UseCaseBimImpl, files)
     }
 
-    override fun getIFCEntry(customerId: String, modelId: String, entryId: String): Flow<Result<IfcEntry>> {
-        return channelFlow {
+    override fun getIFCEntry(customerId: String, modelId: String, entryId: String): Flow<Result<IfcEntry?>> {
+        return channelFlow<Result<IfcEntry?>> {
             // Only the first emission of the stored model is used, so later database changes to
             // that model do not re-resolve the tree.
             val model = daoBimIFCModel.fetchIFCModel(customerId, modelId).first()
-            // collectLatest cancels the lookup for an older tree if a newer one arrives; a failed
-            // tree load yields NoSuchElementException, not the original error.
-            loadModelTree(model).collectLatest {
-                val element = it.getOrNull()?.firstOrNull { entry -> entry.id == entryId }
-                if (element != null) {
-                    send(Result.success(element))
-                } else {
-                    send(Result.failure(NoSuchElementException()))
-                }
-            }
+                ?: throw NoSuchElementException()
+            loadModelTree(model).collectLatest(GetIfcEntryProducer(this, entryId)::invoke)
         }.catch {
             emit(Result.failure(it))
         }.flowOn(Dispatchers.Default)
@@ -164,140 +139,39 @@ class UseCaseBimImpl(
         customerId: String,
         projectId: String,
         modelId: String,
-        visible: Boolean,
-        isolate: Boolean
-    ): Result<Boolean> =
-        withContext(Dispatchers.IO) {
-            runCatching {
-                daoBimIFCNode.fetchFloorPlans(customerId, projectId, modelId).first()
-                    .map { oct -> oct.compressedGuid }
-            }.map {
-                // With no unityController the call succeeds with false, so a missing viewer is not
-                // reported as an error.
-                unityController?.toggleAllStoreysForModel(it, visible, isolate) ?: false
-            }
-        }
+        hide: Boolean,
+        forceHide: Boolean
+    ): Result<Boolean> = withContext(Dispatchers.IO) {
+        showHideStoreysForModel(this@UseCaseBimImpl, customerId, projectId, modelId, hide, forceHide)
+    }
 
     override suspend fun showHideAllStoreysForAllModels(
         customerId: String,
         projectId: String,
-        visible: Boolean,
-        isolate: Boolean
-    ): Result<Boolean> =
-        withContext(Dispatchers.IO) {
-            runCatching {
-                // The pattern "%%" matches every model; floor plans are fetched per model and
-                // flattened into one list of compressed GUIDs for a single toggle call.
-                daoBimIFCModel.fetchIFCModels(customerId, projectId, "%%").first().map { oct ->
-                    daoBimIFCNode.fetchFloorPlans(customerId, projectId, oct.file.uuid).first()
-                        .map { node -> node.compressedGuid }
-                }.flatten()
-            }.map {
-                unityController?.toggleAllStoreysForModel(it, visible, isolate) ?: false
-            }
-        }
-
-    /**
-     * The Result holds null when no unityController is present.
-     */
-    override suspend fun showHideNode(node: BimIFCNode, visible: Boolean) =
-        withContext(Dispatchers.IO) {
-            runCatching {
-                unityController?.toggleSingleItemLayer(
-                    node.modelId,
-                    node.compressedGuid,
-                    visible
-                )
-            }
-        }
-
-    /**
-     * A null node leaves top-storey view; a non-null node starts it on that node.
-     */
-    override fun moveToNode(node: BimIFCNode?) {
-        node?.let {
-            unityController?.startTopStoreyView(node.modelId, node.compressedGuid)
-        } ?: unityController?.stopTopStoreyView()
+        hide: Boolean,
+        forceHide: Boolean
+    ): Result<Boolean> = withContext(Dispatchers.IO) {
+        showHideStoreysForAllModels(this@UseCaseBimImpl, forceHide, customerId, projectId, hide)
     }
 
+    override suspend fun showHideNode(node: BimIFCNode, allStoreys: Boolean): Result<Any> =
+        withContext(Dispatchers.IO) {
+            showHideBimNode(this@UseCaseBimImpl, node, allStoreys)
+        }
+
+    /**
+     * A node starts top-storey view on that node.
+     */
+    override fun moveToNode(node: BimIFCNode) {
+        unityController?.startTopStoreyView(node.modelId, node.compressedGuid)
+    }
 
     override suspend fun download(file: BimIFCFile): Result<Boolean> =
-        withContext(Dispatchers.IO) {
-            try {
-                // The metadata file is written before the IFC file; if the second download fails,
-                // the metadata file stays on disk and the method returns failure.
-                val target = useCaseFile.filePath(file.folder(), file.metadataFile())
-                daoBimIFCModel.bimModelMetadataPath(file.customerId, file.ifcModel)
-                    .also { path ->
-                        val body = apiBimModels.downloadMetadata(
-                            file.customerId,
-                            file.projectId,
-                            path
-                        )
-                        useCaseFile.write(
-                            target,
-                            body
-                        ).getOrThrow()
-
-                    }
-                val fileTarget = useCaseFile.filePath(file.folder(), file.ifcFile())
-
-                daoBimIFCModel.bimModelPath(file.customerId, file.ifcModel).also { path ->
-                    val body = apiBimModels.downloadBimFile(
-                        file.customerId,
-                        file.projectId,
-                        path
-                    )
-
-                    useCaseFile.write(
-                        fileTarget,
-                        body
-                    ).getOrThrow()
-                }
-
-                // A null unityController gives a null result here, which is turned into a failure
-                // below even though both files were already written.
-                val result = unityController?.createScene(
-                    file.ifcModel,
-                    fileTarget,
-                    target,
-                )
-
-                result?.let {
-                    Result.success(it)
-                } ?: throw Throwable("Failed to create scene")
-            } catch (e: Exception) {
-
-                e.printStackTrace()
-
-                Result.failure(e)
-            }
-        }
+        withContext(Dispatchers.IO) { downloadBim(file) }
 
     override suspend fun downloadSceneFile(component: Component): BaseResult<Component> {
-        // The result object is returned while still loading; the background task fills it in
-        // later, so callers must observe updates rather than read it once.
         val result: BaseResult<Component> = BaseResult.loading()
-        ioExecutorAsync {
-            try {
-                val target = useCaseFile.filePath(component.folder(), component.webGLFile())
-
-                apiBimModels.scene(
-                    component.customerId,
-                    component.projectId,
-                    component.uuid,
-                    component.webGLFilePath
-                ).also {
-                    useCaseFile.write(
-                        target,
-                        it
-                    ).getOrThrow()
-                }
-                result.updateResult(Result.success(component))
-            } catch (e: Throwable) {
-                result.updateResult(Result.failure(e))
-            }
-        }
+        withContext(Dispatchers.IO) { downloadComponentScene(component, result) }
         return result
     }
 
@@ -337,16 +211,7 @@ class UseCaseBimImpl(
     }
 
     override suspend fun bimProcessing(customerId: String, projectId: String, uuids: List<String>): Result<Int> =
-        withContext(Dispatchers.IO) {
-            try {
-                Result.success(
-                    apiBimModels.bimProcessing(customerId, projectId, mapOf("ifc_uuids" to uuids)).count
-                )
-            } catch (e: Exception) {
-                e.printStackTrace()
-                Result.failure(e)
-            }
-        }
+        withContext(Dispatchers.IO) { processBimModels(uuids, customerId, projectId) }
 
     suspend fun refresh(file: BimIFCFile): Result<BimIFCFile> {
         return try {

@@ -99,7 +99,7 @@ class UseCaseDMSImpl(private val apiProject: APIProjects,
             val (name, extension) = splitFileName(fileName)
             // Before Android 10, the target file comes from generateNewFileInDirectory, using the
             // name and extension split from fileName.
-            val newFile = generateNewFileInDirectory(directory, name, extension)
+            val newFile = directory.generateNewFileInDirectory(name, extension)
             val uri = Uri.parse("file://${newFile.absolutePath}")
             val resolver = application.contentResolver
 
@@ -133,7 +133,7 @@ class UseCaseDMSImpl(private val apiProject: APIProjects,
 
             // Prefixing the version uuid keeps files of different versions with the same display
             // name apart inside one folder.
-            val fileName = "${dmsFile.uuidVersion}_${dmsFile.name.getSaveFileName()}"
+            val fileName = "${dmsFile.uuidVersion}_${getSaveFileName(dmsFile.name)}"
             // Files are grouped per customer and project, for example customer 7 and project 42 go
             // into "7_42".
             val folder = "${dmsFile.customerId}_${dmsFile.projectId}"
@@ -161,7 +161,7 @@ class UseCaseDMSImpl(private val apiProject: APIProjects,
             }
             // Actions that are not caching actions keep a permanent copy under baseFolder. An
             // existing offline copy ends the call without touching the disk.
-            if (action.isCaching().not()) {
+            if (action.isCaching.not()) {
                 if (dmsFile.offlinePath.isNotEmpty()) {
                     Timber.e(":::: MAKE AVAILABLE OFFLINE - CachePath exists")
                     result.set(dmsFile)

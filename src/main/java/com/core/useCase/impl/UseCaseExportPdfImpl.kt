@@ -72,7 +72,7 @@ class UseCaseExportPdfImpl(
             } else {
                 val file = useCaseFile.download(url, pdf.folder(), pdf.nameFile(), false).getOrThrow()
                 pdf.setPdfFinish(ticketPdfFinished)
-                pdf.file = file.path
+                pdf.localFile = file.path
                 daoExportPdf.insertOrUpdate(pdf)
                 BaseResult.success(pdf)
             }
@@ -166,7 +166,7 @@ class UseCaseExportPdfImpl(
                     fileName = n
                     downloading = false
                     downloaded = true
-                    this.file = file.absolutePath
+                    localFile = file.absolutePath
                 }
             }
             Result.success(pdf)

@@ -103,12 +103,12 @@ class UseCaseFileImpl(
             if (file.exists() && !isDownloadForce) return success(file)
             // URL validation runs only when isValidate is true, so an invalid URL passes through
             // otherwise.
-            if (isValidUrl(url).not() && isValidate) throw InvalidUrlException(url)
+            if (url.isValidUrl().not() && isValidate) throw InvalidUrlException(url)
             val responseBody = apiBase.streaming(url)
             // A zero-length body counts as a missing file. An unknown length (-1) is not rejected
             // here.
             if (responseBody.contentLength() == 0L) throw FileNotFoundException(url)
-            writeCatching(file, responseBody).getOrThrow()
+            file.writeCatching(responseBody).getOrThrow()
             // For archives the written file is checked after writing, so a failed check leaves the
             // downloaded file on disk.
             if (isZip) checkZip(file).getOrThrow()
@@ -150,11 +150,11 @@ class UseCaseFileImpl(
             val response = apiBase.streaming(url, agent)
             if (response.contentLength() == 0L) {
                 // The size logged here is of the local file, not the response.
-                Timber.d(":::::::::::: directDownloading file failed url : $url :::: size : ${sizeInMB(file)}")
+                Timber.d(":::::::::::: directDownloading file failed url : $url :::: size : ${file.sizeInMB()}")
                 throw FileNotFoundException(url)
             }
-            writeCatching(file, response).getOrThrow()
-            Timber.d(":::::::::::: directDownloading file success path : ${file.path} :::: url : $url :::: size : ${sizeInMB(file)}")
+            file.writeCatching(response).getOrThrow()
+            Timber.d(":::::::::::: directDownloading file success path : ${file.path} :::: url : $url :::: size : ${file.sizeInMB()}")
             return success(file)
         } catch (e: Exception) {
             return failure(e)

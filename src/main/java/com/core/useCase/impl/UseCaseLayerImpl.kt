@@ -210,11 +210,11 @@ internal class UseCaseLayerImpl(
                                 plans.add(
                                     Plan(
                                         serverId = planServerId,
-                                        layerId = it.serverId,
+                                        componentId = it.serverId,
                                         projectId = projectId,
                                         customerId = customerId,
                                         userId = userId,
-                                        fileName = it.planFileName.orEmpty()
+                                        name = it.planFileName.orEmpty()
                                     )
                                 )
                             }
@@ -232,7 +232,7 @@ internal class UseCaseLayerImpl(
                         this.customerId = customerId
                         this.projectId = projectId
                         this.userId = userId
-                        this.active = true
+                        this.isActive = true
                     }
                 }
                 if (bims.isNotEmpty()) {

@@ -73,7 +73,7 @@ class UseCasePlanImpl(
             val temp = baseOb.data
             if (temp !is Plan){
                 // Any payload that is not a Plan becomes a failure rather than an unchecked cast.
-                throw UnExpectedTypeException(temp, arrayOf(Plan()))
+                throw UnExpectedTypeException(temp, Plan())
             }
             BaseResult.success(temp)
         } catch (e: Exception) {

@@ -26,7 +26,7 @@ class UseCaseReactProjectGroupsImpl(
     val daoTicketSubscribers: DaoTicketSubscribers
 ) : UseCaseReactProjectGroups {
 
-    companion object
+    companion object {}
 
     override suspend fun groupHasBeenAdded(
         customerId: String,
@@ -47,7 +47,7 @@ class UseCaseReactProjectGroupsImpl(
             ).getOrThrow()
 
             val groups = ProjectGroups(
-                customerId = customerId, projectId = projectId, id = id,
+                customerId = customerId, projectId = projectId, serverId = id,
                 roleId = roleId, group = group
             )
             // The row is written only after the group itself is available locally, so the relation
@@ -69,9 +69,9 @@ class UseCaseReactProjectGroupsImpl(
 
             // The update is keyed by customer and group only; projectId is not passed.
             daoProjectGroups.updateRole(
-                customerId = customerId,
-                groupId = groupId,
-                roleId = roleId,
+                customerId,
+                groupId,
+                roleId,
             )
         }
     }

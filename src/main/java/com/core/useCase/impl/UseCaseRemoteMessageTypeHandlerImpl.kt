@@ -393,7 +393,6 @@ class UseCaseRemoteMessageTypeHandlerImpl(
                 serverId = projectId,
                 name = nameStr,
                 customerId = localRemoteMessage.customerId,
-                mobileSyncAsync = newState
             )
             // updateAction runs once per project, so with several projects the message is
             // persisted repeatedly and ends in the last project's state.

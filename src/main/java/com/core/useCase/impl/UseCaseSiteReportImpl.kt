@@ -120,7 +120,7 @@ class UseCaseSiteReportImpl(
                 template.reportUrl
             }
             val file = useCaseFile.download(urlStr, template.folder(), template.nameFile()).getOrThrow()
-            template.file = file.absolutePath
+            template.setFile(file.absolutePath)
             daoSiteReportTemplate.update(template)
             Result.success(true)
         } catch (ex: Exception) {
@@ -147,7 +147,7 @@ class UseCaseSiteReportImpl(
                 url = refreshed.pdf_url ?: ""
             }
             val file = useCaseFile.download(url, report.folder(), report.nameFile()).getOrThrow()
-            report.file = file.absolutePath
+            report.setFile(file.absolutePath)
             daoSiteReport.update(report)
             Result.success(SiteReportShare(
                 report,
@@ -175,20 +175,7 @@ class UseCaseSiteReportImpl(
 
     override suspend fun draft(info: ProjectReportInfo): Result<SiteReportDraft> = withContext(Dispatchers.IO) {
         try {
-            val report = daoSiteReport.select(info.uuid) ?: throw FileNotFound(SiteReport(uuid = info.uuid))
-            val userName = settingManager.userName
-            val userIdentity = daoProject.userIdentity(report.customerId)
-            val permission = daoProject.fetchProjectReportPermission(report.customerId, report.projectId)
-            val templateId = daoSiteReport.selectTemplate(report.uuid) ?: throw NullPointerException()
-            val template = daoSiteReportTemplate.select(report.customerId, templateId)
-            Result.success(
-                SiteReportDraft(
-                permission = permission,
-                userName = userName,
-                userIdentity = userIdentity,
-                report = report,
-                template = template
-            ))
+            DraftAction(info, this@UseCaseSiteReportImpl)()
         } catch (ex: Exception) {
             Result.failure(ex)
         }
@@ -211,13 +198,7 @@ class UseCaseSiteReportImpl(
     }
 
     suspend fun upload(report: SiteReport): Result<SiteReport> = withContext(Dispatchers.IO) {
-        try {
-            apiSiteReport.update(report.customerId, report.projectId, report.uuid, report.toObjectRequest())
-            daoSiteReport.updateHasChanged(report.uuid, false)
-            Result.success(report)
-        } catch (ex: Exception) {
-            Result.failure(ex)
-        }
+        UploadAction(report, this@UseCaseSiteReportImpl)()
     }
 
     override suspend fun upload(info: ProjectReportInfo): Result<SiteReport> = withContext(Dispatchers.IO) {
@@ -230,13 +211,7 @@ class UseCaseSiteReportImpl(
     }
 
     override suspend fun remove(info: ProjectReportInfo): Result<Boolean> = withContext(Dispatchers.IO) {
-        try {
-            val report = daoSiteReport.select(info.uuid) ?: throw FileNotFound(SiteReport(uuid = info.uuid))
-            daoSiteReport.delete(report)
-            Result.success(true)
-        } catch (ex: Exception) {
-            Result.failure(ex)
-        }
+        RemoveAction(info, this@UseCaseSiteReportImpl)()
     }
 
     override suspend fun duplicate(customerId: String, projectId: String, name: String, reportUUID:String, template: SiteReportTemplate): Result<SiteReportDraft> =
@@ -248,12 +223,12 @@ class UseCaseSiteReportImpl(
                 val permission = daoProject.fetchProjectReportPermission(customerId,projectId)
                 val draft = report.duplicate(name,userIdentity, template)
                 draft.createdDate = Date()
-                daoSiteReport.insertOrUpdate(draft, dispatchEvent = true, updatePhoto = false)
+                daoSiteReport.insertOrUpdate(draft, keepOtherLocalValues = true, updateSyncable = false)
                 Result.success(SiteReportDraft(
-                    permission = permission,
+                    permission = permission ?: ProjectReportPermission(),
                     userName = userName,
                     userIdentity = userIdentity,
-                    report = draft,
+                    siteReport = draft,
                     template = template
                 ))
             } catch (ex: Exception) {
@@ -271,13 +246,13 @@ class UseCaseSiteReportImpl(
             draft.downloaded = true
             draft.createdDate = Date()
             daoSiteReport.updateInteractiveIds()
-            daoSiteReport.insertOrUpdate(draft, dispatchEvent = true, updatePhoto = false);
+            daoSiteReport.insertOrUpdate(draft, keepOtherLocalValues = true, updateSyncable = false);
             Result.success(
                 SiteReportDraft(
-                permission = permission,
+                permission = permission ?: ProjectReportPermission(),
                 userName = userName,
                 userIdentity = userIdentity,
-                report = draft,
+                siteReport = draft,
                 template = template
             ))
         } catch (ex: Exception) {
@@ -287,7 +262,7 @@ class UseCaseSiteReportImpl(
 
     override suspend fun permission(customerId: String, projectId: String): Result<ProjectReportPermission> = withContext(Dispatchers.IO) {
         return@withContext try {
-            Result.success(daoProject.fetchProjectReportPermission(customerId, projectId))
+            Result.success(daoProject.fetchProjectReportPermission(customerId, projectId)!!)
         } catch (ex: Throwable) {
             Result.failure(ex)
         }
@@ -313,12 +288,8 @@ class UseCaseSiteReportImpl(
         customerId: String,
         projectId: String,
         state: ReportState,
-        userIdentity: String
+        filter: String
     ): Result<Int> = withContext(Dispatchers.IO) {
-        return@withContext try {
-            Result.success(daoSiteReport.countStatus(customerId, projectId, state, userIdentity))
-        } catch (ex: Exception) {
-            Result.failure(ex)
-        }
+        CountStatusAction(filter, this@UseCaseSiteReportImpl, customerId, projectId, state)()
     }
 }

@@ -1,5 +1,6 @@
 package com.core.worker.downloadAsset
 
+import java.io.File
 import android.content.res.Resources
 import com.core.db.DaoBimIFCModel
 import com.core.db.DaoComponent
@@ -117,7 +118,7 @@ class UseCaseDownloadManagerImpl constructor(val daoProject : DaoProject,
 
     suspend fun projectImage(project: Project) : Result<Project> = withContext(Dispatchers.IO){
         try {
-            val folder = project.file(useCaseFile.getBasePath())
+            val folder = File(File(useCaseFile.getBasePath(), project.folder()), project.serverId).path
             // A null or empty image path is treated as not found and returned as a failure, and
             // the project's image flags stay untouched.
             val path = project.projectImage ?: throw Resources.NotFoundException()

@@ -40,7 +40,7 @@ internal class CustomerCountCheck(
                 )
             }
             // The map is stored before onSuccess so later steps can read it.
-            mergeDatabases.settingManager.customerPlatForms = platForms
+            mergeDatabases.settingManager.setCustomerPlatForms(platForms)
             onSuccess.invoke()
         }
     }

@@ -1,5 +1,6 @@
 package com.core.repository.local.impl
 
+import io.reactivex.Single
 import com.core.db.DaoComments
 import com.core.dto.tables.Comment
 import com.core.repository.local.LocalRepositoryComment
@@ -19,6 +20,6 @@ class LocalRepositoryCommentImpl(
     ) {
         // The DAO's source is handed straight to addExecutorThreads, which runs it and routes the
         // result to onSuccess or onError.
-        addExecutorThreads(daoComments.insert(comments), onSuccess, onError)
+        addExecutorThreads(Single.fromCallable { comments.map { daoComments.insertOrUpdate(it) } }, onSuccess, onError)
     }
 }

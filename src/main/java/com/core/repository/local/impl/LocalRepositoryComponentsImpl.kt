@@ -37,7 +37,7 @@ internal class LocalRepositoryComponentsImpl(private val daoComponent: DaoCompon
      */
     override fun remove(customerId: String, componentId: String, onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) { daoComponent.markAsRemoved(customerId, componentId).addExecutorThreads(onSuccess, onError) }
 
-    override fun fetchViewByParentId(customerId: String, projectId: String, componentId: String) = daoComponent.fetchViewByParentId(customerId, projectId, componentId).getDistinct()
+    override fun fetchViewByParentId(customerId: String, projectId: String, componentId: String) = (daoComponent.fetchViewByParentId(customerId, projectId, componentId) as LiveData<List<ViewComponents>>).getDistinct()
 
     /**
      * An empty query lists only top-level components; any other query searches every non-deleted
@@ -53,6 +53,6 @@ internal class LocalRepositoryComponentsImpl(private val daoComponent: DaoCompon
         Timber.d(sql)
         val sqliteQuery = SimpleSQLiteQuery(sql, args)
         // getDistinct keeps repeated equal results from being emitted again to observers.
-        return daoComponent.fetchRootView(sqliteQuery).getDistinct()
+        return (daoComponent.fetchRootView(sqliteQuery) as LiveData<List<ViewComponents>>).getDistinct()
     }
 }

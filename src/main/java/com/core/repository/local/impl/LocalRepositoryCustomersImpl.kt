@@ -15,6 +15,6 @@ internal class LocalRepositoryCustomersImpl(private val daoCustomer: DaoCustomer
 
     override fun anyHighSecurityCustomers(onSuccess: (Boolean) -> Unit, onError: (Throwable) -> Unit) {
         // The DAO count becomes a flag: 0 gives false, 1 or more gives true.
-        daoCustomer.countHighSecurityCustomers().addExecutorThreads({ onSuccess?.invoke(it > 0) }, onError)
+        daoCustomer.countHighSecurityCustomers().addExecutorThreads({ onSuccess?.invoke((it ?: 0) > 0) }, onError)
     }
 }

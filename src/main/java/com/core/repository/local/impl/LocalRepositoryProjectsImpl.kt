@@ -111,7 +111,7 @@ class LocalRepositoryProjectsImpl(
         customerId: String,
         projectId: String
     ): LiveData<ProjectCustomer?> {
-        return daoProject.fetchProjectWithRelationCustomer(customerId, projectId)
+        return daoProject.fetchProjectWithRelationCustomer(customerId, projectId) as LiveData<ProjectCustomer?>
     }
 
     override fun countUsers(customerId: String, projectId: String): LiveData<Int> {

@@ -1,5 +1,6 @@
 package com.core.repository.local.impl
 
+import io.reactivex.Single
 import com.core.db.DaoRecurringReminder
 import com.core.dto.tables.RecurringReminders
 import com.core.repository.local.LocalRepositoryRecurringReminder
@@ -13,6 +14,6 @@ class LocalRepositoryRecurringReminderImpl(
      * failure.
      */
     override fun insert(recurringReminders: List<RecurringReminders>, onSuccess: ((List<Long>) -> Unit)?, onError: ((Throwable) -> Unit)?) {
-        addExecutorThreads(daoRecurringReminders.insert(recurringReminders), onSuccess, onError)
+        addExecutorThreads(Single.fromCallable { daoRecurringReminders.insertOrUpdate(recurringReminders) }, onSuccess, onError)
     }
 }

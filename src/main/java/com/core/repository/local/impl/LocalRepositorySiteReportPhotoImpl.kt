@@ -29,6 +29,6 @@ class LocalRepositorySiteReportPhotoImpl(
             // it is resolved against basePath when the files are removed.
             val fileNames = fetchBy.map { "${FileType.ReportPhoto.path}${File.separator}${it.siteReportId}" }
             fileNames.removeFiles(basePath)
-        }, success = success, error = error)
+        }, success, error)
     }
 }

@@ -22,7 +22,7 @@ class LocalRepositoryUsersImpl(
         onError: (Throwable) -> Unit
     ) {
         addExecutorThreads(
-            insert = daoUser.insertWithoutStrategy(users),
+            daoUser.insertWithoutStrategy(users),
             onSuccess = onSuccess,
             onError = onError
         )

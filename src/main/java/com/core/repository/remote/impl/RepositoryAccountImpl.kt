@@ -13,7 +13,7 @@ class RepositoryAccountImpl constructor(
     private val settingManager: SettingManager,
 ) : RepositoryAccount() {
 
-    companion object
+    companion object {}
 
     override suspend fun getAccount(token: String): Result<User> {
         val tag = javaClass.simpleName + "_getAccount"

@@ -38,7 +38,7 @@ class RepositoryAssetCreateOrUpdateImpl(
         syncable: Boolean
     ): Response<AudioAsset> {
         val TAG = RepositoryAssetCreateOrUpdateImpl::class.java.simpleName + "_createAssetAudio"
-        val audioAssetMutable = MutableLiveData<AudioAsset?>()
+        val audioAssetMutable = MutableLiveData<AudioAsset>()
 
         showingProgress(TAG)
         // The new name is prefixed with the audio UUID, so two recordings with the same temp name
@@ -52,7 +52,7 @@ class RepositoryAssetCreateOrUpdateImpl(
 
         val audioAsset = AudioAsset.createAudioAsset(
             customerId, ticket.projectId, ticket.serverId, ticket.uuid, audioUUID, newFile,
-            fileHelper.getMimeType(newFile.absolutePath)
+            fileHelper.getMimeType(newFile.absolutePath) ?: ""
         )
 
         if (tempFile.exists()) {
@@ -70,7 +70,7 @@ class RepositoryAssetCreateOrUpdateImpl(
                         }, {
                             // Upload failed: store the asset locally, still marked as syncable
                             audioAsset.syncable = true
-                            localAssetAudio.insertOrUpdate(audioAsset, successObserver = {
+                            localAssetAudio.insertOrUpdate(audioAsset, onSuccess = {
                                 audioAssetMutable.postValue(
                                     audioAsset
                                 )
@@ -81,7 +81,7 @@ class RepositoryAssetCreateOrUpdateImpl(
                         })
                     } else {
                         audioAsset.syncable = false
-                        localAssetAudio.insertOrUpdate(audioAsset, successObserver = {
+                        localAssetAudio.insertOrUpdate(audioAsset, onSuccess = {
                             audioAssetMutable.postValue(audioAsset)
                             hideProgress(TAG)
 
@@ -122,7 +122,7 @@ class RepositoryAssetCreateOrUpdateImpl(
         val file = File(audio.localFile ?: "")
 
         if (file.exists()) {
-            val mimeType = fileHelper.getMimeType(file.absolutePath)
+            val mimeType = fileHelper.getMimeType(file.absolutePath) ?: ""
 
             val requestFile: RequestBody = file.name.toRequestBody(textMediaType)
             val uploaded: RequestBody = "true".toRequestBody(textMediaType)
@@ -136,7 +136,7 @@ class RepositoryAssetCreateOrUpdateImpl(
                 Utils.dateToStringZ(audio.createdDate).toRequestBody(textMediaType)
 
             val requestBody: MultipartBody.Part =
-                file.multiPartRequestBody(fileTxtMediaType, "file");
+                multiPartRequestBody(file, fileTxtMediaType, "file");
             apiAssets.audioUpload(
                 audio.customerId,
                 audio.projectId,

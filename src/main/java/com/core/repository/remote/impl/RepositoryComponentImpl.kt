@@ -29,7 +29,7 @@ class RepositoryComponentImpl(
         page: Long?,
         pageSize: Long?,
         timestamp: Long?,
-        onSuccess: ((Throwable, Int) -> Unit)?
+        onSuccess: ((Throwable?, Int) -> Unit)?
     ): Response<Any?> {
         val tag = "${RepositoryComponentImpl::class.java.simpleName}_allComponent"
         showingProgress(tag)

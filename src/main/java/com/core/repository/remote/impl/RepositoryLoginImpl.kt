@@ -10,8 +10,7 @@ class RepositoryLoginImpl(
     /**
      * Built by appending to baseUrl, so baseUrl must end with a slash.
      */
-    override fun getForgotPasswordUrl(): String {
-        return "${settingManager.baseUrl}account/lost_password"
-    }
+    override val forgotPasswordUrl: String
+        get() = "${settingManager.baseUrl}account/lost_password"
 
 }

@@ -66,7 +66,7 @@ class RepositoryPushImpl(
         FirebaseMessaging.getInstance().deleteToken()
     }
 
-    override fun subscribe(customerId: String, projectId: String) {
+    fun subscribe(customerId: String, projectId: String) {
         // The action only starts the Firebase task; the completable finishes before the topic
         // result arrives, which is reported solely through the listeners.
         val completable = Completable.fromAction {

@@ -31,7 +31,7 @@ class RepositoryReportTemplatesImpl(
                     application = application,
                     customerId = customerId,
                     projectId = projectId,
-                    filterType = filter,
+                    filter = filter,
                     apiReportTemplates = apiReportTemplates
                 )
             }

@@ -116,7 +116,7 @@ class RepositoryTicketsImpl(val apiTickets: ApiTickets, val settingManager: Sett
             // The assignee reports the ticket as seen only when read confirmation is enabled in
             // settings; this does not change the posted value.
             if (userIdentity == assigneeId && settingManager.readConfirmation) {
-                ticketMarkAsSeen(ticket.customerId, ticket.projectId, ticket.uuid, ticket.getUpdatedDate())
+                ticketMarkAsSeen(ticket.customerId, ticket.projectId, ticket.uuid, ticket.updatedDate)
             }
             // The reporter gets (true, isRead), where isRead is false when the confirmation call
             // fails or returns no data.
