@@ -37,6 +37,12 @@ abstract class BaseRepository : BaseObserver {
 
     }
 
+    /** The app-wide network state shows [tag] as running. */
+    fun showingProgress(tag: String) = networkStatus.postValue(NetworkState.loading(tag))
+
+    /** The app-wide network state shows [tag] as done. */
+    fun hideProgress(tag: String) = networkStatus.postValue(NetworkState.loaded(tag))
+
     open fun isValidUrl(url: String?): Boolean =
         url.isValidUrl()
 

@@ -20,14 +20,11 @@ interface DaoBimIFCNode {
     fun insertWithReplace(nodes: List<BimIFCNode>): List<Long>
 
 
-    @Query("SELECT * FROM bim_ifc_node WHERE customerId LIKE :customerId AND projectId LIKE :projectId AND ifcModelId LIKE :modelId")
-    fun fetch(customerId: String, projectId: String, modelId: String): Flow<List<BimIFCNode>>
+    @Query("select * from bim_ifc_node where customer_id = :customerId and model_id=:modelId and data like :filter")
+    fun fetch(customerId: String, modelId: String, filter: String): Flow<List<BimIFCNode>>
 
-    /**
-     * Counts all nodes of the project, across every model.
-     */
-    @Query("SELECT COUNT(*) FROM bim_ifc_node WHERE customerId LIKE :customerId AND projectId LIKE :projectId")
-    fun nodeSize(customerId: String, projectId: String): Int
+    @Query("select count(*) from bim_ifc_node where customer_id = :customerId and model_id=:modelId")
+    fun nodeSize(customerId: String, modelId: String): Int
 
     @Query("SELECT COUNT(*) FROM bim_ifc_node WHERE customerId LIKE :customerId AND projectId LIKE :projectId AND ifcModelId LIKE :modelId")
     fun floorPlansSize(customerId: String, projectId: String, modelId: String): Int
