@@ -57,6 +57,10 @@ public abstract class Annotation {
     public boolean isResizable() { return getType() != AnnotationType.NOTE && getType() != AnnotationType.SOUND; }
     /** Replies are notes that point at another annotation; the stand-in keeps no reply threads. */
     public boolean isReply() { return false; }
+    private boolean attached;
+    /** Whether the annotation is on a document's page (set by the document when it is added or removed). */
+    public boolean isAttached() { return attached; }
+    public void setAttached(boolean attached) { this.attached = attached; }
     public boolean hasLockedContents() { return flags.contains(AnnotationFlags.LOCKEDCONTENTS); }
     private final com.pspdfkit.internal.annotations.InternalAnnotation internal = new com.pspdfkit.internal.annotations.InternalAnnotation(this);
     /** The toolkit-side state of the annotation (properties by id, tool variant, comments). */

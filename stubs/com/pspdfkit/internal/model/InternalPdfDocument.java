@@ -338,8 +338,13 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
     @Override public synchronized void addAnnotationToPage(Annotation annotation) {
         if (annotation.getPageIndex() < 0 || annotation.getPageIndex() >= getPageCount()) throw new IllegalArgumentException("No page " + annotation.getPageIndex());
         if (!annotations.contains(annotation)) annotations.add(annotation);
+        annotation.setAttached(true);
     }
-    @Override public synchronized boolean removeAnnotationFromPage(Annotation annotation) { return annotations.remove(annotation); }
+    @Override public synchronized boolean removeAnnotationFromPage(Annotation annotation) {
+        boolean removed = annotations.remove(annotation);
+        if (removed) annotation.setAttached(false);
+        return removed;
+    }
     @Override public Annotation createAnnotationFromInstantJson(String json) {
         Annotation a = AnnotationProvider.parseInstantJson(json);
         addAnnotationToPage(a);
