@@ -300,20 +300,4 @@ class RepositoryCore {
     @Provides
     fun provideDatabaseHelper(application: Application): com.core.db.oldDatabase.LorsaRixDatabaseHelper =
         com.core.db.oldDatabase.LorsaRixDatabaseHelper(application)
-
-    @Provides
-    fun provideRepositorySiteReport(
-        fileHelper: FileHelper,
-        application: Application,
-        retrofit: Retrofit,
-        apiDownload: com.core.api.ApiDownload,
-        settingManager: SettingManager,
-        localRepositorySiteReport: com.allaNor.siteReports.repository.local.LocalRepositorySiteReport,
-        localRepositorySiteReportTemplate: com.allaNor.siteReports.repository.local.LocalRepositorySiteReportTemplate,
-        localRepositorySiteReportPhoto: com.core.repository.local.LocalRepositorySiteReportPhoto,
-    ): com.allaNor.siteReports.repository.remote.RepositorySiteReports =
-        com.allaNor.siteReports.repository.remote.impl.RepositorySiteReportsImpl(
-            fileHelper, application, apiDownload, retrofit.create(com.core.api.ApiSiteReport::class.java), settingManager,
-            localRepositorySiteReport, localRepositorySiteReportTemplate, localRepositorySiteReportPhoto
-        )
 }
