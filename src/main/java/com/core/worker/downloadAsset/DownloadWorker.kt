@@ -6,7 +6,10 @@ import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import androidx.work.ForegroundInfo
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -20,9 +23,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class DownloadWorker(
-    val context: Context,
-    val parameters: WorkerParameters,
+@HiltWorker
+class DownloadWorker @AssistedInject constructor(
+    @Assisted val context: Context,
+    @Assisted val parameters: WorkerParameters,
     val settingManager: SettingManager,
     val downloadManager: DownloadManager
 ) : CoroutineWorker(context, parameters) {

@@ -7,7 +7,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ForegroundInfo
@@ -37,9 +40,10 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
 
-class SyncWorker constructor(
-    val context: Context,
-    val parameters: WorkerParameters,
+@HiltWorker
+class SyncWorker @AssistedInject constructor(
+    @Assisted val context: Context,
+    @Assisted val parameters: WorkerParameters,
     val syncManager: SyncAccountManager,
 ) : CoroutineWorker(
     context,
