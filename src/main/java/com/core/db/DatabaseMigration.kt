@@ -473,7 +473,7 @@ object DatabaseMigration {
             db.execSQL("DROP VIEW `document_view`")
             // document_view is rebuilt in the same migration that adds export_pdf, so the schema
             // Room validates at version 28 matches.
-            db.execSQL("CREATE VIEW `document_view` AS SELECT a.local_id, a.server_id, uuid, title, document_type, is_scanned, is_processed, file_name, a.project_id as project_id, a.customer_id as customer_id, p.name as project_name, ticket_uuid, component_id, c.name as component_name, downloaded, updated, local_file, url, downloading  from document_assets a  LEFT JOIN projects p ON (a.project_id = p.server_id and a.customer_id = p.customer_id) LEFT JOIN components c ON (a.component_id = c.server_id and a.customer_id = c.customer_id)")
+            db.execSQL("CREATE VIEW `document_view` AS SELECT a.local_id, a.server_id, uuid, title, document_type, is_scanned, a.is_processed, file_name, a.project_id as project_id, a.customer_id as customer_id, p.name as project_name, ticket_uuid, component_id, c.name as component_name, downloaded, updated, local_file, url, downloading  from document_assets a  LEFT JOIN projects p ON (a.project_id = p.server_id and a.customer_id = p.customer_id) LEFT JOIN components c ON (a.component_id = c.server_id and a.customer_id = c.customer_id)")
 
             // bim glb model redownload
             db.execSQL("Update bim_model SET glb_downloaded=0, mobile_meta_downloaded=0")
