@@ -32,7 +32,7 @@ internal class PopupActionsListener(
                 PopupActions.AddDocument -> {
                     // A fresh Documents cell with a placeholder value reuses the generic cell
                     // navigation path.
-                    CellItem(CellType.Documents).let { item ->
+                    CellItem(type = CellType.Documents).let { item ->
                         viewModel.navigation(
                             item,
                             item.getTitle(fragment.requireContext()),

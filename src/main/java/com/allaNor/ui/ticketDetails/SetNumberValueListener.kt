@@ -12,8 +12,8 @@ internal class SetNumberValueListener(
      */
     override operator fun invoke(newValue: String) {
         fragment.viewModel.setNumberValue(
-            item = item,
-            new = newValue
+            cell = item,
+            value = newValue
         )
         fragment.hideKeyboard()
     }

@@ -15,9 +15,9 @@ import com.allaNor.ui.ticketDetails.dto.RvAdapterCellListener
  */
 class TicketDetailsCellListener(private val fragment: TicketDetailsFragment) : RvAdapterCellListener {
 
-    override fun getValue(item: CellItem) = fragment.viewModel.values(cell = item)
+    override fun getValue(item: CellItem) = fragment.viewModel.values(item)
 
-    override fun onItemClickListener(item: CellItem, action: CellTypeActions, value: Any) {
+    override fun onItemClickListener(item: CellItem, action: CellTypeActions, value: Any?) {
         when(action) {
             CellTypeActions.ShowMedia -> {
                 // A value that is not an Int passes -1 as the media position.

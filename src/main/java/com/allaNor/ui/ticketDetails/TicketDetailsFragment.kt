@@ -145,12 +145,12 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
      * after detach.
      */
     private val adapter: RvAdapterCell by lazy {
-        val adapter = RvAdapterCell { navigation -> viewModel.navigation(navigation, isNetworkAvailable()) }
+        val adapter = RvAdapterCell(TicketDetailsCellListener(this))
         adapter.setRecyclerComputing { dataBinding.rvTicketDetails.isComputingLayout }
         adapter
     }
     private val adapterActions: RvAdapterPopupActions by lazy {
-        RvAdapterPopupActions { navigation -> viewModel.navigation(navigation, isNetworkAvailable()) }
+        RvAdapterPopupActions(PopupActionsListener(this))
     }
 
     override val resourceLayoutId get() = R.layout.fragment_ticket_details
@@ -260,7 +260,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                     positionX = positionX,
                     positionY = positionY,
                     camera = layer,
-                    fromCamera = true
+                    createMode = true
                 )
             )
             args.putBoolean("key_ticket_details_info_has_checked", false)
@@ -289,12 +289,12 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                     customerId = info.customerId,
                     projectId = info.projectId,
                     componentId = info.componentId,
-                    uuid = UUID.randomUUID().toString(),
+                    ticket_uuid = UUID.randomUUID().toString(),
                     parent_uuid = info.parent_uuid,
                     positionX = info.positionX,
                     positionY = info.positionY,
                     camera = info.camera,
-                    fromCamera = true
+                    createMode = true
                 )
             )
             args.putBoolean("key_ticket_details_info_has_checked", false)
@@ -383,9 +383,9 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                     DialogInputNumber(
                         requireContext(),
                         item.getTitle(requireContext()),
-                        data = item.data,
-                        valueCallback = { value -> viewModel.updateCellItem(item, value) },
-                        cancelCallback = { hideKeyboard() },
+                        currentValue = item.data,
+                        inputNumber = SetNumberValueListener(this, item),
+                        onCancel = { hideKeyboard() },
                         type = DataType.get(item.type)
                     ).show()
                 }
@@ -402,7 +402,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                         item.maxDate,
                         item.minDateCanBeInFuture,
                         item.canClear
-                    ) { date -> viewModel.updateCellItem(item.item, date) }
+                    , SetDateValueListener(this, item))
                 }
 
                 is NavigationTicketDetails.Receiver ->
@@ -465,7 +465,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                         context.showAlertDialog(
                             it.title, it.description
                         ) { _ ->
-                            viewModel.navigation(it.navigation, isNetworkAvailable(context))
+                            viewModel.navigation(it.navigation, context.isNetworkAvailable())
                         }
                     }
 
@@ -503,8 +503,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                     if (item.downloaded) {
                         PdfViewerActivity.showPdf(
                             requireContext(),
-                            PdfViewerData(item),
-                            isFinishable = false
+                            PdfViewerData(item)
                         )
                     } else {
                         requireActivity().startService(
@@ -573,8 +572,8 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                 is NavigationTicketDetails.Unlink -> {
                     requireContext().showYesOrNoDialog(
                         R.string.cell_item_qr_code_unlink_title,
-                        msg = getString(R.string.unlink_qr_code_action),
-                        callback = { viewModel.requestUnLinkQRCode() }
+                        content = getString(R.string.unlink_qr_code_action),
+                        onPositive = { viewModel.requestUnLinkQRCode() }
                     )
                 }
 
@@ -590,7 +589,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                             // this dialog first.
                             viewModel.navigation(
                                 NavigationTicketDetails.UnLock(true),
-                                isNetworkAvailable(context)
+                                context.isNetworkAvailable()
                             )
                         }
                     }
@@ -599,7 +598,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                     ProjectLayerDialogFragment.show(
                         it.customerId,
                         it.projectId,
-                        { layer -> viewModel.updateLayer(layer) },
+                        UpdateLayerListener(this),
                         parentFragmentManager
                     )
 
@@ -648,11 +647,10 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                     },
                     DialogButton(R.string.dialog_cancel, 1) {}
                 ).let { buttons ->
-                    createMultilineButtonsDialog(
-                        requireContext(),
-                        title = it.title,
-                        content = it.content,
-                        list = buttons
+                    requireContext().createMultilineButtonsDialog(
+                        titleRes = it.title,
+                        contentRes = it.content,
+                        buttons = buttons
                     ).show()
                 }
             } else if (it is RequiredFieldsException) {
@@ -778,7 +776,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                 R.id.menu_ticket_details_copy -> viewModel.requestCopy()
                 R.id.menu_ticket_details_delete -> viewModel.requestRemove()
                 R.id.menu_ticket_details_lock -> viewModel.navigation(
-                    NavigationTicketDetails.Lock, isNetworkAvailable(requireContext())
+                    NavigationTicketDetails.Lock, isNetworkAvailable()
                 )
 
                 R.id.menu_ticket_details_unlock -> viewModel.navigation(
@@ -821,7 +819,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
         // previous content.
         if (handleLoadErrors(dataBinding, details)) return
         val title = details.title(getString(R.string.no_title_default_text))
-        setToolbarInfo(dataBinding, title, details.isInteractiveMode, this)
+        setToolbarInfo(dataBinding, title, details.isInteractiveMode(), this)
         // A ticket with no uuid is a draft being created. It is shown in interactive mode, and the
         // seen-status request and media picker title are skipped.
         if (details.ticket.uuid.isEmpty()) {
@@ -829,7 +827,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
             dataBinding.interactiveMode = true
         } else {
             ticketOneTimeTask(details)
-            dataBinding.interactiveMode = details.isInteractiveMode
+            dataBinding.interactiveMode = details.isInteractiveMode()
             dataBinding.title = title
             dataBinding.ticket = details
             mediaPicker.setTicketTitle(title)
@@ -916,7 +914,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
      * Capture location is resolved first; the images are created only when the location callback
      * fires.
      */
-    override fun onImageFileSelected(list: List<Media>) {
+    override fun onImageFileSelected(list: MutableList<Media>) {
         getCurrentLocation { lat, lon ->
             viewModel.requestImagesCreate(list, lat, lon)
         }
@@ -924,7 +922,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
 
     override fun onVideoFileSelected(uri: Uri, caption: String, urisToDelete: List<Uri>?) {
         getCurrentLocation { lat, lon ->
-            viewModel.requestVideoCreate(caption, uri, lat, lon, urisToDelete = urisToDelete)
+            viewModel.requestVideoCreate(caption, uri, lat, lon, thumbnails = urisToDelete)
         }
     }
 
@@ -942,7 +940,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
     private fun askForUnlink() {
         requireContext().showYesOrNoDialog(
             R.string.cell_item_qr_code_unlink_title,
-            msg = getString(R.string.unlink_qr_code_action),
+            content = getString(R.string.unlink_qr_code_action),
         ) { viewModel.requestUnLinkQRCode() }
     }
 
@@ -956,14 +954,14 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                 PdfViewerActivity.showPdf(
                     requireContext(),
                     PdfViewerData(
-                        customer_uuid = item.customerId,
-                        projectUUID = item.projectId,
+                        customerId = item.customerId,
+                        projectId = item.projectId,
                         uuid = item.uuid,
-                        fileName = item.title,
-                        fileCanonicalPath = item.file.absolutePath,
-                        canEdit = DocumentPermissions(viewModel.details()).canEdit
+                        title = item.title,
+                        filePath = item.file.absolutePath,
+                        editable = DocumentPermissions(viewModel.details()).canEdit
                     ),
-                    isFinishable = true
+                    isDocument = true
                 )
 
             else ->
@@ -984,9 +982,9 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
             menu.add(
                 BottomMenuModel(
                     uniqueId = 0,
-                    drawable = R.mipmap.icon_ticket,
-                    text = R.string.create_sub_ticket,
-                    textColor = R.color.blue_text
+                    imageResource = R.mipmap.icon_ticket,
+                    title = R.string.create_sub_ticket,
+                    titleColor = R.color.blue_text
                 )
             )
         }
@@ -994,18 +992,18 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
             menu.add(
                 BottomMenuModel(
                     uniqueId = 1,
-                    drawable = R.drawable.icon_add,
-                    text = R.string.add_sub_tickets,
-                    textColor = R.color.blue_text
+                    imageResource = R.drawable.icon_add,
+                    title = R.string.add_sub_tickets,
+                    titleColor = R.color.blue_text
                 )
             )
         }
         menu.add(
             BottomMenuModel(
                 uniqueId = 2,
-                drawable = R.mipmap.ic_close,
-                text = R.string.dialog_cancel,
-                textColor = R.color.blue_text
+                imageResource = R.mipmap.ic_close,
+                title = R.string.dialog_cancel,
+                titleColor = R.color.blue_text
             )
         )
 

@@ -11,7 +11,7 @@ internal class TicketDetailsFragmentObserverAdapter(
         function(p0)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality compares the wrapped functions, so two adapters around the same lambda count as the
@@ -19,7 +19,7 @@ internal class TicketDetailsFragmentObserverAdapter(
      */
     override fun equals(other: Any?): Boolean =
         if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -27,5 +27,5 @@ internal class TicketDetailsFragmentObserverAdapter(
     /**
      * Hash follows functionDelegate to stay consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -395,7 +395,7 @@ fun TicketDetails.toCellItems(
                                 CellItem.Builder(CellType.Info, position)
                                         .setTitle(field.type.title)
                                         .setDescription(field.description)
-                                        .setShown(settingManager.isFieldDescriptionEnable())
+                                        .setShown(settingManager.isFieldDescriptionEnable)
                                         .setSubtitle(R.string.ticket_has_subticket)
                                         .setProjectInfo(project.customerId, project.serverId)
                                         .setKey(key)
@@ -406,7 +406,7 @@ fun TicketDetails.toCellItems(
                                 CellItem.Builder(cellType, position)
                                         .setTitle(field.type.title)
                                         .setDescription(field.description)
-                                        .setShown(settingManager.isFieldDescriptionEnable())
+                                        .setShown(settingManager.isFieldDescriptionEnable)
                                         .setExtraValue(extraValue)
                                         .setData(data)
                                         .setEditable(editable)
@@ -426,7 +426,7 @@ fun TicketDetails.toCellItems(
                             CellItem.Builder(cellType, position)
                                     .setTitle(field.name)
                                     .setDescription(field.description)
-                                    .setShown(settingManager.isFieldDescriptionEnable())
+                                    .setShown(settingManager.isFieldDescriptionEnable)
                                     .setProjectInfo(project.customerId, project.serverId)
                                     .setKey(field.id + "_" + field.name)
                                     .addTo(ticket.uuid, items)
@@ -464,7 +464,7 @@ fun TicketDetails.toCellItems(
                                     .setTitle(field.name)
                                     .setData(data)
                                     .setDescription(field.description)
-                                    .setShown(settingManager.isFieldDescriptionEnable())
+                                    .setShown(settingManager.isFieldDescriptionEnable)
                                     .setEditable(editable)
                                     .setMandatory(mandatory && !canNotEdit)
                                     .setMappedValue(listEntries.find { it.serverId == data }?.name ?: "")
@@ -545,7 +545,7 @@ fun TicketDetails.toCellItems(
                                 .setEditable(isEditable(CellType.GeoLocation))
                                 .setProjectInfo(project.customerId, project.serverId)
                                 .setData(path)
-                                .setGPSEnabled(settingManager.getSaveGPS())
+                                .setGPSEnabled(settingManager.saveGPS)
                                 .setKey(ticket.locationKeys())
                                 .addTo(ticket.uuid, items)
 
@@ -555,7 +555,7 @@ fun TicketDetails.toCellItems(
                 TicketDetailsSections.NFC -> {
                     // NFC is hidden while creating, since it needs the device setting and customer
                     // access as well.
-                    if (settingManager.getNfcEnable() && !creationMode && customer.hasNFCAccess()) {
+                    if (settingManager.nfcEnable && !creationMode && customer.hasNFCAccess()) {
                         CellItem.Builder(CellType.NFC,currentIndex)
                                 .setEditable(isEditable(CellType.NFC))
                                 .setProjectInfo(project.customerId, project.serverId)
@@ -595,8 +595,8 @@ fun TicketDetails.toCellItems(
                     // sections; the gap is harmless because the final sort only needs relative
                     // order, not contiguous positions.
                     CellItem.Builder(CellType.CreatedDateInfo, ++currentIndex)
-                            .setData(ticket.createdDate.toShortString("/"))
-                            .setData2(ticket.updatedDate.toShortString("/"))
+                            .setData(ticket.createdDate?.toShortString("/").orEmpty())
+                            .setData2(ticket.updatedDate?.toShortString("/").orEmpty())
                             .setProjectInfo(project.customerId, project.serverId)
                             .setKey(createdDateKey())
                             .addTo(ticket.uuid, items)

@@ -242,7 +242,8 @@ fun CellItem.handleTicketDetailsClick(
     val callbackKey = "ticket_details_request_key"
     fragment.setFragmentResultListener(callbackKey
     ) { _, bundle ->
-        val type = CellType.get(bundle.getString("type_passing_key").orEmpty())
+        val typeValue = bundle.getString("type_passing_key").orEmpty()
+        val type = CellType.values().firstOrNull { it.value == typeValue } ?: CellType.ShortText
         val key = bundle.getString("bundle_unique_value_key").orEmpty()
         // The payload is read untyped, so text, time or list results reach onAction as whatever
         // the dialog stored.

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.core.dto.StaticFieldType
+import com.core.dto.embedded.StaticFieldType
 import com.core.utils.SingleLiveEvent
 import com.allaNor.dialogs.text.ShortTextUIState
 import com.allaNor.dialogs.text.dto.NavigationShortText

@@ -16,5 +16,5 @@ interface RvAdapterCellListener {
 
     fun onSiteViewThumbLoadError(item: CellItem)
     fun getValue(item: CellItem): Any
-    fun errorMessage(propertyName: String): String
+    fun errorMessage(propertyName: String): String?
 }

@@ -12,7 +12,7 @@ class CancelTicket(private val ticket: TempTicket, private val impl: UseCaseTick
             /*delete the temporary ticket from database*/
             impl.daoTicketDetails.removeTempTicket(this)
 
-            if (ticket.isInteractiveMode) {
+            if (ticket.isInteractiveMode()) {
                 impl.useCaseAssets.removeTicketAssets(this)
             }
         }

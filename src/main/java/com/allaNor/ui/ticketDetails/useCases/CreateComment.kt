@@ -14,14 +14,14 @@ class CreateComment(private val comment:Comment,private val impl:UseCaseTicketDe
     suspend operator fun invoke()= runCatching {
         try {
             TicketComment(
-                text = comment.comment,
-                updated_date = Date().toStringZ()
+                comment = comment.comment,
+                created_on = Date().toStringZ()
             ).toBaseRequest().also {
                 with(comment){
                     impl.apiTickets.createComment(
                         customerId = customerId,
                         projectId =  projectId,
-                        ticketId = ticket_uuid,
+                        uuid = ticket_uuid,
                         request =    it)
                 }
             }

@@ -30,7 +30,7 @@ class CreateOrUpdate(private val details:TicketDetails,private val impl:UseCaseT
         if (details.ticket.hasChanged){
             details.ticketSavable().getOrThrow()
 
-            if (details.isCreated.not())
+            if (details.isCreated().not())
                 // A new ticket gets createdDate, an existing one updatedDate, never both.
                 details.ticket.createdDate = Date()
             else
@@ -40,7 +40,7 @@ class CreateOrUpdate(private val details:TicketDetails,private val impl:UseCaseT
             // syncable.
             details.ticket.syncable = details.parentTicket?.run { this.uuid == serverId }?.not() ?: true
             /*insert or update the ticket in database*/
-            impl.daoTicket.insertOrUpdate(details.ticket.toTicket(),posted = true)
+            impl.daoTicket.insertOrUpdate(details.ticket.toTicket(), local = true)
 
             if (clearTemp){
                 impl.daoTicketDetails.removeTempTicket(uuid)

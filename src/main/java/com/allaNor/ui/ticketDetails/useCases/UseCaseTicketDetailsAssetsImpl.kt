@@ -52,8 +52,8 @@ class UseCaseTicketDetailsAssetsImpl(
         return try {
             // Order column and direction come from settings and are spliced into the SQL text,
             // because ORDER BY cannot take bound arguments.
-            val sortBy = settingManager.getOrderTicket()
-            val sortDisplay = settingManager.getSortTicket()
+            val sortBy = settingManager.orderTicket
+            val sortDisplay = settingManager.sortTicket
             // parent id is passed as a bound argument
             val clause = " WHERE parent_id = ? "
 

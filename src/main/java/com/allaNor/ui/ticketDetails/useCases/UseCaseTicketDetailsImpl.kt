@@ -46,13 +46,13 @@ class UseCaseTicketDetailsImpl (
     val daoReportTicket: DaoReportTicket,
     val daoTicketDetails: DaoTicketDetails,
     val daoTicketLayout: DaoTicketLayout,
-    private val apiTickets: ApiTickets,
-    private val useCaseAssets: UseCaseAssets,
+    val apiTickets: ApiTickets,
+    val useCaseAssets: UseCaseAssets,
     private val securityHelper: SecurityHelper,
     private val clipboardHandler: ClipboardHandler,
     private val typedValue: UseCaseUpdateTypedFields,
     private val staticFields: UseCaseUpdateStaticFields,
-    private val createUpdateTicket: UseCaseCreateUpdateTicket,
+    val createUpdateTicket: UseCaseCreateUpdateTicket,
 ) : UseCaseTicketDetails {
 
     override suspend fun hasCopiedTicket(): Result<Boolean> = withContext(Dispatchers.IO) {
@@ -131,19 +131,19 @@ class UseCaseTicketDetailsImpl (
         // The temp row must exist before its flow is collected. Without this, a ticket opened for
         // the first time would have nothing to emit.
         daoTicketDetails.fetchOrCreate(info)
-        daoTicketDetails.flowTicketTemp(info.ticket_uuid).collect(fetchTicketDetailsCollector(info, this))
-    }.catch(fetchTicketDetailsError()).flowOn(Dispatchers.IO)
+        daoTicketDetails.flowTicketTemp(info.ticket_uuid).collect(FetchTicketDetailsEmitter(this@UseCaseTicketDetailsImpl, info, this))
+    }.catch { e -> FetchTicketDetailsErrorHandler()(this, e) }.flowOn(Dispatchers.IO)
 
     override suspend fun remove(ticket: TempTicket) = withContext(Dispatchers.IO) {
-        doRemove(ticket)
+        removeTicketFromStores(ticket, this@UseCaseTicketDetailsImpl)
     }
 
     override suspend fun createOrUpdate(details: TicketDetails, isLayout: Boolean) = withContext(Dispatchers.IO) {
-        doCreateOrUpdate(details, isLayout)
+        CreateOrUpdate(details, this@UseCaseTicketDetailsImpl, isLayout)()
     }
 
     override suspend fun cancel(ticket: TempTicket)= withContext(Dispatchers.IO) {
-        doCancel(ticket)
+        CancelTicket(ticket, this@UseCaseTicketDetailsImpl)()
     }
 
     override suspend fun updateTemp(ticket: TempTicket) = withContext(Dispatchers.IO) {
@@ -196,7 +196,7 @@ class UseCaseTicketDetailsImpl (
     }
 
     override suspend fun lock(details: TicketDetails) = withContext(Dispatchers.IO) {
-        doLock(details)
+        lockTicket(details, this@UseCaseTicketDetailsImpl)
     }
 
     override suspend fun updateTicketForThumb(customerId: String, projectId: String, uuid: String) = withContext(Dispatchers.IO) {
@@ -220,7 +220,7 @@ class UseCaseTicketDetailsImpl (
             when {
                 // Only an owner or a user with the Accounts permission may unlock. Anyone else
                 // gets UnlockPermissionException before any server call.
-                daoTicket.isOwner(customerId) || daoCustomer.fetchPermission(customerId).isAllowed(PermissionType.Accounts) -> {
+                daoTicket.isOwner(customerId) || daoCustomer.fetchPermission(customerId)?.isAllowed(PermissionType.Accounts) == true -> {
                     // The server unlock runs first, so if it throws, the local temp and stored
                     // lock flags and the signatures stay unchanged.
                     apiTickets.unlock(customerId, projectId, uuid)
@@ -251,7 +251,7 @@ class UseCaseTicketDetailsImpl (
                         // only with the Accounts permission.
                         val canUnlock = when(daoCustomer.userType(it)) {
                             UserType.Owner -> true
-                            else -> daoCustomer.fetchPermission(it).isAllowed(PermissionType.Accounts)
+                            else -> daoCustomer.fetchPermission(it)?.isAllowed(PermissionType.Accounts) == true
                         }
 
                         throw TicketLockedException(canUnlock)
@@ -276,11 +276,11 @@ class UseCaseTicketDetailsImpl (
     }
 
     override suspend fun createComment(comment: Comment)= withContext(Dispatchers.IO) {
-        doCreateComment(comment)
+        CreateComment(comment, this@UseCaseTicketDetailsImpl)()
     }
 
     override suspend fun addSignaturePermission(details: TicketDetails)= withContext(Dispatchers.IO) {
-        doAddSignaturePermission(details)
+        AddSignaturePermissionCheck(details, this@UseCaseTicketDetailsImpl)()
     }
 
     override suspend fun toggleGroupExpansion(uuid: String, collapsedGroups: List<String>) = withContext(Dispatchers.IO) {

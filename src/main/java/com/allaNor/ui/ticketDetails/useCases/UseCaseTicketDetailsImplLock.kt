@@ -15,7 +15,7 @@ import retrofit2.HttpException
  * Locks the ticket on the server, then stores it locally; any failure, including a rejected lock,
  * comes back as Result.failure.
  */
-private suspend fun CoroutineScope.lockTicket(
+internal suspend fun CoroutineScope.lockTicket(
     details: TicketDetails,
     impl: UseCaseTicketDetailsImpl
 ): Result<Unit> {
@@ -30,7 +30,7 @@ private suspend fun CoroutineScope.lockTicket(
 
         // Set before building TicketData so the lock flag is part of the update sent to the
         // server.
-        details.ticket.locked = true
+        details.ticket.isLocked = true
         val ticketData = TicketData(details)
 
         val layout = details.ticketLayout?.toForm() ?: throw TicketLayoutException(

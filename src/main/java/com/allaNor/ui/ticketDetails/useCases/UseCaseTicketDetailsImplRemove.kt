@@ -9,14 +9,14 @@ import retrofit2.HttpException
 /**
  * Deletes the ticket from the local stores, and from the server too when it was created there.
  */
-private suspend fun CoroutineScope.removeTicketFromStores(
+internal suspend fun CoroutineScope.removeTicketFromStores(
     ticket: TempTicket,
     impl: UseCaseTicketDetailsImpl
 ): Result<Unit> {
     return try {
         // A ticket not yet created on the server exists only locally, so no API call is made and
         // its assets are removed as well.
-        if (!ticket.isCreated) {
+        if (!ticket.isCreated()) {
             impl.daoTicketDetails.removeTempTicket(ticket.uuid)
             impl.daoTicket.removeTicket(ticket.uuid)
             impl.daoReportTicket.removeByTicket(ticket.uuid)

@@ -1,6 +1,6 @@
 package com.allaNor.ui.ticketDetails.useCases
 
-import com.core.dto.StaticFieldType
+import com.core.dto.embedded.StaticFieldType
 
 interface UseCaseUpdateStaticFields {
     /**

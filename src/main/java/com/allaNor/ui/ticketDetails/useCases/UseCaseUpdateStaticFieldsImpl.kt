@@ -1,7 +1,7 @@
 package com.allaNor.ui.ticketDetails.useCases
 
 import com.core.db.DaoTicket
-import com.core.dto.StaticFieldType
+import com.core.dto.embedded.StaticFieldType
 import com.core.dto.enums.TicketPriority
 import com.core.utils.exception.ErrorException
 import com.core.utils.extension.toDate

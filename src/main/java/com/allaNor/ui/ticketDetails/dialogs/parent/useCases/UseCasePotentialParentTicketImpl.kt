@@ -27,8 +27,8 @@ class UseCasePotentialParentTicketImpl(private val settingManager: SettingManage
         // The factory runs again on each invalidation, so sort settings are reread for every new
         // paging source.
         return Pager(config = PagingConfig(pageSize = 20), pagingSourceFactory = {
-            val sortTicket = settingManager.getSortTicket()
-            val orderTicket = settingManager.getOrderTicket()
+            val sortTicket = settingManager.sortTicket
+            val orderTicket = settingManager.orderTicket
             // Values are bound as query arguments rather than inlined into the SQL
             val args = mutableListOf<Any>(customerId, projectId, uuid)
             val query = buildString {
