@@ -27,11 +27,19 @@ import com.allaNor.siteView.worker.manager.RunUploadManager
 
 import retrofit2.Retrofit
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 /**
  * Manual factory functions for the run feature; each call builds a new instance, so callers decide
  * how long any result is shared.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object RunFeature {
+    @Provides
     fun provideRunUseCase(
         retrofit: Retrofit,
         db: AllaNorDatabase,
@@ -61,6 +69,7 @@ object RunFeature {
      * Needs a UseCaseChunkUpload built with the same basePath, otherwise chunks and prediction
      * calls would go to different hosts.
      */
+    @Provides
     fun provideUseCaseRunUpload(
         retrofit: Retrofit,
         db: AllaNorDatabase,
@@ -82,6 +91,7 @@ object RunFeature {
         )
     }
 
+    @Provides
     fun provideUseCaseChunkUpload(
         retrofit: Retrofit,
         basePath: String
@@ -97,6 +107,7 @@ object RunFeature {
     /**
      * Upload scheduling and the run upload use case share daoRun, so both see the same run state.
      */
+    @Provides
     fun provideRunUploadManager(
         application: Application,
         db: AllaNorDatabase,
@@ -104,6 +115,7 @@ object RunFeature {
     ): RunUploadManager =
         RunUploadManagerImpl(application, db.daoRun(), useCaseRunUpload)
 
+    @Provides
     fun provideUseCasePoint(
         retrofit: Retrofit,
         db: AllaNorDatabase,
@@ -121,6 +133,7 @@ object RunFeature {
     /**
      * Passes only the payment plan DAO; run upload depends on this use case.
      */
+    @Provides
     fun provideUseCaseSiteView(
         retrofit: Retrofit,
         db: AllaNorDatabase
@@ -132,6 +145,7 @@ object RunFeature {
         )
     }
 
+    @Provides
     fun providesMapTileLoader(basePath: String): MapTilesLoader {
         return MapTilesLoaderImpl(basePath)
     }
@@ -139,5 +153,6 @@ object RunFeature {
     /**
      * Takes only basePath and no Retrofit, unlike the API-backed use cases.
      */
+    @Provides
     fun provideUseCaseRunTelemetry(basePath: String): UseCaseRunTelemetry = UseCaseRunTelemetryImpl(basePath)
 }

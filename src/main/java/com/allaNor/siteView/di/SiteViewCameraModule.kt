@@ -10,11 +10,19 @@ import com.allaNor.siteView.camera.transfer.SiteViewStorageUtil
 import com.allaNor.siteView.camera.wifi.WiFiManager
 import com.allaNor.siteView.camera.wifi.WiFiManagerImpl
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 /**
  * Wiring for camera Wi-Fi and file transfer.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object SiteViewCameraModule {
 
+    @Provides
     fun provideWiFiManager(
         application: Application,
         preferenceHandler: PreferenceHandler
@@ -25,6 +33,7 @@ object SiteViewCameraModule {
      * Transfer writes through the given storage util; pass the same one the manager uses so files
      * land in one place.
      */
+    @Provides
     fun providesCameraTransferringUtil(
         siteViewStorageUtil: SiteViewStorageUtil
     ): FileTransferUtil = ImplCameraFileTransferUtil(siteViewStorageUtil)
@@ -32,5 +41,6 @@ object SiteViewCameraModule {
     /**
      * Returns a new instance on each call.
      */
+    @Provides
     fun providesDeviceStorageUtil(): SiteViewStorageUtil = ImplSiteViewStorageUtil()
 }

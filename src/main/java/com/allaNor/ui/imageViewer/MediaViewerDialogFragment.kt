@@ -38,6 +38,7 @@ import com.allaNor.ui.imageViewer.viewModel.ImageViewerViewModel
 import com.allaNor.ui.imageViewer.viewModel.ImageViewerViewModelImpl
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class MediaViewerDialogFragment :
@@ -92,6 +93,7 @@ class MediaViewerDialogFragment :
 
     val viewModel: ImageViewerViewModel by viewModels<ImageViewerViewModelImpl>()
 
+    @Inject
     lateinit var mediaPlayerHelper: MediaPlayerHelper
 
     /**
@@ -111,6 +113,7 @@ class MediaViewerDialogFragment :
     /**
      * basePath must be assigned before the first scrollHandler call, because hasFile reads it.
      */
+    @Inject
     lateinit var basePath: String
 
     private var captionMenu: MenuItem? = null

@@ -43,10 +43,12 @@ import java.util.Date
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder
 import net.steamcrafted.materialiconlib.MaterialIconView
 import timber.log.Timber
+import javax.inject.Inject
 
 abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragment<E>(),
     MediaSelectorListener {
 
+    @Inject
     lateinit var fileHelper: FileHelper
 
     var templatePhoto: String = ""
@@ -59,6 +61,7 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
 
     var mFusedLocationClient: FusedLocationProviderClient? = null
 
+    @Inject
     lateinit var settingManager: SettingManager
 
     val mediaPicker = MediaSelector.builder(this)
@@ -506,7 +509,7 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
         Timber.e(":: I HAVE MEDIA SELECTED: $media")
     }
 
-    open fun onImageFileSelected(mediaSelected: MutableList<Media>) {
+    open fun onImageFileSelected(mediaSelected: List<Media>) {
         //TODO add console error cause we cannot call this method without overriding it on subclass
     }
 

@@ -45,12 +45,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListener, Hilt_CameraService() {
 
+    @Inject
     lateinit var cameraServiceCallback: CameraServiceCallback
+    @Inject
     lateinit var fileTransferUtil: FileTransferUtil
+    @Inject
     lateinit var basePath: String
 
     private val cameraInstance: InstaCameraManager = InstaCameraManager.getInstance()

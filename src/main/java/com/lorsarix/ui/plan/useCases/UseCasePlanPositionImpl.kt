@@ -5,6 +5,9 @@ import com.core.db.DaoTicket
 import com.core.db.DaoTicketLayout
 import com.core.dto.dbViews.ViewComponents
 import com.core.dto.dbViews.ViewTicketMarker
+import com.core.dto.embedded.InvolveType
+import com.core.dto.enums.TicketPriority
+import com.core.dto.enums.TicketStatus
 import com.core.dto.enums.UserType
 import com.core.dto.tables.Plan
 import com.core.useCase.UseCasePlan
@@ -43,7 +46,7 @@ class UseCasePlanPositionImpl(
             val assignedUserName = if (ticket.assignedUserId.isNullOrEmpty()) ""
             else daoTicket.assigneeName(
                 ticket.customerId,
-                ticket.assigneeType,
+                ticket.assigneeType ?: InvolveType.NONE,
                 ticket.assignedUserId
             )
 
@@ -54,10 +57,42 @@ class UseCasePlanPositionImpl(
             )
 
             ViewTicketMarker(
-                ticketDTO = ticket,
-                formName = formName,
-                assignedUserFullName = assignedUserName,
-                authorFullName = authorName,
+                localId = ticket.localId,
+                serverId = ticket.serverId,
+                customerId = ticket.customerId,
+                projectId = ticket.projectId,
+                componentId = ticket.layerId,
+                ticketLayoutId = ticket.formId,
+                uuid = ticket.uuid,
+                parentId = ticket.parent_uuid,
+                subject = ticket.subject,
+                ticketLayout = formName,
+                planX = ticket.planX,
+                planY = ticket.planY,
+                planZ = ticket.planZ,
+                lat = ticket.lat,
+                lng = ticket.lng,
+                isLocked = ticket.isLocked,
+                statusId = ticket.statusId ?: TicketStatus.UNDEFINE,
+                priority = ticket.priorityId ?: TicketPriority.UNDEFINE,
+                progress = ticket.progress,
+                ticketHasChanged = ticket.hasChanged,
+                dueDateChangeCount = ticket.dueDateChangeCount,
+                assignedUserId = ticket.assignedUserId,
+                assigneeType = ticket.assigneeType,
+                assignedName = assignedUserName,
+                authorUserId = ticket.authorId,
+                authorName = authorName,
+                sequentialId = ticket.sequentialId,
+                updatedByUserId = ticket.updatedUserId,
+                dueDate = ticket.dueDate,
+                extensionDate = ticket.extensionDate,
+                ifcEntityUUID = ticket.ifcEntityUUID,
+                metaOptions = ticket.metaOptions,
+                bimIFCModel = ticket.bimIfcModelId,
+                syncable = ticket.syncable,
+                extUri = ticket.extUri,
+                serverUpdatedAt = ticket.serverUpdatedAt,
             )
         }
     }

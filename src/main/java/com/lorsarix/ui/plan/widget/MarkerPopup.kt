@@ -49,10 +49,10 @@ class MarkerPopup(
                 val colorFrom = ContextCompat.getColor(context, R.color.black)
                 paint.color = colorFrom
                 Utils.changeColorWithAnim(
-                    viewToChange = binding.calloutContent,
-                    colorFrom = colorFrom,
-                    colorTo = ContextCompat.getColor(context, viewTicketMarker.statusId.colorStatus),
-                    doOnEnd = {
+                    view = binding.calloutContent,
+                    startColor = colorFrom,
+                    endColor = ContextCompat.getColor(context, viewTicketMarker.statusId.colorStatus),
+                    atEndAnimation = {
                         onTicketSelected.invoke(viewTicketMarker, this@MarkerPopup)
                     })
             }
