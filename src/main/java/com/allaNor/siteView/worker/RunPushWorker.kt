@@ -14,11 +14,14 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import javax.inject.Inject
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class RunPushWorker @Inject constructor(
-    context: Context,
-    private val workerParams: WorkerParameters,
+@HiltWorker
+class RunPushWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted private val workerParams: WorkerParameters,
     private val useCaseRun: UseCaseRun
 ) : CoroutineWorker(context, workerParams) {
 

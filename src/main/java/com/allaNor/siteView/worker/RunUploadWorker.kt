@@ -16,11 +16,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
-import javax.inject.Inject
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class RunUploadWorker @Inject constructor(
-    private val context: Context,
-    private val workerParams: WorkerParameters,
+@HiltWorker
+class RunUploadWorker @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted private val workerParams: WorkerParameters,
     private val runUploadManager: RunUploadManager
 ) : CoroutineWorker(context, workerParams) {
 
