@@ -914,7 +914,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
      * Capture location is resolved first; the images are created only when the location callback
      * fires.
      */
-    override fun onImageFileSelected(list: MutableList<Media>) {
+    override fun onImageFileSelected(list: List<Media>) {
         getCurrentLocation { lat, lon ->
             viewModel.requestImagesCreate(list, lat, lon)
         }

@@ -1,5 +1,6 @@
 package com.allaNor.filters.ui.adapter
 
+import com.lorsarix.ui.dialog.dto.SelectionItemModel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.core.base.adapter.BaseCellAdapter
@@ -168,7 +169,7 @@ class RvAdapterFilterRow : BaseCellAdapter() {
                     }
                     // Rows whose key equals data.data start selected, so data.data has to hold a
                     // row key and not a label.
-                    submitList(data.listOf) { it.key == data.data }
+                    submitList(data.getListOf<SelectionItemModel>()) { it.key == data.data }
                 }
             }
         }
@@ -189,7 +190,7 @@ class RvAdapterFilterRow : BaseCellAdapter() {
                         Timber.d(":::::::::::: ProjectVisibilityHolder $result")
                         onLimitCurrentProject?.invoke(result)
                     }
-                    submitList(data.listOf) { it.key == data.data }
+                    submitList(data.getListOf<SelectionItemModel>()) { it.key == data.data }
                 }
             }
         }

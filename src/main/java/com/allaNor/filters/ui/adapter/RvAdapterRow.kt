@@ -23,7 +23,7 @@ class RvAdapterRow : BaseSingleSelectionAdapter<SelectionItemModel>() {
          */
         override fun bind(value: SelectionItemModel, position: Int, selected: Boolean) {
             binding.title = value.getTitle(itemView.context)
-            binding.subtitle = value.getSubtitle()
+            binding.subtitle = value.subtitle
             binding.isSelected = selected
         }
 

@@ -2,6 +2,7 @@ package com.allaNor.filters.ui.criteria
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.core.base.BaseDialogFragment
@@ -78,15 +79,15 @@ class FilterCriteriaListDialogFragment :
         }
     }
 
-    override val statusBar: StatusBarStyle get()? {
+    override val statusBar: StatusBarStyle get() {
         return StatusBarStyle.WhiteStyle
     }
 
-    override fun dialogStyle(): DialogStyle? {
+    override fun dialogStyle(): DialogStyle {
         return DialogStyle.TabletEnd
     }
 
-    val viewModel: FilterCriteriaListViewModel by viewModels<FilterCriteriaListViewModelImpl> ()
+    internal val viewModel: FilterCriteriaListViewModel by viewModels<FilterCriteriaListViewModelImpl> ()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +97,7 @@ class FilterCriteriaListDialogFragment :
 
         //  define the selected items
         viewModel.observableSelectedItems().observe(this) { set ->
-            adapter.selectedKeys = set ?: emptySet()
+            adapter.setSelectedKeys(set ?: emptySet())
         }
         // define the list of criteria
         viewModel.observableCriteriaList().observe(this) {
@@ -125,34 +126,34 @@ class FilterCriteriaListDialogFragment :
             .inflateMenu(
                 R.menu.menu_filter_add_criteria,
                 R.color.blue_plan_radar,
-                function = {
+                Toolbar.OnMenuItemClickListener {
                     when (it.itemId) {
                         R.id.menu_filter_add_criteria_done -> {
                             // save the selected criteria
                             viewModel.updateFilterCriteria(
-                                adapter.selectedItems
+                                adapter.getSelectedItemList()
                             )
                             // Returning false leaves the menu click unconsumed; saving is left to
                             // the view model, and the dialog closes only when observableClose
                             // emits.
-                            return@inflateMenu false
+                            return@OnMenuItemClickListener false
                         }
                         R.id.menu_filter_add_criteria_search -> {
                             // The search filter runs over each criterion's localized title, so
                             // matching depends on the current context's language.
                             it.handleSearchView(
-                                onApply = { query ->
+                                onTextChanged = { query ->
                                     adapter.filter { criteria ->
                                         criteria.title(requireContext()).contains(query)
                                     }
                                 },
                             )
-                            return@inflateMenu false
+                            return@OnMenuItemClickListener false
                         }
-                        else -> return@inflateMenu true
+                        else -> return@OnMenuItemClickListener true
                     }
                 },
-                onBackClicked = {
+                function = {
                     this@FilterCriteriaListDialogFragment.dismissAllowingStateLoss()
                 }
             )

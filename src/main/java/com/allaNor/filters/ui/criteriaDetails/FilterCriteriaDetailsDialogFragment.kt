@@ -58,27 +58,27 @@ class FilterCriteriaDetailsDialogFragment : Hilt_FilterCriteriaDetailsDialogFrag
      */
     val adapter by lazy {
         RvAdapterFilterRow().also {
-            it.onPredicateCondition = { cell ->
+            it.onPredicateConditionListener = { cell ->
                 viewModel.predicate(cell)
             }
-            it.onAddPredicate = {
+            it.onAddPredicateListener = {
                 viewModel.addPredicate()
             }
-            it.onPredicateFirstValue = { cell, uniqueId ->
+            it.onPredicateFirstValueListener = { cell, uniqueId ->
                 viewModel.navigate(cell, cell.getTitle(requireContext()), uniqueId)
             }
-            it.onPredicateSecondValue = { cell, uniqueId ->
+            it.onPredicateSecondValueListener = { cell, uniqueId ->
                 viewModel.navigate(cell, cell.getTitle(requireContext()), uniqueId, true)
             }
             // The dialog is kept in a field so onPause can dismiss it; each tap replaces the
             // previous reference.
-            it.onRemovePredicate = { uniqueId ->
+            it.onPredicateRemoveListener = { uniqueId ->
                 dialog = requireContext().showRemoveCancelDialog(R.string.remove_predicate, getString(R.string.remove_predicate_message)) {
                     viewModel.removePredicate(uniqueId)
                 }
                 dialog?.show()
             }
-            it.onDeleteButtonListener = {
+            it.onDeleteFilter = {
                 dialog = requireContext().showRemoveCancelDialog(R.string.remove_criteria, getString(R.string.filter_criteria_delete_dioalog_subtitle).format(dataBinding.title), R.string.remove) {
                     viewModel.removeCriteria()
                 }

@@ -2,6 +2,7 @@ package com.allaNor.filters.ui.criteriaDetails
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -56,13 +57,13 @@ class FilterCriteriaDetailsListDialogFragment :
      */
     val adapter: RvAdapterFilterItemSelectable by lazy {
         return@lazy RvAdapterFilterItemSelectable(
-            onDeleteCallback = {
-                if (adapter.selectedItemSize == 0) viewModel.requestRemoveCriteria()
+            removeCriteria = {
+                if (adapter.getSelectedItemSize() == 0) viewModel.requestRemoveCriteria()
                 else {
-                    deleteDialog = showRemoveCancelDialog(
-                        requireContext(), R.string.remove_criteria,
-                        subtitle = String.format(getString(R.string.filter_criteria_delete_dioalog_subtitle), dataBinding.title),
-                        resourceConfirmTitle = R.string.remove,
+                    deleteDialog = requireContext().showRemoveCancelDialog(
+                        R.string.remove_criteria,
+                        content = String.format(getString(R.string.filter_criteria_delete_dioalog_subtitle), dataBinding.title),
+                        positiveRes = R.string.remove,
                         onPositive = { viewModel.requestRemoveCriteria() }
                     )
                     deleteDialog?.show()
@@ -118,7 +119,7 @@ class FilterCriteriaDetailsListDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         dataBinding.filterCriteriaListToolbar
             .inflateMenu(R.menu.menu_filter_criteria_details_list, R.color.blue_text,
-                { menuItem ->
+                Toolbar.OnMenuItemClickListener { menuItem ->
                     when (menuItem.itemId) {
                         R.id.menu_filter_criteria_details_list_search -> {
                             menuItem.handleSearchView { query ->
@@ -129,11 +130,11 @@ class FilterCriteriaDetailsListDialogFragment :
                         }
                         // Saving passes the adapter's current selection, so selection changes not
                         // yet pushed to the view model are included.
-                        R.id.menu_filter_criteria_details_list_done -> viewModel.saveData(adapter.selectedIds)
-                        else -> return@inflateMenu true
+                        R.id.menu_filter_criteria_details_list_done -> viewModel.saveData(adapter.getSelectedIds())
+                        else -> return@OnMenuItemClickListener true
                     }
                     false
-                }, onBackPressed = { dismissAllowingStateLoss() }
+                }, function = { dismissAllowingStateLoss() }
             )
         dataBinding.filterCriteriaListSelectTextView.setOnClickListener {
             // Toggles as a whole: a fully selected list is cleared, and any partial selection

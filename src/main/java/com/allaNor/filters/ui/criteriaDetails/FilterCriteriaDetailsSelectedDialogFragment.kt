@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class FilterCriteriaDetailsSelectedDialogFragment : Hilt_FilterCriteriaDetailsSelectedDialogFragment<FragmentDialogFilterCriteriaDetailsSelectedBinding>(), Toolbar.OnMenuItemClickListener {
 
-    val viewModel: FilterCriteriaDetailsSelectedViewModel by viewModels<FilterCriteriaDetailsSelectedViewModelImpl>()
+    internal val viewModel: FilterCriteriaDetailsSelectedViewModel by viewModels<FilterCriteriaDetailsSelectedViewModelImpl>()
 
     override val resourceLayoutId: Int get() = R.layout.fragment_dialog_filter_criteria_details_selected
     override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
@@ -51,13 +51,13 @@ class FilterCriteriaDetailsSelectedDialogFragment : Hilt_FilterCriteriaDetailsSe
                 is NavigationFilter.PredicateDialog -> {
                     // Child dialogs go on parentFragmentManager, the same manager whose result
                     // listener set above receives the predicate.
-                    PredicateDialogFragment.show(type = it.type, predicate = it.predicate, parentFragmentManager = parentFragmentManager)
+                    PredicateDialogFragment.show(type = it.type, selected = it.predicate, fragmentManager = parentFragmentManager)
                 }
                 is NavigationFilter.HierarchyList -> {
-                    HierarchyListDialogFragment.show(filter = it, parentFragmentManager = parentFragmentManager)
+                    HierarchyListDialogFragment.show(navigation = it, parentFragmentManager = parentFragmentManager)
                 }
                 is NavigationFilter.HierarchySelected -> {
-                    HierarchySelectDialogFragment.show(filter = it, parentFragmentManager = parentFragmentManager)
+                    HierarchySelectDialogFragment.show(navigation = it, parentFragmentManager = parentFragmentManager)
                 }
                 is NavigationFilter.Done,
                 is NavigationFilter.BackPressed -> {
@@ -70,10 +70,10 @@ class FilterCriteriaDetailsSelectedDialogFragment : Hilt_FilterCriteriaDetailsSe
                     // removed only when the view model gets RemoveCriteria(proceed = true) from
                     // onSuccess.
                     requireContext().showRemoveCancelDialog(
-                        title = R.string.remove_criteria,
-                        subtitle = String.format(getString(R.string.filter_criteria_delete_dioalog_subtitle), dataBinding.title),
-                        btnTitle = R.string.remove,
-                        onSuccess = {
+                        titleRes = R.string.remove_criteria,
+                        content = String.format(getString(R.string.filter_criteria_delete_dioalog_subtitle), dataBinding.title),
+                        positiveRes = R.string.remove,
+                        onPositive = {
                             viewModel.navigate(NavigationFilter.RemoveCriteria(proceed = true))
                         },
                     ).show()
