@@ -84,13 +84,13 @@ interface DaoTicket : DaoBase<Tickets> {
     /**
      * A non-null auth_user_id reads as true and a null one as false.
      */
-    @Query("SELECT auth_user_id FROM tickets WHERE uuid = :uuid")
+    @Query("SELECT author_user_id IS NOT NULL FROM tickets WHERE uuid = :uuid")
     fun isAuthor(uuid: String): Boolean
 
     /**
      * Resets every filter column for the given customer back to its unset value.
      */
-    @Query("UPDATE tickets SET filter_status = NULL, filter_priority = NULL, filter_overDue = 0, filter_isConstraintActive = 0, filter_isDueFilterActive = 0 WHERE `authProjectId` = :customerId")
+    @Query("UPDATE temp_filters SET is_selected = 0 WHERE customer_id = :customerId")
     fun removeFilterSelected(customerId: String)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -155,8 +155,8 @@ interface DaoTicket : DaoBase<Tickets> {
     @Query("SELECT * FROM tickets WHERE uuid = :uuid")
     fun fetch(uuid: String): Tickets?
 
-    @Query("SELECT checksum FROM tickets WHERE customerId = :customerId AND uuid = :uuid")
-    fun checksum(customerId: String, uuid: String): String?
+    @Query("SELECT group_concat(server_id, ',') FROM (SELECT server_id FROM tickets WHERE customer_id = :customerId AND project_id = :projectId AND server_id != uuid ORDER BY server_id)")
+    fun checksum(customerId: String, projectId: String): String?
 
     @Query("DELETE FROM tickets WHERE uuid = :uuid")
     fun privateRemoveTicket(uuid: String)
@@ -167,10 +167,10 @@ interface DaoTicket : DaoBase<Tickets> {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun privateInsertSubscribers(subscribers: List<TicketSubscribers>?): List<Long>
 
-    @Query("DELETE FROM typedvalue WHERE uuid = :uuid")
+    @Query("DELETE FROM typed_values WHERE ticket_uuid = :uuid")
     fun privateRemoveTypedValues(uuid: String)
 
-    @Query("DELETE FROM ticket_subscribers WHERE uuid = :uuid")
+    @Query("DELETE FROM ticket_subscribers WHERE ticket_uuid = :uuid")
     fun privateRemoveSubscribers(uuid: String)
 
     fun removeTicket(uuid: String) {
@@ -316,40 +316,7 @@ interface DaoTicket : DaoBase<Tickets> {
     }
 
     @Query(
-        "UPDATE tickets SET " +
-                "subject = :subject , " +
-                "lat = :lat,  " +
-                "lng = :lng, " +
-                "parent_uuid = :parentUuid," +
-                "extUri = :extUri," +
-                "statusId = :statusId," +
-                "priorityId = :priorityId, " +
-                "sequentialId = :sequentialId," +
-                "componentId = :componentId, " +
-                "ticketTypeId = :ticketTypeId, " +
-                "authUserId = :authUserId," +
-                "updatedUserId = :updatedUserId, " +
-                "assignedUserId = :assignedUserId," +
-                "assignType = :assignType," +
-                "dueDate = :dueDate, " +
-                "extensionDate = :extensionDate, " +
-                "serverUpdatedAt = :serverUpdatedAt," +
-                "dueDateChangeCount = :dueDateChangeCount, " +
-                "progress = :progress, " +
-                "planX = :planX, " +
-                "planY = :planY, " +
-                "planZ = :planZ, " +
-                "epRef = :epRef," +
-                "bimRef = :bimRef," +
-                "metaOptions = :metaOptions," +
-                "isometricImg = :isometricUrl," +
-                "topImg = :topUrl," +
-                "isLocked = :isLocked," +
-                "updatedDateDisplay = :updatedDateDisplay," +
-                "siteViewThumb = :siteViewThumb," +
-                "skipLocalChanges = 0, " +
-                "has_changed = 0" +
-                " WHERE uuid = :uuid"
+        "UPDATE tickets SET subject = :subject, lat = :lat, lng = :lng, parent_id = :parentUuid, ext_uri = :extUri, status_id = :statusId, priority_id = :priorityId, sequential_id = :sequentialId, component_id = :componentId, ticket_type_id = :ticketTypeId, author_user_id = :authUserId, updated_by_user_id = :updatedUserId, assigned_to_user_id = :assignedUserId, assignee_type = :assignType, due_date = :dueDate, extension_date = :extensionDate, server_updated_at = :serverUpdatedAt, due_date_change_count = :dueDateChangeCount, progress = :progress, plan_x = :planX, plan_y = :planY, plan_z = :planZ, ifc_entity_uuid = :epRef, bim_ifc_model_id = :bimRef, meta_options = :metaOptions, isometric = :isometricUrl, top = :topUrl, is_locked = :isLocked, updated_date = :updatedDateDisplay, site_view_thumb = :siteViewThumb, ticket_has_changed = 0 WHERE uuid = :uuid"
     )
     /**
      * Overwrites the listed columns with server values and clears skipLocalChanges and
@@ -407,10 +374,10 @@ interface DaoTicket : DaoBase<Tickets> {
     @RawQuery(observedEntities = [Tickets::class])
     fun fetchViewTicketMarkerPaging(query: SupportSQLiteQuery): PagingSource<Int, ViewTicketMarker>
 
-    @Query("SELECT * FROM ViewTicketMarker WHERE uuid = :uuid")
+    @Query("SELECT * FROM ticket_marker_view WHERE uuid = :uuid")
     fun fetchView(uuid: String): ViewTicketMarker?
 
-    @Query("SELECT * FROM tickets WHERE customerId = :customerId AND assignedServerId LIKE :projectId AND lat IS NOT NULL AND lng IS NOT NULL")
+    @Query("SELECT * FROM tickets WHERE customer_id = :customerId AND project_id LIKE :projectId AND lat IS NOT NULL AND lng IS NOT NULL")
     fun fetchTicketLocationLive(
         customerId: String,
         projectId: String
@@ -422,7 +389,7 @@ interface DaoTicket : DaoBase<Tickets> {
     @RawQuery(observedEntities = [Tickets::class, TypedValues::class])
     fun ticketsView(query: SupportSQLiteQuery): Flow<List<ViewTicketMarker>>
 
-    @Query("SELECT * FROM ViewMediaAssets WHERE ticketUuid = :uuid")
+    @Query("SELECT * FROM media_assets_view WHERE ticket_uuid = :uuid")
     fun mediaAssets(uuid: String): Flow<List<ViewMediaAssets>>
 
     @RawQuery(observedEntities = [Tickets::class])
@@ -432,13 +399,13 @@ interface DaoTicket : DaoBase<Tickets> {
     @Query("SELECT * FROM tickets")
     fun fetchTicketsExportAsset(): List<TicketExportAssets>
 
-    @Query("SELECT serverId FROM tickets WHERE uuid = :uuid")
+    @Query("SELECT server_id FROM tickets WHERE uuid = :uuid")
     fun fetchServerId(uuid: String): String?
 
-    @Query("SELECT uuid FROM tickets WHERE customerId = :customerId AND serverId = :serverId")
+    @Query("SELECT uuid FROM tickets WHERE customer_id = :customerId AND server_id = :serverId")
     fun fetchTicketUUID(customerId: String, serverId: String): String?
 
-    @Query("UPDATE tickets SET isLocked = :isLocked WHERE uuid = :uuid")
+    @Query("UPDATE tickets SET is_locked = :isLocked WHERE uuid = :uuid")
     fun updateLock(uuid: String, isLocked: Boolean)
 
 
@@ -446,7 +413,7 @@ interface DaoTicket : DaoBase<Tickets> {
      * projectId is matched with LIKE, so a value holding % or _ acts as a pattern and can match
      * more than one project.
      */
-    @Query("DELETE FROM tickets WHERE uuid IN(:ids) AND assignedServerId LIKE :projectId AND customerId IN (:customerId)")
+    @Query("DELETE FROM tickets WHERE uuid IN(:ids) AND project_id LIKE :projectId AND customer_id IN (:customerId)")
     fun removeIds(customerId: String, projectId: String, ids: List<String>)
 
     /**
@@ -463,16 +430,16 @@ interface DaoTicket : DaoBase<Tickets> {
     @Update
     fun update(ticket: Tickets?): Int
 
-    @Query("DELETE FROM image_asset")
+    @Query("DELETE FROM image_assets")
     fun clearImageAssets()
 
-    @Query("DELETE FROM video_asset")
+    @Query("DELETE FROM video_assets")
     fun clearVideoAssets()
 
-    @Query("DELETE FROM audio_asset")
+    @Query("DELETE FROM audio_assets")
     fun clearAudioAssets()
 
-    @Query("DELETE FROM document_asset")
+    @Query("DELETE FROM document_assets")
     fun clearDocuments()
 
     fun clearAssets() {
@@ -487,22 +454,22 @@ interface DaoTicket : DaoBase<Tickets> {
      * LIKE 0 on a boolean column matches rows stored as 0, that is tickets whose hasAccess is
      * false.
      */
-    @Query("DELETE FROM tickets WHERE hasAccess LIKE 0")
+    @Query("DELETE FROM tickets WHERE has_access LIKE 0")
     fun privateClearTickets()
 
     @Transaction
-    @Query("SELECT * FROM ticket_layout WHERE uuid LIKE :uuid AND formId LIKE :formId")
-    fun fetchTicketLayout(uuid: String?, formId: String): TicketLayout?
+    @Query("SELECT * FROM ticket_layouts WHERE customer_id LIKE :customerId AND server_id LIKE :formId")
+    fun fetchTicketLayout(customerId: String?, formId: String): TicketLayout?
 
     @Transaction
     @Query("SELECT * FROM tickets WHERE uuid = :uuid")
     fun ticketData(uuid: String?): TicketData?
 
     @Transaction
-    @Query("SELECT * FROM tickets WHERE customerId = :customerId AND uuid = :uuid")
-    fun permission(customerId: String, uuid: String): ProjectPermission?
+    @Query("SELECT * FROM projects WHERE customer_id = :customerId AND server_id = :projectId")
+    fun permission(customerId: String, projectId: String): ProjectPermission?
 
-    @Query("SELECT * FROM ticket_layout WHERE customerId = :customerId AND projectId = :projectId AND uuid = :uuid")
+    @Query("SELECT list_id, list_items, is_hierarchy, allow_multiple_selection  from ticket_layout_list where customer_id = :customerId and project_id = :projectId and field_name = :uuid")
     fun privateListInfo(customerId: String?, projectId: String?, uuid: String?): ListInfo?
 
     @Insert
@@ -517,11 +484,11 @@ interface DaoTicket : DaoBase<Tickets> {
     /**
      * Reads only the sync metadata needed to decide whether a server copy may overwrite the row.
      */
-    @Query("SELECT serverUpdatedAt, updatedDate, serverCreatedAt, has_changed, localId FROM tickets WHERE uuid = :uuid")
+    @Query("SELECT uuid, local_id AS localId, ticket_has_changed AS has_changed FROM tickets WHERE uuid = :uuid")
     fun fetchForUpdate(uuid: String): UpdateMetaData?
 
 
-    @Query("SELECT subject, assigneeId, dueDate, extensionDate, priority, assigneeType, progress, lat, lng, planX,planY, ifcEntityUuid, ifcModelLocalId, metaOptions, statusId, parent_uuid, customerId, projectId, assignedServerId FROM temp_tickets WHERE uuid = :uuid")
+    @Query("SELECT * FROM ticket_temp WHERE uuid = :uuid")
     fun fetchTempTicket(uuid: String): TempTicket
 
     /**
@@ -530,37 +497,37 @@ interface DaoTicket : DaoBase<Tickets> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun updateTemp(ticket: TempTicket)
 
-    @Query("SELECT statusId FROM temp_tickets WHERE uuid = :uuid")
+    @Query("SELECT status_id FROM ticket_temp WHERE uuid = :uuid")
     fun fetchTempStatus(uuid: String): TicketStatus?
 
-    @Query("SELECT formId FROM temp_tickets WHERE uuid = :uuid")
+    @Query("SELECT ticket_type_id FROM ticket_temp WHERE uuid = :uuid")
     fun fetchTempFormId(uuid: String): String?
 
-    @Query("UPDATE temp_tickets SET subject = :subject WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET subject = :subject WHERE `uuid` = :uuid")
     fun updateTempSubject(uuid: String, subject: String?)
 
-    @Query("UPDATE temp_tickets SET progress = :progress WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET progress = :progress WHERE `uuid` = :uuid")
     fun updateTempProgress(uuid: String, progress: Int)
 
-    @Query("UPDATE temp_tickets SET statusId = :statusId WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET status_id = :statusId WHERE `uuid` = :uuid")
     fun updateTempStatus(uuid: String, statusId: TicketStatus?)
 
-    @Query("UPDATE temp_tickets SET dueDate = :dueDate WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET due_date = :dueDate WHERE `uuid` = :uuid")
     fun updateTempDueDate(uuid: String, dueDate: Date?)
 
-    @Query("UPDATE temp_tickets SET extensionDate = :extensionDate WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET extension_date = :extensionDate WHERE `uuid` = :uuid")
     fun updateTempExtensionDate(uuid: String, extensionDate: Date?)
 
-    @Query("SELECT extensionDate FROM temp_tickets WHERE uuid = :uuid")
+    @Query("SELECT extension_date FROM ticket_temp WHERE uuid = :uuid")
     fun fetchTempExtensionDate(uuid: String): Date?
 
-    @Query("UPDATE temp_tickets SET assigneeId = :assigneeId, assigneeType = :type WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET assigned_to_user_id = :assigneeId, assignee_type = :type WHERE `uuid` = :uuid")
     fun updateTempAssignee(uuid: String, assigneeId: String?, type: InvolveType?)
 
-    @Query("UPDATE temp_tickets SET priority = :priority WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET priority_id = :priority WHERE `uuid` = :uuid")
     fun updateTempPriority(uuid: String, priority: TicketPriority?)
 
-    @Query("UPDATE temp_tickets SET userInput = :userInput WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET userInput = :userInput WHERE `uuid` = :uuid")
     fun privateUpdateTempInput(uuid: String, userInput: List<String>)
 
     /**
@@ -575,7 +542,7 @@ interface DaoTicket : DaoBase<Tickets> {
         privateUpdateTempInput(uuid, temp.userInput)
     }
 
-    @Query("UPDATE temp_tickets SET typedValues = :typedValues WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET typed_value = :typedValues WHERE `uuid` = :uuid")
     fun privateUpdateTempTypedValue(uuid: String, typedValues: List<ValueInfo>)
 
     /**
@@ -598,41 +565,41 @@ interface DaoTicket : DaoBase<Tickets> {
         privateUpdateTempTypedValue(uuid, temp.typedValues)
     }
 
-    @Query("UPDATE temp_tickets SET lat = :lat, lng = :lng WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET lat = :lat, lng = :lng WHERE `uuid` = :uuid")
     fun updateTempLocation(uuid: String, lat: Double, lng: Double)
 
-    @Query("UPDATE temp_tickets SET planX = :planX, planY = :planY, ifcEntityUuid = :entityUuid WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET plan_x = :planX, plan_y = :planY, ifc_entity_uuid = :entityUuid WHERE `uuid` = :uuid")
     fun updateTempPlanPosition(uuid: String, entityUuid: String, planX: Double, planY: Double)
 
-    @Query("UPDATE temp_tickets SET userReceiver = :users WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET subscribers = :users WHERE `uuid` = :uuid")
     fun updateTempReceiver(uuid: String, users: List<ViewTicketSubscribers>?)
 
-    @Query("UPDATE temp_tickets SET parent_uuid = :parentId WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET parent_id = :parentId WHERE `uuid` = :uuid")
     fun updateTempParent(uuid: String, parentId: String?)
 
 
-    @Query("UPDATE temp_tickets SET isLocked = :isLocked WHERE `uuid` = :uuid")
+    @Query("UPDATE ticket_temp SET is_locked = :isLocked WHERE `uuid` = :uuid")
     fun updateTempLock(uuid: String, isLocked: Boolean)
 
 
-    @Query("UPDATE tickets SET `has_changed` = 1, subTicketSyncable = 0 WHERE uuid = :uuid")
+    @Query("UPDATE tickets SET `ticket_has_changed` = 1 WHERE uuid = :uuid")
     fun updateSubTicketSyncable(uuid: String)
 
-    @Query("SELECT count(*) FROM temp_tickets WHERE customerId = :customerId")
+    @Query("SELECT count(*) FROM ticket_temp WHERE customer_id = :customerId")
     fun flowFailedTicketSize(customerId: String): Flow<Int>
 
     /**
      * Only clears the assignee when the stored assignType equals type, and marks the row changed;
      * the count returned is 0 when nothing matched.
      */
-    @Query("UPDATE tickets SET assignedUserId = NULL, assignType = NULL, has_changed = 1 WHERE customerId = :customerId AND uuid = :uuid AND assignType = :type")
+    @Query("UPDATE tickets SET assigned_to_user_id = NULL, assignee_type = NULL, ticket_has_changed = 1 WHERE customer_id = :customerId AND uuid = :uuid AND assignee_type = :type")
     fun clearAssigneeGroup(customerId: String, uuid: String, type: String?): Int
 
-    @Query("SELECT * FROM temp_tickets WHERE customerId = :customerId")
+    @Query("SELECT * FROM ticket_marker_view WHERE customer_id = :customerId AND uuid IN (SELECT uuid FROM ticket_temp WHERE customer_id = :customerId)")
     fun failedListFlow(customerId: String?): PagingSource<Int, TicketListInfo>
 
 
-    @Query("SELECT localId FROM tickets WHERE uuid = :uuid")
+    @Query("SELECT local_id FROM tickets WHERE uuid = :uuid")
     fun fetchLocalId(uuid: String): Long?
 
 }
