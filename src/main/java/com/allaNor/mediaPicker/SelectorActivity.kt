@@ -24,6 +24,7 @@ import com.allanor.mediaPicker.core.toMediaType
 import com.allanor.mediaPicker.databinding.SelectorActivityBinding
 import com.allanor.mediaPicker.ui.viewModel.SelectorViewModel
 import com.allanor.mediaPicker.ui.viewModel.SelectorViewModelFactory
+import com.allanor.mediaPicker.ui.viewModel.SelectorViewModelImpl
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ internal class SelectorActivity : AppCompatActivity(), CameraListener {
             }
         }
 
-    private val viewModel: SelectorViewModel by viewModels {
+    private val viewModel: SelectorViewModel by viewModels<SelectorViewModelImpl> {
         SelectorViewModelFactory(application, EditorDataStoreRepo(this))
     }
 
@@ -79,6 +80,7 @@ internal class SelectorActivity : AppCompatActivity(), CameraListener {
         }
 
         viewModel.cameraRequest.observe(this) {
+            it ?: return@observe
             camera.apply {
                 setVideoEnabled(it.videoAllowed)
                 setMultipleGalleryEnabled(it.isMultiGallery)

@@ -39,13 +39,13 @@ fun Fragment.startPhotoEditor(
     val exifGPS = requireContext().getLatLongExifFromFile(payload.uri)
 
     PhotoEditorBuilder(
-        activity = requireActivity(),
-        featuresList = null,
-        exifData = exifData,
-        title = payload.fileName,
-        latitude = exifGPS?.first,
-        longitude = exifGPS?.second,
-        useCameraFeatures = payload.mediaFrom != MediaFrom.GALLERY
+        context = requireActivity(),
+        issueUUID = payload.uuid,
+        exifDate = exifData,
+        fileName = payload.fileName,
+        exifGpsLat = exifGPS?.first,
+        exifGpsLon = exifGPS?.second,
+        lookupGPS = payload.mediaFrom != MediaFrom.GALLERY
     )
         .applySettingsList(payload.settingsList).startActivityForResult(this, 13453513)
 

@@ -128,7 +128,7 @@ suspend fun Media.acquireExifGPSnDate(ctx: Context) {
 
                 // Closed only on the success path; an exception before this leaves the stream to
                 // the catch, which does not close it.
-                inputStream.closeQuietly()
+                closeQuietly(inputStream)
             }
         } catch (e: Exception) {
             Timber.e(e)

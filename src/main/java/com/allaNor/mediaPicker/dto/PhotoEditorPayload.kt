@@ -12,6 +12,7 @@ data class PhotoEditorPayload(
     var fileName: String? = null,
     val mediaFrom: MediaFrom = MediaFrom.INTERNAL_CAMERA,
     val editorSettings: EditorSettings?,
+    val uuid: String? = null,
 ) {
 
     /**

@@ -49,8 +49,8 @@ class ImglyModule {
                     }
                     (this.getSettingsModel(AllaNorCustomSettings::class.java) as AllaNorCustomSettings).apply {
                         this.camMode = camMode
-                        this.hideCameraAgain = hideCamera // hides the camera again for the tile view flow
-                        allowVideo = true
+                        this.isHideCameraAgain = hideCamera // hides the camera again for the tile view flow
+                        isAllowVideo = true
                     }
                 }
             }
@@ -60,7 +60,7 @@ class ImglyModule {
                     (this.getSettingsModel(AllaNorCustomSettings::class.java) as AllaNorCustomSettings).apply {
                         // Only the video branch sets imageMode; the photo branch leaves it as it
                         // is.
-                        this.imageMode = false
+                        this.isImageMode = false
                         this.camMode = camMode
                     }
                     (this.getSettingsModel(VideoEditorSaveSettings::class.java) as VideoEditorSaveSettings).apply {

@@ -37,6 +37,7 @@ import com.allanor.mediaPicker.dto.Media
 import com.allanor.mediaPicker.ui.adapter.ImageAdapter
 import com.allanor.mediaPicker.ui.adapter.ThumbnailAdapter
 import com.allanor.mediaPicker.ui.viewModel.SelectorViewModel
+import com.allanor.mediaPicker.ui.viewModel.SelectorViewModelImpl
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import ly.img.android.Feature
@@ -63,7 +64,7 @@ class CarouselFragment : Fragment() {
   /**
    * Receive the corresponding ViewModel instance
    */
-  private val viewModel: SelectorViewModel by activityViewModels()
+  private val viewModel: SelectorViewModel by activityViewModels<SelectorViewModelImpl>()
 
   /**
    * Initialize the [FragmentCarouselBinding] of this Fragment.
@@ -84,12 +85,12 @@ class CarouselFragment : Fragment() {
 
     thumbnailAdapter = ThumbnailAdapter(
       requireContext(),
-      onClick = { viewModel.requestSelect(it) },
-      onRemove = {
+      onImageSelected = { viewModel.requestSelect(it) },
+      onDeleteImage = {
         eventHandler?.submitEvent("delete_photo_from_carousel")
         viewModel.requestRemoveImage(it)
       },
-      onAddClick = {
+      openCamera = {
         eventHandler?.submitEvent("add_new_photo_from_carousel")
         viewModel.requestCamera()
       },
@@ -103,10 +104,10 @@ class CarouselFragment : Fragment() {
     // flashing on every state emission.
     viewBinding.thumbnailRecyclerView.itemAnimator = null
 
-    viewBinding.ticketTitleTextView.text =
+    viewBinding.ticketTitleTextView.setText(
       requireActivity()
         .intent
-        .getStringExtra("ticket_title")
+        .getStringExtra("ticket_title"))
 
     return viewBinding.root
   }
@@ -333,16 +334,17 @@ class CarouselFragment : Fragment() {
     }
 
     viewModel.finishEvent.observe(viewLifecycleOwner) {
+      it ?: return@observe
       // With confirmation, discarding either reopens the camera or finishes the activity,
       // depending on tryOpenCamera; without it the activity finishes at once.
       if (it.withConfirmation) {
         context?.let { context ->
           context.showYesOrNoDialog(
             title = R.string.lib_media_picker_discard_error_title,
-            message = R.string.lib_media_picker_discard_error_desc,
-            yesBtn = R.string.dialog_discard,
-            cancelBtn = R.string.dialog_cancel,
-            exec = {
+            content = R.string.lib_media_picker_discard_error_desc,
+            positiveText = R.string.dialog_discard,
+            negativeText = R.string.dialog_cancel,
+            onPositive = {
               eventHandler?.submitEvent("discard_all_photos")
 
               if (it.tryOpenCamera) {
@@ -359,14 +361,15 @@ class CarouselFragment : Fragment() {
     }
 
     viewModel.observableEditor().observe(viewLifecycleOwner) {
-      startPhotoEditor(it.load())
+      startPhotoEditor((it ?: return@observe).load())
     }
 
     viewModel.observableVideoEditor().observe(viewLifecycleOwner) {
-      startVideoEditor(it.load())
+      startVideoEditor((it ?: return@observe).load())
     }
 
     viewModel.error.observe(viewLifecycleOwner) {
+      it ?: return@observe
       Timber.e(it)
 
       if (it.showDialog) {
@@ -375,7 +378,7 @@ class CarouselFragment : Fragment() {
     }
 
     viewModel.observableVideoRequested().observe(viewLifecycleOwner) { videoUris ->
-      checkVideosDuration(videoUris)
+      checkVideosDuration(videoUris ?: return@observe)
     }
   }
 
@@ -389,8 +392,8 @@ class CarouselFragment : Fragment() {
     if (isAnyVideoTooBig) {
       requireContext().showAlertDialog(
         title = R.string.warning,
-        message = R.string.video_too_long,
-        positiveButtonText = R.string.dialog_ok,
+        content = R.string.video_too_long,
+        actionText = R.string.dialog_ok,
       )
     } else {
       viewModel.requestUpload()

@@ -31,7 +31,7 @@ suspend fun SelectorState.markSelectedEdited(uri: Uri?, edited: Boolean = true):
             }
             editedUri = it
         }
-        this.edited = edited
+        this.isEdited = edited
         editedDate = Date().time
     }
     // Only the selected index is replaced; other items stay as they were.

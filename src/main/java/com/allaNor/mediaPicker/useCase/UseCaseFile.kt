@@ -7,28 +7,33 @@ import java.io.InputStream
 
 internal interface UseCaseFile {
     /**
-     * Returns null when no file can be resolved for the given folder and name.
+     * Resolves to the cache folder/folder/name, with the folder created when missing.
      */
-    fun filePath(selectedProjectFolder: String, name: String): File?
+    fun filePath(folder: String, name: String): File
 
-    fun file(folderName: String?, suffix: Array<String>?, directory: String): File?
+    fun file(basePath: String, folders: Array<String>, name: String): File
 
+    /**
+     * Rotation Int.MAX_VALUE or 0 means no rotation; videos are copied as they are.
+     */
     suspend fun copyToGallery(
             uri: Uri,
-            maxWidth: Int = Int.MAX_VALUE,
-            maxHeight: Int? = null, compress: Boolean
+            rotation: Int = Int.MAX_VALUE,
+            createTimeFallback: Long? = null,
+            isVideo: Boolean = false
     ): BaseResult<Boolean>
 
     /**
-     * The maximum size defaults to Int.MAX_VALUE with a null height, which means no downscaling
-     * unless limits are passed.
+     * A photo is shrunk (and rotated) after the copy; the source of the in-app camera, a file of
+     * its own, is deleted afterwards.
      */
     suspend fun uriToFile(
             uri: Uri,
-            parentFile: File,
-            isTempFile: Boolean = false,
-            maxWidth: Int = Int.MAX_VALUE,
-            maxHeight: Int? = null, compress: Boolean = false,
+            file: File,
+            isPhoto: Boolean = false,
+            rotation: Int = Int.MAX_VALUE,
+            dateTimestamp: Long? = null,
+            isInternalCamera: Boolean = false,
     ): Result<File>
 
     /**

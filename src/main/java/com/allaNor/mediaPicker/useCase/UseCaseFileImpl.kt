@@ -72,7 +72,7 @@ class UseCaseFileImpl(
      * Resolves to cacheFolder/folder/name, with folder created when missing.
      */
     override fun filePath(folder: String, name: String): File = file(
-        basePath = cacheFolder(application),
+        basePath = application.cacheFolder(),
         folders = arrayOf(folder),
         name = name
     )

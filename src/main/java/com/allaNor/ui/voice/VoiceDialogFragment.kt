@@ -85,9 +85,9 @@ class VoiceDialogFragment : Hilt_VoiceDialogFragment<DialogFragmentVoiceRecorder
     private var lastReplacePosition = 0
     lateinit var onFinished: ((AudioAsset?) -> Unit)
 
-    override fun getResourceLayoutId(): Int = R.layout.dialog_fragment_voice_recorder
+    override val resourceLayoutId: Int = R.layout.dialog_fragment_voice_recorder
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
-    override fun getStatusBar() = StatusBarStyle.WhiteStyle
+    override val statusBar = StatusBarStyle.WhiteStyle
 
     val viewModel: VoiceViewModel by viewModels<VoiceViewModelImpl>()
 
@@ -200,8 +200,8 @@ class VoiceDialogFragment : Hilt_VoiceDialogFragment<DialogFragmentVoiceRecorder
 
     private fun setToolbar() {
         dataBinding.toolbar.initToolbar(
-            navigationColorResId = R.color.blue_idle,
-            closeBlock = { dismissAllowingStateLoss() }
+            color = R.color.blue_idle,
+            onClick = { dismissAllowingStateLoss() }
         )
         dataBinding.toolbar.inflateMenu(R.menu.menu_save_blue)
         dataBinding.toolbar.title =
@@ -315,8 +315,8 @@ class VoiceDialogFragment : Hilt_VoiceDialogFragment<DialogFragmentVoiceRecorder
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_PHONE_STATE
                 ),
-                allGranted = { granted(true) },
-                anyGranted = { permissions ->
+                granted = { granted(true) },
+                denied = { permissions ->
                     // Only the phone state permission was denied: recording can still go on
                     if (permissions.size == 1 && permissions.containsKey(Manifest.permission.READ_PHONE_STATE)) {
                         granted(false)
@@ -457,7 +457,7 @@ class VoiceDialogFragment : Hilt_VoiceDialogFragment<DialogFragmentVoiceRecorder
         if (isEditable) {
             dataBinding.recordEditButton.setOnClickListener(this)
             dataBinding.recordEditButton.visibility = View.VISIBLE
-            dataBinding.recordEditButton.text = getString(R.string.record_replace)
+            dataBinding.recordEditButton.setText(getString(R.string.record_replace))
             dataBinding.recordEditButton.startDrawable(R.mipmap.record_small)
             dataBinding.recordEditButton.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_red)
@@ -488,7 +488,7 @@ class VoiceDialogFragment : Hilt_VoiceDialogFragment<DialogFragmentVoiceRecorder
                 dataBinding.statusTextView.visibility = View.VISIBLE
             }
         }
-        dataBinding.stopActionButton.text = getString(R.string.record_voice_stop)
+        dataBinding.stopActionButton.setText(getString(R.string.record_voice_stop))
         dataBinding.stopActionButton.visibility = View.VISIBLE
     }
 
@@ -542,7 +542,7 @@ class VoiceDialogFragment : Hilt_VoiceDialogFragment<DialogFragmentVoiceRecorder
         // while it is being rewritten.
         dataBinding.recordButton.isEnabled = false
         saveMenu?.saveButton?.isEnabled = false
-        dataBinding.recordEditButton.text = getString(R.string.record_pause)
+        dataBinding.recordEditButton.setText(getString(R.string.record_pause))
         dataBinding.recordEditButton.startDrawable(R.mipmap.pause_small)
     }
 

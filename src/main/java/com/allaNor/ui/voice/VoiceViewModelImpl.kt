@@ -6,7 +6,8 @@ import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.core.dto.enums.FileType
 import com.core.dto.enums.NetworkState
@@ -39,20 +40,21 @@ class VoiceViewModelImpl @Inject constructor(
     private val operation = SingleLiveEvent<NetworkState>()
     private val error = SingleLiveEvent<Int>()
     private val _error = SingleLiveEvent<Throwable>()
-    private val recordingTimer = audioRecorder.recorderTimer
+    private val recordingTimer = audioRecorder.recorderTimer as MutableLiveData<Long>
     private val requestSaveTicket = MutableLiveData<Pair<Tickets, String>>()
     /**
      * The mapping runs createAudio once per value posted to requestSaveTicket, and only while
      * something observes repo or a switchMap built on it. Each emission yields a new repository
      * result whose LiveData the getters below switch to.
      */
-    private val repo = Transformations.map(requestSaveTicket) {
+    private val repo = requestSaveTicket.map {
         repositoryAsset.createAudio(
             it.second,
             it.first.customerId,
-            remote = it.first,
-            path = File(fileHelper.getFileTypePath(FileType.AudioTemp)),
-            isCreated = it.first.isCreated
+            it.first,
+            File(fileHelper.getFileTypePath(FileType.AudioTemp)),
+            null, null,
+            it.first.isCreated()
         )
     }
 
@@ -165,7 +167,7 @@ class VoiceViewModelImpl @Inject constructor(
             fileHelper.audioReplaceTemp(
                  startTime ,
                 hasThirdParty,
-                onComplete = {
+                onSuccess = {
                     operation.postValue(NetworkState.loaded(key))
                 },
                 onError = {
@@ -201,14 +203,14 @@ class VoiceViewModelImpl @Inject constructor(
             }
     }
 
-    override fun getNetworkStatus(): LiveData<NetworkState> {
+    fun getNetworkStatus(): LiveData<NetworkState> {
         // A new switchMap is built on every call, so callers should observe the returned LiveData
         // once rather than calling this repeatedly.
-        return Transformations.switchMap(repo) { it.networkState }
+        return repo.switchMap { it.networkState }
     }
 
     override fun observableSaveFile(): LiveData<AudioAsset> {
-        return Transformations.switchMap(repo) { it.onSuccess }
+        return repo.switchMap { it.onSuccess }
     }
 
     override fun observableOperation(): LiveData<NetworkState> {
@@ -257,7 +259,7 @@ class VoiceViewModelImpl @Inject constructor(
             fileHelper.audioCrop(fileHelper.getFileTypePath(FileType.AudioTemp),
                 startTime,
                 endTime,
-                onComplete = {
+                onSuccess = {
                     operation.postValue(NetworkState.loaded(key))
                 },
                 onError = {

@@ -64,7 +64,7 @@ abstract class BaseAdapter<T : Item> internal constructor() :
     // The selectedItem predicate is not used here; null lists submit as empty plus the bottom
     // view.
     open fun submitList(list: List<T>?, selectedItem: ((T) -> Boolean)? = null) {
-        super.submitList(listWithExtraView(list ?: emptyList()))
+        super.submitList(listWithExtraView(list ?: emptyList()) as List<Item>)
     }
 
     // Non-bottom rows return their position as the view type, so each row gets a distinct type.

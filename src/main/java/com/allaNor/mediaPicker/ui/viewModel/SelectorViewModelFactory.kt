@@ -17,7 +17,7 @@ internal class SelectorViewModelFactory(
 
         ) : AbstractSavedStateViewModelFactory() {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
             key: String,
             modelClass: Class<T>,
             handle: SavedStateHandle,
@@ -28,7 +28,7 @@ internal class SelectorViewModelFactory(
                 handle,
                 application,
                  UseCaseFileImpl( application,
-        BitmapHelperImpl(application)), dataStoreRepo = dataStoreRepo
+        BitmapHelperImpl(application)), editorDataStoreRepo = dataStoreRepo
         ) as T
     }
 }

@@ -98,7 +98,7 @@ internal class SelectorViewModelImpl(
       val initialMedia = initialUris.toMedia(initialMediaType, initialUriFrom, if (initialUriFrom == NATIVE_CAM) Date().time else null)
       requestAddMedia(initialMedia)
     } else {
-      cameraRequest.value = CameraRequest(allowMultiPick, allowMultiGallery, saveGallery, maxSelectedSize, allowVideo = allowVideo)
+      cameraRequest.value = CameraRequest(allowMultiPick, allowMultiGallery, saveGallery, maxSelectedSize, videoAllowed = allowVideo)
     }
   }
 
@@ -162,7 +162,7 @@ internal class SelectorViewModelImpl(
       _state.value = SelectorState()
       requestClear()
     }
-    _state.updateAndGet { prev -> prev.copy(isLoading = true) }
+    _state.updateAndGet { prev -> prev.copy(operationInProgress = true) }
     viewModelScope.launch {
       val selected = list.first()
       // The type of the first item decides how the whole batch is handled. For a video, only that
@@ -172,7 +172,7 @@ internal class SelectorViewModelImpl(
       } else {
         handleImageMedia(list)
       }
-      _state.updateAndGet { prev -> prev.copy(isLoading = false) }
+      _state.updateAndGet { prev -> prev.copy(operationInProgress = false) }
     }
   }
 
@@ -278,39 +278,41 @@ internal class SelectorViewModelImpl(
 
     if (media.type == PHOTO) {
       val settingsList = imglyModule.init(
-        lastResultUri = media.editedUri,
-        outputUri = media.editedUri,
-        _from = _from,
-        jsonFile = jsonFile,
+        source = media.editedUri,
+        output = media.editedUri,
+        mediaFrom = _from,
+        file = jsonFile,
         type = PHOTO
       )
       _photoEditor.value = PhotoEditorPayload(
-        originalUri = media.originalUri,
+        uri = media.originalUri,
         settingsList = settingsList,
         features = features,
+        mediaFrom = _from,
         uuid = currentSelected?.uuid,
         editorSettings = _editorSettings.value
       )
     } else {
       val settingsList = imglyModule.init(
-        lastResultUri = media.editedUri,
-        outputUri = media.editedUri,
-        _from = _from,
-        jsonFile = jsonFile,
+        source = media.editedUri,
+        output = media.editedUri,
+        mediaFrom = _from,
+        file = jsonFile,
         type = VIDEO
       )
       _videoEditor.value = VideoEditorPayload(
-        originalUri = media.originalUri,
+        uri = media.originalUri,
         settingsList = settingsList,
-        features = features
+        features = features,
+        mediaFrom = _from
       )
     }
   }
 
-  override fun requestEditorResult(intent: Intent) {
+  override fun requestEditorResult(intent: Intent?) {
     viewModelScope.launch {
 
-      val result = EditorSDKResult(intent)
+      val result = EditorSDKResult(intent ?: Intent())
       // A cancel is reported as an error and leaves the edited flag unchanged. Any other unhandled
       // status is ignored.
       when (result.resultStatus) {
@@ -364,13 +366,13 @@ internal class SelectorViewModelImpl(
         _nativeCamera.value = storageDir
       } else {
         cameraRequest.value = CameraRequest(
-          isSoloIntent = if (isReset) false else mediaList.isNullOrEmpty().not(),
-          allowMultiPick = allowMultiGallery,
-          maxSelectedSize = maxSelectedSize - mediaList.size,
-          enableSaveGallery = saveGallery,
-          mediaType = mediaList.firstOrNull()?.originalUri.toMediaType(application),
-          allowVideo = allowVideo,
-          from = mediaList.firstOrNull()?.from ?: MediaFrom.INTERNAL_CAMERA
+          isMultiPick = if (isReset) false else mediaList.isNullOrEmpty().not(),
+          isMultiGallery = allowMultiGallery,
+          limit = maxSelectedSize - mediaList.size,
+          saveInGallery = saveGallery,
+          previousType = mediaList.firstOrNull()?.originalUri.toMediaType(application),
+          videoAllowed = allowVideo,
+          mediaFrom = mediaList.firstOrNull()?.from ?: MediaFrom.INTERNAL_CAMERA
         )
       }
     } else {
@@ -458,13 +460,13 @@ internal class SelectorViewModelImpl(
    */
   private fun requireConfirmation() = _state.value.list.let { it.isNotEmpty() && it.first().type == PHOTO }
 
-  override fun observableEditor(): LiveData<PhotoEditorPayload> = _photoEditor
+  override fun observableEditor(): LiveData<PhotoEditorPayload?> = _photoEditor
 
-  override fun observableVideoEditor(): LiveData<VideoEditorPayload> = _videoEditor
+  override fun observableVideoEditor(): LiveData<VideoEditorPayload?> = _videoEditor
 
-  override fun observableDone(): LiveData<List<Media>> = _done
+  override fun observableDone(): LiveData<List<Media>?> = _done
 
-  override fun observableEditorSettings(): LiveData<EditorSettings> = _editorSettings
-  override fun observableNativeCamera(): LiveData<File> = _nativeCamera
-  override fun observableVideoRequested(): LiveData<List<Uri>> = _videoLengthCheck
+  override fun observableEditorSettings(): LiveData<EditorSettings?> = _editorSettings
+  override fun observableNativeCamera(): LiveData<File?> = _nativeCamera
+  override fun observableVideoRequested(): LiveData<List<Uri>?> = _videoLengthCheck
 }

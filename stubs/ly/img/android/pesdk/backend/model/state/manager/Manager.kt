@@ -161,6 +161,9 @@ open class SettingsList : SettingsHolderInterface, Parcelable {
     operator fun <T : StateObservable<*>> get(type: Class<T>): T = getSettingsModel(type)
     operator fun <T : StateObservable<*>> get(type: KClass<T>): T = getSettingsModel(type.java)
 
+    /** The asset configuration model of this list. */
+    val config: ly.img.android.pesdk.backend.model.state.AssetConfig get() = getSettingsModel(ly.img.android.pesdk.backend.model.state.AssetConfig::class.java)
+
     val settingsModels: Collection<StateObservable<*>> get() = settings.values
 
     open fun release() {
