@@ -34,7 +34,7 @@ class ScheduleChartFragment : Hilt_ScheduleChartFragment<FragmentScheduleChartBi
     val viewModel: ScheduleChartViewModel by viewModels<ScheduleChartViewModelImpl>()
 
     override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
-    override fun dialogStyle(): DialogStyle = DialogStyle.FullScreen
+    fun dialogStyle(): DialogStyle = DialogStyle.FullScreen
     override val resourceLayoutId: Int get() = R.layout.fragment_schedule_chart
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class ScheduleChartFragment : Hilt_ScheduleChartFragment<FragmentScheduleChartBi
                 val viewMode = ViewModeSchedule.get(result.getString("bundle_selected_item_Key"))
                 // A missing subject falls back to a default OptionsScheduleModel, so updateMode
                 // always gets a non-null subject.
-                val subject = Utils.getParcelable<OptionsScheduleModel?>(result, "bundle_subject_Key") ?: OptionsScheduleModel()
+                val subject = result.getParcelable<OptionsScheduleModel>("bundle_subject_Key") ?: OptionsScheduleModel()
                 viewModel.updateMode(viewMode, subject)
             } else {
                 // The pop is posted with a DELAY of 500 ms instead of run at once, so it happens
@@ -104,7 +104,7 @@ class ScheduleChartFragment : Hilt_ScheduleChartFragment<FragmentScheduleChartBi
         // onFinished or onError clears it.
         viewModel.observableChartInfo().observe(viewLifecycleOwner){
             showProgress()
-            dataBinding.scheduleWebView.loadUrl(it.url, it.headers)
+            dataBinding.scheduleWebView.loadUrl(it.getUrl(), it.getHeaders())
         }
     }
 
@@ -133,7 +133,7 @@ class ScheduleChartFragment : Hilt_ScheduleChartFragment<FragmentScheduleChartBi
         hideProgress()
     }
 
-    override fun onFinished(url: String) {
+    override fun onFinished(url: String?) {
         hideProgress()
     }
 

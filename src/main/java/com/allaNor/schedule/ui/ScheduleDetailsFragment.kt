@@ -41,7 +41,7 @@ class ScheduleDetailsFragment :
             override fun onItemClickListener(
                 item: CellItem,
                 action: CellTypeActions,
-                value: Any
+                value: Any?
             ) {
 
             }
@@ -64,7 +64,7 @@ class ScheduleDetailsFragment :
         // Observers use the fragment as owner, not viewLifecycleOwner, so they are added once per
         // fragment and survive view destruction.
         viewModel.observableErrorHandler().observe(this) {
-            dataBinding.showMessage(message = it)
+            dataBinding.showMessage(throwable = it)
         }
 
         viewModel.observableDetails().observe(this) {
@@ -86,7 +86,7 @@ class ScheduleDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.scheduleDetailsToolbar.apply {
-            initToolbar(colorId = R.color.blue_idle) {
+            initToolbar(color = R.color.blue_idle) {
                 findNavController().popBackStack()
             }
         }

@@ -151,17 +151,17 @@ class ScheduleHierarchyDetailsFragment : Hilt_ScheduleHierarchyDetailsFragment<F
             // Missing dates are requested from the view model and applied when they arrive
             if (it.startDate == null && it.endDate == null){
                 viewModel.requestMinMax(it)
-                adapter.setHideMainBar(true)
+                adapter.hideMainBar = true
             }else if (it.endDate == null) {
                 Timber.e("::: REQUEST MIN MAX::")
                 viewModel.requestMaxEnd(it)
-                adapter.setHasNoEnd(true)
+                adapter.hasNoEnd = true
             } else {
-                adapter.setHasNoEnd(false)
-                adapter.setHideMainBar(false)
+                adapter.hasNoEnd = false
+                adapter.hideMainBar = false
             }
 
-            viewModel.requestSchedules(it, type, needsSubjectDetails = arguments?.getBoolean(
+            viewModel.requestSchedules(it, type, closing = arguments?.getBoolean(
                 FRAGMENT_SUBJECT_PASSING_KEY) ?: false)
         }
 
@@ -182,7 +182,7 @@ class ScheduleHierarchyDetailsFragment : Hilt_ScheduleHierarchyDetailsFragment<F
 
         return EmptyStatus(
             title = title,
-            subtitle = R.string.schedule_empty_status_subtitle_temporary,
+            content = R.string.schedule_empty_status_subtitle_temporary,
             icon = R.drawable.icon_empty_page_schedule
         )
 

@@ -101,14 +101,14 @@ class ScheduleHierarchyFragment :
 
         dataBinding.hierarchyToolbar.apply {
             initToolbar(
-                icon = R.mipmap.icon_back,
-                iconColor = R.color.white,
-                callBack = {
+                iconRes = R.mipmap.icon_back,
+                color = R.color.white,
+                onClick = {
                     findNavController().popBackStack()
                 })
             inflateToolbarMenu(R.menu.schedule_hierarchy_menu,
-                iconColor = R.color.white,
-                callback = {
+                color = R.color.white,
+                listener = {
                     when (it.itemId) {
                         R.id.menu_schedule_hierarchy_chart -> {
                             // The menu entry always opens the week view with default options,
@@ -121,7 +121,7 @@ class ScheduleHierarchyFragment :
                             schedule?.let { current ->
                                 findNavController().safeNavigate(
                                     ScheduleHierarchyFragmentDirections.scheduleDetails(
-                                        scheduleId = current.uuid
+                                        bundleDataValueKey = current.uuid
                                     )
                                 )
                             }
@@ -186,10 +186,10 @@ class ScheduleHierarchyFragment :
 
         findNavController().safeNavigate(
             ScheduleHierarchyFragmentDirections.actionScheduleChart(
-                customerId = customerId,
-                projectId = projectId,
-                viewModeTitle = viewMode.value,
-                optionsSubject = options
+                customerIdKey = customerId,
+                projectIdKey = projectId,
+                bundleDataValueKey = viewMode.value,
+                bundleSubjectKey = options
             )
         )
     }

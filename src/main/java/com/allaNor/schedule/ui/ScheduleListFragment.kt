@@ -43,7 +43,7 @@ class ScheduleListFragment :
     val viewModel: ScheduleViewModel by viewModels<ScheduleViewModelImpl>()
     val adapter by lazy {
         RvAdapterSchedules(
-            viewHierarchy = {
+            onItemSelected = {
                 submitEvent(AnalyticEvent.TRACKING_EVENT_SCHEDULE_STEP_INTO_PHASE)
                 findNavController().safeNavigate(
                     ScheduleListFragmentDirections.navigateToHierarchy(
@@ -194,7 +194,7 @@ class ScheduleListFragment :
                         // The empty page depends on both the refresh state and adapter.itemCount,
                         // so a finished refresh with zero items shows the no-schedule page rather
                         // than an empty list.
-                        dataBinding.status = status(status, adapter.itemCount, noScheduleEmptyPageModel)
+                        dataBinding.status = status.status(adapter.itemCount, noScheduleEmptyPageModel)
                     }
                 }
                 launch {

@@ -55,7 +55,7 @@ class ScheduleSettingsDialogFragment :
                 View.GONE
             } else {
                 setDefaultValue(selected.value)
-                setOnSwitchListener(object : SwitchCustom.OnSwitchItemListener() {
+                setOnSwitchListener(object : SwitchCustom.OnSwitchItemListener {
                     override fun onSwitchChanged(index: Int) {
                         selected = SettingsViewSchedule.get(index)
                         displayList()
@@ -124,7 +124,7 @@ class ScheduleSettingsDialogFragment :
     }
 
 
-    override val resourceLayoutId: Int get() = R.layout.fragment_dialog_schedule_settings
+    override fun getResourceLayoutId(): Int = R.layout.fragment_dialog_schedule_settings
 
     companion object {
         private const val CLASS_NAME = "schedule_settings_class_name"

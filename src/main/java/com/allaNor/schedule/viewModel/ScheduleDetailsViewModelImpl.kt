@@ -32,7 +32,7 @@ class ScheduleDetailsViewModelImpl @Inject constructor(handle: SavedStateHandle,
         super.onCreate(owner)
         viewModelScope.launch {
             // Starts from a loading result so the spinner shows before the first emission.
-            useCase.scheduleDetails(uuid).collector(this, BaseResult.loading()) { result ->
+            collector(useCase.scheduleDetails(uuid), this, BaseResult.loading()) { result ->
                 with(result) {
                     // Intermediate loading results carry no list, so they are not unwrapped.
                     if (!isLoading) {

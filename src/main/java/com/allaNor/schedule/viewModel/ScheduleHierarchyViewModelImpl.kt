@@ -85,10 +85,10 @@ class ScheduleHierarchyViewModelImpl @Inject constructor(
                 useCaseSchedule.load(
                     customerId = it.customerId,
                     projectId = it.projectId,
-                    scheduleId = it.scheduleId,
+                    uuid = it.scheduleId,
                     type = TaskableType.get(it.extraValue2 as Int),
-                    query = it.extraValue as String,
-                    isAssignedToMe = it.extraValue3 as Boolean
+                    search = it.extraValue as String,
+                    closing = it.extraValue3 as Boolean
                 )
             }
 
@@ -108,7 +108,7 @@ class ScheduleHierarchyViewModelImpl @Inject constructor(
                 useCaseSchedule.fetchMaxEndDate(
                     customerId = it.customerId,
                     projectId = it.projectId,
-                    path = it.extraValue as String,
+                    uuid = it.extraValue as String,
                 )
             }
 
@@ -128,7 +128,7 @@ class ScheduleHierarchyViewModelImpl @Inject constructor(
                 useCaseSchedule.fetchMinMaxDates(
                     customerId = it.customerId,
                     projectId = it.projectId,
-                    path = it.extraValue as String
+                    uuid = it.extraValue as String
                 )
             }
 

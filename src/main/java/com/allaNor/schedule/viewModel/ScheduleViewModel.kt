@@ -40,7 +40,7 @@ abstract class ScheduleViewModel : BaseViewModel() {
     )
 
     abstract fun observableShowChartView(): LiveData<DataRequest>
-    abstract fun chartView(viewMode: ViewModeSchedule, options: OptionsScheduleModel)
+    abstract fun chartView(viewMode: ViewModeSchedule, options: OptionsScheduleModel?)
 
     /**
      * The key selects which scheduling mode flag is observed.

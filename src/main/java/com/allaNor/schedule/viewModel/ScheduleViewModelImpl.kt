@@ -66,7 +66,7 @@ class ScheduleViewModelImpl @Inject constructor(
                 customerId = customerId,
                 projectId = projectId,
                 extraValue = mode.value,
-                extraChart = model
+                extraValue2 = model
             )
         )
     }
@@ -90,9 +90,9 @@ class ScheduleViewModelImpl @Inject constructor(
             DataRequest(
                 customerId = schedule.customerId,
                 projectId = schedule.projectId,
-                serverId = schedule.serverId,
+                scheduleId = schedule.serverId,
                 extraValue = query,
-                extraChart = type.value
+                extraValue2 = type.value
             )
         )
     }
@@ -113,7 +113,7 @@ class ScheduleViewModelImpl @Inject constructor(
                     useCaseSchedule.load(
                         customerId = request.customerId,
                         projectId = request.projectId,
-                        featured = request.extraValue as String
+                        search = request.extraValue as String
                     )
                 )
             }
@@ -130,7 +130,7 @@ class ScheduleViewModelImpl @Inject constructor(
             }
 
     //region helper
-    override fun observableSchedulingMode(projectId: String?): LiveData<Boolean> =
+    override fun observableSchedulingMode(projectId: String): LiveData<Boolean> =
         useCaseSchedule.isAutoScheduled(projectId)
 
 }

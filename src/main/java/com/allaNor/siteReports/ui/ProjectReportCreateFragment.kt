@@ -97,7 +97,7 @@ class ProjectReportCreateFragment :
             findNavController().popBackStack()
             ProjectReportViewerActivity.showReport(requireContext(), it)
         }
-        viewModel.observableError().observe(this) { showMessage(dataBinding, it) }
+        viewModel.observableError().observe(this) { dataBinding.showMessage(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class ProjectReportCreateFragment :
         dataBinding.projectReportsCreateCompose.setPageStatus(EmptyStatus())
         val toolbar = dataBinding.projectReportsCreateToolbar
         toolbar.initToolbar(
-            if (isTablet) R.mipmap.icon_close else R.mipmap.icon_back,
+            if (isTablet()) R.mipmap.icon_close else R.mipmap.icon_back,
             R.color.blue_active
         ) {
             // In the name step, back returns to the template list and restores the search item
@@ -181,7 +181,7 @@ class ProjectReportCreateFragment :
     private fun createSiteReport(name: String) {
         // Only an empty string is rejected; a name made only of spaces is passed to create.
         if (name.isEmpty()) {
-            showMessage(dataBinding, getString(R.string.error_report_name))
+            dataBinding.showMessage(getString(R.string.error_report_name))
         } else {
             viewModel.create(name)
         }

@@ -30,8 +30,8 @@ class ProjectReportPhotoDialogFragment : Hilt_ProjectReportPhotoDialogFragment<F
      */
     private val _adapter by lazy {
         RvAdapterGallery(
-            isTablet = true,
-            click = { _, index ->
+            squareImage = true,
+            onImageSelected = { _, index ->
                 viewModel.showMedia(index)
             }
         )
@@ -64,7 +64,7 @@ class ProjectReportPhotoDialogFragment : Hilt_ProjectReportPhotoDialogFragment<F
         viewModel.list().observe(this) {
             // The adapter is lazy, so lists that arrive before the view exists still land in the
             // same adapter attached later.
-            _adapter.submitList(it)
+            _adapter.submitList(it.toMutableList())
         }
     }
 
@@ -112,7 +112,7 @@ class ProjectReportPhotoDialogFragment : Hilt_ProjectReportPhotoDialogFragment<F
                 editable = editable,
                 deletable = deletable,
                 uuid = uuid,
-                position = index,
+                selectedIndex = index,
                 fragmentManager = parentFragmentManager
             )
         }

@@ -16,7 +16,7 @@ abstract class ProjectReportPhotoViewModel : BaseViewModel() {
     /**
      * The query is nullable, so callers may pass null as well as text.
      */
-    abstract fun search(query: String?)
+    abstract fun search(query: String)
     abstract fun navigation(): LiveData<NavigationProjectPhoto>
     abstract fun list(): LiveData<List<MediaAsset>>
     abstract fun status(): LiveData<BaseStatus>

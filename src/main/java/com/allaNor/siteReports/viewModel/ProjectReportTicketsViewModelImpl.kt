@@ -65,7 +65,7 @@ class ProjectReportTicketsViewModelImpl @Inject constructor(
             val loadingState =
                 if (isAllowTicketsAttachments) LoadingStatus(0)
                 else emptyStatus(isAllowTicketsAttachments, "")
-            _status.update { ProjectReportTicketUIState(loadingState, isAllowTicketsAttachments, status) }
+            _status.update { ProjectReportTicketUIState(loadingState, isAllowTicketsAttachments, status ?: ReportState.Draft) }
         }
     }
 

@@ -19,7 +19,7 @@ abstract class SiteReportAddTicketsViewModel: BaseViewModel() {
     /**
      * A null query is accepted here, unlike the report tickets model.
      */
-    abstract fun search(query: String?)
+    abstract fun search(query: String)
     abstract fun linkTickets(tickets: List<String>)
     abstract fun setStatus(index: Int, state: LoadState)
     abstract fun attachedObservable(): LiveData<Int>

@@ -54,8 +54,8 @@ class SiteReportAddTicketsViewModelImpl @Inject constructor(
             useCase.notAttachedTicketsListPaging(
                 customerId = customerId,
                 projectId = projectId,
-                reportId = reportUUID,
-                title = it
+                reportUUID = reportUUID,
+                query = it
             )
         }
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
@@ -104,7 +104,7 @@ class SiteReportAddTicketsViewModelImpl @Inject constructor(
                     customerId = customerId,
                     projectId = projectId,
                     reportUUID = reportUUID,
-                    linkList = ids
+                    ticketUUIDs = ids
                 ).getOrThrow()
 
                 // The analytics event depends on how many ids were linked: exactly one uses the

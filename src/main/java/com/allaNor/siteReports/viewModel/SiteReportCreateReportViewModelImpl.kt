@@ -75,7 +75,7 @@ class SiteReportCreateReportViewModelImpl @Inject constructor(
                     customerId = customerId,
                     projectId = projectId,
                     name = name,
-                    data = selected
+                    template = selected
                 ).getOrThrow()
             }else useCase.duplicate(customerId,projectId,name,reportUUID,selected).getOrThrow()
             Timber.d("-------------------------------------------------------------")
@@ -94,7 +94,7 @@ class SiteReportCreateReportViewModelImpl @Inject constructor(
         try {
             // A template that is not downloaded yet is only downloaded here and not selected.
             if (template.downloaded) _selected.postValue(template)
-            else useCase.downloadTemplate(customerId = customerId, id = template.serverId).getOrThrow()
+            else useCase.downloadTemplate(customerId = customerId, templateId = template.serverId).getOrThrow()
         }catch (e: Exception) { _error.postValue(e) }
     } }
 

@@ -67,8 +67,8 @@ class SiteReportTicketsViewModelImpl @Inject constructor(val handle: SavedStateH
         viewModelScope.launch{
             // The two loads run as separate children, so a failure in one does not cancel the
             // other.
-            launch { try{ _reportState.emit(useCase.reportStatus(reportUUID).getOrThrow()) } catch (e: Exception){ _error.postValue(e) } }
-            launch { try{ _allowAttachment = useCase.isTicketAttachmentAllowed(customerId, projectId, reportUUID).getOrThrow() } catch (e: Exception){ _error.postValue(e) } }
+            launch { try{ useCase.reportStatus(reportUUID)?.let { _reportState.emit(it) } } catch (e: Exception){ _error.postValue(e) } }
+            launch { try{ _allowAttachment = useCase.allowTicketsAttachment(reportUUID) } catch (e: Exception){ _error.postValue(e) } }
         }
     }
 

@@ -59,11 +59,11 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
                 // replaced once identity and permission arrive.
                 _filter.update { ProjectReportLoad("", identity, permission.viewMode) }
                 _uiState.update { it.copy(
-                    emptyStatus = ProjectReportsUIState.emptyStatus(permission.create()),
+                    state = ProjectReportsUIState.emptyStatus(permission.create()),
                     userIdentity = identity,
                     permission = permission) }
             } catch (e: Exception) {
-                _uiState.update { it.copy(emptyStatus = ErrorStatus(e)) }
+                _uiState.update { it.copy(state = ErrorStatus(e)) }
             }
         }
     }
@@ -96,7 +96,7 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
                 // destination is not replayed after a configuration change.
                 _navigation.postValue(final)
             } catch (e: Exception) {
-                _uiState.update { it.copy(emptyStatus = ErrorStatus(e)) }
+                _uiState.update { it.copy(state = ErrorStatus(e)) }
             }
         }
     }
@@ -110,7 +110,7 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
             // The two updates run as separate child coroutines, so their order relative to each
             // other is not fixed.
             launch { _filter.update { it.copy(filter = query)} }
-            launch { _uiState.update { it.copy(query = query)} }
+            launch { _uiState.update { it.copy(userQuery = query)} }
         }
     }
 
@@ -122,7 +122,7 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
                 submitEvent(AnalyticEvent.EVENT_DELETED_PROJECT_REPORT)
                 useCase.remove(info).getOrThrow()
             } catch (e: Exception) {
-                _uiState.update { it.copy(emptyStatus = ErrorStatus(e)) }
+                _uiState.update { it.copy(state = ErrorStatus(e)) }
             }
         }
     }
@@ -138,7 +138,7 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
             try {
                 useCase.upload(info).getOrThrow()
             } catch (e: Exception) {
-                _uiState.update { it.copy(emptyStatus = ErrorStatus(e)) }
+                _uiState.update { it.copy(state = ErrorStatus(e)) }
             }
         }
     }
@@ -157,7 +157,7 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
                     }
                 navigation(downloaded)
             } catch (e: Exception) {
-                _uiState.update { it.copy(emptyStatus = ErrorStatus(e)) }
+                _uiState.update { it.copy(state = ErrorStatus(e)) }
             }
         }
     }
@@ -172,14 +172,14 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
             projectId = projectId,
             userIdentity = it.userIdentity,
             viewMode = it.viewMode,
-            query = it.filter).cachedIn(viewModelScope).mapLatest {  data ->
+            filter = it.filter).cachedIn(viewModelScope).mapLatest {  data ->
             // Section headers carrying the number of reports in the following state
             data.insertSeparators { before, after ->
                 when {
                     before == null && after?.status == ReportState.Draft ->
                         ProjectReportInfo(
                             status = ReportState.HEADER_DRAFTS,
-                            ticketSize = ticketSize(it.filter, ReportState.Draft))
+                            tickets = ticketSize(it.filter, ReportState.Draft))
                     // Separators see only the two neighbouring items, and the check order matters.
                     // The drafts header goes before the first item only. After any non-draft item
                     // no header is added. So the submitted header appears exactly once, where the
@@ -189,7 +189,7 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
                     after?.status == ReportState.Submitted ->
                         ProjectReportInfo(
                             status = ReportState.HEADER_SUBMITTED,
-                            ticketSize = ticketSize(it.filter, ReportState.Submitted))
+                            tickets = ticketSize(it.filter, ReportState.Submitted))
                     else -> null
                 }
             }
@@ -201,7 +201,7 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
             try {
                 useCase.updateTitle(title, info).getOrThrow()
             } catch (e: Exception) {
-                _uiState.update { it.copy(emptyStatus = ErrorStatus(e)) }
+                _uiState.update { it.copy(state = ErrorStatus(e)) }
             }
         }
     }
@@ -215,7 +215,7 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
      */
     override fun setStatus(page: Int, refresh: LoadState) {
         _uiState.update { state ->
-            state.copy(emptyStatus = status(refresh, page, state.emptyStatus()), page = page)
+            state.copy(state = refresh.status(page, state.emptyStatus()), size = page)
         }
     }
 

@@ -36,8 +36,8 @@ class TicketSelectionViewModelImpl @Inject constructor(
     val projectId: String = handle["project_id_key"] ?: ""
     val listId: String = handle["list_id_key"] ?: ""
     val reportUUID: String = handle["bundle_report_uuid_key"] ?: ""
-    val key: String = handle[bundleSelectedItemKey] ?: ""
-    val value: String = handle[bundleDataValueKey] ?: ""
+    val key: String = handle["bundle_selected_item_Key"] ?: ""
+    val value: String = handle["bundle_data_value_key"] ?: ""
 
     /**
      * Starts empty, which list() treats as the unfiltered query.
@@ -66,7 +66,7 @@ class TicketSelectionViewModelImpl @Inject constructor(
                 R.drawable.img_empty_folder
             )
         } else emptyStatus = EmptyStatus()
-        _status.value = status(state, it, emptyStatus)
+        _status.value = state.status(it, emptyStatus)
     }
 
     override fun filter(query: String) {
@@ -99,7 +99,7 @@ class TicketSelectionViewModelImpl @Inject constructor(
      * Every result bundle carries the key it was opened with, so the receiver can match it.
      */
     private fun bundle(dataValue: String = "") = Bundle().apply {
-        putString(bundleSelectedItemKey, key)
-        putString(bundleDataValueKey, dataValue)
+        putString("bundle_selected_item_Key", key)
+        putString("bundle_data_value_key", dataValue)
     }
 }

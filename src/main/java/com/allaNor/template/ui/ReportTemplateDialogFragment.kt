@@ -150,7 +150,7 @@ class ReportTemplateDialogFragment: Hilt_ReportTemplateDialogFragment<FragmentDi
         // A tap outside the dialog dismisses it.
         dialog?.setCanceledOnTouchOutside(true)
         dataBinding.templateSelectionRecyclerView.adapter = adapter
-        dataBinding.reportTemplateToolbar.init(itemClick = {
+        dataBinding.reportTemplateToolbar.init(onClick = {
             dismissAllowingStateLoss()
         })
         dataBinding.reportTemplateToolbar.inflateToolbarMenu(R.menu.menu_search, R.color.black) {

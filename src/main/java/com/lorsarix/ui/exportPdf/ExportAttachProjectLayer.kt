@@ -79,11 +79,11 @@ class ExportAttachProjectLayer : BaseDialogFragment<DialogFragmentExportAttachPr
                 ProjectLayerDialogFragment.show(
                     customerId = document?.customerId ?: "",
                     projectId = document?.projectId ?: "",
-                    callback = {
-                        dataBinding.layerName = it?.componentName ?: ""
-                        document?.componentId = it?.componentId ?: ""
+                    onSelectedComponent = {
+                        dataBinding.layerName = it.componentName ?: ""
+                        document?.componentId = it.componentId
                     },
-                    supportFragmentManager = parentFragmentManager
+                    fragmentManager = parentFragmentManager
                 )
             } else {
                 dataBinding.showMessage(
@@ -178,8 +178,7 @@ class ExportAttachProjectLayer : BaseDialogFragment<DialogFragmentExportAttachPr
                     projectId = pdf.projectId,
                     filename = pdf.filename,
                     title = pdf.title,
-                    filePath = pdf.filePath,
-                    parentId = pdf.parentId
+                    filePath = pdf.filePath
                 )
             )
             layer.arguments = bundle

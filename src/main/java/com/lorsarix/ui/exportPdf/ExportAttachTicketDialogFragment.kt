@@ -70,6 +70,7 @@ class ExportAttachTicketDialogFragment :
                 is NavigationAttachTicket.Close -> {
                     dismissAllowingStateLoss()
                 }
+                else -> {}
             }
         }
 
@@ -77,7 +78,7 @@ class ExportAttachTicketDialogFragment :
             dataBinding.name = state.name
             dataBinding.title = state.title
             // With no ticket chosen, the field shows empty text.
-            dataBinding.ticket = state.ticket?.ticketAndId ?: ""
+            dataBinding.ticket = state.ticket?.getTicketAndId() ?: ""
         }
 
         viewModel.error().observe(this) { error -> dataBinding.showMessage(error) }

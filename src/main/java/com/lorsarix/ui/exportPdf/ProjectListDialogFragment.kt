@@ -113,7 +113,7 @@ class ProjectListDialogFragment :
             dismissAllowingStateLoss()
         }
         dataBinding.btnApplySelection.setSingleClickListener {
-            val selectedItem = adapter.selectedItem
+            val selectedItem = adapter.getSelectedItem()
             // Applying with nothing selected shows an error and keeps the dialog open.
             if (selectedItem == null) {
                 dataBinding.showMessage(getString(R.string.generic_error))

@@ -132,10 +132,10 @@ class ProjectTicketListDialogFragment :
             setTitle(getString(R.string.projectoverview_allComponents))
 
             toolbar.inflateMenu(
-                menu = R.menu.menu_selection_single,
+                menuRes = R.menu.menu_selection_single,
                 color = R.color.blue_idle,
-                onMenuItemClick = owner,
-                onBackClicked = {
+                listener = owner,
+                function = {
                     dismissAllowingStateLoss()
                 }
             )

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.core.dto.relation.ScheduleDetails
-import com.core.utils.widget.TimeProgressBar
+import com.core.utils.widget.TimeProgressBar.Companion.hideEnd
+import com.core.utils.widget.TimeProgressBar.Companion.hideMainbar
+import com.core.utils.widget.TimeProgressBar.Companion.setMaxDate
+import com.core.utils.widget.TimeProgressBar.Companion.setMinDate
 import com.lorsarix.R
 import com.lorsarix.databinding.LayoutItemPhaseBinding
 import com.lorsarix.databinding.LayoutItemPhaseTicketBinding
@@ -102,11 +105,11 @@ class RvAdapterSchedules(val onItemSelected: (ScheduleDetails) -> Unit) : Paging
             binding.cardView.setOnDelayClickListener {
                 onItemSelected.invoke(details)
             }
-            TimeProgressBar.setMinDate(binding.phaseDetailsProgress, minDate)
-            TimeProgressBar.setMaxDate(binding.phaseDetailsProgress, maxDate)
-            TimeProgressBar.hideEnd(binding.phaseDetailsProgress, hasNoEnd)
+            binding.phaseDetailsProgress.setMinDate(minDate)
+            binding.phaseDetailsProgress.setMaxDate(maxDate)
+            binding.phaseDetailsProgress.hideEnd(hasNoEnd)
             // Unlike PhaseHolder, ticket rows honour hideMainBar and do not apply showBars.
-            TimeProgressBar.hideMainbar(binding.phaseDetailsProgress, hideMainBar)
+            binding.phaseDetailsProgress.hideMainbar(hideMainBar)
             binding.schedule = details.schedule
             binding.isOverDue = details.isOverDue()
             binding.ticket = details.schedule.toTicketView()
@@ -123,17 +126,17 @@ class RvAdapterSchedules(val onItemSelected: (ScheduleDetails) -> Unit) : Paging
             binding.cardView.setOnDelayClickListener {
                 onItemSelected.invoke(details)
             }
-            TimeProgressBar.setMinDate(binding.phaseDetailsProgress, minDate)
-            TimeProgressBar.setMaxDate(binding.phaseDetailsProgress, maxDate)
-            TimeProgressBar.hideEnd(binding.phaseDetailsProgress, hasNoEnd)
-            TimeProgressBar.hideEnd(binding.phaseDetailsProgress, hasNoEnd)
+            binding.phaseDetailsProgress.setMinDate(minDate)
+            binding.phaseDetailsProgress.setMaxDate(maxDate)
+            binding.phaseDetailsProgress.hideEnd(hasNoEnd)
+            binding.phaseDetailsProgress.hideEnd(hasNoEnd)
             binding.phaseDetailsProgress.setBackgroundBars(showBars)
             binding.phaseDetailsProgress.setProgressSpikes(details.schedule.hasChild())
             binding.schedule = details.schedule
             binding.isOverDue = details.isOverDue()
             binding.completed = details.progress()
             // Automatic schedules get the blue tint; all others get grey.
-            binding.phaseDetailsProgress.setProgressTint(if (details.schedule.isAuto()) R.color.blue_plan_radar else R.color.grey)
+            binding.phaseDetailsProgress.setProgressTint(if (details.schedule.isAuto) R.color.blue_plan_radar else R.color.grey)
         }
     }
 }

@@ -31,5 +31,5 @@ abstract class LocalRepositorySiteReportTemplate : BaseRepository() {
 
     abstract fun fetch(customerId: String, projectId: String): LiveData<PagedList<SiteReportTemplate>>
 
-    abstract fun fetchByUUID(uuid: String): LiveData<SiteReportTemplate>
+    abstract fun fetchByUUID(uuid: String): LiveData<SiteReportTemplate?>
 }

@@ -18,7 +18,6 @@ import com.core.utils.extension.showAlertDialog
 import com.core.utils.extension.showCancelOkDialog
 import com.core.utils.extension.showPositiveOrNegativeDialog
 import com.core.utils.extension.showYesOrNoDialog
-import com.core.utils.extension.formatString
 import com.core.utils.extension.toDate
 import com.core.utils.extension.toStringFormat
 import com.core.utils.extension.share
@@ -142,7 +141,7 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
         // attached, so its lifecycle callbacks run alongside this activity's.
         lifecycle.addObserver(viewModel)
         viewModel.observableMappedFields().observe(this) {
-            mappedKeys = it
+            mappedKeys = it ?: hashMapOf()
         }
         viewModel.eventSubmit.observe(this) {
             submitEvent(it.first, it.second)
@@ -174,8 +173,8 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
                     // The date callback writes the picked date back in the field's own PDF format
                     // string. This keeps the stored text parseable by the same field format later.
                     DateDialog.newInstance(this, "", it.value.toDate(), null, null, true, true,
-                        callBack = { dateTime ->
-                            setFormFieldValue(it.uniqueId, dateTime.toStringFormat(it.format(this)))
+                        onSaveTime = { dateTime ->
+                            setFormFieldValue(it.uniqueId, dateTime?.toStringFormat(it.format(this)) ?: "")
                         }
                     )
                 }
@@ -215,10 +214,10 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
                         })
                 }
                 is NavigationProjectReportViewer.ListEntry -> {
-                    ListEntryDialogFragment.show(it.list, null, supportFragmentManager)
+                    ListEntryDialogFragment.show(it.list, fragmentManager = supportFragmentManager)
                 }
                 is NavigationProjectReportViewer.Tickets -> {
-                    TicketSelectionDialogFragment.show(it, null, supportFragmentManager)
+                    TicketSelectionDialogFragment.show(it, fragmentManager = supportFragmentManager)
                 }
                 is NavigationProjectReportViewer.PopupMenu -> {
                     ActionPopupBottomSheetFragment.show(it.menu(), supportFragmentManager) { item ->
@@ -245,6 +244,7 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
                 is NavigationProjectReportViewer.Attachments -> {
                     ProjectReportAttachmentsFragment.show(it, supportFragmentManager)
                 }
+                else -> {}
             }
         }
 
@@ -302,8 +302,8 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
         isDraft = state.state == ReportState.Draft && state.editable
 
         (findViewById<Toolbar>(com.lorsarix.R.id.pspdf__toolbar_main))?.init(
-            showBackArrow = true,
-            callBack = {
+            iconRes = com.lorsarix.R.mipmap.icon_back,
+            onClick = {
                 viewModel.close(document)
             }
         )
@@ -333,7 +333,7 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
                 // Submitting needs explicit confirmation, while saving a draft does not. Only the
                 // OK path saves with state Submitted.
                 showCancelOkDialog(com.lorsarix.R.string.warning, com.lorsarix.R.string.report_submit_warning,
-                    callBack = {
+                    onPositive = {
                         viewModel.saveChanges(document, ReportState.Submitted)
                     })
             }

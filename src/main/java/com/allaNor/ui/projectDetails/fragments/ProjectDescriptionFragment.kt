@@ -36,7 +36,7 @@ class ProjectDescriptionFragment : BaseFragment<FragmentProjectDescriptionBindin
 
         // Back from the toolbar goes through the activity, so it acts the same as the system back
         // button.
-        dataBinding.projectDescriptionToolbar.initToolbar(icon =  R.mipmap.icon_back, iconColor = R.color.white) {
+        dataBinding.projectDescriptionToolbar.initToolbar(iconRes =  R.mipmap.icon_back, color = R.color.white) {
             requireActivity().onBackPressed()
         }
 

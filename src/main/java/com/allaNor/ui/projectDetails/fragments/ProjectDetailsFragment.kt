@@ -180,7 +180,7 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment<FragmentProjectDetail
                 // observers on the same LiveData for the view lifecycle; each open request may
                 // then launch the browser more than once.
                 viewModel.openUrlInExternalBrowser.observe(viewLifecycleOwner) {
-                    context?.openLinkInExternalBrowser(it)
+                    it?.let { url -> context?.openLinkInExternalBrowser(url) }
                 }
             }
             editProject.setSingleClickListener { navigateToReactNativeActivity(ReactPage.ProjectEdit) }

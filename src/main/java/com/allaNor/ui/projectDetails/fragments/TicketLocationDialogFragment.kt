@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
-import com.core.dto.tables.Ticket
+import com.core.dto.tables.Tickets
 import com.core.utils.extension.initToolbar
 import com.core.utils.extension.safeNavigate
 import com.core.utils.widget.DialogStyle
@@ -64,7 +64,7 @@ class TicketLocationDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.ticketLocationToolbar.initToolbar(
-            navigationIcon = R.mipmap.icon_back
+            iconRes = R.mipmap.icon_back
         ) { dismissAllowingStateLoss() }
         dataBinding.ticketLocationToolbar.inflateMenu(R.menu.menu_geo_white)
         // Binding the menu action views can throw; the failure is logged and the menu stays null,
@@ -151,7 +151,7 @@ class TicketLocationDialogFragment :
 
     }
 
-    private fun addingTickets(tickets: List<Ticket>? = emptyList()) {
+    private fun addingTickets(tickets: List<Tickets>? = emptyList()) {
         tickets?.forEachIndexed { index, ticket ->
             if (googleMap != null && ticket.lat != null && ticket.lng != null) {
                 googleMap?.let { addMarker(it, ticket, index == 0) }
@@ -159,8 +159,8 @@ class TicketLocationDialogFragment :
         }
     }
 
-    private fun addMarker(map: GoogleMap, data: Ticket, isCentred: Boolean) {
-        val markerWithIcon = TicketMapMarker(requireContext(), data).marker
+    private fun addMarker(map: GoogleMap, data: Tickets, isCentred: Boolean) {
+        val markerWithIcon = TicketMapMarker(requireContext(), data).getMarker()
         val markerObject = map.addMarker(markerWithIcon)
         // The ticket uuid is stored as the tag so a click on the info window can find the ticket
         // again.

@@ -10,11 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class TicketLocationDialogFragmentObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-
-    init {
-        functionDelegate = function
-    }
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -23,10 +19,10 @@ private class TicketLocationDialogFragmentObserver(private val function: (Any?) 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -13,6 +13,6 @@ abstract class ExportAttachTicketViewModel : BaseViewModel() {
 	abstract fun ticketSelected(uuid: String)
 	abstract fun navigate(navigation: NavigationAttachTicket)
 	abstract fun navigation(): LiveData<NavigationAttachTicket>
-	abstract fun uiState(): LiveData<ExportAttachTicketUIState?>
+	abstract fun uiState(): LiveData<ExportAttachTicketUIState>
 	abstract fun error(): LiveData<Throwable>
 }

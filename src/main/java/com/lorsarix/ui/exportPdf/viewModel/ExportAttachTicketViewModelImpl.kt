@@ -100,6 +100,6 @@ class ExportAttachTicketViewModelImpl @Inject constructor(
 	}
 
 	override fun navigation(): LiveData<NavigationAttachTicket> = _navigate
-	override fun uiState(): LiveData<ExportAttachTicketUIState?> = _state.asLiveData()
+	override fun uiState(): LiveData<ExportAttachTicketUIState> = _state.asLiveData()
 	override fun error(): LiveData<Throwable> = _error
 }

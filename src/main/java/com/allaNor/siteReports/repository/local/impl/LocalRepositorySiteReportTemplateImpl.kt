@@ -88,7 +88,7 @@ class LocalRepositorySiteReportTemplateImpl(
     }
 
 
-    override fun fetchByUUID(uuid: String): LiveData<SiteReportTemplate> {
+    override fun fetchByUUID(uuid: String): LiveData<SiteReportTemplate?> {
         return daoSiteReportTemplate.fetchByUUIDLive(uuid)
     }
 
