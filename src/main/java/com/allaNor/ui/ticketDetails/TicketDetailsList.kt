@@ -125,8 +125,8 @@ fun TicketDetails.isEditable(
     // editable for them.
     val canNotEdit = userType == UserType.Watcher
     //assigned, author, or server id equal to uuid
-    val createOrOwnerUser = ticket.assignedUserId == userIdentify
-            || ticket.authorId == userIdentify
+    val createOrOwnerUser = ticket.assignedUserId == userIdentity
+            || ticket.authorId == userIdentity
             || ticket.serverId == ticket.uuid
 
     val canEditMode = when {
@@ -284,8 +284,8 @@ fun TicketDetails.getValue(item: CellItem): Any? = when(item.type) {
     CellType.Documents -> documents
     CellType.Bim -> hasBimPosition()
     CellType.Plan -> PlanInfo(
-        uuid = layername(),
-        bim = hasPlanPosition(),
+        layerName = layerName(),
+        hasPosition = hasPlanPosition(),
         ticket = ticket,
         plan = plan
     )

@@ -127,7 +127,7 @@ class FilterCriteriaDetailsDialogFragment : Hilt_FilterCriteriaDetailsDialogFrag
         }
 
         viewModel.observableErrorHandler().observe(this) {
-            dataBinding.showMessage(message(it, requireContext()))
+            dataBinding.showMessage(it.message(requireContext()))
         }
     }
 

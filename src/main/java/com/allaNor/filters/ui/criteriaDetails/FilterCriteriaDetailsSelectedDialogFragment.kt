@@ -74,7 +74,7 @@ class FilterCriteriaDetailsSelectedDialogFragment : Hilt_FilterCriteriaDetailsSe
                         content = String.format(getString(R.string.filter_criteria_delete_dioalog_subtitle), dataBinding.title),
                         positiveRes = R.string.remove,
                         onPositive = {
-                            viewModel.navigate(NavigationFilter.RemoveCriteria(proceed = true))
+                            viewModel.navigate(NavigationFilter.RemoveCriteria(confirmed = true))
                         },
                     ).show()
                 }

@@ -164,7 +164,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
                 useCaseAssets.createImages(image).getOrThrow()
                 // This check runs after createImages has succeeded. A failed creation goes to
                 // _error and no sync is requested.
-                if (details.isCreated) {
+                if (details.isCreated()) {
                     val push = SyncType.PushTicket(details.uuid, true)
                     _navigation.postValue(NavigationTicketDetails.Sync(push))
                 }
@@ -198,7 +198,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
                     urisToDelete
                 )
                 useCaseAssets.createVideo(video).getOrThrow()
-                if (details.isCreated) {
+                if (details.isCreated()) {
                     val push = SyncType.PushTicket(details.uuid, true)
                     _navigation.postValue(NavigationTicketDetails.Sync(push))
                 }
@@ -501,7 +501,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
 
                     CellType.UserAssignee -> {
                         val details = _details.value
-                        if (details.userType.isInHouse) {
+                        if (details.userType.isInHouse()) {
                             NavigationTicketDetails.UserAssignee(cus, pro, tic, details.ticket.assignedUserId)
                         } else NavigationTicketDetails.Ignore
                     }
@@ -689,7 +689,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
                         } else {
                             val permissions = details.isEditable(CellType.Plan)
                             NavigationTicketDetails.Plan(
-                                cus, pro, tic, details.isLocked,
+                                cus, pro, tic, details.isLocked(),
                                 permissions
                             )
                         }

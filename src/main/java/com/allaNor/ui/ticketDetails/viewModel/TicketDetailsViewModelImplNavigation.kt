@@ -25,21 +25,21 @@ internal suspend fun TicketDetailsViewModelImpl.navigation(nav: NavigationTicket
                 NavigationTicketDetails.Journal(
                     customerId = it.customerId,
                     projectId = it.projectId,
-                    ticketId = it.uuid,
-                    identity = it.userIdentity,
-                    canPost = it.hasCommentPermission()
+                    ticketUUID = it.uuid,
+                    userId = it.userIdentity,
+                    commentPermission = it.hasCommentPermission()
                 )
             }
             is NavigationTicketDetails.Voice -> withDetailsNavigation(nav) {
-                NavigationTicketDetails.Voice(it.userType, it.ticket.toTicket(), audio = it.audioAsset, edit = isEditable(it, CellType.Audios))
+                NavigationTicketDetails.Voice(it.userType, it.ticket.toTicket(), audioAsset = it.audioAsset, editable = it.isEditable(CellType.Audios))
             }
             is NavigationTicketDetails.AddPhoto -> withDetailsNavigation(nav) {
                 if (!it.canCreateMedia()) {
                     throw PermissionException()
                 } else {
                     NavigationTicketDetails.AddPhoto(
-                        ticketId = it.ticket.serverId,
-                        ticketUUID = it.uuid
+                        serverId = it.ticket.serverId,
+                        uuid = it.uuid
                     )
                 }
             }
@@ -49,7 +49,7 @@ internal suspend fun TicketDetailsViewModelImpl.navigation(nav: NavigationTicket
                 NavigationTicketDetails.CreatePdfReport(
                     customerId = customerId,
                     projectId = projectId,
-                    projectName = projectNname ?: ""
+                    name = projectNname ?: ""
                 )
             }
             is NavigationTicketDetails.ShowMedia -> withDetailsNavigation(nav) {
@@ -58,8 +58,8 @@ internal suspend fun TicketDetailsViewModelImpl.navigation(nav: NavigationTicket
                     customerId = it.customerId,
                     projectId = it.projectId,
                     ticketId = it.ticket.serverId,
-                    ticketUUID = it.ticket.uuid,
-                    mediaPermission = MediaPermission(it)
+                    uuid = it.ticket.uuid,
+                    permission = MediaPermission(it)
                 )
             }
             is NavigationTicketDetails.StartCamera -> withDetailsNavigation(nav) {

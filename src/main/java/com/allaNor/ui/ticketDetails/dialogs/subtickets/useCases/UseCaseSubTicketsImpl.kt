@@ -37,7 +37,7 @@ class UseCaseSubTicketsImpl(val daoSubTicket: DaoSubTicket, private val settingM
 						1, 3 -> true
 						// In edit mode 4, a created ticket needs its author or assignee; any other
 						// ticket passes.
-						4 -> if (tickets.isCreated()) tickets.isAuthorOrAssignee(userId) else true
+						4 -> if (tickets.isCreated) tickets.isAuthorOrAssignee(userId) else true
 						else -> false
 					}
 				}
@@ -85,7 +85,7 @@ class UseCaseSubTicketsImpl(val daoSubTicket: DaoSubTicket, private val settingM
 			)
 			// Placeholders bind by position, so these five keyword values must precede the
 			// parent_id argument.
-			args += listOf(keyword, keyword, keyword, keyword, keyword)
+			args.addAll(listOf(keyword, keyword, keyword, keyword, keyword))
 		}
 		args.add(ticketId)
 		// The join yields one row per matching typed value, so GROUP BY collapses those rows back
@@ -124,11 +124,11 @@ class UseCaseSubTicketsImpl(val daoSubTicket: DaoSubTicket, private val settingM
 					" a.assignee_name like '%' || ? || '%' COLLATE NOCASE " + " or " +
 					" a.author_name like '%' || ? || '%' COLLATE NOCASE " + " or " +
 					" a.sequential_id like '%' || ? || '%' COLLATE NOCASE)" + "))")
-				args += listOf(keyword, keyword, keyword, keyword, keyword)
+				args.addAll(listOf(keyword, keyword, keyword, keyword, keyword))
 			}
 			// Bound in order to the customer, project and self-exclusion placeholders; mode-4 and
 			// role arguments follow.
-			args += listOf(customerId, projectId, ticketId)
+			args.addAll(listOf(customerId, projectId, ticketId))
 
 			// Candidates have no parent and no sub-tickets of their own, and are not the ticket
 			// itself.
@@ -140,7 +140,7 @@ class UseCaseSubTicketsImpl(val daoSubTicket: DaoSubTicket, private val settingM
 			// A null author_user_id becomes userId, so unowned tickets also match.
 			if (editableMode == 4) {
 				query.append(" and " + " (ifnull(author_user_id, ?) = ? or assigned_to_user_id = ?)")
-				args += listOf(userId, userId, userId)
+				args.addAll(listOf(userId, userId, userId))
 			}
 
 			// Substring match of the role id inside parent_ticket_editable. A null role_id is
