@@ -24,7 +24,7 @@ data class TicketValidation(
      * This version check it's ticket-type project latest version
      */
     @SerializedName("latest-ticket-type-project") val latestFormProject: Boolean = true,
-) {
+) : com.core.dto.baseClasses.BaseEntity() {
 
     /**
      * True only when the ticket, its type and its type-project are all current.

@@ -139,7 +139,7 @@ fun BaseObjectResult.handleValidation(dailySyncLimit: Long, settingManager: Sett
     } else {
         if (this.data is User) {
             try {
-                setUserInfo(this.data as User, settingManager, paymentPlanType, dailySyncLimit, serverTime)
+                (this.data as User).setUserInfo(settingManager, paymentPlanType, dailySyncLimit, serverTime)
             } catch (e: Exception) {
                 return e
             }

@@ -123,7 +123,7 @@ class MediaPlayerHelperImpl(
     }
 
     private fun playRemoteMedia(context: Context, asset: MediaAsset) {
-        val url = asset.videoLiveStreamingUrl ?: ""
+        val url = asset.getVideoLiveStreamingUrl() ?: ""
         // A URL that passes the check plays at once. Any other URL, including an empty one, goes
         // through an asset refresh first.
         if (repositoryAsset.isValidUrl(url)) {
@@ -139,7 +139,7 @@ class MediaPlayerHelperImpl(
                 // A failed refresh throws here and is reported through handlePlayerError. A result
                 // that is not a MediaAsset falls back to the original URL.
                 val refreshedAsset = useCaseAssets.refresh(asset).getOrThrow() as? MediaAsset
-                val assetUrl = refreshedAsset?.videoLiveStreamingUrl ?: defaultUrl
+                val assetUrl = refreshedAsset?.getVideoLiveStreamingUrl() ?: defaultUrl
 
                 // The player is driven from the main thread, while the refresh runs on IO.
                 withContext(Dispatchers.Main) {

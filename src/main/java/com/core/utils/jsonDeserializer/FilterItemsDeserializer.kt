@@ -47,7 +47,7 @@ class FilterItemsDeserializer : JsonDeserializer<FilterItems> {
                     // A null value becomes ["NOT_NEEDED"] for predicates that need no value, and
                     // an empty list otherwise.
                     val list = if (value == null || value.isJsonNull) {
-                        if (key.isNoNeedValue()) {
+                        if (isNoNeedValue(key)) {
                             listOf("NOT_NEEDED")
                         } else {
                             listOf()
@@ -70,7 +70,7 @@ class FilterItemsDeserializer : JsonDeserializer<FilterItems> {
                     val predicate = Predicate[key]
                     criteriaList.add(
                         Criteria(
-                            key = predicate,
+                            predicate,
                             value = list,
                             value2 = value2
                         )
@@ -78,12 +78,12 @@ class FilterItemsDeserializer : JsonDeserializer<FilterItems> {
                 }
             }
             if (criteriaList.isEmpty()) {
-                list.add(FilterCriteria(type = criteriaType))
+                list.add(FilterCriteria(criteriaType))
             } else {
                 list.add(
                     FilterCriteria(
-                        type = criteriaType,
-                        list = criteriaList
+                        criteriaType,
+                        criteriaList
                     )
                 )
             }

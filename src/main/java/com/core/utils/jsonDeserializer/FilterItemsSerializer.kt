@@ -2,6 +2,7 @@ package com.core.utils.jsonDeserializer
 
 import com.core.dto.enums.CriteriaType
 import com.core.dto.enums.DataType
+import com.core.dto.enums.Predicate
 import com.core.dto.embedded.FilterItems
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -25,13 +26,13 @@ class FilterItemsSerializer : JsonSerializer<FilterItems> {
                 when {
                     // Checkbox values always use "eq" and become a boolean that is true only when
                     // the predicate is exactly "yes".
-                    value.isCheckBox ->{
+                    value.predicate == Predicate.Yes.value || value.predicate == Predicate.No.value ->{
                         valueItem.addProperty("predicate", "eq")
                         valueItem.addProperty("value", value.predicate == "yes")
                     }
                     // List-typed criteria, or any value holding more than one entry, are written
                     // as an array even when it has a single element.
-                    CriteriaType.getInputType(item.key) == DataType.ListType ||
+                    item.key.defaultPredicate().inputType(item.key) == DataType.ListType ||
                             value.value.size > 1 -> {
                         valueItem.addProperty("predicate", value.predicate)
                         val array = JsonArray()
@@ -40,11 +41,11 @@ class FilterItemsSerializer : JsonSerializer<FilterItems> {
                     }
                     else -> {
                         valueItem.addProperty("predicate", value.predicate)
-                        valueItem.addProperty("value", value.firstValue())
+                        valueItem.addProperty("value", value.showingValue(value.dataType))
                         // "value2" is added only when a second value exists, so single-bound
                         // predicates carry just "value".
-                        if (value.secondValue().isNotEmpty()){
-                            valueItem.addProperty("value2", value.secondValue())
+                        if (value.showingValue2(value.dataType).isNotEmpty()){
+                            valueItem.addProperty("value2", value.showingValue2(value.dataType))
                         }
                     }
                 }

@@ -32,7 +32,7 @@ class MappedFieldsDeserializer : JsonDeserializer<MappedFields> {
                 }
             }
         }
-        return MappedFields(data = list)
+        return MappedFields(list)
     }
 
 }

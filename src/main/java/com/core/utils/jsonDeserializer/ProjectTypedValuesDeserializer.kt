@@ -1,6 +1,5 @@
 package com.core.utils.jsonDeserializer
 
-import com.core.dto.embedded.Fields
 import com.core.dto.embedded.ProjectTypedValues
 import com.core.dto.embedded.TypedField
 import com.core.dto.enums.DataType
@@ -27,7 +26,7 @@ class ProjectTypedValuesDeserializer : JsonDeserializer<ProjectTypedValues> {
     companion object {
 
         fun deserializer(json: JsonElement): ProjectTypedValues {
-            val list = ArrayList<Fields>()
+            val list = ArrayList<TypedField>()
             if (json.isJsonObject) {
                 for (item in json.asJsonObject.entrySet()) {
                     try {
@@ -36,15 +35,15 @@ class ProjectTypedValuesDeserializer : JsonDeserializer<ProjectTypedValues> {
                             // missing, or "value" is not a primitive, the exception skips this
                             // entry.
                             val value = if (item.value.asJsonObject.get("value").isJsonNull) "" else item.value.asJsonObject.get("value").asString
-                            val field = TypedField(name = item.key, type = DataType.ListType, dataValue = value)
+                            val field = TypedField(item.key, DataType.ListType, item.key, 0, listId = value)
                             // The label is shown as the value, while the raw value is kept in
-                            // dataValue.
+                            // listId, as Project.typedValueHashMap hands them on.
                             field.value = item.value.asJsonObject.get("label").asString
                             list.add(field)
                         } else {
                             // A non-object entry is treated as short text. A null or array value
                             // throws on asString and is skipped.
-                            val field = TypedField(name = item.key, type = DataType.ShortText)
+                            val field = TypedField(item.key, DataType.ShortText, item.key, 0)
                             field.value = item.value.asString
                             list.add(field)
                         }
@@ -53,7 +52,7 @@ class ProjectTypedValuesDeserializer : JsonDeserializer<ProjectTypedValues> {
                     }
                 }
             }
-            return ProjectTypedValues(data = list)
+            return ProjectTypedValues(list)
         }
     }
 

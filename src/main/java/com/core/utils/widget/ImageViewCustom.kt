@@ -331,7 +331,7 @@ open class ImageViewCustom : AppCompatImageView {
             .addHeader("parent_uuid_key", assets.ticketUUID)
             .addHeader("parent_id_key", assets.ticketUUID)
             .addHeader("uuid_key", assets.uuid)
-            .addHeader("bundle_data_value_key", assets.mediaType)
+            .addHeader("bundle_data_value_key", assets.getMediaType())
             .build()
 
         mainExecutor {
@@ -386,10 +386,10 @@ open class ImageViewCustom : AppCompatImageView {
         val lz = LazyHeaders.Builder()
             .addHeader("customer_id_key", asset.customerId)
             .addHeader("project_id_key", asset.projectId)
-            .addHeader("parent_uuid_key", asset.parentUUID)
-            .addHeader("parent_id_key", asset.parentUUID)
+            .addHeader("parent_uuid_key", asset.getParentUUID() ?: "")
+            .addHeader("parent_id_key", asset.getParentUUID() ?: "")
             .addHeader("uuid_key", asset.uuid)
-            .addHeader("bundle_data_value_key", asset.mediaType)
+            .addHeader("bundle_data_value_key", asset.getMediaType())
             .build()
 
         mainExecutor {

@@ -145,7 +145,7 @@ class PlanRunScreenshotViewer @JvmOverloads constructor(context: Context, attrs:
             // centred on the point.
             val markerSize = Utils.dpToPx(context, 50f)
 
-            val startView = MarkerImageView(context, MarkerView(type = MarkerType.RUN, enableTicketInfoView = true))
+            val startView = MarkerImageView(context, MarkerView(markerType = MarkerType.RUN))
             val layoutParams = LayoutParams(markerSize, markerSize)
 
             val leftMargin = calcStartMargin(markerSize, planX, width)

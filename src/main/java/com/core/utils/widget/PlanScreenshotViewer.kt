@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 
 import com.core.dto.dbViews.ViewTicketMarker
+import com.core.utils.extension.toMarkerView
 import com.core.dto.tables.Plan
 import com.core.dto.tables.TempTicket
 import com.core.utils.Utils
@@ -164,7 +165,7 @@ class PlanScreenshotViewer(context: Context, attrs: AttributeSet) : RelativeLayo
 
                 else -> {
                     val size = Utils.dpToPx(context, 50f)
-                    val imgActivePinSrv = MarkerImageView(context, ViewTicketMarker(info)).apply {
+                    val imgActivePinSrv = MarkerImageView(context, ViewTicketMarker(info.ticket, info.layerName, "", "").toMarkerView()).apply {
 
                         layoutParams = RelativeLayout.LayoutParams(
                             size, size

@@ -95,7 +95,7 @@ class PriorityGroup : LinearLayout, PriorityButton.OnSelectedPriority {
             // The listener fires only when the group is editable, so an initial check from XML or
             // code stays silent while editing is off.
             if (editable)
-            mOnCheckedChangeListener?.onCheckedChanged(this, TicketPriority[id])
+            mOnCheckedChangeListener?.onCheckedChanged(this, TicketPriority.get(id))
         }
     }
 
