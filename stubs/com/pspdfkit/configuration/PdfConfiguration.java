@@ -39,4 +39,10 @@ public class PdfConfiguration implements Serializable {
     public PageScrollDirection getScrollDirection() { return scrollDirection; }
     public PageLayoutMode getLayoutMode() { return layoutMode; }
     public String getDefaultSigner() { return defaultSigner; }
+    public boolean toGrayscale = false;
+    public boolean invertColors = false;
+    public boolean selectedAnnotationFontScalingOnResizeEnabled = true;
+    public boolean isToGrayscale() { return toGrayscale; }
+    public boolean isInvertColors() { return invertColors; }
+    public boolean isSelectedAnnotationFontScalingOnResizeEnabled() { return selectedAnnotationFontScalingOnResizeEnabled; }
 }

@@ -29,4 +29,10 @@ public final class PSPDFKitPreferences {
         prefs.edit().putString(KEY_COLORS, b.toString()).apply();
     }
     public void resetAnnotationCreator() { prefs.edit().remove(KEY_CREATOR).apply(); }
+    /** Smart guides while drawing lines (on unless the user turned them off). */
+    public boolean isSmartGuidesEnabled() { return prefs.getBoolean("smart_guides_enabled", true); }
+    /** Closing a polygonal shape by snapping to its first point. */
+    public boolean isSnapToSelfEnabled() { return prefs.getBoolean("snap_to_self_enabled", true); }
+    /** Snapping measurement points to page content. */
+    public boolean isMeasurementSnappingEnabled() { return prefs.getBoolean("measurement_snapping_enabled", true); }
 }

@@ -66,6 +66,33 @@ public class PdfFragment extends Fragment {
         }
     }
 
+    /** The page at the top of the scrolled pages (0 before they are shown). */
+    public int getPageIndex() {
+        if (pages == null || !(pages.getParent() instanceof ScrollView)) return 0;
+        int scrollY = ((ScrollView) pages.getParent()).getScrollY();
+        for (int i = pages.getChildCount() - 1; i >= 0; i--) if (pages.getChildAt(i).getTop() <= scrollY) return i;
+        return 0;
+    }
+
+    /** Pages are shown at one scale, fitted to the width; they don't zoom. */
+    public float getZoomScale(int pageIndex) { return 1f; }
+
+    /** Page coordinates (y up, PDF points) to the coordinates of the page's view (y down, pixels). */
+    public com.pspdfkit.projection.ViewProjection getViewProjection() {
+        return (pageIndex, matrix) -> {
+            android.graphics.Matrix out = matrix != null ? matrix : new android.graphics.Matrix();
+            out.reset();
+            if (document == null) return out;
+            Size size = document.getPageSize(pageIndex);
+            View view = pages != null && pageIndex < pages.getChildCount() ? pages.getChildAt(pageIndex) : null;
+            float viewWidth = view != null && view.getWidth() > 0 ? view.getWidth() : 600f;
+            float scale = viewWidth / size.width;
+            out.setScale(scale, -scale);
+            out.postTranslate(0f, size.height * scale);
+            return out;
+        };
+    }
+
     /** Saves the document if it changed; returns whether it wrote. */
     public boolean save() { return document != null && document.saveIfModified(); }
 

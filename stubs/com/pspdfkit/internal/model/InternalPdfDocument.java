@@ -320,6 +320,8 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
         if (source.getFileUri() != null) return source.getFileUri().getLastPathSegment();
         return source.getDataProvider().getTitle();
     }
+    /** The engine-side document: its pages with their sizes. */
+    public com.pspdfkit.internal.jni.NativeDocument getNativeDocument() { return new com.pspdfkit.internal.jni.NativeDocument(pageSizes); }
     @Override public int getPageCount() { return pageSizes.size(); }
     @Override public Size getPageSize(int pageIndex) { return pageSizes.get(pageIndex); }
     @Override public PageBinding getPageBinding() { return PageBinding.LEFT_EDGE; }

@@ -15,4 +15,12 @@ public final class MathUtils {
         while (p < value) p <<= 1;
         return p;
     }
+
+    /** Distance from the point (px, py) to the line through (x1, y1) and (x2, y2). */
+    public static float getDistanceBetweenPointAndLine(float px, float py, float x1, float y1, float x2, float y2) {
+        float dx = x2 - x1, dy = y2 - y1;
+        float length = (float) Math.sqrt(dx * dx + dy * dy);
+        if (length == 0f) return getDistanceBetweenPoints(px, py, x1, y1);
+        return Math.abs(dy * px - dx * py + x2 * y1 - y2 * x1) / length;
+    }
 }

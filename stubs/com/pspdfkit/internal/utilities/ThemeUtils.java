@@ -12,4 +12,10 @@ public final class ThemeUtils {
         TypedValue v = new TypedValue();
         return context.getTheme().resolveAttribute(attr, v, true) ? (v.resourceId != 0 ? context.getColor(v.resourceId) : v.data) : 0;
     }
+
+    /** The style resource the theme sets for the attribute, or defaultResId when it sets none. */
+    public static int getThemeResourceId(Context context, int attr, int defaultResId) {
+        TypedValue v = new TypedValue();
+        return context.getTheme().resolveAttribute(attr, v, true) && v.resourceId != 0 ? v.resourceId : defaultResId;
+    }
 }

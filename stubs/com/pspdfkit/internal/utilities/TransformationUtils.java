@@ -14,4 +14,30 @@ public final class TransformationUtils {
         viewToPdf.mapPoints(p);
         return new PointF(p[0], p[1]);
     }
+
+    /** A length in view pixels as PDF points under the PDF-to-view matrix. */
+    public static float convertViewSizeToPdfSize(float viewSize, Matrix pdfToView) {
+        float[] v = new float[9];
+        pdfToView.getValues(v);
+        float scale = (float) Math.hypot(v[Matrix.MSCALE_X], v[Matrix.MSKEW_Y]);
+        return scale == 0f ? viewSize : viewSize / scale;
+    }
+
+    public static float convertViewSizeToPdfSize(int viewSize, Matrix pdfToView) { return convertViewSizeToPdfSize((float) viewSize, pdfToView); }
+
+    /** Maps a view point to PDF coordinates in place. */
+    public static void convertViewPointToPdfPoint(PointF point, Matrix pdfToView) {
+        Matrix viewToPdf = new Matrix();
+        if (!pdfToView.invert(viewToPdf)) return;
+        float[] p = { point.x, point.y };
+        viewToPdf.mapPoints(p);
+        point.set(p[0], p[1]);
+    }
+
+    /** Maps a PDF point to view coordinates in place. */
+    public static void convertPdfPointToViewPoint(PointF point, Matrix pdfToView) {
+        float[] p = { point.x, point.y };
+        pdfToView.mapPoints(p);
+        point.set(p[0], p[1]);
+    }
 }

@@ -3,7 +3,7 @@ package com.pspdfkit.internal.views.forms.formatting
 import android.text.InputFilter
 import android.text.Spanned
 import com.pspdfkit.forms.ComboBoxFormElement
-import com.pspdfkit.internal.forms.FormElementExtensions
+import com.pspdfkit.internal.forms.executeKeystrokeEvent
 
 internal class ComboBoxJavaScriptKeystrokeValidationInputFilter(private val formElement: ComboBoxFormElement) :
     InputFilter {
@@ -12,7 +12,7 @@ internal class ComboBoxJavaScriptKeystrokeValidationInputFilter(private val form
         val resultString = dest.toString().replaceRange(dstart, dend, addedPart).toString()
 
         // The keystroke script sees the whole resulting text, not just the typed characters.
-        val (validatedString, _) = FormElementExtensions.executeKeystrokeEvent(formElement, resultString)
+        val (validatedString, _) = formElement.executeKeystrokeEvent(resultString)
 
         if (validatedString == null) {
             // Returning the replaced range keeps the field unchanged, so a script without a result

@@ -7,7 +7,7 @@ import android.text.InputType
 import com.pspdfkit.forms.ComboBoxFormElement
 import com.pspdfkit.forms.TextFormElement
 import com.pspdfkit.forms.TextInputFormat
-import com.pspdfkit.internal.forms.FormElementExtensions
+import com.pspdfkit.internal.forms.getInputFormat
 
 internal const val SAMSUNG_KEYBOARD = "com.sec.android.inputmethod/.SamsungKeypad"
 internal const val SAMSUNG_HONEYBOARD = "com.samsung.android.honeyboard/.service.HoneyBoardService"
@@ -30,7 +30,7 @@ internal fun getBestInputType(formElement: TextFormElement, contentResolver: Con
 
 internal fun getBestInputType(formElement: ComboBoxFormElement, contentResolver: ContentResolver): Int {
     var inputType = getInputTypeForSpellCheck(formElement.isSpellCheckEnabled)
-    inputType = inputType or getInputTypeForInputFormat(FormElementExtensions.getInputFormat(formElement), contentResolver)
+    inputType = inputType or getInputTypeForInputFormat(formElement.getInputFormat(), contentResolver)
     return inputType
 }
 

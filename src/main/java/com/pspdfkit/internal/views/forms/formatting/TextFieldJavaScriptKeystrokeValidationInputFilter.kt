@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import com.pspdfkit.datastructures.Range
 import com.pspdfkit.forms.TextFormElement
-import com.pspdfkit.internal.forms.FormElementExtensions
+import com.pspdfkit.internal.forms.executeKeystrokeEvent
 
 internal class TextFieldJavaScriptKeystrokeValidationInputFilter(private val formElement: TextFormElement) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
@@ -14,12 +14,11 @@ internal class TextFieldJavaScriptKeystrokeValidationInputFilter(private val for
         val resultString = dest.toString()
         val selectionStart = dstart
 
-        val (validatedString, _) = FormElementExtensions.executeKeystrokeEvent(
-            formElement,
+        val (validatedString, _) = formElement.executeKeystrokeEvent(
             resultString,
             addedPart,
             Range(selectionStart, dend - dstart),
-            isBackspace = false
+            commit = false
         )
 
         if (validatedString == null) { // The JavaScript didn't return a value.

@@ -11,7 +11,7 @@ internal object LowResSubviewHelpers {
     fun calculateLowResBitmapSize(pageViewSize: InternalSize, maxPixelCount: Int): InternalSize {
         // A zero area or budget gives the zero size, which the caller refuses to render.
         if (pageViewSize.area() == 0 || maxPixelCount == 0) {
-            return InternalSize.zero
+            return InternalSize.Zero
         }
         val currentPixelCount = pageViewSize.width * pageViewSize.height
         // Both sides are scaled by the square root of the ratio so the area fits the budget and
