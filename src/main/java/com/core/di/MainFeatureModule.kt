@@ -52,8 +52,4 @@ object MainFeatureModule {
             useCaseProfile
         )
     }
-
-    @Provides
-    fun provideBimIFCManager(basePath: String): com.core.utils.bim.BIMIFCManager =
-        com.core.utils.bim.BIMIFCManagerImpl.getInstance(basePath)
 }

@@ -2,7 +2,7 @@ package com.core.utils.bim
 
 import com.core.dto.CameraModelParser
 import com.core.dto.tables.BimIFCFile
-import com.core.dto.tables.BimNodeInfo
+import com.core.dto.embedded.BimNodeInfo
 import com.allaNor.tickets.dto.LayerStatus
 import com.allaNor.tickets.dto.NavigationBIMDetails
 import com.allaNor.tickets.dto.StoreyHolder
