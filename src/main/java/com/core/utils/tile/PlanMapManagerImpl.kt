@@ -411,7 +411,7 @@ class PlanMapManagerImpl(
                 NavigationMap.TicketDetails(
                     (if (x > 1) 1.0 else x).coerceAtLeast(0.0),
                     (if (y > 1) 1.0 else y).coerceAtLeast(0.0),
-                    addMarker = true
+                    createMode = true
                 )
             )
             stopPositioning()
@@ -534,7 +534,7 @@ class PlanMapManagerImpl(
                 val v = MarkerPopup(
                     mapView.context,
                     ticketMarker,
-                    popUp = { it, view ->
+                    onTicketSelected = { it, view ->
                         viewModel?.navigation(NavigationMap.TicketDetails(it.uuid))
                         mapView.removeCallout(view)
                     })
