@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.Flow
 interface UseCaseMap {
 
     fun bimIFCModels(
-        projectId: String,
-        planId: String,
-        search: String = "",
+        customerId: String,
+        componentId: String,
+        query: String = "",
     ): Flow<Result<List<ViewBimIFCModel>>>
     /**
      * Two download overloads: one works from project, plan and file ids with an optional known

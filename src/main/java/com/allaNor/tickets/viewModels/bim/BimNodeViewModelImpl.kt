@@ -66,21 +66,21 @@ class BimNodeViewModelImpl @Inject constructor(
                 // values already posted to _details stay as they are.
                 try {
                     _useCaseBim.node(
-                        info = BimNodeInfo(
+                        entry = BimNodeInfo(
                             customerId = _customerId.orEmpty(),
                             projectId = _projectId.orEmpty(),
                             modelId = _bimModelId,
                             id = _entry.id
                         )
                     ).collect { result ->
-                        _details.postValue(BaseResult.success(result.getOrThrow()))
+                        _details.postValue(BaseResult.success(result.getOrThrow()!!))
                     }
                 } catch (e: Exception) {
                     // Node details failed: fall back to the IFC entry, or report the original error if there is none
                     _useCaseBim.getIFCEntry(
-                        customerId = _customerId.orEmpty(),
-                        modelId = _bimModelId,
-                        elementId = _entry.id
+                        _customerId.orEmpty(),
+                        _bimModelId,
+                        _entry.id
                     ).collect { result ->
                         result.getOrNull()?.let {
                             // A found entry is reported on _entryDetails instead of _details, so

@@ -49,7 +49,7 @@ class IfcModelsViewModelImpl @Inject constructor(
         modelLoadingJob = viewModelScope.launch {
             useCaseMap.bimIFCModels(
                 customerId = customerId,
-                layerId = layerId,
+                componentId = layerId,
                 query = query
             ).collect { result ->
                 try {
