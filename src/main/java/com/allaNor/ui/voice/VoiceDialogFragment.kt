@@ -83,7 +83,7 @@ class VoiceDialogFragment : Hilt_VoiceDialogFragment<DialogFragmentVoiceRecorder
     lateinit var ticket: Tickets
     private var lastRecordDuration = 0
     private var lastReplacePosition = 0
-    lateinit var onFinished: ((AudioAsset?) -> Unit)
+    var onFinished: ((AudioAsset?) -> Unit)? = null
 
     override val resourceLayoutId: Int = R.layout.dialog_fragment_voice_recorder
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
@@ -403,7 +403,7 @@ class VoiceDialogFragment : Hilt_VoiceDialogFragment<DialogFragmentVoiceRecorder
                     .setTitle(R.string.record_voice_cancel_title)
                     .setMessage(R.string.record_voice_cancel_message)
                     .setPositiveButton(R.string.dialog_yes) { _, _ ->
-                        onFinished.invoke(null)
+                        onFinished?.invoke(null)
                         dismissAllowingStateLoss()
                     }
                     .setNegativeButton(R.string.dialog_no) { dialog, _ ->
