@@ -80,11 +80,11 @@ class PdfViewerActivity : Hilt_PdfViewerActivity(), ToolbarCoordinatorLayout.OnC
                 }
                 is NavigationPdfViewer.Confirm -> {
                     showYesOrNoDialog(R.string.overwrite_pdf_document_title,
-                        R.string.overwrite_pdf_document, {
+                        R.string.overwrite_pdf_document, onNegative = {
                             // The first callback leaves without saving through super; the second
                             // sends Save with the current document.
                             super.onBackPressed()
-                        }, {
+                        }, onPositive = {
                             viewModel.navigate(NavigationPdfViewer.Save(document))
                         })
                 }
@@ -243,7 +243,7 @@ class PdfViewerActivity : Hilt_PdfViewerActivity(), ToolbarCoordinatorLayout.OnC
     }
 
     private fun showMenu(list: List<BottomMenuModel>) {
-        ActionPopupBottomSheetFragment.show(list, supportFragmentManager, onAction = {
+        ActionPopupBottomSheetFragment.show(list, supportFragmentManager, callback = {
             when (it.uniqueId) {
                 R.id.attach_report_ticket -> {
                     viewModel.navigate(NavigationPdfViewer.AttachTicket())

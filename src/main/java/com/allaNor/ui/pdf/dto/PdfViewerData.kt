@@ -67,15 +67,15 @@ data class PdfViewerData(
      * local changes.
      */
     constructor(draft: SiteReportDraft, visible: Boolean = false) : this(
-        customerId = draft.customerId,
-        projectId = draft.projectId,
-        uuid = draft.uuid,
-        title = draft.title,
+        customerId = draft.siteReport.customerId,
+        projectId = draft.siteReport.projectId,
+        uuid = draft.siteReport.uuid,
+        title = draft.siteReport.title,
         username = draft.userName,
         author = draft.userIdentity,
         editable = draft.editable,
         isChanged = draft.siteReport.hasLocalChanges,
-        filePath = draft.file(visible),
+        filePath = draft.file(visible).orEmpty(),
     )
 
     /**

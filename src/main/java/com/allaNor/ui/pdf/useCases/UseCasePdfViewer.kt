@@ -10,6 +10,6 @@ import kotlin.Result
  */
 interface UseCasePdfViewer {
     suspend fun permission(customerId: String, projectId: String): Result<PermissionDocuments>
-    suspend fun share(document: PdfDocument): Result<File>
-    suspend fun update(document: PdfDocument, name: String): Result<Unit>
+    suspend fun share(document: PdfDocument?): Result<File>
+    suspend fun update(document: PdfDocument?, name: String): Result<Unit>
 }

@@ -28,8 +28,8 @@ class UseCasePdfViewerImpl(
     private val useCaseFile: UseCaseFile
 ) : UseCasePdfViewer {
     override suspend fun permission(
-        customerId: String?,
-        projectId: String?
+        customerId: String,
+        projectId: String
     ): Result<PermissionDocuments> {
         // Runs the database read off the main thread and returns any error as a failed Result.
         return withContext(Dispatchers.IO) {
@@ -68,7 +68,7 @@ class UseCasePdfViewerImpl(
     }
 
     override suspend fun update(
-        document: PdfDocument?, uuid: String?
+        document: PdfDocument?, uuid: String
     ): Result<Unit> {
         return withContext(Dispatchers.IO) {
             try {
@@ -115,7 +115,7 @@ class UseCasePdfViewerImpl(
                             asset.title.orEmpty().toRequestBody(type),
                             location.name.toRequestBody(type),
                             "false".toRequestBody(type),
-                            asset.createdDate.toStringZ().toRequestBody(type),
+                            asset.createdDate?.toStringZ().orEmpty().toRequestBody(type),
                             location.multiPartBody(location.documentMime(), "document"),
                         )
 
