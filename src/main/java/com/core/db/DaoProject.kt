@@ -108,11 +108,11 @@ interface DaoProject : DaoBase<Project> {
     /**
      * Returns null when this customer has no project with that serverId.
      */
-    @Query("select * from project where serverId=:serverId and :customerId=customerId")
+    @Query("select * from projects where server_id=:serverId and customer_id=:customerId")
     abstract fun fetch(customerId: String, serverId: String): Project?
 
     @Transaction
-    @Query("select * from project where serverId=:serverId and :customerId=customerId")
+    @Query("select * from projects where server_id=:serverId and customer_id=:customerId")
     abstract fun fetchProjectWithRelationCustomer(customerId: String, serverId: String): LiveData<ProjectCustomer>
 
     /**
@@ -120,14 +120,10 @@ interface DaoProject : DaoBase<Project> {
      * matches.
      */
     @Transaction
-    @Query("select * from project where serverId=:serverId and :customerId=customerId")
+    @Query("select * from projects where server_id=:serverId and customer_id=:customerId")
     abstract fun fetchProjectWithRelationCustomerDirect(customerId: String, serverId: String): ProjectCustomer?
 
-    @Query(value = """
-        SELECT project.createTicketPermission as value FROM project
-        INNER JOIN project_group ON project_group.projectId = project.serverId
-        INNER JOIN category_role_ref on category_role_ref.role_id = project_group.roleId
-        WHERE project_group.customerId = :customerId AND project.serverId = :projectId""")
+    @Query("SELECT issue_creation_mode FROM projects WHERE customer_id = :customerId AND server_id = :projectId")
     /**
      * The joins return rows only when the customer has a project_group with a role in
      * category_role_ref.
@@ -170,19 +166,13 @@ interface DaoProject : DaoBase<Project> {
         return project
     }
 
-    @Query(value = """
-        UPDATE ticket
-        SET enable =0
-        WHERE projectId=:serverId AND :customerId=customerId""")
+    @Query("UPDATE tickets SET has_access = 0 WHERE project_id = :serverId AND customer_id = :customerId")
     /**
      * Soft delete: tickets are kept but flagged enable=0 for this project and customer.
      */
     abstract fun disableTickets(customerId: String, serverId: String)
 
-    @Query(value = """
-        Select * From project INNER JOIN project_group on project_group.projectId = project.serverId
-         INNER JOIN category_role_ref on category_role_ref.role_id = project_group.roleId where project_group.customerId = :customerId AND project.serverId = :projectId
-    """)
+    @Query("SELECT name FROM projects WHERE customer_id = :customerId AND server_id = :projectId")
     /**
      * Needs the same project_group and role join as the create-ticket permission, so a project
      * without a group role has no name here.
@@ -192,61 +182,62 @@ interface DaoProject : DaoBase<Project> {
     /**
      * Disables every project of the customer that is not in serverIds and resets its localId to 0.
      */
-    @Query("UPDATE project SET isEnable=0, localId=0 WHERE (:customerId=customerId) AND serverId NOT IN (:serverIds)")
+    @Query("UPDATE projects SET enable = 0 WHERE customer_id = :customerId AND server_id NOT IN (:serverIds)")
     abstract fun removeProjects(customerId: String, serverIds: List<String>?)
 
     /**
      * Soft delete of a single project; localId is reset to 0 in the same way.
      */
-    @Query("UPDATE project SET isEnable=0, localId=0 WHERE serverId=:serverId AND :customerId=customerId")
+    @Query("UPDATE projects SET enable = 0 WHERE server_id = :serverId AND customer_id = :customerId")
     abstract fun remove(customerId: String, serverId: String)
 
     /**
      * Unlike removeProjects, this keeps localId so the projects can be enabled again in place.
      */
-    @Query("UPDATE project SET isEnable=0 WHERE (:customerId=customerId) AND serverId NOT IN (:selectedServerIds)")
+    @Query("UPDATE projects SET enable = 0 WHERE customer_id = :customerId AND server_id NOT IN (:selectedServerIds)")
     abstract fun disableProjects(customerId: String, selectedServerIds: List<String>?)
 
     /**
      * Reads from the info table and returns null when it has no row.
      */
-    @Query("SELECT updatedAt FROM info")
+    @Query("SELECT ifnull((SELECT first_name || ' ' || last_name FROM users WHERE current_user = 1 LIMIT 1), '') AS name, ifnull((SELECT min(last_sync_date) FROM customers WHERE is_enable = 1), 0) AS lastSync, (SELECT count(*) > 0 FROM projects WHERE enable = 1 AND sync_time = 0) AS forceSync")
     abstract fun fetchSyncTime(): ProfileInfo?
 
-    @Query("SELECT updatedAt FROM info")
+    @Query("SELECT ifnull((SELECT first_name || ' ' || last_name FROM users WHERE current_user = 1 LIMIT 1), '') AS name, ifnull((SELECT min(last_sync_date) FROM customers WHERE is_enable = 1), 0) AS lastSync, (SELECT count(*) > 0 FROM projects WHERE enable = 1 AND sync_time = 0) AS forceSync")
     abstract fun flowSyncTime(): Flow<ProfileInfo>
 
+    @Query("UPDATE projects SET sync_time = :updatedAt WHERE enable = 1")
     abstract fun updateSyncTime(updatedAt: Long)
 
     /**
      * Menu flags come from project_update and are renamed to the field names of
      * PermissionProjectMenu; a project without a project_update row gives no result.
      */
-    @Query("Select project_update.modifyAttachmentPermission,project_update.modifyCaptionPermission,project_update.modifyTagPermission,project_update.createTicketPermission,project_update.menu_create_checklist as createChecklist,project_update.menu_add_asset as addAsset,project_update.menu_bulk_assets_swap as assetBulkSwap,project_update.menu_bulk_asset_update as assetBulkUpdate,project_update.menu_set_up as setUp,project_update.menu_qr as qr,project_update.menu_import_asset as importAsset,project_update.menu_export_asset as exportAsset,project_update.menu_checklist as checkList,project_update.menu_resource as resource,project_update.menu_faq as faq,project_update.menu_documents as documents,project_update.menu_create_site_report as createSiteReport,project_update.menu_site_report_list as siteReportList,project_update.menu_create_ticket as createTicket,project_update.menu_ticket_list as ticketList,project_update.menu_map as map,project_update.menu_inventory as inventory,project_update.menu_notification as notification,project_update.projectStatus from project inner join project_update on project.serverId=project_update.projectUuid where project.serverId=:serverId and project.customerId =:customerId")
+    @Query("SELECT issue_view_mode AS ticket, gantt_task_view_mode AS gantt, project_view_edit_mode AS project, document_view_mode AS document, approval_requests_view_mode AS approvalRequests, site_reports_view_mode AS projectReport, dms_view_mode AS dms FROM projects WHERE server_id = :serverId AND customer_id = :customerId")
     abstract fun fetchProjectMenuPermission(customerId: String, serverId: String): PermissionProjectMenu
 
-    @Query("Select project_update.deleteAttachmentPermission,project_update.addAttachmentPermission from project inner join project_update on project.serverId=project_update.projectUuid  where project.serverId=:serverId and project.customerId=:customerId")
+    @Query("SELECT issue_view_mode AS viewMode, issue_creation_mode AS creationMode, issue_edit_mode AS editMode, issue_delete_mode AS deleteMode FROM projects WHERE server_id = :serverId AND customer_id = :customerId")
     abstract fun fetchPermissionTickets(customerId: String, serverId: String): PermissionTickets
 
-    @Query("Select project_update.createDocumentGroupAccess,project_update.uploadDocumentAccess from project inner join project_update on project.serverId=project_update.projectUuid  where project.serverId=:serverId and project.customerId=:customerId")
+    @Query("SELECT document_view_mode AS viewMode, document_creation_mode AS creationMode, document_edit_mode AS editMode, document_delete_mode AS deleteMode FROM projects WHERE server_id = :serverId AND customer_id = :customerId")
     abstract fun fetchPermissionDocuments(customerId: String, serverId: String): PermissionDocuments
 
     /**
      * Used by insertOrUpdate to compare permissions; requires a matching project_update row.
      */
-    @Query("Select project_update.* from project inner join project_update on project.serverId=project_update.projectUuid  where project.serverId=:serverId and project.customerId=:customerId")
+    @Query("SELECT local_id AS localId, server_id AS serverId, customer_id AS customerId, is_selected AS isSelected, project_image AS projectImage, image_path AS imagePath, issue_view_mode AS issueViewMode, document_view_mode AS documentViewMode, image_downloaded AS imageDownloaded, sync_time AS syncTime, document_sync_time AS documentsSyncTime, sync_time_accessible AS ticketsSyncTime FROM projects WHERE server_id = :serverId AND customer_id = :customerId")
     abstract fun fetchProjectUpdate(customerId: String, serverId: String): ProjectUpdate
 
-    @Query("update project set reportUserFilter =:reportUserFilter where serverId=:serverId and customerId=:customerId")
+    @Query("UPDATE projects SET runs_filter = :reportUserFilter WHERE server_id = :serverId AND customer_id = :customerId")
     abstract fun updateProjectRunFilter(customerId: String, serverId: String, reportUserFilter: Int)
 
     /**
      * Returns null when the project has no project_update row.
      */
-    @Query("Select project_update.exportCsv, project_update.exportPdf , project_update.csvTime,project_update.pdfTime from project inner join project_update on  project.serverId=project_update.projectUuid  where project.serverId=:serverId and project.customerId=:customerId")
+    @Query("SELECT site_reports_view_mode AS viewMode, site_reports_create_mode AS createMode, site_reports_edit_mode AS editMode, site_reports_delete_mode AS deleteMode, (SELECT CASE WHEN (permission_type == 'inhouse' ) THEN (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END) WHEN(ifnull(permission_type, '') == '') THEN (CASE WHEN (subcontractor = 1) THEN 'subcontractor' WHEN (watcher = 1) THEN 'watcher' ELSE  (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END)  END) ELSE permission_type END  as permission_type from customers WHERE customers.server_id = projects.customer_id) AS userType FROM projects WHERE server_id = :serverId AND customer_id = :customerId")
     abstract fun fetchProjectReportPermission(customerId: String, serverId: String): ProjectReportPermission?
 
-    @Query("select * from project where isEnable= 0")
+    @Query("select * from projects where enable = 0")
     abstract fun fetchDisableProjects(): List<Project>
 
     /**
@@ -254,24 +245,14 @@ interface DaoProject : DaoBase<Project> {
      * changed.
      */
     @Transaction
-    @Query("select serverId, customerId, lastModified from project")
+    @Query("SELECT p.customer_id AS customerId, p.server_id AS projectId, (SELECT CASE WHEN (permission_type == 'inhouse' ) THEN (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END) WHEN(ifnull(permission_type, '') == '') THEN (CASE WHEN (subcontractor = 1) THEN 'subcontractor' WHEN (watcher = 1) THEN 'watcher' ELSE  (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END)  END) ELSE permission_type END  as permission_type from customers WHERE customers.server_id = p.customer_id) AS userType, p.sync_time AS projectSyncTime, p.sync_time_accessible AS ticketTime, p.document_sync_time AS documentTime, ifnull(c.last_sync_date, 0) AS accountTime, p.issue_view_mode AS ticketView, p.document_view_mode AS documentView, p.gantt_task_view_mode AS scheduleView, p.site_view_view_mode, c.paymentPlan AS paymentPlan FROM projects p INNER JOIN customers c ON c.server_id = p.customer_id WHERE p.enable = 1")
     abstract fun projectSyncs(): List<ProjectSync>
 
     /**
      * Counts tickets by status: 1 is open, 2 is resolve, 3 is reject. Only enabled, non-draft
      * tickets of a project with a displayed status are counted.
      */
-    @Query(value = """
-        SELECT   project.serverId AS serverId, 
-           project.customerId AS customerId,
-           project.projectName AS projectName,
-           project.projectDescription As projectDescription,
-           SUM(case when ticket.status = 1 then 1 ELSE 0 END) AS openTicket, 
-           SUM(case when ticket.status = 3 then 1 ELSE 0 END) AS rejectTicket,
-           SUM(case when ticket.status = 2 then 1 ELSE 0 END)  AS resolveTicket
-           FROM project
-           INNER JOIN ticket ON ticket.projectId = project.serverId
-           WHERE  project.customerId=:customerId AND project.serverId=:projectId AND Ticket.enable = 1 AND Ticket.draft = 0 AND  project.statusId IN (SELECT statusId FROM project_status WHERE :customerId =libId  AND display = 1) """)
+    @Query("SELECT * FROM project_tickets_status_view WHERE customer_id = :customerId AND project_id = :projectId")
     /**
      * The inner join means a project with no matching ticket gives no row.
      */
@@ -281,41 +262,29 @@ interface DaoProject : DaoBase<Project> {
      * Adds counts by priority, 1 low, 2 medium and 3 high, and also requires published tickets;
      * grouped by project so a single row comes back.
      */
-    @Query(value = """
-        SELECT   project.serverId AS serverId, 
-           project.customerId AS customerId,
-           project.projectName AS projectName,
-           project.projectDescription As projectDescription,
-           SUM(case when ticket.status = 1 then 1 ELSE 0 END) AS openTicket, 
-           SUM(case when ticket.status = 3 then 1 ELSE 0 END) AS rejectTicket,
-           SUM(case when ticket.status = 2 then 1 ELSE 0 END)  AS resolveTicket,
-           SUM(case when ticket.priority = 1 then 1 ELSE 0 END) AS lowTicket,
-           SUM(case when ticket.priority = 2 then 1 ELSE 0 END)  AS mediumTicket,
-           SUM(case when ticket.priority = 3 then 1 ELSE 0 END) AS highTicket
-           FROM project
-           INNER JOIN ticket ON ticket.projectId = project.serverId
-           WHERE  project.customerId=:customerId
-           AND project.serverId=:projectId AND image_asset.deleteStatus = 0 AND Ticket.enable = 1 AND Ticket.draft = 0 AND Ticket.publish = 1 GROUP BY project.serverId""")
+    @Query("SELECT * FROM project_assets_info_view WHERE project_id = :projectId AND customer_id = :customerId")
     abstract fun flowProjectAssets(projectId: String?, customerId: String?): Flow<ViewProjectAssetsInfo>
 
+    @Query("SELECT * FROM projects")
     abstract fun fetch(): List<Project>
 
     /**
      * Returns null unless the project is enabled.
      */
     @Transaction
-    @Query("select * from project where serverId=:serverId and customerId=:customerId and enable = 1")
+    @Query("select * from projects where server_id=:serverId and customer_id=:customerId and enable = 1")
     abstract fun fetchProject(customerId: String?, serverId: String?): Project?
 
     @Transaction
-    @Query("select * from project where backUpDownloadComplete=0 OR projectLogoDownloaded=0 AND enable = 1 ")
+    @Query("select * from projects where image_downloaded = 0 AND ifnull(project_image, '') != '' AND enable = 1")
     abstract suspend fun fetchDownloadList(): MutableList<Project>
 
     /**
      * Gives a Boolean for one project of a customer, or null when none is found.
      */
-    @Query("select * from project where serverId=:serverId and customerId=:customerId ")
+    @Query("select enable from projects where server_id=:serverId and customer_id=:customerId")
     abstract fun isEnable(customerId: String, serverId: String): Boolean?
 
+    @Query("UPDATE projects SET is_selected = CASE WHEN server_id = :serverId THEN 1 ELSE 0 END WHERE customer_id = :customerId")
     abstract suspend fun updateProjectSelected(customerId: String, serverId: String)
 }
