@@ -22,5 +22,14 @@ public final class NativeLicense {
 
     public boolean supportsFeatures(EnumSet<NativeLicenseFeatures> features) { return features.isEmpty(); }
 
+    /** The licence as JSON for the info dialog: whether a key was given, and the features it unlocks (none). */
+    public static synchronized String rawJsonString() {
+        try {
+            return new org.json.JSONObject().put("keyProvided", current.key != null).put("licensed", false).put("features", new org.json.JSONArray()).toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public NativeSignatureFeatureAvailability signatureFeatureAvailability() { return NativeSignatureFeatureAvailability.NONE; }
 }
