@@ -322,6 +322,8 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
     }
     /** The engine-side document: its pages with their sizes. */
     public com.pspdfkit.internal.jni.NativeDocument getNativeDocument() { return new com.pspdfkit.internal.jni.NativeDocument(pageSizes); }
+    /** The document's embedded files. This stand-in reads no EmbeddedFiles name tree, so it lists none. */
+    public com.pspdfkit.document.files.EmbeddedFilesProvider getEmbeddedFilesProvider() { return include -> new ArrayList<>(); }
     @Override public int getPageCount() { return pageSizes.size(); }
     @Override public Size getPageSize(int pageIndex) { return pageSizes.get(pageIndex); }
     @Override public PageBinding getPageBinding() { return PageBinding.LEFT_EDGE; }

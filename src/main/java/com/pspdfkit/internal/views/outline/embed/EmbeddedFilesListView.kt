@@ -33,7 +33,7 @@ internal class EmbeddedFilesListView(
      * is scoped to that activity and survives re-creation of this view.
      */
     private val viewModel: EmbeddedFilesViewModel by (context as ComponentActivity).viewModels {
-        EmbeddedFilesViewModel.factory
+        EmbeddedFilesViewModel.Factory
     }
 
     init {
@@ -43,8 +43,8 @@ internal class EmbeddedFilesListView(
                 // files and theme.
                 val viewRoot: EmbeddedFilesState by viewModel.state.collectAsState()
                 EmbeddedFilesComposable(
-                    embeddedFilesState = viewRoot,
-                    onEmbeddedFileClicked = { embeddedFile ->
+                    state = viewRoot,
+                    onFileClick = { embeddedFile ->
                         onItemTappedListener.onItemTapped(this@EmbeddedFilesListView, embeddedFile)
                     },
                     modifier = Modifier.fillMaxSize(),
@@ -54,11 +54,11 @@ internal class EmbeddedFilesListView(
         addView(embeddedFilesViewComposable)
     }
 
-    override val title: String
-        get() = LocalizationUtils.getString(this.context, R.string.pspdf__embedded)
+    override fun getTitle(): String =
+        LocalizationUtils.getString(this.context, R.string.pspdf__embedded)
 
-    override val tabButtonId: Int
-        get() = R.id.pspdf__menu_pdf_outline_embedded_documents
+    override fun getTabButtonId(): Int =
+        R.id.pspdf__menu_pdf_outline_embedded_documents
 
     /**
      * A null document passes a null provider through, and the configuration is ignored here.
