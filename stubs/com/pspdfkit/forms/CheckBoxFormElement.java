@@ -12,6 +12,8 @@ public class CheckBoxFormElement extends FormElement {
 
     public boolean isSelected() { return onValue.equals(value); }
     public boolean select() { if (isReadOnly()) return false; value = onValue; return true; }
+    /** Selects a deselected box and deselects a selected one; false when the element is read-only. */
+    public boolean toggleSelection() { return isSelected() ? deselect() : select(); }
     public boolean deselect() { if (isReadOnly()) return false; value = null; return true; }
 
     @Override public CheckBoxFormField getFormField() { return (CheckBoxFormField) super.getFormField(); }

@@ -18,7 +18,15 @@ public class InternalAnnotation {
     private AnnotationToolVariant variant = AnnotationToolVariant.defaultVariant();
     private final NativeAnnotation nativeAnnotation = new NativeAnnotation();
 
+    private final Map<com.pspdfkit.annotations.actions.AnnotationTriggerEvent, com.pspdfkit.annotations.actions.Action> additionalActions = new HashMap<>();
+
     public InternalAnnotation(Annotation annotation) { this.annotation = annotation; }
+
+    /** The action the annotation runs on the given event; null when it has none. */
+    public com.pspdfkit.annotations.actions.Action getAdditionalAction(com.pspdfkit.annotations.actions.AnnotationTriggerEvent event) { return additionalActions.get(event); }
+    public void setAdditionalAction(com.pspdfkit.annotations.actions.AnnotationTriggerEvent event, com.pspdfkit.annotations.actions.Action action) {
+        if (action == null) additionalActions.remove(event); else additionalActions.put(event, action);
+    }
 
     public Map<Integer, Object> getProperties() { return properties; }
     public AnnotationToolVariant getVariant() { return variant; }

@@ -165,7 +165,7 @@ private fun ChoiceFormElement.getOptionIndex(contents: String): Int {
  * @param block to be run for the [FormElement] asynchronously
  * @return [Single] with a result of the [block] function or error if form field is not attached to an internal document.
  */
-internal fun <R> FormElement.executeAsync(block: FormElement.() -> R): Single<R> {
+internal fun <R : Any> FormElement.executeAsync(block: FormElement.() -> R): Single<R> {
     // Runs the block on the document's metadata scheduler; without a document the Single fails
     // instead of running the block.
     return annotation.internal.internalDocument?.let { document ->
@@ -225,7 +225,8 @@ internal fun ChoiceFormElement.setSelectedIndexesAsync(selectedIndexes: List<Int
 internal fun ComboBoxFormElement.setCustomValueAsync(customValue: String): Single<Boolean> {
     return executeAsync {
         // Update the custom text first.
-        if (setCustomText(customValue)) {
+        customText = customValue
+        if (customText == customValue) {
             executeKeystrokeEventAndUpdateContents()
             true
         } else {
