@@ -58,4 +58,9 @@ object ViewUtils {
 
     @JvmStatic
     fun obtainScreenVisibleDisplayFrame(view: View): Rect = Rect().also { view.getWindowVisibleDisplayFrame(it) }
+
+    /** Runs [action] on each direct child of a view group; a plain view has none. */
+    fun View.eachChild(action: (View) -> Unit) {
+        if (this is android.view.ViewGroup) for (i in 0 until childCount) action(getChildAt(i))
+    }
 }
