@@ -125,8 +125,7 @@ interface DaoProject : DaoBase<Project> {
 
     @Query("SELECT issue_creation_mode FROM projects WHERE customer_id = :customerId AND server_id = :projectId")
     /**
-     * The joins return rows only when the customer has a project_group with a role in
-     * category_role_ref.
+     * The project's ticket creation mode; 0 when the project is not stored.
      */
     abstract fun fetchCreateTicketPermission(customerId: String, projectId: String): Int
 
@@ -174,8 +173,7 @@ interface DaoProject : DaoBase<Project> {
 
     @Query("SELECT name FROM projects WHERE customer_id = :customerId AND server_id = :projectId")
     /**
-     * Needs the same project_group and role join as the create-ticket permission, so a project
-     * without a group role has no name here.
+     * Null when the project is not stored.
      */
     abstract fun fetchProjectName(customerId: String, projectId: String): String
 
@@ -198,7 +196,8 @@ interface DaoProject : DaoBase<Project> {
     abstract fun disableProjects(customerId: String, selectedServerIds: List<String>?)
 
     /**
-     * Reads from the info table and returns null when it has no row.
+     * The current user's name, the oldest sync time of the enabled accounts, and whether an
+     * enabled project has never been synced.
      */
     @Query("SELECT ifnull((SELECT first_name || ' ' || last_name FROM users WHERE current_user = 1 LIMIT 1), '') AS name, ifnull((SELECT min(last_sync_date) FROM customers WHERE is_enable = 1), 0) AS lastSync, (SELECT count(*) > 0 FROM projects WHERE enable = 1 AND sync_time = 0) AS forceSync")
     abstract fun fetchSyncTime(): ProfileInfo?
@@ -210,8 +209,7 @@ interface DaoProject : DaoBase<Project> {
     abstract fun updateSyncTime(updatedAt: Long)
 
     /**
-     * Menu flags come from project_update and are renamed to the field names of
-     * PermissionProjectMenu; a project without a project_update row gives no result.
+     * The project's view modes, renamed to the field names of PermissionProjectMenu.
      */
     @Query("SELECT issue_view_mode AS ticket, gantt_task_view_mode AS gantt, project_view_edit_mode AS project, document_view_mode AS document, approval_requests_view_mode AS approvalRequests, site_reports_view_mode AS projectReport, dms_view_mode AS dms FROM projects WHERE server_id = :serverId AND customer_id = :customerId")
     abstract fun fetchProjectMenuPermission(customerId: String, serverId: String): PermissionProjectMenu
@@ -223,7 +221,7 @@ interface DaoProject : DaoBase<Project> {
     abstract fun fetchPermissionDocuments(customerId: String, serverId: String): PermissionDocuments
 
     /**
-     * Used by insertOrUpdate to compare permissions; requires a matching project_update row.
+     * Used by insertOrUpdate to compare permissions and keep the stored local state.
      */
     @Query("SELECT local_id AS localId, server_id AS serverId, customer_id AS customerId, is_selected AS isSelected, project_image AS projectImage, image_path AS imagePath, issue_view_mode AS issueViewMode, document_view_mode AS documentViewMode, image_downloaded AS imageDownloaded, sync_time AS syncTime, document_sync_time AS documentsSyncTime, sync_time_accessible AS ticketsSyncTime FROM projects WHERE server_id = :serverId AND customer_id = :customerId")
     abstract fun fetchProjectUpdate(customerId: String, serverId: String): ProjectUpdate
@@ -232,7 +230,7 @@ interface DaoProject : DaoBase<Project> {
     abstract fun updateProjectRunFilter(customerId: String, serverId: String, reportUserFilter: Int)
 
     /**
-     * Returns null when the project has no project_update row.
+     * Returns null when the project is not stored.
      */
     @Query("SELECT site_reports_view_mode AS viewMode, site_reports_create_mode AS createMode, site_reports_edit_mode AS editMode, site_reports_delete_mode AS deleteMode, (SELECT CASE WHEN (permission_type == 'inhouse' ) THEN (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END) WHEN(ifnull(permission_type, '') == '') THEN (CASE WHEN (subcontractor = 1) THEN 'subcontractor' WHEN (watcher = 1) THEN 'watcher' ELSE  (CASE WHEN ((SELECT server_id from users where customer_id = customers.server_id and current_user = 1) == owner_id) THEN 'owner' ELSE permission_type END)  END) ELSE permission_type END  as permission_type from customers WHERE customers.server_id = projects.customer_id) AS userType FROM projects WHERE server_id = :serverId AND customer_id = :customerId")
     abstract fun fetchProjectReportPermission(customerId: String, serverId: String): ProjectReportPermission?
