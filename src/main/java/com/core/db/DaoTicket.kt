@@ -82,7 +82,7 @@ interface DaoTicket : DaoBase<Tickets> {
     fun fetchTicketSize(query: SupportSQLiteQuery): Int
 
     /**
-     * A non-null auth_user_id reads as true and a null one as false.
+     * A non-null author_user_id reads as true and a null one as false.
      */
     @Query("SELECT author_user_id IS NOT NULL FROM tickets WHERE uuid = :uuid")
     fun isAuthor(uuid: String): Boolean
@@ -127,8 +127,8 @@ interface DaoTicket : DaoBase<Tickets> {
                     ticket.localId = localAuctionId
                     update(ticket)
                     privateUpdateInfo(ticket)
-                    // When uuid differs from serverId, the row is marked has_changed = 1 with
-                    // subTicketSyncable = 0 after the overwrite.
+                    // When uuid differs from serverId, the row is marked ticket_has_changed = 1
+                    // after the overwrite.
                     if (ticket.uuid != ticket.serverId) {
                         updateSubTicketSyncable(ticket.uuid)
                     }
@@ -319,8 +319,8 @@ interface DaoTicket : DaoBase<Tickets> {
         "UPDATE tickets SET subject = :subject, lat = :lat, lng = :lng, parent_id = :parentUuid, ext_uri = :extUri, status_id = :statusId, priority_id = :priorityId, sequential_id = :sequentialId, component_id = :componentId, ticket_type_id = :ticketTypeId, author_user_id = :authUserId, updated_by_user_id = :updatedUserId, assigned_to_user_id = :assignedUserId, assignee_type = :assignType, due_date = :dueDate, extension_date = :extensionDate, server_updated_at = :serverUpdatedAt, due_date_change_count = :dueDateChangeCount, progress = :progress, plan_x = :planX, plan_y = :planY, plan_z = :planZ, ifc_entity_uuid = :epRef, bim_ifc_model_id = :bimRef, meta_options = :metaOptions, isometric = :isometricUrl, top = :topUrl, is_locked = :isLocked, updated_date = :updatedDateDisplay, site_view_thumb = :siteViewThumb, ticket_has_changed = 0 WHERE uuid = :uuid"
     )
     /**
-     * Overwrites the listed columns with server values and clears skipLocalChanges and
-     * has_changed, so after this the row counts as in sync with the server. Columns not listed,
+     * Overwrites the listed columns with server values and clears ticket_has_changed, so after
+     * this the row counts as in sync with the server. Columns not listed,
      * such as filter and access flags, keep their local values.
      */
     fun updateTicketPartial(
