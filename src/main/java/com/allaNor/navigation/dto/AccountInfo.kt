@@ -2,7 +2,7 @@ package com.allaNor.navigation.dto
 
 import androidx.annotation.Keep
 import com.core.dto.BaseInfo
-import com.core.dto.UserType
+import com.core.dto.enums.UserType
 import com.core.dto.tables.Customer
 
 /**

@@ -2,7 +2,7 @@ package com.allaNor.siteReports.dto
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.core.dto.ProjectPermission
+import com.core.dto.embedded.ProjectPermission
 import com.core.dto.enums.ReportState
 import com.core.dto.info.ProjectReportInfo
 import com.allaNor.siteReports.dto.enums.ProjectReportMenu
@@ -23,7 +23,7 @@ data class ProjectReportPermission(
      * report authors.
      */
     constructor(permission: ProjectPermission, authorId: String) : this(
-            permission.site_reports_view_mode,
+            permission.siteReportsViewMode.value,
             permission.site_reports_create_mode,
             permission.site_reports_edit_mode,
             permission.site_reports_delete_mode,

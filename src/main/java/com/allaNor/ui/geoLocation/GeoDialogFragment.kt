@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.core.base.BaseDialogFragment
 import com.core.utils.extension.initToolbar
 import com.core.utils.helper.FileHelper
-import com.core.utils.helper.FileType
+import com.core.dto.enums.FileType
 import com.core.utils.widget.DialogStyle
 import com.core.utils.widget.StatusBarStyle
 import com.lorsarix.R

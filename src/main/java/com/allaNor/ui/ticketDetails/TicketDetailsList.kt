@@ -1,20 +1,20 @@
 package com.allaNor.ui.ticketDetails
 
-import com.core.dto.CapabilitiesType
+import com.core.dto.embedded.CapabilitiesType
 import com.core.dto.CellItem
 import com.core.dto.CellType
-import com.core.dto.Fields
-import com.core.dto.StaticField
+import com.core.dto.embedded.Fields
+import com.core.dto.embedded.StaticField
 import com.core.dto.embedded.StaticFieldType
-import com.core.dto.TypedField
-import com.core.dto.TypedFieldType
-import com.core.dto.UserType
+import com.core.dto.embedded.TypedField
+import com.core.dto.enums.DataType
+import com.core.dto.enums.UserType
 import com.core.dto.enums.TicketDetailsSections
 import com.core.dto.enums.TicketStatus
 import com.core.dto.relation.TicketDetails
 import com.core.utils.extension.toShortString
 import com.core.utils.helper.FileHelper
-import com.core.utils.helper.FileType
+import com.core.dto.enums.FileType
 import com.lorsarix.R
 import com.lorsarix.ui.SettingManager
 import com.allaNor.ui.ticketDetails.dto.PlanInfo
@@ -388,7 +388,7 @@ fun TicketDetails.toCellItems(
                         val key = staticType.value
                         val editable = isEditable(cellType, field)
 
-                        if (field.isVisible(creationMode, editable, permission, userType)) {
+                        if (field.isVisible(creationMode, editable, permission.role_id ?: "", userType)) {
                             // A ticket that has sub-tickets cannot get a parent, so the parent
                             // field turns into an info cell.
                             if (cellType == CellType.ParentTicket && hasSubTicket()) {
@@ -440,7 +440,7 @@ fun TicketDetails.toCellItems(
                         val data = getTypedValue(key)
                         // A list field becomes multi-select only when the ticket's stored value
                         // allows it; a field with no stored value defaults to single-select.
-                        val cellType = if (field.type == TypedFieldType.ListType) {
+                        val cellType = if (field.type == DataType.ListType) {
                             val allowedMulti = ticket.typedValues.find { it.fieldId == field.id }?.allowMultiSelection
                                     ?: false
                             if (allowedMulti)
@@ -455,7 +455,7 @@ fun TicketDetails.toCellItems(
                                 cellType,
                                 field
                         )
-                        if (field.isVisible(creationMode, editable, permission, userType)) {
+                        if (field.isVisible(creationMode, editable, permission.role_id ?: "", userType)) {
                             val canNotEdit = !editable
                             val mandatory = requiredFields.contains(field.id)
                             val index = field.order + currentIndex

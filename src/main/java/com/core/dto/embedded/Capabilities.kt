@@ -59,7 +59,7 @@ data class Capabilities(
     }
 
     // Signing is only available when locking is enabled as well
-    fun getHasSignature(): Boolean {
+    val hasSignature: Boolean get() {
         // A raw signature flag of true with hasLocking false still reports false here, so callers
         // should use this rather than reading signature directly.
         return hasLocking && signature

@@ -127,6 +127,7 @@ data class TicketDetails(
 
     var canceled: Boolean = false
     private var errorPosition: Int = 0
+    fun setErrorPosition(position: Int) { errorPosition = position }
 
     var imageLoading: Boolean = false
 

@@ -6,8 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.core.dto.BaseEntity
 import com.core.dto.enums.AssetType
-import com.core.utils.extension.file
-import com.core.utils.helper.FileType
+import com.core.dto.enums.FileType
 import com.google.gson.annotations.SerializedName
 import java.io.File
 

@@ -14,9 +14,8 @@ import com.core.dto.dbViews.ViewTicketSubscribers
 import com.core.dto.enums.TicketPriority
 import com.core.dto.enums.TicketStatus
 import com.core.dto.interfaces.SearchableModel
-import com.core.utils.extension.file
 import com.core.utils.extension.toShortString
-import com.core.utils.helper.FileType
+import com.core.dto.enums.FileType
 import com.core.dto.info.TicketDetailsInfo
 import com.google.gson.annotations.SerializedName
 import com.core.dto.embedded.ValueInfo

@@ -21,7 +21,7 @@ import com.core.utils.extension.mainExecutor
 import com.core.utils.extension.planBitmap
 import com.core.utils.extension.writeToFile
 import com.core.utils.helper.ErrorHandler
-import com.core.utils.helper.FileType
+import com.core.dto.enums.FileType
 import com.lorsarix.R
 import com.lorsarix.ui.plan.widget.MarkerImageView
 import com.allaNor.ui.ticketDetails.dto.PlanInfo

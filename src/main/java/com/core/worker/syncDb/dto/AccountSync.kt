@@ -1,6 +1,6 @@
 package com.core.worker.syncDb.dto
 
-import com.core.dto.PaymentPlan
+import com.core.dto.embedded.PaymentPlan
 
 /**
  * Both timestamps default to 0L, and a zero time tells the queries in SyncType to fetch from the
