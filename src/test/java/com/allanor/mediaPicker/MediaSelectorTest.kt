@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.core.net.toFile
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.allanor.camera.dto.CameraMedia
@@ -45,10 +47,15 @@ class MediaSelectorTest {
         editorDataStoreRepo = EditorDataStoreRepo(application)
     )
 
-    /** A photo the in-app camera has just written. */
+    /** A photo the in-app camera has just written, with its capture time and position. */
     private fun capturedPhoto(name: String): CameraMedia {
         val file = File(application.cacheDir, name)
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(file).apply {
+            setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2023:05:04 10:11:12")
+            setLatLong(48.1372, 11.5756)
+            saveAttributes()
+        }
         return CameraMedia(Uri.fromFile(file), Int.MAX_VALUE, isGalleryPick = false, copyToGallery = false, capturedAt = 1_700_000_000_000L)
     }
 
@@ -78,6 +85,18 @@ class MediaSelectorTest {
         vm.requestCamera()
         assertTrue(vm.error.value is MaxSelectionReachedException)
         assertNull(vm.cameraRequest.value)
+    }
+
+    @Test
+    fun capturedPhotoKeepsItsCaptureTimeAndPositionInThePickersCopy() {
+        val vm = selector(limit = 5)
+        vm.requestAddUris(CameraResult(listOf(capturedPhoto("d.jpg")), MediaType.PHOTO))
+        settle(vm)
+
+        val exif = ExifInterface(vm.state.value.list.single().originalUri.toFile())
+        assertEquals("2023:05:04 10:11:12", exif.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
+        assertEquals(48.1372, exif.latLong!![0], 1e-4)
+        assertEquals(11.5756, exif.latLong!![1], 1e-4)
     }
 
     @Test

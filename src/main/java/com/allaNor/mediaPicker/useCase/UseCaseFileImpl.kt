@@ -305,7 +305,7 @@ class UseCaseFileImpl(
             val streamWriteTime = TimeSource.Monotonic.measureTime {
                 out = streamWriteToFile(inputStream,file).getOrThrow()
                 out ?: run { return@withContext Result.failure(FileNotFoundException(uri.path)) }
-                ExifUtils.copyExif(ExifInterface(inputStream),ExifInterface(out!!), fallBackCreateTime)
+                application.contentResolver.openInputStream(uri)?.use { ExifUtils.copyExif(ExifInterface(it),ExifInterface(out!!), fallBackCreateTime) }
                 closeQuietly(inputStream)
             }
             Timber.d("::::: streamWriteToFile duration took : ${streamWriteTime.inWholeMilliseconds} mS")
