@@ -72,6 +72,8 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
     private final FormProvider formProvider = new FormProvider(fields);
     private final boolean readOnly;
     private String savedState;
+    private PageBinding pageBinding = PageBinding.LEFT_EDGE;
+    private final com.pspdfkit.document.metadata.DocumentPdfMetadata pdfMetadata = new com.pspdfkit.document.metadata.DocumentPdfMetadata();
 
     private InternalPdfDocument(Context context, DocumentSource source, byte[] bytes, boolean readOnly) throws IOException {
         this.context = context;
@@ -82,8 +84,27 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
         this.original = store < 0 ? bytes : java.util.Arrays.copyOf(bytes, store + 1);
         parse(store < 0 ? text : text.substring(0, store + 1));
         if (store >= 0) restore(text.substring(store + 1 + STORE_PREFIX.length()).trim());
+        for (Annotation a : annotations) attach(a);
+        for (FormField f : fields) for (FormElement e : f.getFormElements()) attach(e.getAnnotation());
         savedState = state();
     }
+
+    private int nextObjectNumber = 1;
+    private static final com.pspdfkit.internal.utilities.threading.PriorityScheduler METADATA =
+            new com.pspdfkit.internal.utilities.threading.PriorityScheduler("pspdfkit-metadata", 1);
+    private final com.pspdfkit.javascript.JavaScriptProvider javaScriptProvider = new com.pspdfkit.javascript.JavaScriptProvider();
+
+    /** Ties an annotation to this document and gives it an object number if it has none. */
+    private synchronized void attach(Annotation annotation) {
+        annotation.getInternal().setInternalDocument(this);
+        if (annotation.getObjectNumber() == Integer.MIN_VALUE) annotation.setObjectNumber(nextObjectNumber++);
+        else nextObjectNumber = Math.max(nextObjectNumber, annotation.getObjectNumber() + 1);
+    }
+
+    /** Document-level JavaScript; the stand-in engine runs no scripts. */
+    public com.pspdfkit.javascript.JavaScriptProvider getJavaScriptProvider() { return javaScriptProvider; }
+    /** One thread, so changes to the document's metadata and form values run in order; priority as in Thread. */
+    public io.reactivex.rxjava3.core.Scheduler getMetadataScheduler(int priority) { return METADATA.priority(priority); }
 
     /** Opens the document that the source names (a file or content Uri, or a data provider). */
     public static InternalPdfDocument open(Context context, DocumentSource source) throws IOException {
@@ -255,7 +276,7 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
         }
     }
 
-    private String state() { return toInstantJson().optJSONArray("annotations") + "|" + toInstantJson().optJSONArray("formFieldValues"); }
+    private String state() { return toInstantJson().optJSONArray("annotations") + "|" + toInstantJson().optJSONArray("formFieldValues") + "|" + pdfMetadata + "|" + pageBinding; }
 
     /** Writes the original PDF and the in-memory annotations and form values to the stream. */
     public void writeTo(OutputStream out) throws IOException {
@@ -326,7 +347,10 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
     public com.pspdfkit.document.files.EmbeddedFilesProvider getEmbeddedFilesProvider() { return include -> new ArrayList<>(); }
     @Override public int getPageCount() { return pageSizes.size(); }
     @Override public Size getPageSize(int pageIndex) { return pageSizes.get(pageIndex); }
-    @Override public PageBinding getPageBinding() { return PageBinding.LEFT_EDGE; }
+    @Override public PageBinding getPageBinding() { return pageBinding; }
+    public void setPageBinding(PageBinding pageBinding) { this.pageBinding = pageBinding; }
+    /** The document's info dictionary, kept in memory. */
+    public com.pspdfkit.document.metadata.DocumentPdfMetadata getPdfMetadata() { return pdfMetadata; }
     @Override public boolean hasPermission(DocumentPermissions permission) { return true; }
     @Override public DocumentSource getDocumentSource() { return source; }
     @Override public List<DocumentSource> getDocumentSources() { return Collections.singletonList(source); }
@@ -343,10 +367,11 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
         if (annotation.getPageIndex() < 0 || annotation.getPageIndex() >= getPageCount()) throw new IllegalArgumentException("No page " + annotation.getPageIndex());
         if (!annotations.contains(annotation)) annotations.add(annotation);
         annotation.setAttached(true);
+        attach(annotation);
     }
     @Override public synchronized boolean removeAnnotationFromPage(Annotation annotation) {
         boolean removed = annotations.remove(annotation);
-        if (removed) annotation.setAttached(false);
+        if (removed) { annotation.setAttached(false); annotation.getInternal().setInternalDocument(null); }
         return removed;
     }
     @Override public Annotation createAnnotationFromInstantJson(String json) {

@@ -12,5 +12,5 @@ internal data class DocumentInfoState(
     val list: List<DocumentInfoGroup> = emptyList(),
     val isInEditingMode: Boolean = false, //controls edit or view state
     val themeConfiguration: OutlineViewThemeConfiguration? = null,
-    val savedFailed: Boolean = false,
+    val isSaveDisabled: Boolean = false,
 )

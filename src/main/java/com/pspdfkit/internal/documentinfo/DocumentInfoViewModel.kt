@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class DocumentInfoViewModel : ViewModel() {
+internal class DocumentInfoViewModel : ViewModel() {
     private var pdfDocument: InternalPdfDocument? = null
 
     companion object {

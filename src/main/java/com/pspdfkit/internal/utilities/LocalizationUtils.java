@@ -17,6 +17,9 @@ public final class LocalizationUtils {
 
     public static String getString(Context context, int resId, View view) { return getString(context, resId); }
 
+    /** The text with the format arguments filled in. */
+    public static String getString(Context context, int resId, View view, Object... args) { return String.format(locale(context), getString(context, resId), args); }
+
     public static String getQuantityString(Context context, int resId, View view, int quantity, Object... args) {
         return LocalizationListenerProvider.INSTANCE.getLocalizationListener().getLocalizedQuantityString(context, resId, locale(context), quantity, args);
     }

@@ -59,10 +59,10 @@ internal fun DocumentInfoComposable(
         // background around it.
         LazyColumn(modifier = modifier) {
             items(state.list) { group ->
-                updateDocumentInfoGroupWithThemeIcon(group, state)
+                group.updateDocumentInfoGroupWithThemeIcon(state)
                 // A hidden group emits nothing, including its divider, so dividers appear only
                 // between visible groups.
-                if (!shouldHideGroup(group, context, state.isInEditingMode)) {
+                if (!group.shouldHideGroup(context, state.isInEditingMode)) {
                     Column(
                         modifier = Modifier
                                 .clickable {}
@@ -119,7 +119,7 @@ internal fun DocumentInfoComposable(
                                     // Items are filtered per render against the current state, so
                                     // toggling editing mode can change which rows appear without
                                     // rebuilding the group list.
-                                    if (shouldHideItem(item, state)) {
+                                    if (item.shouldHideItem(state)) {
                                         continue
                                     }
                                     // Page binding rows get their own composable; every other item
@@ -167,7 +167,7 @@ internal fun DocumentInfoComposable(
     // SideEffect runs after every successful recomposition, so the toast is shown again on each
     // recomposition while savedFailed stays true, not just once per failure.
     SideEffect {
-        if (state.savedFailed) {
+        if (state.isSaveDisabled) {
             Toast.makeText(context, R.string.pspdf__document_could_not_be_saved, Toast.LENGTH_SHORT)
                     .show()
         }

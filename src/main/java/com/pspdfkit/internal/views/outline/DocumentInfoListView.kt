@@ -27,7 +27,7 @@ internal class DocumentInfoListView(context: Context) : OutlinePagerBaseView<Doc
      * The view model is scoped to the hosting activity, so the context passed in must be a
      * ComponentActivity or this cast fails at first access.
      */
-    private val viewModel: DocumentInfoViewModel by (context as ComponentActivity).viewModels { DocumentInfoViewModel.factory }
+    private val viewModel: DocumentInfoViewModel by (context as ComponentActivity).viewModels { DocumentInfoViewModel.Factory }
 
     /**
      * These listener collections are kept locally so the listeners can be attached again to the
