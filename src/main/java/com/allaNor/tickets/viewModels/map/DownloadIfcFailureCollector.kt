@@ -8,8 +8,8 @@ import timber.log.Timber
  * Same pattern as the plan collector, but for IFC downloads.
  */
 internal class DownloadIfcFailureCollector(private val viewModel: MapViewModelImpl) :
-    FlowCollector<Result<Unit>> {
-    override suspend fun emit(value: Result<Unit>) {
+    FlowCollector<Result<Any?>> {
+    override suspend fun emit(value: Result<Any?>) {
         try {
             value.getOrThrow()
         } catch (e: Exception) {

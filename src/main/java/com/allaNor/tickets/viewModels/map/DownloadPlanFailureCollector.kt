@@ -10,8 +10,8 @@ import timber.log.Timber
  * plan's identifiers and flips the layer status to an error.
  */
 internal class DownloadPlanFailureCollector(private val plan: Plan, private val viewModel: MapViewModelImpl) :
-    FlowCollector<Result<Unit>> {
-    override suspend fun emit(value: Result<Unit>) {
+    FlowCollector<Result<Any?>> {
+    override suspend fun emit(value: Result<Any?>) {
         try {
             // Rethrows the stored exception so the catch below is the single failure path; a
             // successful result falls through with no status change.

@@ -47,7 +47,7 @@ abstract class MapViewModel : BaseViewModel(), MapManagerViewModel {
     /**
      * This overload takes a TempFilter, while the String overload above takes a search query.
      */
-    abstract fun filter(filter: TempFilter)
+    abstract fun filter(filter: TempFilter?)
 
     abstract fun planSize(): Int
 

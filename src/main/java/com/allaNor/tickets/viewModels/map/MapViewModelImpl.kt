@@ -33,6 +33,7 @@ import com.allanor.unityViewer.dto.BIMViewerFile
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -98,7 +99,7 @@ class MapViewModelImpl @Inject constructor(
      */
     override fun pinCreated(pinData: PinData) {
         _navigation.value = NavigationMap.TicketDetails(
-                _customerId, _projectId, _uiState.value.layerId, UUID.randomUUID().toString(), pinData.position?.GetX() ?: .0, pinData.position?.GetY() ?: .0, pinData.toCameraModelParser(), createMode = true
+                _customerId, _projectId, _uiState.value.layerId, UUID.randomUUID().toString(), pinData.position?.GetX()?.toDouble() ?: .0, pinData.position?.GetY()?.toDouble() ?: .0, pinData.toCameraModelParser(), createMode = true
         )
     }
 
@@ -114,14 +115,14 @@ class MapViewModelImpl @Inject constructor(
             collector(
                 flow = useCase.selectedLayer(_customerId, _projectId),
                 scope = this,
-                name = null,
-                collector = selectedLayerCollector(this@MapViewModelImpl, bimIncluded, this)
+                initial = null,
+                collector = LayerSelectedCollector(this@MapViewModelImpl, bimIncluded, this)
             )
         }
         viewModelScope.launch {
             //Listen for filter reset events from UnityViewer
             unityController.resetFilterFlow()
-                .collect(resetFilterCollector(this@MapViewModelImpl))
+                .collect(ResetFilterCollector(this@MapViewModelImpl))
         }
     }
 
@@ -144,7 +145,7 @@ class MapViewModelImpl @Inject constructor(
             is Filter.HideModels -> {
                 // Each hidden model is stored as selected, one call per file.
                 filter.models.forEach() { f ->
-                    useCase.saveModelSelection(f.fileUuid, isSelected = true)
+                    useCase.saveModelSelection(f.fileUuid, selected = true)
                 }
             }
 
@@ -155,7 +156,7 @@ class MapViewModelImpl @Inject constructor(
                     useCaseBim.showHideAllStoreysForAllModels(
                         customerId = it.customerId,
                         projectId = it.componentId,
-                        isSelected = true,
+                        hide = true,
                         false
                     )
                 }
@@ -165,8 +166,8 @@ class MapViewModelImpl @Inject constructor(
                 useCaseBim.showHideAllStoreysForModel(
                     customerId = filter.filter.customerId,
                     projectId = filter.filter.componentId,
-                    serverId = filter.filter.modelId,
-                    isSelected = true,
+                    modelId = filter.filter.modelId,
+                    hide = true,
                     false
                 )
             }
@@ -178,11 +179,11 @@ class MapViewModelImpl @Inject constructor(
                         customerId = filter.node.core.customerId,
                         componentId = filter.node.core.componentId,
                         modelId = filter.node.core.modelId,
-                        nodeId = filter.node.nodeId,
+                        compressedGuid = filter.node.nodeId,
                         serverId = filter.node.serverId,
-                        isSelected = false,
+                        isShowing = false,
                     ),
-                    isSelected = false
+                    false
                 )
             }
 
@@ -196,7 +197,7 @@ class MapViewModelImpl @Inject constructor(
     }
 
     override fun filter(query: String) {
-        _tickets.update { it.copy(query = query) }
+        _tickets.update { it.copy(userQuery = query) }
     }
 
     override fun searchModeEnabled(searchMode: Boolean) {
@@ -220,7 +221,7 @@ class MapViewModelImpl @Inject constructor(
 
         // This collection only ends when the surrounding layer job is cancelled.
         useCase.loadableIFCIgnoringSelectedStateUpdates(_customerId, layerId ?: "")
-            .collect(loadBIMFilesCollector(this, layerId))
+            .collect(LoadBimFilesCollector(this, layerId ?: ""))
     }
 
     /**
@@ -376,7 +377,7 @@ class MapViewModelImpl @Inject constructor(
         viewModelScope.launch {
             // The plan is marked active before its download starts.
             plan.active = true
-            useCase.download(plan).collect(downloadCollector(plan, this@MapViewModelImpl))
+            useCase.download(plan).collect(DownloadPlanFailureCollector(plan, this@MapViewModelImpl))
         }
     }
 
@@ -413,22 +414,22 @@ class MapViewModelImpl @Inject constructor(
 
     private fun loadPlan(layerId: String) {
         viewModelScope.launch {
-            var job: Job? = null
+            val job = Ref.ObjectRef<Job?>()
             // The status switches to Loading and the BIM flag is cleared before the plan stream
             // starts.
             _uiState.update { it.copy(status = LayerStatus.Loading, isBim = false) }
             useCase.plan(
                 _customerId,
                 layerId
-            ).collect(loadPlanCollector(job, this@MapViewModelImpl, layerId))
+            ).collect(PlanLoadCollector(job, this@MapViewModelImpl, layerId))
         }
     }
 
     /**
      * The launched job is returned so the caller can wait for or cancel the status update.
      */
-    internal fun setPlanStatus(plan: Plan): Job = viewModelScope.launch {
-        updatePlanStatus(plan, this@MapViewModelImpl)
+    internal fun planEmit(plan: Plan) {
+        viewModelScope.launch { PlanPositionPoster(this@MapViewModelImpl, plan)(this) }
     }
 
     /**
@@ -436,7 +437,7 @@ class MapViewModelImpl @Inject constructor(
      * arrives.
      */
     override fun tickets(): LiveData<List<ViewTicketMarker>> = liveData {
-        _tickets.collectLatest(ticketsCollector(this@MapViewModelImpl, this@liveData))
+        _tickets.collectLatest { load -> loadTickets(load, this@liveData) }
     }
 
     override fun isBim(): Boolean = _uiState.value.isBim
@@ -459,7 +460,7 @@ class MapViewModelImpl @Inject constructor(
 
     internal fun download(files: List<BimIFCFile>) {
         viewModelScope.launch {
-            useCase.download(_customerId, _projectId, _uiState.value.layerId, files).collect(downloadFilesCollector(this@MapViewModelImpl))
+            useCase.download(_customerId, _projectId, _uiState.value.layerId, files).collect(DownloadIfcFailureCollector(this@MapViewModelImpl))
         }
     }
 
