@@ -311,6 +311,7 @@ fun TicketDetails.getValue(item: CellItem): Any? = when(item.type) {
 fun TicketDetails.toCellItems(
     fileHelper: FileHelper,
     settingManager: SettingManager,
+    showPasteFromClipboard: Boolean = false,
     sections: List<TicketDetailsSections> = listOf(
             TicketDetailsSections.MediaAssets,
             TicketDetailsSections.FormFields,

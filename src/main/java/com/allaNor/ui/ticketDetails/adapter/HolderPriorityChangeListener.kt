@@ -13,7 +13,7 @@ class HolderPriorityChangeListener(
     private val data: CellItem,
     private val cell: RvAdapterCell
 ) : PriorityGroup.OnCheckedChangeListener {
-    override fun onCheckedChanged(group: PriorityGroup, priority: TicketPriority) {
+    override fun onCheckedChanged(group: PriorityGroup?, priority: TicketPriority) {
 
         // Re-checking the priority already held fires nothing, so an unchanged priority is never
         // reported.

@@ -317,7 +317,7 @@ class RvAdapterCell(
     private var computingListener: (() -> Boolean)? = null
 
     // keys of groups collapsed locally (groups without their own expansion state)
-    private val collapsedGroups = mutableListOf<String>()
+    internal val collapsedGroups = mutableListOf<String>()
 
     /**
      * To help avoid conflict between cell update and recycler view, we not allow to update them at same time

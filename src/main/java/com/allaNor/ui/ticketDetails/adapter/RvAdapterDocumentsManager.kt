@@ -72,7 +72,7 @@ class RvAdapterDocumentsManager(
             binding.document = item
             binding.iconImageView.setTintColor(
                 when (item.downloaded) {
-                    true -> colorRes(item.documentType)
+                    true -> item.documentType.colorRes()
                     false -> R.color.black
                 }
             )
@@ -80,7 +80,7 @@ class RvAdapterDocumentsManager(
             // otherwise the type icon.
             binding.iconImageView.setImageResource(
                 if (item.downloaded) {
-                    if (!item.updated) icon(item.documentType) else R.mipmap.icon_upload
+                    if (!item.updated) item.documentType.icon() else R.mipmap.icon_upload
                 } else {
                     R.mipmap.icon_download
                 }

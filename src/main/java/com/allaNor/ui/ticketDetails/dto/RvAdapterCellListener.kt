@@ -15,6 +15,6 @@ interface RvAdapterCellListener {
     )
 
     fun onSiteViewThumbLoadError(item: CellItem)
-    fun getValue(item: CellItem): Any
+    fun getValue(item: CellItem): Any?
     fun errorMessage(propertyName: String): String?
 }

@@ -39,20 +39,20 @@ class UseCaseTicketDetailsPopupMenuImpl(
 
                 when(type) {
                     UserType.SubContractor -> {
-                        subcontractor(ticket.isInteractiveMode, capabilities, hasAudio, ticket.isLocked)
+                        subcontractor(ticket.isInteractiveMode(), capabilities, hasAudio, ticket.isLocked)
                     }
                     else -> {
                         val tickets = daoProject.fetchPermissionTickets(customerId,ticket.projectId)
                         val userIdentity = daoTicket.userIdentity(customerId)
                         val roleId = daoTicket.roleId(customerId, ticket.projectId)
                         inHouse(
-                            ticket.isInteractiveMode,
+                            ticket.isInteractiveMode(),
                             capabilities, tickets,
                             hasAudio,
                             ticket.hasParent(),
                             ticket.isAuthorOrAssignee(userIdentity),
                             ticket.isLocked,
-                            canCreateSubTickets(customerId,ticket.projectId,roleId)
+                            canCreateSubTickets(customerId,ticket.projectId,roleId ?: "")
                         )
                     }
                 }

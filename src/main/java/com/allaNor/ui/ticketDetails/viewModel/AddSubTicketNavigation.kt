@@ -15,12 +15,12 @@ internal suspend fun TicketDetailsViewModelImpl.addSubTicketNavigation(
         customerId = thisWith.customerId,
         projectId = thisWith.projectId,
         layerId = layerId,
-        parentUuid = thisWith.uuid
+        parentId = thisWith.uuid
     )
     else NavigationTicketDetails.SubTicketCreate(
         customerId = thisWith.customerId,
         projectId = thisWith.projectId,
-        parentUuid = thisWith.uuid
+        parentId = thisWith.uuid
     )
     // An unsaved parent is persisted first, so the child's parentUuid refers to a stored ticket.
     if (thisWith.creationMode) {

@@ -18,7 +18,7 @@ internal class CellItemsCollector(
      * 7 cells give position 7.
      */
     override suspend fun emit(value: TicketDetails) {
-        val list = value.toCellItems(fileHelper = viewModel.fileHelper, settingManager= viewModel.settingManager, showPaste = showPaste).toMutableList()
+        val list = value.toCellItems(fileHelper = viewModel.fileHelper, settingManager= viewModel.settingManager, showPasteFromClipboard = showPaste).toMutableList()
         val position = list.size
         // Runs on every emitted ticket, so the schedule list is refetched each time.
         list.addAll(viewModel.useCaseSchedule.ticketDetails(viewModel.customerId, viewModel.projectId, position))

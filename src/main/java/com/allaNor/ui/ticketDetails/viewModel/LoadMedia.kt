@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.update
  * Suspends until the media flow completes, replacing medias on each emission.
  */
 internal suspend fun TicketDetailsViewModelImpl.loadMedia(ticketId: String) =
-    assets.medias(ticketId).collect { item -> _details.update { state -> state.copy(medias = item) } }
+    assets.medias(ticketId).collect { item -> _details.update { state -> state.copy(media = item) } }

@@ -12,12 +12,12 @@ internal class LoadQrCode(
         viewModel.assets.links(uuid).collect { qr ->
             viewModel._uiState.update {
                 it.copy(
-                    shouldHideCameraContainer = qr != null
+                    hasLink = qr != null
                 )
             }
             viewModel._details.update {
                 it.copy(
-                    qrCode = qr
+                    links = qr
                 )
             }
         }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun TicketDetailsViewModelImpl.loadReminders(serverId: String) =
     assets.reminder(customerId, serverId).collect { reminders ->
-        _details.update { state -> state.copy(reminders = reminders) }
+        _details.update { state -> state.copy(recurringReminders = reminders) }
     }

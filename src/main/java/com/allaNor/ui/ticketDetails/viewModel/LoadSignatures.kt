@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.update
 internal suspend fun TicketDetailsViewModelImpl.loadSignatures(uuid: String) =
     assets.signatures(uuid).collect { signature ->
         _details.update { state -> state.copy(signatures = signature) }
-        _uiState.update { state -> state.copy(signaturesCount = signature.size) }
+        _uiState.update { state -> state.copy(signatures = signature.size) }
     }

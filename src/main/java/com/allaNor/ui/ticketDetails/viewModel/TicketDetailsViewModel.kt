@@ -55,7 +55,7 @@ abstract class TicketDetailsViewModel : BaseViewModel() {
     abstract fun errors(tag: String) : String?
 
     // logic ticket details
-    abstract fun values(item: CellItem): Any
+    abstract fun values(item: CellItem): Any?
     abstract fun updateLayer(layer: String)
     /**
      * Overloads the no-argument navigation() getter above; Kotlin picks between them by

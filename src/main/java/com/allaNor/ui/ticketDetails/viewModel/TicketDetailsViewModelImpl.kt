@@ -1,5 +1,6 @@
 package com.allaNor.ui.ticketDetails.viewModel
 
+import com.allaNor.ui.ticketDetails.viewModel.navigation as navigationJob
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -210,7 +211,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
 
     override fun showDocument(asset: DocumentAsset) {
         viewModelScope.launch {
-            showDocumentJob(asset, this@TicketDetailsViewModelImpl)
+            showDocumentAsset(asset)
         }
     }
 
@@ -361,13 +362,13 @@ class TicketDetailsViewModelImpl @Inject constructor(
         super.onCreate(owner)
         submitEvent(AnalyticEvent.EVENT_SHOW_TICKET_OVERVIEW)
         viewModelScope.launch {
-            launch { onCreateJob(this@TicketDetailsViewModelImpl) }
+            launch { loadTicketDetails(this) }
         }
     }
 
     override fun popupMenu(action: PopupActions, confirmed: Boolean) {
         viewModelScope.launch {
-            popupMenuJob(action, this@TicketDetailsViewModelImpl, confirmed)
+            runPopupAction(action, confirmed)
         }
     }
 
@@ -400,7 +401,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
 
     override fun navigation(nav: NavigationTicketDetails, permissionDenied: Boolean) {
         viewModelScope.launch {
-            navigationJob(nav, this@TicketDetailsViewModelImpl, permissionDenied)
+            navigationJob(nav, permissionDenied)
         }
     }
 
@@ -411,7 +412,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
     override fun navigation(
         item: CellItem,
         title: String,
-        value: Any,
+        value: Any?,
         networkAvailable: Boolean,
     ) {
         viewModelScope.launch {
@@ -458,7 +459,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
                                 )
                             } else if (item.isEditable) {
                                 NavigationTicketDetails.HierarchyList(
-                                    cus, pro, tic, item.title, item.key, item.isEditable
+                                    cus, pro, tic, title, item.key, item.isEditable
                                 )
                             } else NavigationTicketDetails.Ignore
                         } else if (item.isEditable) {
@@ -567,7 +568,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
                                     item,
                                     selectedDate,
                                     dueDate,
-                                    isExtension = true
+                                    minDateCanBeInFuture = true
                                 )
                             )
                         } else {
@@ -726,7 +727,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
 
     override fun setDateValue(item: CellItem, date: Date?) {
         viewModelScope.launch {
-            setDateValueJob(item, date, this@TicketDetailsViewModelImpl)
+            saveDateValue(item, date)
         }
     }
 
@@ -852,7 +853,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
     override fun addSubTicket(isNew: Boolean) {
         val details = _details.value
         viewModelScope.launch {
-            addSubTicketJob(isNew, details, this@TicketDetailsViewModelImpl)
+            addSubTicketNavigation(isNew, details)
         }
     }
 
@@ -943,7 +944,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
                 useCase.hasCopiedTicket().getOrNull() == true
             }
             _details.collect { details ->
-                observableItemsJob(this@TicketDetailsViewModelImpl, hasCopiedTicket, this, details)
+                CellItemsCollector(this@TicketDetailsViewModelImpl, hasCopiedTicket, this).emit(details)
             }
         }
     }
@@ -981,13 +982,13 @@ class TicketDetailsViewModelImpl @Inject constructor(
      */
     internal fun loadInfo(uuid: String, serverId: String) {
         viewModelScope.launch {
-            launch { loadInfoJob1(this@TicketDetailsViewModelImpl, uuid) }
-            launch { loadInfoJob2(this@TicketDetailsViewModelImpl, serverId) }
-            launch { loadInfoJob3(this@TicketDetailsViewModelImpl, uuid) }
-            launch { loadInfoJob4(this@TicketDetailsViewModelImpl, uuid) }
-            launch { loadInfoJob5(this@TicketDetailsViewModelImpl, uuid) }
-            launch { loadInfoJob6(this@TicketDetailsViewModelImpl, uuid) }
-            launch { loadInfoJob7(this@TicketDetailsViewModelImpl, uuid) }
+            launch { loadMedia(uuid) }
+            launch { loadReminders(serverId) }
+            launch { loadAudio(uuid) }
+            launch { loadDocuments(uuid) }
+            launch { loadSignatures(uuid) }
+            launch { LoadSubTickets(this@TicketDetailsViewModelImpl, uuid).run() }
+            launch { LoadQrCode(this@TicketDetailsViewModelImpl, uuid).run() }
         }
     }
 }

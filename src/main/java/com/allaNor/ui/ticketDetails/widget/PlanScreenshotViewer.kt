@@ -99,7 +99,7 @@ class PlanScreenshotViewer : RelativeLayout {
             val planFile = plan.previewFile(baseDir)
             val x: Double = ticket.planX ?: 0.0
             val y: Double = ticket.planY ?: 0.0
-            val outFile = FileType.ScreenShots.file(baseDir = baseDir, serverId = ticket.serverId, "plan_ticket.jpg")
+            val outFile = FileType.ScreenShots.file(baseDir, ticket.serverId, "plan_ticket.jpg")
             Timber.d(
                 ":::::::::::::::::::::::::" +
                         " ${plan.serverId} " +
@@ -124,8 +124,8 @@ class PlanScreenshotViewer : RelativeLayout {
                 width to height
             }
             try {
-                val screen = planBitmap(bitmap, width, height, x, y, context.isTablet)
-                writeToFile(screen, outFile)
+                val screen = bitmap.planBitmap(width, height, x, y, context.isTablet())
+                screen.writeToFile(outFile)
                 return Triple(outFile.path, width, height)
             } catch (e: Exception) {
                 return Triple("", 0, 0)

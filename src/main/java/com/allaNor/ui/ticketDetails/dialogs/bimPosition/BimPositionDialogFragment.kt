@@ -308,7 +308,7 @@ class BimPositionDialogFragment :
         viewModel.pinAdded(pin)
     }
 
-    override fun onUiChanged(ratios: UIElementScreenRatios) {
+    override fun onUiChanged(ratios: UIElementScreenRatios?) {
     }
 
     override fun submitPerformance(bundle: Bundle) {

@@ -86,9 +86,9 @@ class TicketJournalDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         submitEvent(AnalyticEvent.EVENT_SHOW_TICKET_COMMENTS)
         dataBinding.ticketJournalToolbar.initToolbar(
-            imageResource = R.mipmap.icon_back,
-            tintColor = R.color.white,
-            listener = { dismissAllowingStateLoss() }
+            iconRes = R.mipmap.icon_back,
+            color = R.color.white,
+            onClick = { dismissAllowingStateLoss() }
         )
 
         dataBinding.ticketJournalSwipeRefreshLayout.setOnRefreshListener {

@@ -64,10 +64,10 @@ class SignatureDialogFragment : Hilt_SignatureDialogFragment<FragmentDialogSigna
                 if (state.signedAsSomeoneElse) {
                     if (visibility != View.VISIBLE) {
                         visibility = View.VISIBLE
-                        showKeyboard()
+                        showKeyboard(this)
                     }
                 } else if (visibility != View.GONE) {
-                    hideKeyboard()
+                    hideKeyboard(this)
                     visibility = View.GONE
                 }
             }

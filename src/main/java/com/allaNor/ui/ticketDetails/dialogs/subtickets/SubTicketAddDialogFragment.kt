@@ -36,7 +36,7 @@ class SubTicketAddDialogFragment :
             setOnEmptyStatusListener { isEmpty -> dataBinding.emptyList = isEmpty }
             // This passes whether any id is selected, so the button state and the select-all label
             // follow every selection change.
-            addOnSelectionHasChangedListener { selectedIds.isNotEmpty().run(::selectedItem) }
+            addOnSelectionHasChangedListener { getSelectedIds().isNotEmpty().run(::selectedItem) }
         }
     }
 
@@ -101,7 +101,7 @@ class SubTicketAddDialogFragment :
 
         dataBinding.subTicketAddRecyclerView.adapter = adapter
         dataBinding.subTicketAddFab.setSingleClickListener {
-            adapter.selectedIds.run {
+            adapter.getSelectedIds().run {
                 when {
                     // The button is disabled while nothing is selected, but an empty selection
                     // still just closes the dialog instead of calling link with no ids.
@@ -120,7 +120,7 @@ class SubTicketAddDialogFragment :
                 when {
                     // The menu item is a toggle: any partial selection clears everything, and only
                     // an empty selection selects all.
-                    adapter.selectedIds.isNotEmpty() -> adapter.deselectAll()
+                    adapter.getSelectedIds().isNotEmpty() -> adapter.deselectAll()
                     else -> adapter.selectAll()
                 }
             }

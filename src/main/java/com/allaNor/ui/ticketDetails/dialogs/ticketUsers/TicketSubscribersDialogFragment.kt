@@ -117,17 +117,17 @@ class TicketSubscribersDialogFragment :
 
             // set toolbar menu
             toolbar.inflateMenu(
-                menuId = R.menu.menu_multi_selectable,
-                tintColorRes = R.color.blue_idle,
-                onMenuItemCb = this@TicketSubscribersDialogFragment,
-                onInvalidNavigationCb = { dismissAllowingStateLoss() }
+                menuRes = R.menu.menu_multi_selectable,
+                color = R.color.blue_idle,
+                listener = this@TicketSubscribersDialogFragment,
+                function = { dismissAllowingStateLoss() }
             )
 
             suggestionRecyclerViewSelection.adapter = _adapter
             btnApplySelection.setSingleClickListener {
                 // This only hands the selection to the view model. Dismissal happens when close()
                 // emits.
-                viewModel.setReceiver(users = _adapter.getSelectedItems())
+                viewModel.setReceiver(items = _adapter.getSelectedItemList())
             }
         }
 
@@ -140,14 +140,14 @@ class TicketSubscribersDialogFragment :
         return when (item.itemId) {
             R.id.menu_selectable_search -> {
                 item.handleSearchEnabled(
-                    onItemChangedState = {
+                    isEnabled = {
                         // expand/collapse toolbar
                         dataBinding.selectionListAppBar.setExpanded(!it)
                     }
                 )
                 // Whatever handleSearchView returns becomes the click result for the search item.
                 item.handleSearchView(
-                    onQueryChange = {
+                    onTextChanged = {
                         viewModel.filter(
                             query = it
                         )

@@ -31,10 +31,10 @@ class UseCaseTicketJournalImpl(
     ) = flow {
         val list = apiCached
             .ticketJournal(customerId, projectId, uuid)
-            .mapNotification(basePath)
+            .mapNotification(basePath).toMutableList()
         val userIdentity = daoComments.userIdentity(customerId)
         // list must be mutable here, since the local comments are added to it.
-        daoComments.fetch(uuid).forEach {
+        daoComments.fetch(uuid).filterNotNull().forEach {
             list.add(it.toJournal(userIdentity))
         }
         // Comments that were kept locally after a failed send are merged with the server journals,

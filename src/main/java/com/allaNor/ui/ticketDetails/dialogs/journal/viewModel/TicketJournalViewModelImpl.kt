@@ -47,7 +47,7 @@ class TicketJournalViewModelImpl @Inject constructor(private val handle: SavedSt
         viewModelScope.launch {
             // The loading state is seeded first and skipped below, so only finished results reach
             // the journal or error streams.
-            useCase.ticketJournals(customerId, projectId, uuid).collector(this, BaseResult.loading()) { result ->
+            collector(useCase.ticketJournals(customerId, projectId, uuid), this, BaseResult.loading()) { result ->
                 if (!result.isLoading){
                     try {
                         // A failed result throws here and is rerouted to the error stream instead

@@ -92,10 +92,10 @@ class TicketParentViewModelImpl @Inject constructor(
     }
 
     override fun setStatus(position: Int, refresh: LoadState) {
-        val status = EmptyStatus(R.string.no_defect_available, image = R.drawable.empty_status_ticket)
+        val status = EmptyStatus(R.string.no_defect_available, icon = R.drawable.empty_status_ticket)
 
         // The "no tickets" empty page is only shown when no filter is active
-        _status.postValue(status(load = refresh, size = position, empty = if (_filter.value.isNotEmpty()) EmptyStatus() else status))
+        _status.postValue(refresh.status(size = position, emptyStatus = if (_filter.value.isNotEmpty()) EmptyStatus() else status))
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)

@@ -52,7 +52,7 @@ class SignatureSerializer : JsonSerializer<Signatures> {
             )
             addProperty("sign_as_someone", signatures.signAsSomeone)
             addProperty("image", "data:image/test.png;base64,${baseString}")
-            addProperty("created_at", signatures.createdDate.toStringZ())
+            addProperty("created_at", signatures.createdDate?.toStringZ())
         }.toBaseRequestJsonObject()
     }
 }

@@ -110,7 +110,7 @@ class SignaturesViewModelImpl @Inject constructor(
     }
 
     override fun signing(status: SignatureStatus) = _uiState.update {
-        it.copy(status = status)
+        it.copy(signingStatus = status)
     }
 
     override fun setSignAsSomeoneElse(signAsSomeoneElse: Boolean) {
@@ -118,7 +118,7 @@ class SignaturesViewModelImpl @Inject constructor(
             // Changing the flag without the capability posts a PermissionException and leaves the
             // state untouched.
             if (!_uiState.value.hasSignAsSomeoneElseCapability) throw PermissionException()
-            _uiState.update { it.copy(signAsSomeoneElse = signAsSomeoneElse) }
+            _uiState.update { it.copy(signedAsSomeoneElse = signAsSomeoneElse) }
         } catch (e: Exception) {
             _error.postValue(e)
         }

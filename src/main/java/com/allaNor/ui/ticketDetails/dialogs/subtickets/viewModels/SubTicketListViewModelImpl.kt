@@ -76,7 +76,7 @@ class SubTicketListViewModelImpl @Inject constructor(
             DataRequest(
                 customerId = customerId,
                 projectId = projectId,
-                bundleTicketUuid = parenId
+                ticket_uuid = parenId
             )
         )
     }
