@@ -61,6 +61,10 @@ public abstract class Annotation {
     /** Whether the annotation is on a document's page (set by the document when it is added or removed). */
     public boolean isAttached() { return attached; }
     public void setAttached(boolean attached) { this.attached = attached; }
+    private int objectNumber = Integer.MIN_VALUE;
+    /** The annotation's PDF object number, given by the document when the annotation is added (MIN_VALUE until then). */
+    public int getObjectNumber() { return objectNumber; }
+    public void setObjectNumber(int objectNumber) { this.objectNumber = objectNumber; }
     public boolean hasLockedContents() { return flags.contains(AnnotationFlags.LOCKEDCONTENTS); }
     private final com.pspdfkit.internal.annotations.InternalAnnotation internal = new com.pspdfkit.internal.annotations.InternalAnnotation(this);
     /** The toolkit-side state of the annotation (properties by id, tool variant, comments). */

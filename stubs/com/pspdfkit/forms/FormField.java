@@ -18,6 +18,9 @@ public class FormField {
     public FormElement getFormElement() { return elements.isEmpty() ? null : elements.get(0); }
     public List<? extends FormElement> getFormElements() { return elements; }
 
+    private final com.pspdfkit.internal.forms.InternalFormField internal = new com.pspdfkit.internal.forms.InternalFormField();
+    /** The toolkit side of the field (its native form control). */
+    public com.pspdfkit.internal.forms.InternalFormField getInternal() { return internal; }
     /** Adds a widget of this field. */
     public void addElement(FormElement element) { element.formField = this; elements.add(element); }
 }

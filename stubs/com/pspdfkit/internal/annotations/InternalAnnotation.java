@@ -28,6 +28,11 @@ public class InternalAnnotation {
         if (action == null) additionalActions.remove(event); else additionalActions.put(event, action);
     }
 
+    private com.pspdfkit.internal.model.InternalPdfDocument internalDocument;
+    /** The document the annotation is on; null while it is on none. */
+    public com.pspdfkit.internal.model.InternalPdfDocument getInternalDocument() { return internalDocument; }
+    public void setInternalDocument(com.pspdfkit.internal.model.InternalPdfDocument document) { this.internalDocument = document; }
+
     public Map<Integer, Object> getProperties() { return properties; }
     public AnnotationToolVariant getVariant() { return variant; }
     public void setVariant(AnnotationToolVariant variant) { this.variant = variant; }
