@@ -5,9 +5,6 @@ package com.pspdfkit.internal.utilities;
 public final class StringUtils {
     private StringUtils() {}
 
-    /** The text, or "" for null. */
-    public static String valueOrEmpty(String value) { return value == null ? "" : value; }
-
     /** The colour as hex digits (RRGGBB, or AARRGGBB with alpha), with a leading '#' if asked. */
     public static String colorToHexColor(int color, boolean withHash, boolean withAlpha) {
         String hex = withAlpha ? String.format("%08X", color) : String.format("%06X", color & 0xFFFFFF);
