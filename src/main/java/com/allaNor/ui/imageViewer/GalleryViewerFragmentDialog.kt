@@ -34,11 +34,11 @@ class GalleryViewerFragmentDialog : Hilt_GalleryViewerFragmentDialog<FragmentGal
      * the click handler.
      */
     private val _adapter by lazy {
-        RvAdapterGalleryMedia(showInfo = true) { asset, position ->
+        RvAdapterGalleryMedia(squareImage = true) { asset, position ->
             MediaViewerDialogFragment.showMedia(
-                mediaTransferUUID = asset.ticketUUID,
-                item = position,
-                mediaSourceType = MediaSourceType.Ticket,
+                uuid = asset.ticketUUID,
+                selectedIndex = position,
+                type = MediaSourceType.Ticket,
                 fragmentManager = parentFragmentManager,
             )
         }
@@ -56,7 +56,7 @@ class GalleryViewerFragmentDialog : Hilt_GalleryViewerFragmentDialog<FragmentGal
         viewModel.observableNavigate().observe(this@GalleryViewerFragmentDialog) { action ->
             when (action) {
                 is NavigationGallery.Sync -> SyncWorker.startSyncWorker(requireContext(), SyncType.OnlyPush())
-                is NavigationGallery.Error -> showMessage(binding = dataBinding, throwable = action.throwable)
+                is NavigationGallery.Error -> dataBinding.showMessage(action.throwable)
                 is NavigationGallery.Gallery -> onOpenGallerySelected(action.toBundle())
             }
         }
@@ -72,7 +72,7 @@ class GalleryViewerFragmentDialog : Hilt_GalleryViewerFragmentDialog<FragmentGal
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.toolbar.initToolbar(icon = R.mipmap.icon_close, iconTint = R.color.blue_idle) {
+        dataBinding.toolbar.initToolbar(iconRes = R.mipmap.icon_close, color = R.color.blue_idle) {
             // Allows state loss so closing still works after the host has saved its state.
             dismissAllowingStateLoss()
         }
@@ -93,7 +93,7 @@ class GalleryViewerFragmentDialog : Hilt_GalleryViewerFragmentDialog<FragmentGal
     val viewModel: GalleryViewModel by viewModels<GalleryViewModelImpl>()
 
     override fun onImageFileSelected(images: List<Media>) {
-        viewModel.requestCreateImage(medias = images)
+        viewModel.requestCreateImage(list = images)
     }
 
     override fun onVideoFileSelected(

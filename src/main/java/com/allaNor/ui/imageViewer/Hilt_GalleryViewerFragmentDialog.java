@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.core.base.BaseDialogFragment;
+import com.core.base.imgly.BaseCameraDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The fragment component is created lazily from the host activity's component; injection happens
  * when the fragment attaches.
  */
-public abstract class Hilt_GalleryViewerFragmentDialog<E extends ViewDataBinding> extends BaseDialogFragment<E> implements GeneratedComponentManager {
+public abstract class Hilt_GalleryViewerFragmentDialog<E extends ViewDataBinding> extends BaseCameraDialogFragment<E> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

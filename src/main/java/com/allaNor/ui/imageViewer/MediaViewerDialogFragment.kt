@@ -304,7 +304,7 @@ class MediaViewerDialogFragment :
         _adapter.getItemPosition(dataBinding.mediaViewerPager.currentItem)?.let {
             requireContext().showInputDialogOkCancel(
                 R.string.image_caption,
-                value = it.caption
+                string = it.caption
             ) { ok ->
                 uploadMenu?.setLoading(true)
                 viewModel.requestEditCaption(it, ok)
@@ -367,9 +367,9 @@ class MediaViewerDialogFragment :
 
     private fun showLocation(it: MediaAsset) {
         ShowGeoLocationDialogFragment.show(
-            caption = it.caption.orEmpty(),
-            lat = it.latitude ?: 0.0,
-            lon = it.longitude ?: 0.0,
+            title = it.caption.orEmpty(),
+            latitude = it.latitude ?: 0.0,
+            longitude = it.longitude ?: 0.0,
             fragmentManager = parentFragmentManager
         )
     }

@@ -38,7 +38,7 @@ class RvAdapterMediaAsset(
         // Type 1 is video and 0 is image; this test must match the one in VideoAssetHolder.bind or
         // a video could land in an image holder.
         return if (item is VideoAsset ||
-            item is ViewMediaAssets && item.mediaType_2 == MediaType.Video
+            item is ViewMediaAssets && item.mediaType == MediaType.Video
         )
             1 else 0
     }
@@ -119,7 +119,7 @@ class RvAdapterMediaAsset(
         RecyclerView.ViewHolder(view.root) {
         abstract fun bind(asset: MediaAsset)
         /** Returns the asset bound to this holder. */
-        abstract fun getAsset(): MediaAsset
+        abstract fun getAsset(): MediaAsset?
     }
 
     inner class VideoAssetHolder(val binding: LayoutItemZoomableVideoViewBinding) :
@@ -131,7 +131,7 @@ class RvAdapterMediaAsset(
 
             // if VideoAsset is set
             if (asset is VideoAsset ||
-                asset is ViewMediaAssets && asset.mediaType_2 == MediaType.Video
+                asset is ViewMediaAssets && asset.mediaType == MediaType.Video
             ) {
 
                 // init default state
@@ -147,11 +147,11 @@ class RvAdapterMediaAsset(
             } else {
                 Timber.d("-------------------- is not Video Asset")
                 // Falls back to a still image when a non-video asset lands here.
-                ImageViewCustom.set(binding.zoomableImageView, asset)
+                ImageViewCustom.run { binding.zoomableImageView.set(asset) }
             }
         }
 
-        override fun getAsset(): MediaAsset {
+        override fun getAsset(): MediaAsset? {
             // Reads the binding variable set in bind, so it is only meaningful after bind has run.
             return binding.video
         }
@@ -228,7 +228,7 @@ class RvAdapterMediaAsset(
             }
         }
 
-        override fun getAsset(): MediaAsset {
+        override fun getAsset(): MediaAsset? {
             return binding.asset
         }
     }

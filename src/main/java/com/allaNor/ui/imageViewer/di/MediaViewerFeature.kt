@@ -22,11 +22,11 @@ object MediaViewerFeature {
         db: AllaNorDatabase,
         useCase: UseCaseAssets,
     ): UseCaseMediaViewer = UseCaseMediaViewerImpl(
-        daoImageAsset = db.daoImageAsset(),
+        daoImage = db.daoImageAsset(),
         daoTicket = db.daoTicket(),
         daoProject = db.daoProject(),
         useCaseAssets = useCase,
-        daoSiteReportPhoto = db.daoReportPhoto(),
+        daoReportPhoto = db.daoReportPhoto(),
         daoTicketDetails = db.daoTicketDetails(),
     )
 }

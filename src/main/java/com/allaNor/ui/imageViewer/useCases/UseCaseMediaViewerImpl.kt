@@ -53,14 +53,14 @@ class UseCaseMediaViewerImpl(
                     uuid,
                     ticket.title(),
                     ticket.subtitle(),
-                    isEditable = ticketPermission.editable(
+                    editable = ticketPermission.editable(
                         userType,
-                        ticket.isLocked(),
+                        ticket.isLocked,
                         ticket.isAuthorOrAssignee(userIdentity)
                     ),
-                    isDeleteable = ticketPermission.deletable(
+                    deletable = ticketPermission.deletable(
                         userType,
-                        ticket.isLocked(),
+                        ticket.isLocked,
                         ticket.isAuthorOrAssignee(userIdentity)
                     ),
                     index

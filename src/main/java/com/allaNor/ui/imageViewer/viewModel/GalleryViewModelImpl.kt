@@ -1,5 +1,6 @@
 package com.allaNor.ui.imageViewer.viewModel
 
+import kotlinx.coroutines.flow.map
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -91,6 +92,6 @@ class GalleryViewModelImpl @Inject constructor(
      * Each call builds a new LiveData from the ticket's media flow, so observe it once per
      * lifecycle.
      */
-    override fun observableMedias(): LiveData<List<ViewMediaAssets>> = useCaseTicket.fetchMedias(ticketUUID).asLiveData()
+    override fun observableMedias(): LiveData<List<ViewMediaAssets>> = useCaseTicket.fetchMedias(ticketUUID).map { it.orEmpty() }.asLiveData()
     override fun observableNavigate(): LiveData<NavigationGallery> = _navigation
 }

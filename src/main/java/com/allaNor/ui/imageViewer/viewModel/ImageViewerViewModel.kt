@@ -32,6 +32,6 @@ abstract class ImageViewerViewModel : BaseViewModel() {
      * Caption may be null; the resulting pair from observableMediaCaption always carries a
      * non-null String.
      */
-    abstract fun requestEditCaption(media: MediaAsset, caption: String?)
+    abstract fun requestEditCaption(media: MediaAsset, caption: String)
     abstract fun requestRemoveMedia(media: MediaAsset)
 }

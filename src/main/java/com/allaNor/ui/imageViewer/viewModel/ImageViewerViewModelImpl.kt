@@ -30,7 +30,7 @@ class ImageViewerViewModelImpl @Inject constructor(
      */
     private val uuid = handle.get<String>("bundle_ticket_uuid_key").orEmpty()
     private val index = handle.get<Int>("selected_id_key") ?: 0
-    private val type = MediaSourceType[handle.get<Int>("bundle_media_key_type") ?: 0]
+    private val type = MediaSourceType.get(handle.get<Int>("bundle_media_key_type") ?: 0)
     private val siteReportMediaData = handle.get<MediaAssetsInfo>("bundle_data_value_key")
 
     /**
@@ -106,7 +106,7 @@ class ImageViewerViewModelImpl @Inject constructor(
         // the early return keeps them out of the generic download below.
         if (mediaAsset is VideoAsset || (mediaAsset is ViewMediaAssets && mediaAsset.isVideo())) {
             viewModelScope.launch {
-                useCaseAssets.downloadVideoAsset(mediaAsset, forceDownload = forceDownload)
+                useCaseAssets.downloadVideoAsset(mediaAsset, reload = forceDownload)
                     .collect { result ->
                         if (result.isSuccess) {
                             // The cast throws if the use case yields a non-VideoAsset on success;
