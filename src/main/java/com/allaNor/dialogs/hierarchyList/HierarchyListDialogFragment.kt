@@ -97,6 +97,7 @@ class HierarchyListDialogFragment : Hilt_HierarchyListDialogFragment<FragmentDia
                     HierarchySelectDialogFragment.show(it, parentFragmentManager)
                     this.dismissAllowingStateLoss()
                 }
+                else -> Unit
             }
         }
     }
@@ -139,7 +140,7 @@ class HierarchyListDialogFragment : Hilt_HierarchyListDialogFragment<FragmentDia
     private fun updateUI(state: ListHierarchyUIState) {
         // Multi-selection is pushed to the adapter before the binding fields so rows render with
         // the current mode.
-        _adapter.setAllowMultiSelection(state.allowMultiSelection())
+        _adapter.allowMultiSelection = state.allowMultiSelection()
 
         dataBinding.title = state.title
         dataBinding.status = state.state
@@ -151,7 +152,7 @@ class HierarchyListDialogFragment : Hilt_HierarchyListDialogFragment<FragmentDia
         // The back arrow and the close icon share one navigation click, which always sends
         // BackPressed.
         dataBinding.hierarchyLayoutToolbar.setNavigationIcon(if (state.showArrowBack()) R.mipmap.icon_back else R.mipmap.icon_close)
-        dataBinding.hierarchyLayoutSelectAllButton.text = if (state.allSelected) getString(R.string.filter_all_deselect) else getString(R.string.filter_all_select)
+        dataBinding.hierarchyLayoutSelectAllButton.setText(if (state.allSelected) getString(R.string.filter_all_deselect) else getString(R.string.filter_all_select))
     }
 
     val viewModel: HierarchyListViewModel by viewModels<HierarchyListViewModelImpl>()

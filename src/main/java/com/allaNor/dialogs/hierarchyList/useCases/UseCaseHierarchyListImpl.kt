@@ -57,12 +57,12 @@ class UseCaseHierarchyListImpl(
         customerId: String,
         projectId: String,
         uniqueId: String,
-        parentId: String?,
+        parentId: String,
         allSelected: Boolean,
     ): Result<Unit> {
         return withContext(Dispatchers.IO) {
             try {
-                val list = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)
+                val list = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)!!
                 if (list.listItems.isEmpty()) {
                     // When the list has no items, selection is toggled for the whole list by its
                     // id; otherwise it is toggled only for the given item ids. Both apply the
@@ -153,7 +153,7 @@ class UseCaseHierarchyListImpl(
     ): Result<Unit> {
         return withContext(Dispatchers.IO) {
             try {
-                val listInfo = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)
+                val listInfo = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)!!
                 // Reads the selection only after the list info is loaded, because the selected
                 // entries are looked up by its listId.
                 val values = daoListEntry.fetchSelected(customerId, listInfo.listId)
@@ -188,11 +188,11 @@ class UseCaseHierarchyListImpl(
         customerId: String,
         projectId: String,
         uniqueId: String,
-        parentId: String?,
+        parentId: String,
     ): Result<Boolean> {
         return withContext(Dispatchers.IO) {
             try {
-                val query = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)
+                val query = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)!!
                     .showButtonQuery(customerId, parentId)
                 // The SQL text is built by the list info and then run as a raw query that is
                 // expected to yield a single boolean.
@@ -212,7 +212,7 @@ class UseCaseHierarchyListImpl(
     ): Result<Int> {
         return withContext(Dispatchers.IO) {
             try {
-                val result = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)
+                val result = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)!!
                     .sizeSelectedQuery(customerId)
                 val size = daoListEntry.fetchSelectedSize(SimpleSQLiteQuery(result))
 
@@ -270,7 +270,7 @@ class UseCaseHierarchyListImpl(
         parentId: String,
     ): Flow<Boolean> {
         return flow<Boolean> {
-            val query = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)
+            val query = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)!!
                 .allSelectedQuery(customerId, parentId)
             val flow = daoListEntry.flowEntriesAllSelected(SimpleSQLiteQuery(query))
 

@@ -165,11 +165,11 @@ class HierarchyListViewModelImpl @Inject constructor(
                                 NavigationHierarchy.Done(
                                     customerId = customerId,
                                     projectId = projectId,
-                                    selected = selectedId,
+                                    uuid = selectedId,
                                     feature = feature,
                                     uniqueKey = uniqueKey,
                                     editable = editable,
-                                    value = title
+                                    title = title
                                 )
                             )
                         }
@@ -195,7 +195,7 @@ class HierarchyListViewModelImpl @Inject constructor(
     }
 
     override fun setStatus(itemCount: Int, refresh: LoadState) {
-        _uiState.update { it.copy(status = refresh.status(itemCount)) }
+        _uiState.update { it.copy(state = refresh.status(itemCount)) }
     }
 
     override fun searchMode(enable: Boolean) {
@@ -223,7 +223,7 @@ class HierarchyListViewModelImpl @Inject constructor(
                     uniqueKey,
                     parentId
                 ).collect { value ->
-                    _uiState.update { it.copy(allSelectedLoaded = true, allSelected = value) }
+                    _uiState.update { it.copy(allSelected = value) }
                 }
             }
         }

@@ -67,7 +67,7 @@ class HierarchySelectViewModelImpl @Inject constructor(
         super.onCreate(owner)
         _status.update {
             SelectHierarchyUIState(
-                editable = editable,
+                isEditable = editable,
                 status = LoadingStatus(0)
             )
         }
@@ -105,10 +105,10 @@ class HierarchySelectViewModelImpl @Inject constructor(
                             NavigationHierarchySelected.Edit(
                                 customerId = customerId,
                                 projectId = projectId,
-                                selectedId = selectedId,
+                                uuid = selectedId,
                                 uniqueKey = uniqueKey,
                                 title = title,
-                                feature = feature,
+                                features = feature,
                                 editable = editable
                             )
                         )
@@ -173,7 +173,7 @@ class HierarchySelectViewModelImpl @Inject constructor(
         // The empty page offers a Select action that leads the user to pick items.
         val text = Action(
             type = ActionType.Select,
-            text = R.string.select_items
+            title = R.string.select_items
         )
         val status = EmptyStatus(
             R.string.no_item_selected_title,
@@ -183,10 +183,10 @@ class HierarchySelectViewModelImpl @Inject constructor(
         )
         // The paging refresh state is mapped to a loading, empty or content status, and the empty
         // status is shown when no entries are selected.
-        val viewStatus = refresh.status(position = position, empty = status)
+        val viewStatus = refresh.status(size = position, emptyStatus = status)
         _status.update {
             SelectHierarchyUIState(
-                editable = editable,
+                isEditable = editable,
                 status = viewStatus
             )
         }
