@@ -72,7 +72,7 @@ class ListEntryDialogFragment : Hilt_ListEntryDialogFragment<FragmentDialogListE
         dataBinding.title = title
         dataBinding.listEntryToolbar.apply {
             inflateMenu(
-                menuId = R.menu.menu_selection_single,
+                menuRes = R.menu.menu_selection_single,
                 color = R.color.blue_idle,
                 listener = this@ListEntryDialogFragment
             ) {

@@ -49,7 +49,7 @@ class ShortTextDialogFragment : Hilt_ShortTextDialogFragment<FragmentDialogShort
     override fun onStart() {
         super.onStart()
 
-        setBottomSlideInAnimate(this)
+        setBottomSlideInAnimate()
     }
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
@@ -70,8 +70,8 @@ class ShortTextDialogFragment : Hilt_ShortTextDialogFragment<FragmentDialogShort
 
         viewModel.uiState().observe(this) {
             // The save button is shown only while the state is editable.
-            setMenuVisibility(
-                dataBinding.dialogShortTextToolbar, R.id.menu_short_text_save_button,
+            dataBinding.dialogShortTextToolbar.setMenuVisibility(
+                R.id.menu_short_text_save_button,
                 it.editable
             )
             dataBinding.state = it
@@ -80,7 +80,7 @@ class ShortTextDialogFragment : Hilt_ShortTextDialogFragment<FragmentDialogShort
             _adapter.submitList(it)
         }
         viewModel.errorHandler().observe(this) {
-            showMessage(dataBinding, it)
+            dataBinding.showMessage(it)
         }
         viewModel.value().observe(this) {
             // Overwrites whatever the user typed whenever the view model emits a value.
@@ -107,12 +107,11 @@ class ShortTextDialogFragment : Hilt_ShortTextDialogFragment<FragmentDialogShort
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        inflateMenu(
-            dataBinding.dialogShortTextToolbar,
+        dataBinding.dialogShortTextToolbar.inflateMenu(
             R.menu.menu_short_text_dialog,
             R.color.blue_text,
             this,
-            navigationOnClick = {
+            function = {
                 hideKeyboard()
                 dismissAllowingStateLoss()
             })

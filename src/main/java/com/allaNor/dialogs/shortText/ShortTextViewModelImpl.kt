@@ -3,7 +3,7 @@ package com.allaNor.dialogs.shortText
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -64,7 +64,7 @@ class ShortTextViewModelImpl @Inject constructor(
         // The state is replaced rather than merged, since every field comes from the fixed
         // arguments.
         _uiState.update {
-            ShortTextUIState(title = title, editable = editable, autocomplete = suggestion)
+            ShortTextUIState(title = title, editable = editable, suggestion = suggestion)
         }
         _value.postValue(data)
         if (suggestion) {
@@ -116,7 +116,7 @@ class ShortTextViewModelImpl @Inject constructor(
      * Suggestion for the user
      */
     override fun suggestions(): LiveData<List<String>> =
-        Transformations.switchMap(_filter) { query -> liveData { emit(suggestions(query)) } }
+        _filter.switchMap { query -> liveData { emit(suggestions(query)) } }
 
     override fun navigation(): LiveData<NavigationShortText> = _navigate
 

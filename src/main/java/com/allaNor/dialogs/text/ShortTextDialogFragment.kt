@@ -68,7 +68,9 @@ Toolbar.OnMenuItemClickListener {
                 R.id.menu_short_text_save_button,
                 it.editable
             )
-            dataBinding.state = it
+            // The layout's state variable is the shortText dialog's UI state, so the fields it
+            // shows are handed over to that type.
+            dataBinding.state = com.allaNor.dialogs.shortText.ShortTextUIState(it.title, it.editable, it.suggestion)
         }
 
         viewModel.suggestions().observe(this){

@@ -103,10 +103,10 @@ class TimeDialogFragment :
         dataBinding
             .dialogTimeToolbar
             .inflateMenu(
-                menu = R.menu.menu_save_blue,
-                iconColorRes = R.color.blue_idle,
-                menuItemClickListener = this,
-                navigationIconClick = { dismissAllowingStateLoss() }
+                menuRes = R.menu.menu_save_blue,
+                color = R.color.blue_idle,
+                listener = this,
+                function = { dismissAllowingStateLoss() }
             )
 
         with(dataBinding.dialogTimeTimePicker) {

@@ -11,7 +11,7 @@ import com.allaNor.dialogs.time.dto.NavigationTime
 abstract class TimeViewModel : BaseViewModel() {
     abstract fun uiState(): LiveData<TimeUIState>
     abstract fun navigate(): LiveData<NavigationTime>
-    abstract fun errorHandler(): LiveData<Throwable?>
+    abstract fun errorHandler(): LiveData<Throwable>
 
     abstract fun save(time: String)
     abstract fun clear()

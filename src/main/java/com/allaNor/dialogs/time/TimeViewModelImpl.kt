@@ -33,7 +33,7 @@ class TimeViewModelImpl @Inject constructor(
         super.onCreate(owner)
         // The initial time shown is the raw string passed in under the data key, empty if none was
         // given.
-        _uiState.value = TimeUIState(time = data)
+        _uiState.value = TimeUIState(value = data)
     }
 
     override fun save(value: String) {
@@ -44,7 +44,7 @@ class TimeViewModelImpl @Inject constructor(
                     return@launch _nav.postValue(NavigationTime.CallBack(callBack, uniqueId, value))
                 // getOrThrow turns a failed result into an exception, so the catch below reports
                 // it and Close is never posted.
-                useCase(uuid = uuid, uniqueKey = uniqueId, value = value).getOrThrow()
+                useCase(uuid = uuid, field = uniqueId, value = value).getOrThrow()
                 _nav.postValue(NavigationTime.Close)
             } catch (e: Exception) {
                 // Errors are posted rather than thrown, so they reach errorHandler observers and
@@ -61,7 +61,7 @@ class TimeViewModelImpl @Inject constructor(
                     // Clearing sends or stores an empty string; receivers must treat empty as "no
                     // time".
                     return@launch _nav.postValue(NavigationTime.CallBack(callBack, uniqueId, ""))
-                useCase(uuid = uuid, uniqueKey = uniqueId, value = "").getOrThrow()
+                useCase(uuid = uuid, field = uniqueId, value = "").getOrThrow()
                 _nav.postValue(NavigationTime.Close)
             } catch (e: Exception) {
                 _error.postValue(e)

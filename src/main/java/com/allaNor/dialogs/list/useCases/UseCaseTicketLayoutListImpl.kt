@@ -65,16 +65,16 @@ class UseCaseTicketLayoutListImpl(
 	}
 
 	override suspend fun done(uuid: String, uniqueId: String, value: String): Result<Unit> {
-		return typedValue(uuid = uuid, uniqueId = uniqueId, value = value)
+		return typedValue(uuid = uuid, field = uniqueId, value = value)
 	}
 
 	override suspend fun save(customerId: String, projectId: String, uniqueId: String, uuid: String): Result<Unit> {
 		return withContext(Dispatchers.IO) {
 			try {
-				val details = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)
+				val details = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)!!
 				val selectedEntries = daoListEntry.fetchSelected(customerId, details.listId)
 				val stringValue = selectedEntries.toStringValues()
-				typedValue(uuid = uuid, uniqueId = uniqueId, value = stringValue).getOrThrow()
+				typedValue(uuid = uuid, field = uniqueId, value = stringValue).getOrThrow()
 				Result.success(Unit)
 			} catch (error: Exception) {
 				Result.failure(error)
@@ -96,7 +96,7 @@ class UseCaseTicketLayoutListImpl(
 	override suspend fun selectAll(customerId: String, projectId: String, uniqueId: String, select: Boolean): Result<Unit> {
 		return withContext(Dispatchers.IO) {
 			try {
-				val details = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)
+				val details = daoTicketLayoutList.fetchListInfo(customerId, projectId, uniqueId)!!
 				if (details.listItems.isEmpty()) {
 					daoListEntry.updateSelectedByListId(customerId, details.listId, select)
 				} else {

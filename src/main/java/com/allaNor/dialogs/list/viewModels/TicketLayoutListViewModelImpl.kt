@@ -70,7 +70,7 @@ class TicketLayoutListViewModelImpl @Inject constructor(
 								_uiState.update {
 									it.copy(
 										title = _title,
-										selectable = true,
+										allowMultiSuggestion = true,
 										allSelected = isSelected,
 									)
 								}
@@ -85,7 +85,7 @@ class TicketLayoutListViewModelImpl @Inject constructor(
 					_uiState.update {
 						it.copy(
 							title = _title,
-							selectable = false
+							allowMultiSuggestion = false
 						)
 					}
 				}
@@ -94,8 +94,8 @@ class TicketLayoutListViewModelImpl @Inject constructor(
 					it.copy(
 						title = _title, state = EmptyStatus(
 							title = R.string.empty_list_title,
-							subtitle = R.string.empty_list_subtitle,
-							drawableId = R.drawable.icon_no_data
+							content = R.string.empty_list_subtitle,
+							icon = R.drawable.icon_no_data
 						)
 					)
 				}
@@ -142,7 +142,7 @@ class TicketLayoutListViewModelImpl @Inject constructor(
 		// An empty status, once shown, is not replaced by load states
 		if (_uiState.value.state !is EmptyStatus) {
 			_uiState.update {
-				it.copy(state = status(state, index))
+				it.copy(state = state.status(index))
 			}
 		}
 	}

@@ -21,7 +21,7 @@ class UseCaseShortTextImpl(
             return@withContext try {
                 val query = StringBuilder("SELECT value from typed_values where ticket_uuid in (select uuid from tickets where customer_id = ?)  and  field_id = ? ")
                 if (condition.isNotEmpty()) {
-                    val value = toLikeQuery(condition, "value")
+                    val value = "value" + condition.toLikeQuery()
                     if (value.isNotEmpty()) {
                         query.append(" and ${value}")
                     }
@@ -50,7 +50,7 @@ class UseCaseShortTextImpl(
                         if (where.isNotEmpty()) {
                             where += " and "
                         }
-                        where += " subject " + toLikeQuery(search)
+                        where += " subject " + search.toLikeQuery()
                     }
                 }
                 val bindArgs: Array<Any?> = if (projectId.isEmpty()) emptyArray() else arrayOf(customerId, projectId)

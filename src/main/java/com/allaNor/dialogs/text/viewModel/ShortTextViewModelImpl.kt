@@ -13,7 +13,7 @@ import com.allaNor.dialogs.text.ShortTextUIState
 import com.allaNor.dialogs.text.dto.NavigationShortText
 import com.allaNor.dialogs.text.dto.NavigationShortText.CallBack
 import com.allaNor.dialogs.text.dto.NavigationShortText.Close
-import com.allaNor.dialogs.text.useCase.UseCaseShortText
+import com.allaNor.dialogs.shortText.useCases.UseCaseShortText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject

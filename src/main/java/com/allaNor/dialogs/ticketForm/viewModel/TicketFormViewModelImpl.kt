@@ -100,8 +100,8 @@ class TicketFormViewModelImpl @Inject constructor(
 
     private fun emptyState(query: String): EmptyStatus = when {
         query.isEmpty() -> EmptyStatus(
-            text = R.string.forms_count_zero,
-            res = R.drawable.empty_state_form,
+            title = R.string.forms_count_zero,
+            icon = R.drawable.empty_state_form,
         )
 
         else -> EmptyStatus()

@@ -33,7 +33,7 @@ class UseCaseTicketStatusImpl(val daoTicket: DaoTicket, val daoProject: DaoProje
                 val userType = daoTicket.userType(customerId)
 
                 // In-house users get statuses depending on authorship and project permissions
-                val itemList = if (userType.isInHouse) {
+                val itemList = if (userType.isInHouse()) {
                     // Authorship and permissions are only queried for in-house users; other user
                     // types get their list from the user type alone.
                     val isAuthor = daoTicket.isAuthor(uuid)
