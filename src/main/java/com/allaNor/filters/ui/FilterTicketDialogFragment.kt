@@ -38,7 +38,7 @@ class FilterTicketDialogFragment : BaseMenuHostDialogFragment<FragmentDialogFilt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.filterTicketToolbar.init(isBackEnabled = true) {
+        dataBinding.filterTicketToolbar.init(iconRes = R.mipmap.icon_back) {
             // Dismissing while allowing state loss avoids an exception if the back tap lands after
             // state is saved.
             dismissAllowingStateLoss()

@@ -1,6 +1,7 @@
 package com.allaNor.filters.useCases
 
 import com.core.db.DaoProject
+import com.core.dto.tables.ListEntry
 import com.core.dto.CellItem
 import com.core.dto.enums.CriteriaType
 import com.core.dto.enums.DataType
@@ -32,7 +33,7 @@ class UseCaseFilterListCreatorImpl(private val daoProject: DaoProject,
             var counter = 0
             val list = ArrayList<CellItem>()
             val members = HashMap<String, Selectable>()
-            val totalCustomTypeEntryList = HashMap<String, Any>()
+            val totalCustomTypeEntryList = HashMap<String, ListEntry>()
             tempFilterLoop@ for (it in filter.sortedFilters()) {
                 when(it.key) {
                     is CriteriaType.UpdatedBy, is CriteriaType.Author,
@@ -160,7 +161,7 @@ class UseCaseFilterListCreatorImpl(private val daoProject: DaoProject,
                projectId,
                filter
            )
-           filter.toDetailsList(project, result)
+           filter.toDetailsList(project, result.toMutableList())
        }
    }
 
@@ -198,7 +199,7 @@ class UseCaseFilterListCreatorImpl(private val daoProject: DaoProject,
                 useCaseProjectContents.projectMember(
                     customerId,
                     projectId,
-                    null,
+                    "",
                     false,
                     false,
                     true,
@@ -208,7 +209,7 @@ class UseCaseFilterListCreatorImpl(private val daoProject: DaoProject,
                 useCaseProjectContents.projectMember(
                     customerId,
                     projectId,
-                    null,
+                    "",
                     false,
                     false,
                     true,

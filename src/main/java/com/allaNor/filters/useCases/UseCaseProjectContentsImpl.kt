@@ -71,7 +71,7 @@ class UseCaseProjectContentsImpl(
             // ahead of sorted users and groups.
             if (includeIsMeUser) {
                 val muId = currentUserId()
-                result.add(SelectableItem(muId, R.mipmap.icon_person, titleRes = R.string.current_users))
+                result.add(SelectableItem(muId, R.mipmap.icon_person, titleStr = R.string.current_users))
             }
             // The UNICODE collation may be absent on some SQLite builds; an SQLiteException or
             // IllegalArgumentException reruns the same query with NOCASE, while any other
@@ -138,7 +138,7 @@ class UseCaseProjectContentsImpl(
         fieldId: String
     ): Result<List<ListEntry>> = withContext(Dispatchers.IO) {
         runCatching {
-            val info = daoTicketLayoutList.fetchListInfo(customerId, projectId, fieldId)
+            val info = daoTicketLayoutList.fetchListInfo(customerId, projectId, fieldId)!!
             // Explicit list items take priority; an empty item list falls back to every entry of
             // the layout's list.
             if (info.listItems.isNotEmpty()) {

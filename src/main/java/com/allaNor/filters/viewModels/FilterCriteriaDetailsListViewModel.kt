@@ -29,7 +29,7 @@ abstract class FilterCriteriaDetailsListViewModel : BaseViewModel() {
     /**
      * Emits the resulting FilterCriteria when the dialog should close.
      */
-    abstract fun observableCloseDialog(): LiveData<FilterCriteria>
+    abstract fun observableCloseDialog(): LiveData<FilterCriteria?>
 
     abstract fun saveData(items: List<String>)
 

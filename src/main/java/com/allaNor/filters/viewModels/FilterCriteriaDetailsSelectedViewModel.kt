@@ -10,7 +10,7 @@ import com.allaNor.filters.dto.NavigationFilter
  * Contract for the selected-criterion detail screen: predicate choice, navigation, UI state and
  * errors.
  */
-internal abstract class FilterCriteriaDetailsSelectedViewModel : BaseViewModel() {
+abstract class FilterCriteriaDetailsSelectedViewModel : BaseViewModel() {
 
 
 	abstract fun setPredicate(predicate: Predicate)

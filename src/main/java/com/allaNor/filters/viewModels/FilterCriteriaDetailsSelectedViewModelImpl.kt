@@ -58,11 +58,11 @@ class FilterCriteriaDetailsSelectedViewModelImpl @Inject constructor(
         val uniqueId = criteria.key.key
         viewModelScope.launch {
             // Starts from 0 selected values until the use case emits the actual count.
-            useCase.valueSize(
-                customerId = customerId,
-                filterId = filterId,
-                type = uniqueId
-            ).collector(this, 0) {
+            collector(useCase.valueSize(
+                customerId,
+                filterId,
+                uniqueId
+            ), this, 0) {
                 _uiState.update { state -> state.copy(selected = it) }
 
             }
@@ -93,7 +93,7 @@ class FilterCriteriaDetailsSelectedViewModelImpl @Inject constructor(
                             projectId = projectId,
                             filterId = filterId,
                             title = state.title(),
-                            selectedId = state.uniqueKey()
+                            uniqueKey = state.uniqueKey()
                         )
                     )
                 } else {
@@ -103,7 +103,7 @@ class FilterCriteriaDetailsSelectedViewModelImpl @Inject constructor(
                             projectId = projectId,
                             filterId = filterId,
                             title = state.title(),
-                            selectedId = state.uniqueKey()
+                            uniqueKey = state.uniqueKey()
                         )
                     )
                 }

@@ -121,7 +121,7 @@ internal class FilterCriteriaDetailsViewModelImpl @Inject constructor(
             // Predicate cells carry their value type in dataType, so that is mapped first. Other
             // cells use their own type directly.
             val type =
-                DataType.get(if (item.type == CellType.Predicate) cellType(item.dataType) else item.type)
+                DataType.get(if (item.type == CellType.Predicate) item.dataType.cellType() else item.type)
             val navigation = when (type) {
                 DataType.DateType -> NavigationDataType.DateNavigation(
                     uniqueId,

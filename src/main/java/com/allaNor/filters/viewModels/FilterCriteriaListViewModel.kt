@@ -9,7 +9,7 @@ import com.core.dto.enums.CriteriaType
  * Contract for the criteria list screen. The UI observes the available criteria types, the
  * selected keys, errors and close requests.
  */
-internal abstract class FilterCriteriaListViewModel : BaseViewModel() {
+abstract class FilterCriteriaListViewModel : BaseViewModel() {
 
     abstract fun observableCriteriaList(): LiveData<List<CriteriaType>>
     abstract fun observableSelectedItems(): LiveData<Set<String>>

@@ -138,7 +138,7 @@ class FilterDetailsViewModelImpl @Inject constructor(
                                 // selected before navigating. If that fails, getOrThrow throws,
                                 // nothing is posted to navigation, and the failure goes to the
                                 // error stream.
-                                if (criteria.isHierarchy) {
+                                if (criteria.isHierarchy()) {
                                     useCaseHierarchyList.markAsSelected(customerId, criteria.values())
                                         .getOrThrow()
                                     NavigationFilterDetails.CriteriaSelected(
@@ -264,7 +264,7 @@ class FilterDetailsViewModelImpl @Inject constructor(
                             .also {
                                 // Create or update is tracked from isCreateMode on the local
                                 // filter as it was before the save, not on the returned result.
-                                if (filter.isCreateMode) {
+                                if (filter.isCreateMode()) {
                                     submitEvent(AnalyticEvent.TRACKING_EVENT_TICKETS_FILTER_CREATED)
                                 } else {
                                     submitEvent(AnalyticEvent.TRACKING_EVENT_TICKETS_FILTER_UPDATED)

@@ -95,7 +95,7 @@ class FilterFilteringViewModelImpl @Inject constructor(
                         val filter = cellItem.tag as FilterCriteria
                         when (filter.key.dataType) {
                             DataType.ListType -> {
-                                if (filter.isHierarchy) {
+                                if (filter.isHierarchy()) {
                                     // Hierarchy selections must be marked before the screen opens
                                     // so it starts with the current values checked. If marking
                                     // fails, getOrThrow skips the navigation and the error is
@@ -201,7 +201,7 @@ class FilterFilteringViewModelImpl @Inject constructor(
         }
 
         return FilteringUIState(
-            filter.isUpdated,
+            filter.isUpdated(),
             filter.isSelected,
             size
         )

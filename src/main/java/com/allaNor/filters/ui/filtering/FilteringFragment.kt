@@ -106,6 +106,7 @@ class FilteringFragment : Hilt_FilteringFragment<FragmentFilteringBinding>() {
                 is NavigationFiltering.Close -> {
                     dismiss()
                 }
+                else -> Unit
             }
         }
 
