@@ -25,7 +25,7 @@ class UseCaseLayerSelectionImpl(
         return withContext(Dispatchers.IO) {
             try {
                 val query = ProjectInfo.query(customerId, projectId, settingManager.hideClosedTicket)
-                val result = daoProject.fetchProjectInfo(SimpleSQLiteQuery(query))
+                val result = daoProject.fetchProjectInfo(SimpleSQLiteQuery(query))!!
                 BaseResult.success(result)
             } catch (e: Exception) {
                 BaseResult.failure(e)

@@ -12,11 +12,11 @@ abstract class LayerSelectionViewModel() : BaseViewModel() {
      * Narrows the layers emitted by layers() to those matching the given text.
      */
     abstract fun filter(text: String)
-    abstract fun error(): LiveData<Throwable?>
+    abstract fun error(): LiveData<Throwable>
     abstract fun navigate(type: NavigationLayers)
-    abstract fun navigation(): LiveData<NavigationLayers?>
+    abstract fun navigation(): LiveData<NavigationLayers>
     abstract fun layers(): LiveData<LayerSelectionUIState>
-    abstract fun projectInfo(): LiveData<ProjectInfo?>
+    abstract fun projectInfo(): LiveData<ProjectInfo>
 
     /**
      * Sets whether the given layer is shown expanded; the flag carries the new state rather than

@@ -80,8 +80,8 @@ class LayerSelectionViewModelImpl @Inject constructor(
                             // scalable.
                             _error.postValue(SiteViewLayerSelectionException(
                                 isBim = info?.layerType == LayerType.Bim,
-                                isScalable = info?.calibration?.scale != true,
-                                isNotReadyForPlans = info?.activeDownloadedPlans == 0)
+                                calibrationMissing = info?.calibration?.scale != true,
+                                notDownloaded = info?.activeDownloadedPlans == 0)
                             )
                         } else {
                             when (page) {
@@ -115,7 +115,7 @@ class LayerSelectionViewModelImpl @Inject constructor(
                     settingManager.layerViewType))
                 is NavigationLayers.UpdateView -> {
                     settingManager.layerViewType = navigation.selected
-                    _uiState.update { it.copy(layerView = navigation.selected) }
+                    _uiState.update { it.copy(viewType = navigation.selected) }
                 }
                 is NavigationLayers.LayerManagement -> _navigation.postValue(NavigationLayers.LayerManagement(customerId, projectId))
                 else -> _navigation.postValue(navigation)
@@ -153,7 +153,7 @@ class LayerSelectionViewModelImpl @Inject constructor(
                         status = if (value.isNotEmpty()) NoStatus else EmptyStatus(),
                         layers = value,
                         filter = filter,
-                        layerView = layerView)
+                        viewType = layerView)
                     }
                 } catch (e: Exception) { _uiState.update { it.copy(status = ErrorStatus(e)) } }
             }

@@ -88,7 +88,7 @@ class RvAdapterLayers(val listener: LayerSelection) :
                 listener.onLayerSelected(info)
             }
 
-            addPadding(binding.selectShowAllTickets, info.level)
+            binding.selectShowAllTickets.addPadding(info.level)
 
             binding.layerSelectionArrowExpanding.setOnDelayClickListener {
                 listener.expandLayer(info,true)
