@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.core.base.BaseDialogFragment
 import com.core.utils.extension.initToolbar
+import com.core.utils.extension.writeToFile
 import com.core.utils.helper.FileHelper
 import com.core.dto.enums.FileType
 import com.core.utils.widget.DialogStyle
@@ -179,7 +180,7 @@ class GeoDialogFragment : Hilt_GeoDialogFragment<FragmentGeoDialogBinding>(),
 
         // This re-enables the location layer when returning with permission, for example after the
         // snapshot turned it off. It has no effect until onMapReady has set googleMap.
-        if (permissions.checkPermissionsGranted()) {
+        if (checkPermissionsGranted(permissions)) {
             googleMap?.isMyLocationEnabled = true
         }
     }
@@ -198,7 +199,7 @@ class GeoDialogFragment : Hilt_GeoDialogFragment<FragmentGeoDialogBinding>(),
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         if (isEditable) {
-            permissions.permissionsRequest {
+            permissionsRequest(permissions) {
 
                 googleMap.isMyLocationEnabled = true
                 googleMap.uiSettings.isMyLocationButtonEnabled = true
@@ -295,7 +296,7 @@ class GeoDialogFragment : Hilt_GeoDialogFragment<FragmentGeoDialogBinding>(),
         // Without a uuid there is no file name, so the callback runs directly and save still
         // dismisses the dialog.
         if (uuid.isNotEmpty()) {
-            permissions.permissionsRequest {
+            permissionsRequest(permissions) {
                 // The my-location dot is hidden during capture so it does not appear in the saved
                 // image, and it is turned back on only after the file write finishes, on success
                 // or failure.
@@ -328,11 +329,8 @@ class GeoDialogFragment : Hilt_GeoDialogFragment<FragmentGeoDialogBinding>(),
             // marker position.
             if (imageOutFile.exists())
                 imageOutFile.delete()
-            fileHelper.writeFile(imageOutFile.absoluteFile, bitmap, {
-                function?.invoke()
-            }, {
-                function?.invoke()
-            })
+            runCatching { bitmap.writeToFile(imageOutFile.absoluteFile) }
+            function?.invoke()
         } ?: function?.invoke()
     }
 

@@ -123,7 +123,7 @@ class TicketLocationDialogFragment :
         }
 
         if (state.editable) {
-            permissionsRequest(permissions, onGranted = {
+            permissionsRequest(permissions, granted = {
                 map.setOnMyLocationButtonClickListener {
                     // Mark the current location shortly after the button was pressed
                     Handler(Looper.getMainLooper()).postDelayed({ addMarkerInCurrentLocation() }, 1000L)
@@ -162,10 +162,10 @@ class TicketLocationDialogFragment :
                     // label names the type that the next click will switch to.
                     if (mapType == GoogleMap.MAP_TYPE_HYBRID) {
                         mapType = GoogleMap.MAP_TYPE_NORMAL
-                        layerMenu?.toggleLayersButton?.text = getString(R.string.map_sat)
+                        layerMenu?.toggleLayersButton?.setText(getString(R.string.map_sat))
                     } else {
                         mapType = GoogleMap.MAP_TYPE_HYBRID
-                        layerMenu?.toggleLayersButton?.text = getString(R.string.map_default)
+                        layerMenu?.toggleLayersButton?.setText(getString(R.string.map_default))
                     }
                 } ?: return false
             }
@@ -195,7 +195,7 @@ class TicketLocationDialogFragment :
     private fun takeSnapshot(map: GoogleMap, function: (Bitmap?) -> Unit) {
         // My-location is turned off before the snapshot so the blue location dot is not drawn into
         // the saved image. onResume turns it back on when the permissions are granted.
-        permissionsRequest(permissions, onGranted = {
+        permissionsRequest(permissions, granted = {
             map.isMyLocationEnabled = false
             map.snapshot { bitmap -> function(bitmap) }
         })
@@ -203,7 +203,7 @@ class TicketLocationDialogFragment :
 
     @SuppressLint("MissingPermission")
     internal fun addMarkerInCurrentLocation() {
-        permissionsRequest(permissions, onResult = { _ ->
+        permissionsRequest(permissions, granted = {
             mFusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
                 if (location != null && googleMap != null) {
                     addMarker(googleMap!!, location.latitude, location.longitude, moveCamera = true)

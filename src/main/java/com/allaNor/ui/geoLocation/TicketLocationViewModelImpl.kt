@@ -74,7 +74,7 @@ class TicketLocationViewModelImpl @Inject constructor(
      */
     override fun updateSnapshot(bitmap: Bitmap) {
         viewModelScope.launch {
-            writeToFile(bitmap, file)
+            bitmap.writeToFile(file)
             _uiState.update { it.copy(file = file) }
         }
     }

@@ -32,8 +32,8 @@ class UseCaseSaveTicketLocationImpl(
                 val file = file(uuid)
 
                 // The old snapshot is removed first so the new bitmap replaces it.
-                deleteIfExists(file)
-                writeToFile(bitmap, file)
+                file.deleteIfExists()
+                bitmap.writeToFile(file)
 
                 Result.success(Unit)
             } catch (e: Throwable) {
