@@ -33,7 +33,7 @@ class ReportTemplateDataSource(
             try {
                 val page = params.key ?: 1
                 val pageSize = 200
-                val reportResult = apiReportTemplates.template(customerId, projectId, filter, page = page.toLong(), count = pageSize.toLong())
+                val reportResult = apiReportTemplates.template(customerId, projectId, filter, page = page.toLong(), pagesize = pageSize.toLong())
 
                 val templatesList = mutableListOf<ReportTemplate>()
                 // The first page starts with an entry for a report without a template
@@ -43,7 +43,7 @@ class ReportTemplateDataSource(
                     val templatesListItem = application.getString(R.string.report_without_template)
                     if (filter.isEmpty() || templatesListItem.contains(filter, true)) {
                         templatesList += ReportTemplate(
-                            title = templatesListItem
+                            name = templatesListItem
                         )
                     }
                 }

@@ -222,7 +222,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
             unityAdapter.loadModels(it, requireContext().getAvailableMemory())
         }
         _viewModel.observableError().observe(viewLifecycleOwner) {
-            showMessage(dataBinding, it)
+            dataBinding.showMessage(it)
         }
         _viewModel.clearLayer().observe(viewLifecycleOwner) {
             // Written as "== true" so that a null value does not clear the plan layer.
@@ -488,13 +488,13 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
                 // error.
                 unityError.resource != 0 -> {
                     Timber.tag(TAG).e("Error from unity: ${getString(unityError.resource)}")
-                    showMessage(dataBinding, unityError.resource)
+                    dataBinding.showMessage(unityError.resource)
                 }
 
                 unityError.error != null -> {
                     Timber.tag(TAG).e("Error from unity: ${unityError.error}")
                     unityError.error?.let {
-                        showMessage(dataBinding, it)
+                        dataBinding.showMessage(it)
                     }
                 }
 
@@ -512,7 +512,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
 
                         else -> {
                             Timber.tag(TAG).e("Error from unity: ${unityError.throwable}")
-                            showMessage(dataBinding, unityError.throwable)
+                            dataBinding.showMessage(unityError.throwable)
                         }
                     }
                 }
@@ -690,6 +690,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
                     parentFragmentManager
                 )
             }
+            else -> Unit
         }
     }
 }

@@ -3,7 +3,7 @@ package com.allaNor.tickets.useCases
 import com.core.dto.tables.Plan
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PlanResultCollector<T>(
+internal class PlanResultCollector<T>(
     private val collector: FlowCollector<Result<Plan>>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -10,7 +10,7 @@ internal suspend fun UseCaseMapImpl.showHideAllSelection(
     customerId: String, componentId: String, show: Boolean, shouldUpdateUnity: Boolean,
 ) {
     Timber.d(":::::: BIMIFCBBB UPDATING all models selection customerId [$customerId] componentId [$componentId] showing [$show]")
-    daoBimIFCModel.updateSelection(customerId = customerId, componentId = componentId, selected = show)
+    daoBimIFCModel.showingModels(projectId = customerId, layerId = componentId, showing = show)
 
     if (shouldUpdateUnity) {
         if (show) {

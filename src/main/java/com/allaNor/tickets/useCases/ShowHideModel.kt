@@ -15,7 +15,7 @@ internal suspend fun UseCaseMapImpl.showHideModelSelection(
 
     // A null file is stored as an empty string, so the update matches on an empty file value.
     daoBimIFCModel.updateModelSelection(
-        file = model.file ?: "",
+        modelId = model.file ?: "",
         selected = showing
     )
 
@@ -25,8 +25,8 @@ internal suspend fun UseCaseMapImpl.showHideModelSelection(
     val filter = BIMFileFilter(model.modelId, model.file ?: "")
 
     if (showing) {
-        unityController.showModels(filter)
+        unityController.showModels(arrayOf(filter))
     } else {
-        unityController.hideModels(filter)
+        unityController.hideModels(arrayOf(filter))
     }
 }

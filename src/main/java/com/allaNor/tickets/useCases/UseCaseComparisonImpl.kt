@@ -68,7 +68,7 @@ class UseCaseComparisonImpl(
         projectId: String,
         originalPlan: String,
         comparedPlan: String,
-        selectedColor: String
+        selectedColor: String?
     ): Result<PlanCompareInfo> = withContext(Dispatchers.IO) {
         runCatching {
             val plan1 = apiPlan.plan(customerId, projectId, originalPlan, true).data as Plan
@@ -84,10 +84,9 @@ class UseCaseComparisonImpl(
             PlanCompareInfo(
                 originalPlan = plan1,
                 comparedPlan = plan2,
-                compareURL = compareUrl,
-                planColor = selectedColor,
+                compareUrl = compareUrl,
                 otp = otp
-            )
+            ).apply { selectedColor?.let { colorSelected = it } }
         }
     }
 

@@ -46,7 +46,7 @@ interface UseCaseMap {
         projectId: String,
         planId: String,
         isCanvasPlan: Boolean = false,
-    ): Flow<Result<SelectedLayerInfo>>
+    ): Flow<Result<SelectedLayerInfo?>>
 
     fun selectedFilter(projectId: String, planId: String): Flow<Result<TempFilter>>
 

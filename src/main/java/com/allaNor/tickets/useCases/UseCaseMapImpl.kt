@@ -79,7 +79,7 @@ class UseCaseMapImpl(
 
         // Emissions whose loadableIFCKey matches the previous one are dropped. Changes that leave
         // the key unchanged, such as selection toggles, never re-trigger the collector.
-        daoBimIFCModel.flowLoadableIFCModels(customerId, componentId)
+        daoBimIFCModel.flowLoadableIFCModels(customerId, componentId).map { it.filterNotNull() }
             .distinctUntilChangedBy { result ->
                 BimIfcFileRowsMapper(result)
             }
@@ -158,7 +158,7 @@ class UseCaseMapImpl(
         emitDownloadFiles(this, this@UseCaseMapImpl, entities.orEmpty(), customerId, projectId, componentId)
     }.catch { emitDownloadFilesFailure(it) }.flowOn(Dispatchers.IO)
 
-    override fun selectedLayer(customerId: String, projectId: String, isRunView: Boolean): Flow<Result<SelectedLayerInfo>> = flow {
+    override fun selectedLayer(customerId: String, projectId: String, isRunView: Boolean): Flow<Result<SelectedLayerInfo?>> = flow {
         // A project with no components fails straight away. The exception goes to
         // selectedLayerErrorHandler, and no layer flow is observed.
         if (daoComponent.fetchSize(customerId, projectId) == 0) throw NoLayerAvailableException()

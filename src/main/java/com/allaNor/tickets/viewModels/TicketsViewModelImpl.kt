@@ -85,7 +85,7 @@ class TicketsViewModelImpl @Inject constructor(
             useCase.qrCodeFeature(customerId).let { result ->
                 val isQrEnable = result.getOrNull() ?: false
                 _uiState.update {
-                    it.copy(isSearchEnabled = isEnable, isQrCodeEnabled = isQrEnable)
+                    it.copy(searchMode = isEnable, showQrCode = isQrEnable)
                 }
             }
         }
@@ -225,7 +225,7 @@ class TicketsViewModelImpl @Inject constructor(
                     selectedLayer(result.getOrThrow())
                 } catch (_: NoLayerAvailableException) {
                     _uiState.update {
-                        it.copy(isLayerReady = false)
+                        it.copy(hasLayer = false)
                     }
                     checkLayerSize()
                 } catch (e: Exception) {
@@ -261,7 +261,7 @@ class TicketsViewModelImpl @Inject constructor(
                         layer = selectedLayer,
                         filter = filter,
 
-                        isLayerReady = true
+                        hasLayer = true
                     )
                 }
             }

@@ -63,7 +63,7 @@ class PlanComparisonDialogFragment :
             when(it) {
                 is NavigationMap.PlanComparison -> {
                     submitEvent(AnalyticEvent.EVENT_SHOW_PLAN_VERSIONS)
-                    PlanVersionsDialogFragment.show(callBack = callBackPlanComparison, customerId = it.customerId, projectId =  it.projectId, componentId =  it.layerId, planId = it.planId, parentFragmentManager)
+                    PlanVersionsDialogFragment.show(callBack = callBackPlanComparison, customerId = it.customerId, projectId =  it.projectId, layerId =  it.layerId, planId = it.planId, fragmentManager = parentFragmentManager)
 
                     // The listener is registered each time version selection opens. On a result it
                     // opens a new comparison dialog for the current plan and the chosen one, then
@@ -84,6 +84,7 @@ class PlanComparisonDialogFragment :
                         }
                     }
                 }
+                else -> Unit
             }
         }
 

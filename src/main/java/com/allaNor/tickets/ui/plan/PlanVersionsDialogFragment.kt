@@ -104,7 +104,7 @@ class PlanVersionsDialogFragment : Hilt_PlanVersionsDialogFragment<DialogFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.apply {
-            planVersionsToolbar.initToolbar(colorRes = R.color.blue_idle) { dismissAllowingStateLoss() }
+            planVersionsToolbar.initToolbar(color = R.color.blue_idle) { dismissAllowingStateLoss() }
 
             planVersionsButton.setOnDelayClickListener {
                 viewModel.navigation(NavigationMap.PlanUpload())

@@ -13,8 +13,8 @@ internal class LayerSelectedCollector(
     private val viewModel: MapViewModelImpl,
     private val bimIncluded: Boolean,
     private val scope: CoroutineScope,
-) : FlowCollector<Result<SelectedLayerInfo>?> {
-    override suspend fun emit(result: Result<SelectedLayerInfo>?) {
+) : FlowCollector<Result<SelectedLayerInfo?>?> {
+    override suspend fun emit(result: Result<SelectedLayerInfo?>?) {
         try {
             // A null emission passes null through instead of throwing, so it reaches layerSelected
             // as "no info".
@@ -27,7 +27,7 @@ internal class LayerSelectedCollector(
                     .canManageLayer(viewModel._customerId, viewModel._projectId).getOrNull() == true
                 viewModel._uiState.update {
                     it.copy(
-                        layerStatus = LayerStatus.NoLayer(canAdd = canAddLayer),
+                        status = LayerStatus.NoLayer(permission = canAddLayer),
                     )
                 }
             }
@@ -39,7 +39,7 @@ internal class LayerSelectedCollector(
             scope.launch {
                 viewModel._uiState.update {
                     it.copy(
-                        layerStatus = LayerStatus.Error(
+                        status = LayerStatus.Error(
                             throwable,
                         ),
                     )

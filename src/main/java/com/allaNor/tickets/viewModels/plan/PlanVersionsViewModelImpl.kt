@@ -57,8 +57,8 @@ class PlanVersionsViewModelImpl @Inject constructor(
     }
 
     private suspend fun getPlanVersions(scope: CoroutineScope) {
-        useCase.plans(customerId, projectId, layerId, planId)
-            .collector(scope, BaseResult.loading()) {
+        collector(useCase.plans(customerId, projectId, layerId, planId),
+            scope, BaseResult.loading()) {
                 // The flow starts from a loading result; only settled results reach the UI, and a
                 // failed one goes to the error stream instead of the plan list.
                 if (!it.isLoading) {
