@@ -47,7 +47,7 @@ sealed interface NavigationRecurringReminder {
         @StringRes
         val title: Int,
         val key: ScheduleParamsKeys,
-        val value: String
+        val value: String?
     ) : NavigationRecurringReminder
 
     @Keep
