@@ -155,7 +155,7 @@ class ProjectLayerDialogFragment :
                     expandSelected(value)
                 }
                 binding.isSelected = isSelected
-                binding.componentLayout.addViewCheckListener(position)
+                addViewCheckListener(binding.componentLayout, position)
             }
         }
     }
@@ -173,7 +173,7 @@ class ProjectLayerDialogFragment :
         dataBinding.btnApplySelection.setOnClickListener {
             // adapter.selectedItem is passed to the callback as it stands, and the dialog is
             // dismissed right after.
-            onSelectedComponent(adapter.selectedItem)
+            onSelectedComponent(adapter.getSelectedItem())
             dismissAllowingStateLoss()
         }
     }
@@ -189,7 +189,7 @@ class ProjectLayerDialogFragment :
                 }
                 item.handleSearchView {
                     // The named argument sends the text as the search term and not as a layer id.
-                    viewModel.filter(searchTerm = it)
+                    viewModel.filter(query = it)
                 }
                 true
             }

@@ -43,7 +43,7 @@ class ProjectLayerViewModelImpl @Inject constructor(handle: SavedStateHandle, pr
     override fun filter(layerId: String, query: String) {
         // postValue may be called off the main thread; several posts before delivery keep only the
         // last request.
-        request.postValue(DataRequest(customerId, projectId, layerId, query = query))
+        request.postValue(DataRequest(customerId, projectId, layerId, extraValue = query))
     }
 
     override fun observableLayers(): LiveData<List<ViewComponents>> {

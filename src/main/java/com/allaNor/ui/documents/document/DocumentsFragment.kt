@@ -77,7 +77,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<FragmentDialogDocumentsBinding>
         // Observers use viewLifecycleOwner so they are dropped when the view is destroyed and not
         // stacked again when it is recreated.
         viewModel.uiState().observe(viewLifecycleOwner) { dataBinding.state = it }
-        viewModel.error().observe(viewLifecycleOwner) { dataBinding.showMessage(it, maxLines = 2) }
+        viewModel.error().observe(viewLifecycleOwner) { dataBinding.showMessage(it) }
         viewModel.documents().observe(viewLifecycleOwner) {
             // Size is pushed to the view model before the adapter gets the list, so state derived
             // from the count matches the list being shown.
@@ -129,7 +129,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<FragmentDialogDocumentsBinding>
         // error is shown instead of an empty sheet.
         if (menu.isNotEmpty()) {
             ActionPopupBottomSheetFragment.show(
-                documents.name,
+                documents.title,
                 R.mipmap.ic_document,
                 menu,
                 parentFragmentManager
@@ -190,7 +190,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<FragmentDialogDocumentsBinding>
         }.show()
         // The keyboard is requested straight after the dialog is shown, so the title can be edited
         // without a tap.
-        view.showKeyboard()
+        showKeyboard(view)
     }
 
 }

@@ -159,7 +159,7 @@ class DocumentsCreateDialog : BaseDialogFragment<DialogFragmentCreateDocumentBin
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.data?.let { dataFile ->
-                    val fileName = dataFile.getSelectedFileName() ?: DEFAULT_FILE_NAME
+                    val fileName = getSelectedFileName(dataFile) ?: DEFAULT_FILE_NAME
                     if (fileName.allowedMimeTypeDocument()) {
                         // Opening the stream can throw for an unreadable uri; that case shows the
                         // extension message, and the previous selection stays in place.
