@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.core.utils.widget.ZoomableImageView;
+import com.core.utils.widget.photoview.PhotoView;
 import com.lorsarix.R;
 
 /**
@@ -19,13 +19,13 @@ import com.lorsarix.R;
  */
 public abstract class FragmentImageViewerBinding extends ViewDataBinding {
   @NonNull
-  public final ZoomableImageView imageView;
+  public final PhotoView imageView;
 
   @NonNull
   public final Toolbar toolbar;
 
   public FragmentImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ZoomableImageView imageView, Toolbar toolbar) {
+      PhotoView imageView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.toolbar = toolbar;

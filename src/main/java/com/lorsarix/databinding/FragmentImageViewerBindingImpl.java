@@ -31,7 +31,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding  
     }
     private FragmentImageViewerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.core.utils.widget.ZoomableImageView) bindings[1]
+            , (com.core.utils.widget.photoview.PhotoView) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

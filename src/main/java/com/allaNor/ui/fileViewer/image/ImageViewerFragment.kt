@@ -35,8 +35,8 @@ class ImageViewerFragment : Hilt_ImageViewerFragment<FragmentImageViewerBinding>
         dataBinding.toolbar.initToolbar(
             onClick = { dismissAllowingStateLoss() }
         )
-        // A single tap toggles the toolbar instead of zooming.
-        dataBinding.imageView.setOnSingleTapListener { toggleToolbarVisibility(dataBinding.toolbar) }
+        // A single tap (the photo view's click) toggles the toolbar instead of zooming.
+        dataBinding.imageView.setOnClickListener { toggleToolbarVisibility(dataBinding.toolbar) }
     }
 
     override val resourceLayoutId: Int
@@ -51,7 +51,7 @@ class ImageViewerFragment : Hilt_ImageViewerFragment<FragmentImageViewerBinding>
     private fun observeFileInfo() {
         // Only the path is used; the viewer type from the pair is ignored here.
         viewModel.filePreviewInfo.observe(this) { (_, filePath) ->
-            dataBinding.imageView.loadImage(filePath)
+            dataBinding.imageView.setImage(filePath)
         }
     }
 
