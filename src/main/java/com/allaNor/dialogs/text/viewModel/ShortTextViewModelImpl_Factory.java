@@ -2,7 +2,7 @@ package com.allaNor.dialogs.text.viewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.allaNor.dialogs.text.useCase.UseCaseShortText;
+import com.allaNor.dialogs.shortText.useCases.UseCaseShortText;
 
 import javax.inject.Provider;
 
