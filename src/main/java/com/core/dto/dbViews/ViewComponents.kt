@@ -1,5 +1,6 @@
 package com.core.dto.dbViews
 
+import com.allaNor.core.SelectableBase
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
 import com.core.dto.baseClasses.BaseEntity
@@ -36,7 +37,12 @@ data class ViewComponents(
     val rootNode: Int = 0,
     val orderIndex: Int = 0,
     val mluuid: String? = "",
-) : BaseEntity() {
+) : BaseEntity(), SelectableBase {
+
+    // The layer picker selects one component at a time, keyed by its component id.
+    override fun uniqueId() = componentId
+    override fun contentKey() = componentName ?: ""
+    override fun itemKey() = componentId
 
     fun hasBimModel(): Boolean = componentType == LayerType.Bim
 
