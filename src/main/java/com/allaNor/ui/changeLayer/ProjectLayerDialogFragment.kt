@@ -171,9 +171,9 @@ class ProjectLayerDialogFragment :
         dataBinding.suggestionRecyclerViewSelection.adapter = adapter
         dataBinding.recyclerLayer.adapter = adapterLayers
         dataBinding.btnApplySelection.setOnClickListener {
-            // adapter.selectedItem is passed to the callback as it stands, and the dialog is
+            // The selected component, if any, is passed to the callback, and the dialog is
             // dismissed right after.
-            onSelectedComponent(adapter.getSelectedItem())
+            adapter.getSelectedItem()?.let { onSelectedComponent(it) }
             dismissAllowingStateLoss()
         }
     }
