@@ -87,18 +87,21 @@ interface BaseObserver {
     ): Disposable = subscribeOn(Schedulers.io()).observeOn(mainThread())
         .subscribe({ onComplete?.invoke() }, { onError?.invoke(it) })
 
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("addSingleExecutorThreads")
     fun <T> addExecutorThreads(
         single: Single<T>,
         onSuccess: ((T) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
     ): Disposable = single.addExecutorThreads(onSuccess, onError)
 
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("addObservableExecutorThreads")
     fun <T> addExecutorThreads(
         observable: Observable<T>,
         onSuccess: ((T) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
     ): Disposable = observable.addExecutorThreads(onSuccess, onError)
 
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("addCompletableExecutorThreads")
     fun addExecutorThreads(
         completable: Completable,
         onComplete: (() -> Unit)? = null,

@@ -57,6 +57,7 @@ abstract class BaseSingleSelectionAdapter<T : SelectableBase> : RecyclerView.Ada
             false
         }
 
+    @JvmField
     protected val arrayItems = mutableListOf<T>()
     private val showItems = mutableListOf<T>()
 
