@@ -114,26 +114,6 @@ data class CameraModelParser(
         return up
     }
 
-    fun getPlanX(): Double? {
-        return planX
-    }
-
-    fun getPlanY(): Double? {
-        return planY
-    }
-
-    fun getPlanZ(): Double? {
-        return planZ
-    }
-
-    fun getIfcEntity(): String? {
-        return ifcEntity
-    }
-
-    fun getBimModelId(): String? {
-        return bimModelId
-    }
-
     /**
      * Each call generates a new random calculatorId, so two calls on the same instance yield
      * different MetaOptions.
