@@ -13,6 +13,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import javax.inject.Singleton;
 
 /**
  * Registers LayerSelectionViewModelImpl with Hilt's view model factory. The private constructor
@@ -63,6 +64,7 @@ public final class LayerSelectionViewModelImpl_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
+    @Singleton
     public static String provide() {
       // Fully qualified class name; renaming or moving the class requires updating both copies of
       // this string.

@@ -13,6 +13,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import javax.inject.Singleton;
 
 /**
  * Registers ProjectsAccountViewModelImpl with Hilt's view model factory. The private constructor
@@ -63,6 +64,7 @@ public final class ProjectsAccountViewModelImpl_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
+    @Singleton
     public static String provide() {
       // Fully qualified class name; keep it identical to the StringKey above when renaming or
       // moving the class.
