@@ -166,7 +166,7 @@ interface DaoFilter : DaoBase<Filter> {
 	}
 
 	@Transaction
-	fun addOrEditCriteria(customerId: String, projectId: String, filterId: String, items: List<CriteriaType>): TempFilter {
+	fun addOrEditCriteria(customerId: String, projectId: String, filterId: String, items: List<@JvmSuppressWildcards CriteriaType>): TempFilter {
 		// Existing criteria keep their values, new ones start empty, and criteria not in items are
 		// removed. The result is returned without being saved.
 		val filter = privateFetchTemp(customerId, filterId) ?: throw NoFilterSelected()
