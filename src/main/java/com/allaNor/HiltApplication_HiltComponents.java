@@ -166,6 +166,7 @@ import java.util.Set;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.BindsInstance;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -415,6 +416,7 @@ public final class HiltApplication_HiltComponents {
       ActivityRetainedComponent build();
 
       @Override
+      @BindsInstance
       ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder);
     }
   }
@@ -482,6 +484,7 @@ public final class HiltApplication_HiltComponents {
        * chained.
        */
       @Override
+      @BindsInstance
       ActivityComponentBuilder activity(Activity activity);
 
       @Override
@@ -537,6 +540,7 @@ public final class HiltApplication_HiltComponents {
       ServiceComponent build();
 
       @Override
+      @BindsInstance
       ServiceComponentBuilder service(Service service);
     }
   }
@@ -679,12 +683,14 @@ public final class HiltApplication_HiltComponents {
        * and not taken from a wider scope.
        */
       @Override
+      @BindsInstance
       ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
 
       /**
        * Lets scoped bindings register for cleanup when the view model is cleared.
        */
       @Override
+      @BindsInstance
       ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
     }
   }
@@ -703,6 +709,7 @@ public final class HiltApplication_HiltComponents {
       /**
        * The view must be supplied before build.
        */
+      @BindsInstance
       ViewComponentBuilder view(View view);
     }
   }
@@ -843,6 +850,7 @@ public final class HiltApplication_HiltComponents {
        * The fragment must be supplied before build. Returning the builder allows chaining.
        */
       @Override
+      @BindsInstance
       FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
@@ -858,6 +866,7 @@ public final class HiltApplication_HiltComponents {
     public interface Builder extends ViewWithFragmentComponentBuilder {
       ViewWithFragmentComponent build();
 
+      @BindsInstance
       ViewWithFragmentComponentBuilder view(View view);
     }
   }
