@@ -6,10 +6,26 @@ import com.allaNor.siteReports.repository.local.LocalRepositorySiteReportTemplat
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Factory for LocalRepositorySiteReportTemplate; its only dependency is the shared database.
  */
 public final class RepositoriesModule_ProvideLocalRepositorySiteReportTemplateFactory implements Factory<LocalRepositorySiteReportTemplate> {
+  private final RepositoriesModule module;
+
+  private final Provider<AllaNorDatabase> sharedDatabaseProvider;
+
+  public RepositoriesModule_ProvideLocalRepositorySiteReportTemplateFactory(RepositoriesModule module, Provider<AllaNorDatabase> sharedDatabaseProvider) {
+    this.module = module;
+    this.sharedDatabaseProvider = sharedDatabaseProvider;
+  }
+
+  @Override
+  public LocalRepositorySiteReportTemplate get() {
+    return provideLocalRepositorySiteReportTemplate(module, sharedDatabaseProvider.get());
+  }
+
   public static LocalRepositorySiteReportTemplate provideLocalRepositorySiteReportTemplate(
       RepositoriesModule instance, AllaNorDatabase sharedDatabase) {
     // The module must return a non-null value; null throws NullPointerException.

@@ -7,6 +7,8 @@ import com.core.utils.helper.MediaPlayerHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -15,6 +17,29 @@ import okhttp3.OkHttpClient;
  * with the asset dependencies.
  */
 public final class RepositoriesModule_ProvideMediaPlayerHelperFactory implements Factory<MediaPlayerHelper> {
+  private final RepositoriesModule module;
+
+  private final Provider<UseCaseAssets> useCaseAssetsProvider;
+
+  private final Provider<RepositoryAsset> repositoryAssetProvider;
+
+  private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+
+  private final Provider<Interceptor> accessTokenInterceptorProvider;
+
+  public RepositoriesModule_ProvideMediaPlayerHelperFactory(RepositoriesModule module, Provider<UseCaseAssets> useCaseAssetsProvider, Provider<RepositoryAsset> repositoryAssetProvider, Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<Interceptor> accessTokenInterceptorProvider) {
+    this.module = module;
+    this.useCaseAssetsProvider = useCaseAssetsProvider;
+    this.repositoryAssetProvider = repositoryAssetProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.accessTokenInterceptorProvider = accessTokenInterceptorProvider;
+  }
+
+  @Override
+  public MediaPlayerHelper get() {
+    return provideMediaPlayerHelper(module, useCaseAssetsProvider.get(), repositoryAssetProvider.get(), okHttpClientBuilderProvider.get(), accessTokenInterceptorProvider.get());
+  }
+
   public static MediaPlayerHelper provideMediaPlayerHelper(RepositoriesModule instance,
       UseCaseAssets useCaseAssets, RepositoryAsset repositoryAsset,
       OkHttpClient.Builder okHttpClientBuilder, Interceptor accessTokenInterceptor) {

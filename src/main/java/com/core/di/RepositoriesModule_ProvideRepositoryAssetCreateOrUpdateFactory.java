@@ -7,6 +7,8 @@ import com.core.utils.helper.FileHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -14,6 +16,26 @@ import retrofit2.Retrofit;
  * audio asset repository.
  */
 public final class RepositoriesModule_ProvideRepositoryAssetCreateOrUpdateFactory implements Factory<RepositoryAssetCreateOrUpdate> {
+  private final RepositoriesModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<FileHelper> fileHelperProvider;
+
+  private final Provider<LocalRepositoryAssetAudio> localAssetAudioProvider;
+
+  public RepositoriesModule_ProvideRepositoryAssetCreateOrUpdateFactory(RepositoriesModule module, Provider<Retrofit> retrofitProvider, Provider<FileHelper> fileHelperProvider, Provider<LocalRepositoryAssetAudio> localAssetAudioProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.fileHelperProvider = fileHelperProvider;
+    this.localAssetAudioProvider = localAssetAudioProvider;
+  }
+
+  @Override
+  public RepositoryAssetCreateOrUpdate get() {
+    return provideRepositoryAssetCreateOrUpdate(module, retrofitProvider.get(), fileHelperProvider.get(), localAssetAudioProvider.get());
+  }
+
   public static RepositoryAssetCreateOrUpdate provideRepositoryAssetCreateOrUpdate(
       RepositoriesModule instance, Retrofit retrofit, FileHelper fileHelper,
       LocalRepositoryAssetAudio localAssetAudio) {

@@ -2,7 +2,7 @@ package com.core.di;
 
 import android.app.Application;
 
-import com.core.utils.helper.BitmapHelper;
+import com.allanor.camera.handlers.BitmapHelper;
 
 import dagger.internal.Preconditions;
 

@@ -7,6 +7,8 @@ import com.core.repository.remote.RepositoryComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -14,6 +16,26 @@ import retrofit2.Retrofit;
  * repositories.
  */
 public final class RepositoryCore_ProvideRepositoryComponentFactory implements Factory<RepositoryComponent> {
+  private final RepositoryCore module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<LocalRepositoryPlans> localRepositoryPlansProvider;
+
+  private final Provider<LocalRepositoryComponents> localRepositoryComponentsProvider;
+
+  public RepositoryCore_ProvideRepositoryComponentFactory(RepositoryCore module, Provider<Retrofit> retrofitProvider, Provider<LocalRepositoryPlans> localRepositoryPlansProvider, Provider<LocalRepositoryComponents> localRepositoryComponentsProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.localRepositoryPlansProvider = localRepositoryPlansProvider;
+    this.localRepositoryComponentsProvider = localRepositoryComponentsProvider;
+  }
+
+  @Override
+  public RepositoryComponent get() {
+    return provideRepositoryComponent(module, retrofitProvider.get(), localRepositoryPlansProvider.get(), localRepositoryComponentsProvider.get());
+  }
+
   public static RepositoryComponent provideRepositoryComponent(RepositoryCore instance,
       Retrofit retrofit, LocalRepositoryPlans localRepositoryPlans,
       LocalRepositoryComponents localRepositoryComponents) {

@@ -8,6 +8,8 @@ import com.core.repository.remote.RepositoryReportTemplates;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -15,6 +17,26 @@ import retrofit2.Retrofit;
  * repository.
  */
 public final class RepositoryCore_ProvideRepositoryReportTemplateFactory implements Factory<RepositoryReportTemplates> {
+  private final RepositoryCore module;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<LocalRepositoryUsers> localRepositoryUsersProvider;
+
+  public RepositoryCore_ProvideRepositoryReportTemplateFactory(RepositoryCore module, Provider<Application> applicationProvider, Provider<Retrofit> retrofitProvider, Provider<LocalRepositoryUsers> localRepositoryUsersProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.retrofitProvider = retrofitProvider;
+    this.localRepositoryUsersProvider = localRepositoryUsersProvider;
+  }
+
+  @Override
+  public RepositoryReportTemplates get() {
+    return provideRepositoryReportTemplate(module, applicationProvider.get(), retrofitProvider.get(), localRepositoryUsersProvider.get());
+  }
+
   public static RepositoryReportTemplates provideRepositoryReportTemplate(RepositoryCore instance,
       Application application, Retrofit retrofit, LocalRepositoryUsers localRepositoryUsers) {
     // Arguments pass in declared order; a null result throws NullPointerException.

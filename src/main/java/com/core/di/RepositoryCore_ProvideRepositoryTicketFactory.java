@@ -8,6 +8,8 @@ import com.lorsarix.ui.SettingManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -15,6 +17,29 @@ import retrofit2.Retrofit;
  * and ticket seen repositories.
  */
 public final class RepositoryCore_ProvideRepositoryTicketFactory implements Factory<RepositoryTickets> {
+  private final RepositoryCore module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<SettingManager> settingManagerProvider;
+
+  private final Provider<LocalRepositoryTicket> localRepositoryTicketProvider;
+
+  private final Provider<LocalRepositoryTicketSeen> localRepositoryTicketSeenProvider;
+
+  public RepositoryCore_ProvideRepositoryTicketFactory(RepositoryCore module, Provider<Retrofit> retrofitProvider, Provider<SettingManager> settingManagerProvider, Provider<LocalRepositoryTicket> localRepositoryTicketProvider, Provider<LocalRepositoryTicketSeen> localRepositoryTicketSeenProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.settingManagerProvider = settingManagerProvider;
+    this.localRepositoryTicketProvider = localRepositoryTicketProvider;
+    this.localRepositoryTicketSeenProvider = localRepositoryTicketSeenProvider;
+  }
+
+  @Override
+  public RepositoryTickets get() {
+    return provideRepositoryTicket(module, retrofitProvider.get(), settingManagerProvider.get(), localRepositoryTicketProvider.get(), localRepositoryTicketSeenProvider.get());
+  }
+
   public static RepositoryTickets provideRepositoryTicket(RepositoryCore instance,
       Retrofit retrofit, SettingManager settingManager,
       LocalRepositoryTicket localRepositoryTicket,

@@ -30,11 +30,93 @@ import com.allaNor.siteReports.repository.local.LocalRepositorySiteReportTemplat
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Dagger factory for the merge-database object built by SignInFeature. Every dependency arrives as
  * a parameter, so this class holds no state and adds no scoping of its own.
  */
 public final class SignInFeature_ProvideMergeDatabaseFactory implements Factory<MergeDatabases> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<GsonBuilder> mGsonProvider;
+
+  private final Provider<FileHelper> mFileHelperProvider;
+
+  private final Provider<SettingManager> mSettingProvider;
+
+  private final Provider<AllaNorDatabase> mDatabaseProvider;
+
+  private final Provider<LocalRepositoryAssetAudio> mLocalRepositoryAssetAudioProvider;
+
+  private final Provider<LocalRepositoryAssetDocument> mLocalRepositoryAssetDocumentProvider;
+
+  private final Provider<LocalRepositoryAssetImage> mLocalRepositoryAssetImageProvider;
+
+  private final Provider<LocalRepositoryAssetVideo> mLocalRepositoryAssetVideoProvider;
+
+  private final Provider<LocalRepositoryComponents> mLocalRepositoryComponentsProvider;
+
+  private final Provider<LocalRepositoryCustomers> mLocalRepositoryCustomersProvider;
+
+  private final Provider<LocalRepositoryFilters> mLocalRepositoryFiltersProvider;
+
+  private final Provider<LocalRepositoryGroup> mLocalRepositoryGroupProvider;
+
+  private final Provider<LocalRepositoryPlans> mLocalRepositoryPlansProvider;
+
+  private final Provider<LocalRepositoryProjects> mLocalRepositoryProjectsProvider;
+
+  private final Provider<LocalRepositoryUsers> mLocalRepositoryUsersProvider;
+
+  private final Provider<LocalRepositoryProjectGroups> mLocalRepositoryProjectGroupsProvider;
+
+  private final Provider<LocalProjectMemberShip> mLocalRepositoryProjectMemberShipProvider;
+
+  private final Provider<LocalRepositoryTicket> mLocalRepositoryTicketsProvider;
+
+  private final Provider<LocalRepositoryTicketLayoutProjects> mLocalRepositoryTicketLayoutProjectsProvider;
+
+  private final Provider<LocalRepositoryTicketLayoutList> mLocalRepositoryTicketLayoutListProvider;
+
+  private final Provider<LocalRepositoryRemoteMessage> mLocalRepositoryRemoteMessageProvider;
+
+  private final Provider<LocalRepositorySiteReport> localRepositorySiteReportProvider;
+
+  private final Provider<LocalRepositorySiteReportTemplate> localRepositorySiteReportTemplateProvider;
+
+  public SignInFeature_ProvideMergeDatabaseFactory(Provider<Application> applicationProvider, Provider<GsonBuilder> mGsonProvider, Provider<FileHelper> mFileHelperProvider, Provider<SettingManager> mSettingProvider, Provider<AllaNorDatabase> mDatabaseProvider, Provider<LocalRepositoryAssetAudio> mLocalRepositoryAssetAudioProvider, Provider<LocalRepositoryAssetDocument> mLocalRepositoryAssetDocumentProvider, Provider<LocalRepositoryAssetImage> mLocalRepositoryAssetImageProvider, Provider<LocalRepositoryAssetVideo> mLocalRepositoryAssetVideoProvider, Provider<LocalRepositoryComponents> mLocalRepositoryComponentsProvider, Provider<LocalRepositoryCustomers> mLocalRepositoryCustomersProvider, Provider<LocalRepositoryFilters> mLocalRepositoryFiltersProvider, Provider<LocalRepositoryGroup> mLocalRepositoryGroupProvider, Provider<LocalRepositoryPlans> mLocalRepositoryPlansProvider, Provider<LocalRepositoryProjects> mLocalRepositoryProjectsProvider, Provider<LocalRepositoryUsers> mLocalRepositoryUsersProvider, Provider<LocalRepositoryProjectGroups> mLocalRepositoryProjectGroupsProvider, Provider<LocalProjectMemberShip> mLocalRepositoryProjectMemberShipProvider, Provider<LocalRepositoryTicket> mLocalRepositoryTicketsProvider, Provider<LocalRepositoryTicketLayoutProjects> mLocalRepositoryTicketLayoutProjectsProvider, Provider<LocalRepositoryTicketLayoutList> mLocalRepositoryTicketLayoutListProvider, Provider<LocalRepositoryRemoteMessage> mLocalRepositoryRemoteMessageProvider, Provider<LocalRepositorySiteReport> localRepositorySiteReportProvider, Provider<LocalRepositorySiteReportTemplate> localRepositorySiteReportTemplateProvider) {
+    this.applicationProvider = applicationProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mFileHelperProvider = mFileHelperProvider;
+    this.mSettingProvider = mSettingProvider;
+    this.mDatabaseProvider = mDatabaseProvider;
+    this.mLocalRepositoryAssetAudioProvider = mLocalRepositoryAssetAudioProvider;
+    this.mLocalRepositoryAssetDocumentProvider = mLocalRepositoryAssetDocumentProvider;
+    this.mLocalRepositoryAssetImageProvider = mLocalRepositoryAssetImageProvider;
+    this.mLocalRepositoryAssetVideoProvider = mLocalRepositoryAssetVideoProvider;
+    this.mLocalRepositoryComponentsProvider = mLocalRepositoryComponentsProvider;
+    this.mLocalRepositoryCustomersProvider = mLocalRepositoryCustomersProvider;
+    this.mLocalRepositoryFiltersProvider = mLocalRepositoryFiltersProvider;
+    this.mLocalRepositoryGroupProvider = mLocalRepositoryGroupProvider;
+    this.mLocalRepositoryPlansProvider = mLocalRepositoryPlansProvider;
+    this.mLocalRepositoryProjectsProvider = mLocalRepositoryProjectsProvider;
+    this.mLocalRepositoryUsersProvider = mLocalRepositoryUsersProvider;
+    this.mLocalRepositoryProjectGroupsProvider = mLocalRepositoryProjectGroupsProvider;
+    this.mLocalRepositoryProjectMemberShipProvider = mLocalRepositoryProjectMemberShipProvider;
+    this.mLocalRepositoryTicketsProvider = mLocalRepositoryTicketsProvider;
+    this.mLocalRepositoryTicketLayoutProjectsProvider = mLocalRepositoryTicketLayoutProjectsProvider;
+    this.mLocalRepositoryTicketLayoutListProvider = mLocalRepositoryTicketLayoutListProvider;
+    this.mLocalRepositoryRemoteMessageProvider = mLocalRepositoryRemoteMessageProvider;
+    this.localRepositorySiteReportProvider = localRepositorySiteReportProvider;
+    this.localRepositorySiteReportTemplateProvider = localRepositorySiteReportTemplateProvider;
+  }
+
+  @Override
+  public MergeDatabases get() {
+    return provideMergeDatabase(applicationProvider.get(), mGsonProvider.get(), mFileHelperProvider.get(), mSettingProvider.get(), mDatabaseProvider.get(), mLocalRepositoryAssetAudioProvider.get(), mLocalRepositoryAssetDocumentProvider.get(), mLocalRepositoryAssetImageProvider.get(), mLocalRepositoryAssetVideoProvider.get(), mLocalRepositoryComponentsProvider.get(), mLocalRepositoryCustomersProvider.get(), mLocalRepositoryFiltersProvider.get(), mLocalRepositoryGroupProvider.get(), mLocalRepositoryPlansProvider.get(), mLocalRepositoryProjectsProvider.get(), mLocalRepositoryUsersProvider.get(), mLocalRepositoryProjectGroupsProvider.get(), mLocalRepositoryProjectMemberShipProvider.get(), mLocalRepositoryTicketsProvider.get(), mLocalRepositoryTicketLayoutProjectsProvider.get(), mLocalRepositoryTicketLayoutListProvider.get(), mLocalRepositoryRemoteMessageProvider.get(), localRepositorySiteReportProvider.get(), localRepositorySiteReportTemplateProvider.get());
+  }
+
   /**
    * The parameter order must match SignInFeature.provideMergeDatabase exactly. Many arguments
    * share similar repository types, so swapping two of the same type would still compile but wire

@@ -10,6 +10,8 @@ import com.core.useCase.UseCaseFile;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -17,6 +19,32 @@ import retrofit2.Retrofit;
  * reuses a customer use case.
  */
 public final class UseCaseModule_ProvideUseCaseDMSFactory implements Factory<UseCaseDMS> {
+  private final UseCaseModule module;
+
+  private final Provider<AllaNorDatabase> mDatabaseProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<Retrofit> mRetrofitProvider;
+
+  private final Provider<UseCaseFile> mUseCaseFileProvider;
+
+  private final Provider<UseCaseCustomer> mUseCaseCustomerProvider;
+
+  public UseCaseModule_ProvideUseCaseDMSFactory(UseCaseModule module, Provider<AllaNorDatabase> mDatabaseProvider, Provider<Application> mApplicationProvider, Provider<Retrofit> mRetrofitProvider, Provider<UseCaseFile> mUseCaseFileProvider, Provider<UseCaseCustomer> mUseCaseCustomerProvider) {
+    this.module = module;
+    this.mDatabaseProvider = mDatabaseProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mRetrofitProvider = mRetrofitProvider;
+    this.mUseCaseFileProvider = mUseCaseFileProvider;
+    this.mUseCaseCustomerProvider = mUseCaseCustomerProvider;
+  }
+
+  @Override
+  public UseCaseDMS get() {
+    return provideUseCaseDMS(module, mDatabaseProvider.get(), mApplicationProvider.get(), mRetrofitProvider.get(), mUseCaseFileProvider.get(), mUseCaseCustomerProvider.get());
+  }
+
   public static UseCaseDMS provideUseCaseDMS(UseCaseModule instance, AllaNorDatabase mDatabase,
       Application mApplication, Retrofit mRetrofit, UseCaseFile mUseCaseFile,
       UseCaseCustomer mUseCaseCustomer) {

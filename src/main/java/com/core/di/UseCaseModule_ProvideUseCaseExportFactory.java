@@ -9,6 +9,8 @@ import com.google.gson.GsonBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -16,6 +18,32 @@ import retrofit2.Retrofit;
  * type is UseCaseExportPdf.
  */
 public final class UseCaseModule_ProvideUseCaseExportFactory implements Factory<UseCaseExportPdf> {
+  private final UseCaseModule module;
+
+  private final Provider<Retrofit> mRetrofitProvider;
+
+  private final Provider<AllaNorDatabase> mDatabaseProvider;
+
+  private final Provider<GsonBuilder> mGsonProvider;
+
+  private final Provider<UseCaseFile> mUseCaseFileProvider;
+
+  private final Provider<SettingManager> mSettingProvider;
+
+  public UseCaseModule_ProvideUseCaseExportFactory(UseCaseModule module, Provider<Retrofit> mRetrofitProvider, Provider<AllaNorDatabase> mDatabaseProvider, Provider<GsonBuilder> mGsonProvider, Provider<UseCaseFile> mUseCaseFileProvider, Provider<SettingManager> mSettingProvider) {
+    this.module = module;
+    this.mRetrofitProvider = mRetrofitProvider;
+    this.mDatabaseProvider = mDatabaseProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mUseCaseFileProvider = mUseCaseFileProvider;
+    this.mSettingProvider = mSettingProvider;
+  }
+
+  @Override
+  public UseCaseExportPdf get() {
+    return provideUseCaseExport(module, mRetrofitProvider.get(), mDatabaseProvider.get(), mGsonProvider.get(), mUseCaseFileProvider.get(), mSettingProvider.get());
+  }
+
   public static UseCaseExportPdf provideUseCaseExport(UseCaseModule instance, Retrofit mRetrofit,
       AllaNorDatabase mDatabase, GsonBuilder mGson, UseCaseFile mUseCaseFile,
       SettingManager mSetting) {

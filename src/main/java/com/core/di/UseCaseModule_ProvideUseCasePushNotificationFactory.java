@@ -8,6 +8,8 @@ import com.core.useCase.UseCasePushNotification;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -15,6 +17,29 @@ import retrofit2.Retrofit;
  * which must not themselves depend on this type, or Dagger reports a cycle.
  */
 public final class UseCaseModule_ProvideUseCasePushNotificationFactory implements Factory<UseCasePushNotification> {
+  private final UseCaseModule module;
+
+  private final Provider<Retrofit> mRetrofitProvider;
+
+  private final Provider<AllaNorDatabase> mDatabaseProvider;
+
+  private final Provider<UseCaseProject> mUseCaseProjectProvider;
+
+  private final Provider<UseCaseAssets> mUseCaseAssetsProvider;
+
+  public UseCaseModule_ProvideUseCasePushNotificationFactory(UseCaseModule module, Provider<Retrofit> mRetrofitProvider, Provider<AllaNorDatabase> mDatabaseProvider, Provider<UseCaseProject> mUseCaseProjectProvider, Provider<UseCaseAssets> mUseCaseAssetsProvider) {
+    this.module = module;
+    this.mRetrofitProvider = mRetrofitProvider;
+    this.mDatabaseProvider = mDatabaseProvider;
+    this.mUseCaseProjectProvider = mUseCaseProjectProvider;
+    this.mUseCaseAssetsProvider = mUseCaseAssetsProvider;
+  }
+
+  @Override
+  public UseCasePushNotification get() {
+    return provideUseCasePushNotification(module, mRetrofitProvider.get(), mDatabaseProvider.get(), mUseCaseProjectProvider.get(), mUseCaseAssetsProvider.get());
+  }
+
   public static UseCasePushNotification provideUseCasePushNotification(UseCaseModule instance,
       Retrofit mRetrofit, AllaNorDatabase mDatabase, UseCaseProject mUseCaseProject,
       UseCaseAssets mUseCaseAssets) {
