@@ -2767,4 +2767,12 @@ public final class DaoPushLog_Impl implements DaoPushLog {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  public final LinkedToType __LinkedToType_stringToEnum(final String _value) {
+    switch (_value) {
+      case "Ticket": return LinkedToType.Ticket;
+      case "Document": return LinkedToType.Document;
+      default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
+    }
+  }
 }

@@ -909,7 +909,7 @@ public final class DaoSyncLog_Impl implements DaoSyncLog {
   }
 
   @Override
-  public Object existSteps(final String trackUid, final Continuation<? super List<SyncSteps>> $completion) {
+  public Object existSteps(final String trackUid, final Continuation<? super List<? extends SyncSteps>> $completion) {
     final String _sql = "SELECT DISTINCT step FROM sync_log WHERE sync_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
