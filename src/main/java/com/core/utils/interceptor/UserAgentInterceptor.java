@@ -6,11 +6,25 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import timber.log.Timber;
 
 public class UserAgentInterceptor implements Interceptor {
+
+    private final String userAgent;
+
+    public UserAgentInterceptor(Context context) {
+        userAgent = getUserAgent(context);
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build());
+    }
 
     /**
      * Gets the current device name.
