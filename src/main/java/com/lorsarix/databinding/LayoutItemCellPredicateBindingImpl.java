@@ -103,6 +103,12 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         else if (45 == variableId) {
             setCriteria((com.core.dto.embedded.Criteria) variable);
         }
+        else if (78 == variableId) {
+            setFirstValue((java.lang.String) variable);
+        }
+        else if (202 == variableId) {
+            setSecondValue((java.lang.String) variable);
+        }
         else if (259 == variableId) {
             setTitle((java.lang.String) variable);
         }
@@ -148,6 +154,25 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(45);
+        super.requestRebind();
+    }
+    @Override
+    public void setFirstValue(@Nullable java.lang.String FirstValue) {
+        this.mFirstValue = FirstValue;
+        synchronized(this) {
+            // The two values take bits above the branch markers and join the masks that read them.
+            mDirtyFlags |= 0x100000000L;
+        }
+        notifyPropertyChanged(78);
+        super.requestRebind();
+    }
+    @Override
+    public void setSecondValue(@Nullable java.lang.String SecondValue) {
+        this.mSecondValue = SecondValue;
+        synchronized(this) {
+            mDirtyFlags |= 0x200000000L;
+        }
+        notifyPropertyChanged(202);
         super.requestRebind();
     }
     @Override
@@ -243,7 +268,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         }
         // 0x2b covers mandatory, placeholder, criteria and invalidate-all, since colour and text
         // depend on whether the criteria values are empty.
-        if ((dirtyFlags & 0x2bL) != 0) {
+        if ((dirtyFlags & 0x30000002bL) != 0) {
 
             if ((dirtyFlags & 0x28L) != 0) {
 
@@ -268,13 +293,11 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
                     criteriaRemovableViewVISIBLEViewGONE = ((criteriaRemovable) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
-                // A null criteria, or null values, give length 0 and so count as empty.
-                if (criteria != null) {
-                    // read criteria.firstValue
-                    firstValueCriteria = criteria.firstValue();
-                    // read criteria.secondValue
-                    secondValueCriteria = criteria.secondValue();
-                }
+                // Null values give length 0 and so count as empty.
+                // read firstValue
+                firstValueCriteria = mFirstValue;
+                // read secondValue
+                secondValueCriteria = mSecondValue;
 
 
                 // read criteria.firstValue.length()
@@ -289,7 +312,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
                 secondValueNotEmpty = (secondValueCriteriaLength) > (0);
             // Mask 0x29 is mandatory, criteria or all: colour paths. An empty value marks 0x10000
             // and 0x10000000 so the mandatory colour is fetched for the first text and icon.
-            if((dirtyFlags & 0x29L) != 0) {
+            if((dirtyFlags & 0x300000029L) != 0) {
                 if(firstValueNotEmpty) {
                         dirtyFlags |= 0x20000L;
                             dirtyFlags |= 0x20000000L;
@@ -299,14 +322,14 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
                 }
             }
             // Mask 0x2a is placeholder, criteria or all: the text path.
-            if((dirtyFlags & 0x2aL) != 0) {
+            if((dirtyFlags & 0x30000002aL) != 0) {
                 if(firstValueNotEmpty) {
                         dirtyFlags |= 0x80000L;
                 } else {
                         dirtyFlags |= 0x40000L;
                 }
             }
-            if((dirtyFlags & 0x29L) != 0) {
+            if((dirtyFlags & 0x300000029L) != 0) {
                 if(secondValueNotEmpty) {
                         dirtyFlags |= 0x80L;
                             dirtyFlags |= 0x80000000L;
@@ -315,7 +338,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
                             dirtyFlags |= 0x40000000L;
                 }
             }
-            if((dirtyFlags & 0x2aL) != 0) {
+            if((dirtyFlags & 0x30000002aL) != 0) {
                 if(secondValueNotEmpty) {
                         dirtyFlags |= 0x2000L;
                 } else {
@@ -378,7 +401,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         }
         // A filled value is shown in black. An empty one takes the mandatory colour worked out
         // above, which is 0 when that block was skipped, but in that case it is never chosen.
-        if ((dirtyFlags & 0x29L) != 0) {
+        if ((dirtyFlags & 0x300000029L) != 0) {
                 // read criteria.secondValue.length() > 0 ? @color/black : mandatory color
                 secondValueTextColor = ((secondValueNotEmpty) ? (getColorFromResource(cellItemPredicateValueSecondValueTextView, R.color.black)) : (secondValueMandatoryColor));
                 // read criteria.firstValue.length() > 0 ? @color/black : mandatory color
@@ -388,7 +411,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
                 // read criteria.secondValue.length() > 0 ? @color/black : mandatory color
                 secondIconColor = ((secondValueNotEmpty) ? (getColorFromResource(cellItemPredicateValueSecondIconImageView, R.color.black)) : (secondIconMandatoryColor));
         }
-        if ((dirtyFlags & 0x2aL) != 0) {
+        if ((dirtyFlags & 0x30000002aL) != 0) {
                 // read criteria.firstValue.length() > 0 ? criteria.firstValue : placeHolder
                 firstValueText = ((firstValueNotEmpty) ? (firstValueCriteria) : (placeHolder));
                 // read criteria.secondValue.length() > 0 ? criteria.secondValue : placeHolder
@@ -411,7 +434,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
             this.cellItemPredicateValueSecondConstraint.setVisibility(predicateRequiredValueSizeGt1ViewVISIBLEViewGONE);
             this.mboundView4.setVisibility(predicateRequiredValueSizeGt0ViewVISIBLEViewGONE);
         }
-        if ((dirtyFlags & 0x29L) != 0) {
+        if ((dirtyFlags & 0x300000029L) != 0) {
 
             // Image tint lists exist only from API 21 on, so icons are left untinted on older
             // devices while text colours still apply.
@@ -422,7 +445,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
             this.cellItemPredicateValueFirstValueTextView.setTextColor(firstValueTextColor);
             this.cellItemPredicateValueSecondValueTextView.setTextColor(secondValueTextColor);
         }
-        if ((dirtyFlags & 0x2aL) != 0) {
+        if ((dirtyFlags & 0x30000002aL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cellItemPredicateValueFirstValueTextView, firstValueText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cellItemPredicateValueSecondValueTextView, secondValueText);

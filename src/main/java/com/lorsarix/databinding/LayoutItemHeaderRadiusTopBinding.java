@@ -63,7 +63,7 @@ public abstract class LayoutItemHeaderRadiusTopBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.layout_item_header_radius_top; with attachToRoot false, root only supplies
     // layout parameters.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_header_radius_top, root, attachToRoot, component);
+    return (LayoutItemHeaderRadiusTopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_header_radius_top, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class LayoutItemHeaderRadiusTopBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutItemHeaderRadiusTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_header_radius_top, null, false, component);
+    return (LayoutItemHeaderRadiusTopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_header_radius_top, null, false, component);
   }
 
   public static LayoutItemHeaderRadiusTopBinding bind(@NonNull View view) {

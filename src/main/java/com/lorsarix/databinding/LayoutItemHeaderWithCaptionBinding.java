@@ -75,7 +75,7 @@ public abstract class LayoutItemHeaderWithCaptionBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.layout_item_header_with_caption; each overload must name the same layout
     // id as bind().
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_header_with_caption, root, attachToRoot, component);
+    return (LayoutItemHeaderWithCaptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_header_with_caption, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class LayoutItemHeaderWithCaptionBinding extends ViewDataBinding
   @Deprecated
   public static LayoutItemHeaderWithCaptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_header_with_caption, null, false, component);
+    return (LayoutItemHeaderWithCaptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_header_with_caption, null, false, component);
   }
 
   public static LayoutItemHeaderWithCaptionBinding bind(@NonNull View view) {

@@ -65,7 +65,7 @@ public abstract class LayoutItemIfcTypeShowHideAllButtonBinding extends ViewData
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.layout_item_ifc_type_show_hide_all_button; attachToRoot decides whether
     // the view is added to root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_ifc_type_show_hide_all_button, root, attachToRoot, component);
+    return (LayoutItemIfcTypeShowHideAllButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_ifc_type_show_hide_all_button, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class LayoutItemIfcTypeShowHideAllButtonBinding extends ViewData
   @Deprecated
   public static LayoutItemIfcTypeShowHideAllButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_ifc_type_show_hide_all_button, null, false, component);
+    return (LayoutItemIfcTypeShowHideAllButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_ifc_type_show_hide_all_button, null, false, component);
   }
 
   public static LayoutItemIfcTypeShowHideAllButtonBinding bind(@NonNull View view) {
