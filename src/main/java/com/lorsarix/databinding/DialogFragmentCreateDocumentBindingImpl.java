@@ -131,6 +131,13 @@ public class DialogFragmentCreateDocumentBindingImpl extends DialogFragmentCreat
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter running during this pass
         // sets fresh bits and schedules another pass instead of being lost.

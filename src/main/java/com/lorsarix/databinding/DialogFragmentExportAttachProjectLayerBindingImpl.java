@@ -145,6 +145,13 @@ public class DialogFragmentExportAttachProjectLayerBindingImpl extends DialogFra
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock lets a concurrent setter schedule another pass

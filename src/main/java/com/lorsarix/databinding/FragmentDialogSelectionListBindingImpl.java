@@ -142,6 +142,13 @@ public class FragmentDialogSelectionListBindingImpl extends FragmentDialogSelect
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The flags are copied and cleared under the lock so a setter running during binding marks
         // a fresh rebind instead of being lost.

@@ -70,6 +70,13 @@ public class FragmentDialogShowGeoLocationBindingImpl extends FragmentDialogShow
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Only clears the flags so hasPendingBindings turns false; no view is written.
         synchronized(this) {

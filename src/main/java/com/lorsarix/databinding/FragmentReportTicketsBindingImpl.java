@@ -115,6 +115,13 @@ public class FragmentReportTicketsBindingImpl extends FragmentReportTicketsBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared in one locked block, so a setter that runs during binding

@@ -148,6 +148,13 @@ public class FragmentTicketDetailsBottomSheetBindingImpl extends FragmentTicketD
      * condition took, so later steps read values only when needed.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

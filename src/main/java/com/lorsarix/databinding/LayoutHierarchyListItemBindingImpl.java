@@ -137,6 +137,13 @@ public class LayoutHierarchyListItemBindingImpl extends LayoutHierarchyListItemB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter running during this pass
         // marks a fresh dirty bit and schedules another pass instead of being lost.

@@ -99,6 +99,13 @@ public class LayoutItemCellProjectBindingImpl extends LayoutItemCellProjectBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock. A setter racing this pass therefore

@@ -148,6 +148,13 @@ public class LayoutItemCellSignaturesBindingImpl extends LayoutItemCellSignature
 
     @SuppressWarnings("unchecked")
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and reset under the lock so a setter racing this pass schedules another

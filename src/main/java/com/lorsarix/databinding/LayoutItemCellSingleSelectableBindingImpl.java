@@ -106,6 +106,13 @@ public class LayoutItemCellSingleSelectableBindingImpl extends LayoutItemCellSin
 
     @SuppressWarnings("unchecked")
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Reset under the lock so changes during this pass trigger another rebind.

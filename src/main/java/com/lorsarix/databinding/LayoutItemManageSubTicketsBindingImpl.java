@@ -87,6 +87,13 @@ public class LayoutItemManageSubTicketsBindingImpl extends LayoutItemManageSubTi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clears all flags without reading them, because no expression in this layout uses

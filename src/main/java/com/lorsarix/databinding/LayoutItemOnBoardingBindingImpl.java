@@ -87,6 +87,13 @@ public class LayoutItemOnBoardingBindingImpl extends LayoutItemOnBoardingBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -86,6 +86,13 @@ public class LayoutItemOnBoardingBindingSw600dpImpl extends LayoutItemOnBoarding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -102,6 +102,13 @@ public class LayoutItemProjectsInfoBindingImpl extends LayoutItemProjectsInfoBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -89,6 +89,13 @@ public class LayoutItemQrCodeLinkedBindingImpl extends LayoutItemQrCodeLinkedBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // no view in this layout depends on the variables
         synchronized(this) {

@@ -85,6 +85,13 @@ public class LayoutMarkerInfoWindowWithIconBindingImpl extends LayoutMarkerInfoW
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
