@@ -12,20 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsarix.R;
 
 /**
- * Binding for the single-selection menu; deselectTextView is its root text view and no variables
+ * Binding for the single-selection menu; its layout has no views with ids and no variables
  * are declared.
  */
 public abstract class LayoutMenuSelectionSingleBinding extends ViewDataBinding {
 
-  // views
-  public final com.core.utils.widget.TextViewCustom deselectTextView;
-
   /**
    * Connect to root
    */
-  public LayoutMenuSelectionSingleBinding(Object component, View root, int localFieldCount,com.core.utils.widget.TextViewCustom deselectTextView) {
+  public LayoutMenuSelectionSingleBinding(Object component, View root, int localFieldCount) {
     super(component, root, localFieldCount);
-    this.deselectTextView = deselectTextView;
   }
   /**
    * Inflater and binder

@@ -16,17 +16,12 @@ import com.lorsarix.R;
  */
 public abstract class LayoutMenuSelectionSingleBoarderBinding extends ViewDataBinding {
 
-  // views
-  public final com.core.utils.widget.TextViewCustom deselectTextView;
-
   /**
    * Connect to root
    */
   public LayoutMenuSelectionSingleBoarderBinding(Object component, View root,
-                                                 int localFieldCount,
-                                                 com.core.utils.widget.TextViewCustom deselectTextView) {
+                                                 int localFieldCount) {
     super(component, root, localFieldCount);
-    this.deselectTextView = deselectTextView;
   }
 
   /**
