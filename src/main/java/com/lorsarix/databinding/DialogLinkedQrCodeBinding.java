@@ -104,6 +104,6 @@ abstract public class DialogLinkedQrCodeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogLinkedQrCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogLinkedQrCodeBinding>bind(component, view, R.layout.dialog_linked_qr_code);
+    return (DialogLinkedQrCodeBinding)ViewDataBinding.<DialogLinkedQrCodeBinding>bind(component, view, R.layout.dialog_linked_qr_code);
   }
 }

@@ -145,6 +145,6 @@ abstract public class DialogOtpBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogOtpBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogOtpBinding>bind(component, view, R.layout.dialog_otp);
+    return (DialogOtpBinding)ViewDataBinding.<DialogOtpBinding>bind(component, view, R.layout.dialog_otp);
   }
 }

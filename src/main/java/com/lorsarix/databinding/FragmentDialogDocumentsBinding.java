@@ -84,6 +84,6 @@ public abstract class FragmentDialogDocumentsBinding extends androidx.databindin
     public static FragmentDialogDocumentsBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // Looks up the binding for this layout id, using the given component.
-        return androidx.databinding.ViewDataBinding.<FragmentDialogDocumentsBinding>bind(bindingComponent, view, R.layout.fragment_dialog_documents);
+        return (FragmentDialogDocumentsBinding)androidx.databinding.ViewDataBinding.<FragmentDialogDocumentsBinding>bind(bindingComponent, view, R.layout.fragment_dialog_documents);
     }
 }

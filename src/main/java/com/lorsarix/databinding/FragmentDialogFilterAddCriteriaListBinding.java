@@ -96,6 +96,6 @@ public abstract class FragmentDialogFilterAddCriteriaListBinding extends android
     @Deprecated
     public static FragmentDialogFilterAddCriteriaListBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
-        return androidx.databinding.ViewDataBinding.<FragmentDialogFilterAddCriteriaListBinding>bind(bindingComponent, view, R.layout.fragment_dialog_filter_add_criteria_list);
+        return (FragmentDialogFilterAddCriteriaListBinding)androidx.databinding.ViewDataBinding.<FragmentDialogFilterAddCriteriaListBinding>bind(bindingComponent, view, R.layout.fragment_dialog_filter_add_criteria_list);
     }
 }

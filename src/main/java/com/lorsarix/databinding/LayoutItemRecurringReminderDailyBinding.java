@@ -182,6 +182,6 @@ public abstract class LayoutItemRecurringReminderDailyBinding extends ViewDataBi
   @Deprecated
   public static LayoutItemRecurringReminderDailyBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutItemRecurringReminderDailyBinding>bind(component, view, R.layout.layout_item_recurring_reminder_daily);
+    return (LayoutItemRecurringReminderDailyBinding)ViewDataBinding.<LayoutItemRecurringReminderDailyBinding>bind(component, view, R.layout.layout_item_recurring_reminder_daily);
   }
 }

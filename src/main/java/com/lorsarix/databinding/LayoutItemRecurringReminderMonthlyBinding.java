@@ -229,6 +229,6 @@ public abstract class LayoutItemRecurringReminderMonthlyBinding extends ViewData
   @Deprecated
   public static LayoutItemRecurringReminderMonthlyBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutItemRecurringReminderMonthlyBinding>bind(component, view, R.layout.layout_item_recurring_reminder_monthly);
+    return (LayoutItemRecurringReminderMonthlyBinding)ViewDataBinding.<LayoutItemRecurringReminderMonthlyBinding>bind(component, view, R.layout.layout_item_recurring_reminder_monthly);
   }
 }
