@@ -6,6 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import com.core.api.ApiUser
 import com.core.db.AllaNorDatabase
@@ -38,7 +39,7 @@ object ReactNativeModule {
     }
 
     @Provides
-    fun provideImageInfoProvider(context: Context): ImageInfoProvider {
+    fun provideImageInfoProvider(@ApplicationContext context: Context): ImageInfoProvider {
         // Gets only the content resolver from the context, so the context itself is not kept.
         return ImageInfoProviderImpl(context.contentResolver)
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.core.utils.SingleLiveEvent
 import com.allaNor.dialogs.time.dto.NavigationTime
 import com.allaNor.dialogs.time.dto.TimeUIState
-import com.allaNor.ui.ticketDetails.useCases.UseCaseUpdateTypedFields
+import com.core.useCase.UseCaseUpdateTypedFields
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

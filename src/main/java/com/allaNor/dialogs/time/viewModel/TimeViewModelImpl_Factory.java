@@ -2,7 +2,7 @@ package com.allaNor.dialogs.time.viewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.allaNor.ui.ticketDetails.useCases.UseCaseUpdateTypedFields;
+import com.core.useCase.UseCaseUpdateTypedFields;
 
 import javax.inject.Provider;
 
