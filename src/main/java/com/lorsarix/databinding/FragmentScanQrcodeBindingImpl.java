@@ -380,7 +380,7 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
         if ((dirtyFlags & 0xb0L) != 0) {
 
             com.allanor.qrscanner.ui.anim.QrCodeScannerAnimationKt.setAnimatedVisibility(this.cardViewErrorState, modelErrorStateValueNotNull);
-            com.core.utils.widget.ext.ViewKt.setVisibility(this.cardViewErrorStateSubtitle, modelErrorStateSubtitleNotNull);
+            com.allanor.qrscanner.util.ExtensionsKt.setVisibility(this.cardViewErrorStateSubtitle, modelErrorStateSubtitleNotNull);
             com.allanor.qrscanner.util.ExtensionsKt.setText(this.cardViewErrorStateSubtitle, modelErrorStateSubtitle);
             com.allanor.qrscanner.util.ExtensionsKt.setText(this.cardViewErrorStateTitle, modelErrorStateTitle);
         }
@@ -407,7 +407,7 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
         }
         if ((dirtyFlags & 0xb1L) != 0) {
 
-            com.core.utils.widget.ext.ViewKt.setVisibility(this.qrcodeSubtitle, boolModelErrorStateModelSuccessState);
+            com.allanor.qrscanner.util.ExtensionsKt.setVisibility(this.qrcodeSubtitle, boolModelErrorStateModelSuccessState);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 

@@ -370,7 +370,7 @@ public class FragmentScanQrcodeBindingSw600dpImpl extends FragmentScanQrcodeBind
         if ((dirtyFlags & 0xb0L) != 0) {
 
             com.allanor.qrscanner.ui.anim.QrCodeScannerAnimationKt.setAnimatedVisibility(this.cardViewErrorState, errorStateIsErrorPresent);
-            com.core.utils.widget.ext.ViewKt.setVisibility(this.cardViewErrorStateSubtitle, errorStateHasSubtitle);
+            com.allanor.qrscanner.util.ExtensionsKt.setVisibility(this.cardViewErrorStateSubtitle, errorStateHasSubtitle);
             com.allanor.qrscanner.util.ExtensionsKt.setText(this.cardViewErrorStateSubtitle, errorStateSubtitle);
             com.allanor.qrscanner.util.ExtensionsKt.setText(this.cardViewErrorStateTitle, errorStateTitle);
         }
@@ -397,7 +397,7 @@ public class FragmentScanQrcodeBindingSw600dpImpl extends FragmentScanQrcodeBind
         }
         if ((dirtyFlags & 0xb1L) != 0) {
 
-            com.core.utils.widget.ext.ViewKt.setVisibility(this.qrcodeSubtitle, qrcodeSubtitleVisible);
+            com.allanor.qrscanner.util.ExtensionsKt.setVisibility(this.qrcodeSubtitle, qrcodeSubtitleVisible);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
