@@ -9,10 +9,11 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
 /**
@@ -22,9 +23,10 @@ import java.io.File
  * and a picture of its screen is saved as a PNG in the build directory. The default test run
  * leaves this class out.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
 
     @Test

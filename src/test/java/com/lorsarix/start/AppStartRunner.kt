@@ -1,0 +1,45 @@
+package com.lorsarix.start
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.IBinder
+import androidx.room.MultiInstanceInvalidationService
+import androidx.test.platform.app.InstrumentationRegistry
+import com.facebook.soloader.SoLoader
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadow.api.Shadow
+import java.lang.reflect.Method
+
+/**
+ * Robolectric as Android starts an app process: the manifest's content providers (Firebase's init
+ * provider among them) are created before Application.onCreate, as ActivityThread does; React
+ * Native's SoLoader, which the app starts, is put in its test mode (the JVM has no Android native
+ * libraries); and Room's invalidation service, which the database binds, answers the binding.
+ * Test classes run with it are annotated `@LazyApplication(LazyApplication.LazyLoad.ON)`, so that
+ * the service is in place before the application is created.
+ */
+class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        sandbox.bootstrappedClass<Any>(SoLoader::class.java).getMethod("setInTestMode").invoke(null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+        sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("bindServices").invoke(null)
+    }
+}
+
+object AppProcess {
+    @JvmStatic
+    @OptIn(androidx.room.ExperimentalRoomApi::class)
+    fun bindServices() {
+        val instrumentation = Shadow.extract<Any>(InstrumentationRegistry.getInstrumentation())
+        val service = MultiInstanceInvalidationService()
+        val binder = service.onBind(Intent()) as IBinder
+        instrumentation.javaClass.getDeclaredMethod("setComponentNameAndServiceForBindService", ComponentName::class.java, IBinder::class.java)
+            .apply { isAccessible = true }
+            .invoke(instrumentation, ComponentName("com.lorsarix", MultiInstanceInvalidationService::class.java.name), binder)
+    }
+}
