@@ -84,7 +84,7 @@ class AllaNorDatabaseTest {
             old.execSQL("CREATE VIEW `ticket_sub_ticket_view` AS SELECT local_id FROM tickets")
             old.execSQL("CREATE VIEW `ticket_subscriber_view` AS SELECT local_id FROM ticket_subscribers")
             old.execSQL("DROP TABLE room_master_table")
-            old.execSQL("INSERT INTO tickets (server_id, uuid, customer_id, project_id, component_id, ticket_has_changed, syncable, is_deleted, has_access, sequential_id, isometricDownload, topDownload, assigned_to_user_id) VALUES ('s1','t1','1_c','p1','',0,1,0,1,1,0,0,'u1')")
+            old.execSQL("INSERT INTO tickets (server_id, uuid, customer_id, project_id, component_id, ticket_has_changed, syncable, is_deleted, has_access, sequential_id, isometricDownload, topDownload, assigned_to_user_id, meta_options) VALUES ('s1','t1','1_c','p1','',0,1,0,1,1,0,0,'u1','')")
             old.execSQL("INSERT INTO ticket_subscribers (ticket_uuid, user_id, group_id, is_deleted) VALUES ('t1', 'u1', '', 0)")
             old.version = 63
         }
