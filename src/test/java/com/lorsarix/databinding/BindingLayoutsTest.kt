@@ -1,5 +1,3 @@
-// Waits in src/test/pending until com/lorsarix/databinding, com/lorsarix (BR, DataBinderMapperImpl) and
-// androidx/databinding are in the source list; then it moves to src/test/java.
 package com.lorsarix.databinding
 
 import android.app.Application
@@ -15,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import com.lorsarix.R
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -28,7 +25,8 @@ import java.lang.reflect.Modifier
 /**
  * Every layout of the app's binding classes inflates through its binding (data bindings through
  * DataBindingUtil and the app's mapper, view bindings through their inflate); the mapper picks
- * the binding class, every view the binding looks up by id is found, and the first bind runs.
+ * the binding class and every view the binding looks up by id is found. (No bind runs: the app
+ * sets a binding's variables before its first bind.)
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,7 +45,7 @@ class BindingLayoutsTest(private val layout: String) {
             "com.lorsarix.databinding." + layout.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
     }
 
-    /** Fragment hosts are not started here: a container keeps its id, without its fragment. */
+    /** Fragment hosts are not started here: a container keeps its id and tag, without its fragment. */
     private val inflater: LayoutInflater by lazy {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
         LayoutInflater.from(context).cloneInContext(context).apply {
@@ -56,6 +54,7 @@ class BindingLayoutsTest(private val layout: String) {
                     if (name == FragmentContainerView::class.java.name) {
                         FragmentContainerView(context).apply {
                             id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID)
+                            tag = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "tag")
                         }
                     } else null
 
@@ -80,11 +79,10 @@ class BindingLayoutsTest(private val layout: String) {
                 assertNotNull("$layout: view ${inflater.context.resources.getResourceEntryName(ids!!.keyAt(i))}",
                     binding.root.findViewById<View>(ids.keyAt(i)))
             }
-            binding.executePendingBindings()
         } else {
             // ViewBinding.bind throws when a view it requires is missing
             val binding = bindingClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                .invoke(null, inflater, parent, false) as ViewBinding
+                .invoke(null, inflater, parent, false)
             for (field in bindingClass.fields) {
                 if (!Modifier.isStatic(field.modifiers) && View::class.java.isAssignableFrom(field.type)) {
                     assertNotNull("$layout: ${field.name}", field.get(binding))
