@@ -1,0 +1,56 @@
+package com.allaNor.reports
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.allaNor.NavigationActivity
+import com.allaNor.navigation.dto.ProjectMenuType
+import com.core.db.AllaNorDatabase
+import com.lorsarix.stubserver.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * For the report/schedule job tests: the app's own database (as sync fills it), the server
+ * stand-in signed in as the demo user, and NavigationActivity opening a project menu entry as the
+ * project menu does.
+ */
+object ProjectMenuJobs {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val db: AllaNorDatabase get() = AllaNorDatabase.getInstance(app, false)
+
+    /** Seeds the demo server, points the base URL at it and stores the user's key as sign-in does. */
+    fun signedIn(): StubServer {
+        val server = StubServer.seedDemo(StubServer()).start()
+        val user = server.users.first().apply { apiKey = "key-" + id }
+        val settings = app.javaClass.getMethod("getSettingManager").invoke(app) as com.lorsarix.ui.SettingManager
+        settings.baseUrl = server.url
+        settings.apiKey = user.apiKey!!
+        settings.loggedIn = true
+        return server
+    }
+
+    fun open(menu: ProjectMenuType, customerId: String = "7", projectId: String = "3"): NavigationActivity {
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        idle()
+        activity.onProjectMenuSelected(menu, customerId, projectId)
+        idle()
+        return activity
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper (background work runs meanwhile) until the condition holds. */
+    fun waitFor(seconds: Int = 10, condition: () -> Boolean): Boolean {
+        repeat(seconds * 50) {
+            idle()
+            if (runCatching(condition).getOrDefault(false)) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    inline fun <reified T : Fragment> NavigationActivity.shown(): T? =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>().lastOrNull()
+}
