@@ -38,6 +38,10 @@ class StubServer(private val port: Int = 0) {
     private val changedAt = HashMap<JsonObject, Long>()
     private val deleted = mutableListOf<Triple<String, String, Long>>()
     val requests = CopyOnWriteArrayList<Request>()
+    /** Presigned upload paths (under files/) with their signature, what was put there, and the debug logs the app reported finished. */
+    private val presigned = HashMap<String, String>()
+    val presignedFiles = LinkedHashMap<String, ByteArray>()
+    val debugLogs = mutableListOf<JsonObject>()
 
     val url: String get() = "http://127.0.0.1:${server!!.address.port}/"
 
@@ -83,7 +87,8 @@ class StubServer(private val port: Int = 0) {
     fun list(collection: String): List<JsonObject> = collections[collection.trim('/')].orEmpty().toList()
 
     private fun entity(type: String, id: String, vararg attributes: Pair<String, Any?>): JsonObject {
-        val attrs = JsonObject()
+        // the app reads an entity from its attributes alone, so they carry the id too
+        val attrs = JsonObject().apply { addProperty("id", id) }
         attributes.forEach { (k, v) -> attrs.add(k, gson.toJsonTree(v)) }
         return JsonObject().apply {
             addProperty("type", type)
@@ -112,6 +117,14 @@ class StubServer(private val port: Int = 0) {
             val bodyBytes = exchange.requestBody.readBytes()
             val body = String(bodyBytes, Charsets.UTF_8)
             requests.add(Request(method, path, query, body))
+            // a presigned upload (PUT files/…?Signature=…) stores what it is sent, once
+            if (method == "PUT" && path.startsWith("/files/")) synchronized(this) {
+                val name = path.removePrefix("/files/")
+                val ok = presigned[name] != null && presigned.remove(name) == parseQuery(query)["Signature"]
+                if (ok) presignedFiles[name] = bodyBytes
+                exchange.sendResponseHeaders(if (ok) 200 else 403, -1)
+                return
+            }
             val params = parseQuery(query)
             val (status, answer) = synchronized(this) {
                 route(method, path.trimEnd('/'), params, body, exchange.requestHeaders.getFirst("Content-Type") ?: "", exchange.requestHeaders.getFirst("X-AllaNor-API-Key"))
@@ -241,6 +254,20 @@ class StubServer(private val port: Int = 0) {
                 a.addProperty("read", !(a.get("read")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false))
                 save("$c/notifications/tickets", e)
                 return 200 to data(e)
+            }
+            // the customer itself (its typed fields) and its plan's limits (none set: an empty plan)
+            tail == "users_custom_fields" -> return (customers[c] ?: return error(404, "no customer")).let { 200 to data(it) }
+            tail == "payment_plan_limits" -> return 200 to data(list("$c/payment_plan_limits").firstOrNull() ?: entity("payment_plan_limit", c))
+            tail == "mobile_debug_get_presigned_url" -> {
+                val name = "debug/$c/${UUID.randomUUID()}.zip"
+                presigned[name] = UUID.randomUUID().toString()
+                return 200 to JsonObject().apply { addProperty("presigned_upload_url", "${url}files/$name?Signature=${presigned[name]}"); addProperty("seconds_valid_for", 600) }
+            }
+            tail == "mobile_debug_log_finished" -> {
+                val log = json(body)
+                if (log.get("url")?.asString?.removePrefix("${url}files/")?.substringBefore('?') !in presignedFiles) return error(404, "nothing uploaded")
+                debugLogs.add(log)
+                return 200 to null
             }
             tail == "notifications/tickets/mark_as_read" -> {
                 list("$c/notifications/tickets").forEach { it.getAsJsonObject("attributes").addProperty("read", true); save("$c/notifications/tickets", it) }
@@ -389,6 +416,7 @@ class StubServer(private val port: Int = 0) {
         fun seedDemo(server: StubServer): StubServer = server.apply {
             addCustomer("7", "Demo Construction")
             addUser("demo@example.test", "demo-password", "Dana", "Demo", "7")
+            put("7/payment_plan_limits", "payment_plan_limit", "7", "can-access-project-reports" to true, "can-access-gantt" to true, "can-access-qrcodes" to true, "can-access-nfc" to true, "can-access-dms" to true, "can-use-bim-models" to true)
             put("7/projects", "projects", "3", "name" to "Riverside Block A", "customer-id" to "7")
             put("7/projects/3/components", "lorsarix-components", "11", "name" to "Ground floor", "project-id" to "3")
             put("7/projects/3/tickets", "tickets", "501", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01", "subject" to "Crack in wall", "project-id" to "3", "customer-id" to "7")
