@@ -160,7 +160,7 @@ class StubServer(private val port: Int = 0) {
         val user = users.firstOrNull { it.apiKey != null && it.apiKey == apiKey } ?: return error(401, "invalid api key")
 
         when (rest) {
-            "account/validate" -> return 200 to userResult(user)
+            "account/validate", "account/migrate_old_token" -> return 200 to userResult(user)
             "account/unregister_device" -> {
                 user.apiKey = null
                 return 200 to JsonObject().apply { addProperty("data", "success") }
@@ -178,7 +178,7 @@ class StubServer(private val port: Int = 0) {
         val login = request.getAsJsonObject("user")?.get("login")?.asString ?: ""
         val user = users.firstOrNull { it.login.equals(login, ignoreCase = true) } ?: return error(404, "unknown user")
         val attributes = JsonObject().apply {
-            addProperty("authentication-type", "password")
+            addProperty("authentication-type", "db")
             addProperty("cross-platform-user", false)
             addProperty("platform-id", 1)
             addProperty("platform-url", url)
@@ -207,7 +207,11 @@ class StubServer(private val port: Int = 0) {
             addProperty("first-name", user.firstName)
             addProperty("last-name", user.lastName)
             addProperty("language", "en")
-            addProperty("device-api-key", user.apiKey)
+            add("device-api-key", JsonObject().apply {
+                addProperty("key", user.apiKey); addProperty("key_created_at", System.currentTimeMillis() / 1000)
+                addProperty("is_active", true); addProperty("device_id", "device-${user.id}")
+                addProperty("maximum_allowed_devices", 5); addProperty("used_devices_count", 1); add("devices_data", JsonArray())
+            })
             add("privacy-policy", JsonObject().apply { addProperty("accepted_version", 1); addProperty("latest_version", 1) })
         }
         return JsonObject().apply {
