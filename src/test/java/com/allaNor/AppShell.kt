@@ -1,0 +1,42 @@
+package com.allaNor
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.core.base.BaseApp
+import com.lorsarix.stubserver.StubServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The app on an online device (network, Android id) with its server setting on the stand-in. */
+class AppShell {
+    val server: StubServer = StubServer.seedDemo(StubServer()).start()
+    val app: BaseApp = ApplicationProvider.getApplicationContext()
+
+    init {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        app.settingManager.baseUrl = server.url
+    }
+
+    /** Signs the demo user in through the app's own sign-in use case. */
+    fun signIn(): AppShell = apply {
+        val result = app.useCaseCustomer.signIn("demo@example.test", "demo-password", "")
+        await("sign-in") { result.takeUnless { it.isLoading } }.getOrThrow()
+    }
+
+    /** Runs the main looper until [what] gives a value (5 s at most). */
+    fun <T> await(step: String, what: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching(what).getOrNull()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out at $step; server got ${server.requests.map { "${it.method} ${it.path}" }}")
+    }
+}
