@@ -1664,7 +1664,9 @@ public final class DaoTicket_Impl implements DaoTicket {
   public PagingSource<Integer, TicketListInfoWithMedia> pagingTicketListInfoWithMedia(final SupportSQLiteQuery query) {
     return new LimitOffsetPagingSource<TicketListInfoWithMedia>(query, __db, "ticket_assets_view", "media_assets_view", "tickets") {
       @Override
-      public List<TicketListInfoWithMedia> convertRows(final Cursor cursor) {
+      public List<TicketListInfoWithMedia> convertRows(final Cursor pagedCursor) {
+        // The rows are read twice (keys for the relations, then the items); the paging cursor only moves forward.
+        final Cursor cursor = PagedRows.copyRows(pagedCursor);
         final int _cursorIndexOfUuid = CursorUtil.getColumnIndex(cursor, "uuid");
         final ArrayMap<String, ViewTicketAssets> _collectionTicketAssets = new ArrayMap<String, ViewTicketAssets>();
         final ArrayMap<String, ArrayList<ViewMediaAssets>> _collectionMedias = new ArrayMap<String, ArrayList<ViewMediaAssets>>();
@@ -1719,7 +1721,9 @@ public final class DaoTicket_Impl implements DaoTicket {
   public PagingSource<Integer, TicketListInfo> fetchTicketListInfo(final SupportSQLiteQuery query) {
     return new LimitOffsetPagingSource<TicketListInfo>(query, __db, "ticket_assets_view", "tickets") {
       @Override
-      public List<TicketListInfo> convertRows(final Cursor cursor) {
+      public List<TicketListInfo> convertRows(final Cursor pagedCursor) {
+        // The rows are read twice (keys for the relations, then the items); the paging cursor only moves forward.
+        final Cursor cursor = PagedRows.copyRows(pagedCursor);
         final int _cursorIndexOfUuid = CursorUtil.getColumnIndex(cursor, "uuid");
         final ArrayMap<String, ViewTicketAssets> _collectionTicketAssets = new ArrayMap<String, ViewTicketAssets>();
         while (cursor.moveToNext()) {
@@ -1777,7 +1781,9 @@ public final class DaoTicket_Impl implements DaoTicket {
     }
     return new LimitOffsetPagingSource<TicketListInfo>(_statement, __db, "ticket_assets_view", "ticket_marker_view", "ticket_temp") {
       @Override
-      public List<TicketListInfo> convertRows(final Cursor cursor) {
+      public List<TicketListInfo> convertRows(final Cursor pagedCursor) {
+        // The rows are read twice (keys for the relations, then the items); the paging cursor only moves forward.
+        final Cursor cursor = PagedRows.copyRows(pagedCursor);
         final int _cursorIndexOfUuid = CursorUtil.getColumnIndex(cursor, "uuid");
         final ArrayMap<String, ViewTicketAssets> _collectionTicketAssets = new ArrayMap<String, ViewTicketAssets>();
         while (cursor.moveToNext()) {

@@ -18,20 +18,20 @@ enum class TicketQueryItems(val query : String,val queryForGrouping : String = q
      * queryForGrouping must list the same columns as query with the AS aliases removed; adding a
      * column to one string without the other breaks a grouped query.
      */
-    OnlyPIns(query = "ticket.server_id AS server_id, ticket.customer_id AS customer_id, ticket.project_id AS project_id, " +
+    OnlyPIns(query = "ticket.local_id AS local_id, ticket.server_id AS server_id, ticket.customer_id AS customer_id, ticket.project_id AS project_id, " +
             "ticket.component_id AS component_id, ticket_type_id, ticket.uuid AS uuid, " +
             "ticket.parent_id AS parent_id, ticket.subject as subject, ticket_layout_name, " +
             "plan_x, plan_y, plan_z, lat, lng, " +
             "status_id, is_locked, priority_id, progress,  ticket_has_changed, due_date_change_count, " +
-            "assigned_to_user_id,  assignee_name, author_user_id,  author_name, " +
+            "assigned_to_user_id, assignee_type, assignee_name, author_user_id,  author_name, " +
             "sequential_id, has_access, updated_date, created_date, updated_by_user_id, " +
             "due_date, extension_date, ifc_entity_uuid, meta_options, bim_ifc_model_id, " +
-            "syncable, ext_uri, server_updated_at, is_deleted", queryForGrouping = "ticket.server_id, ticket.customer_id, ticket.project_id, " +
+            "syncable, ext_uri, server_updated_at, is_deleted", queryForGrouping = "ticket.local_id, ticket.server_id, ticket.customer_id, ticket.project_id, " +
             "ticket.component_id, ticket_type_id, ticket.uuid, " +
             "ticket.parent_id, ticket.subject, ticket_layout_name, " +
             "plan_x, plan_y, plan_z, lat, lng, " +
             "status_id, is_locked, priority_id, progress,  ticket_has_changed, due_date_change_count, " +
-            "assigned_to_user_id,  assignee_name, author_user_id,  author_name, " +
+            "assigned_to_user_id, assignee_type, assignee_name, author_user_id,  author_name, " +
             "sequential_id, has_access, updated_date, created_date, updated_by_user_id, " +
             "due_date, extension_date, ifc_entity_uuid, meta_options, bim_ifc_model_id, " +
                 "syncable, ext_uri, server_updated_at, is_deleted"),
@@ -39,20 +39,20 @@ enum class TicketQueryItems(val query : String,val queryForGrouping : String = q
      * Same columns and grouping list as OnlyPIns, so a change to one list has to be made in both
      * entries.
      */
-    AllItems("ticket.server_id AS server_id, ticket.customer_id AS customer_id, ticket.project_id AS project_id, " +
+    AllItems("ticket.local_id AS local_id, ticket.server_id AS server_id, ticket.customer_id AS customer_id, ticket.project_id AS project_id, " +
             "ticket.component_id AS component_id, ticket_type_id, ticket.uuid AS uuid, " +
             "ticket.parent_id AS parent_id, ticket.subject as subject, ticket_layout_name, " +
             "plan_x, plan_y, plan_z, lat, lng, " +
             "status_id, is_locked, priority_id, progress,  ticket_has_changed, due_date_change_count, " +
-            "assigned_to_user_id,  assignee_name, author_user_id,  author_name, " +
+            "assigned_to_user_id, assignee_type, assignee_name, author_user_id,  author_name, " +
             "sequential_id, has_access, updated_date, created_date, updated_by_user_id, " +
             "due_date, extension_date, ifc_entity_uuid, meta_options, bim_ifc_model_id, " +
-            "syncable, ext_uri, server_updated_at, is_deleted", queryForGrouping = "ticket.server_id, ticket.customer_id, ticket.project_id, " +
+            "syncable, ext_uri, server_updated_at, is_deleted", queryForGrouping = "ticket.local_id, ticket.server_id, ticket.customer_id, ticket.project_id, " +
             "ticket.component_id, ticket_type_id, ticket.uuid, " +
             "ticket.parent_id, ticket.subject, ticket_layout_name, " +
             "plan_x, plan_y, plan_z, lat, lng, " +
             "status_id, is_locked, priority_id, progress,  ticket_has_changed, due_date_change_count, " +
-            "assigned_to_user_id,  assignee_name, author_user_id,  author_name, " +
+            "assigned_to_user_id, assignee_type, assignee_name, author_user_id,  author_name, " +
             "sequential_id, has_access, updated_date, created_date, updated_by_user_id, " +
             "due_date, extension_date, ifc_entity_uuid, meta_options, bim_ifc_model_id, " +
             "syncable, ext_uri, server_updated_at, is_deleted");

@@ -1,0 +1,38 @@
+package com.allaNor.tickets
+
+import android.app.Application
+import com.core.db.AllaNorDatabase
+import com.core.dto.embedded.CustomerPermission
+import com.core.dto.embedded.ProjectPermission
+import com.core.dto.embedded.StaticField
+import com.core.dto.embedded.StaticFieldType
+import com.core.dto.embedded.StaticFields
+import com.core.dto.tables.Component
+import com.core.dto.tables.Customer
+import com.core.dto.tables.Project
+import com.core.dto.tables.TicketLayout
+import com.core.dto.tables.TicketLayoutProject
+import com.core.dto.tables.Tickets
+import com.core.dto.tables.User
+import com.core.dto.enums.TicketStatus
+
+/**
+ * What the first sync leaves in the app's Room database for a signed-in user: account "1_7" (user
+ * "u1", in-house), project "3" that lets them create tickets, its plan layer "11" (selected), a
+ * ticket form "f1" whose title is required, and two tickets on the layer.
+ */
+object SignedInProject {
+    fun seed(app: Application): AllaNorDatabase = AllaNorDatabase.getInstance(app, false).apply {
+        daoCustomer().insert(Customer(serverId = "1_7", unmaskId = "7", companyName = "Demo", customerPermission = CustomerPermission(active = true, licensed = true, permissionType = "inhouse")))
+        daoUser().insertReplace(User(serverId = "u1", customerId = "1_7", login = "dana@site", firstName = "Dana", lastName = "Demo", currentUser = true))
+        daoUser().insertReplace(User(serverId = "u2", customerId = "1_7", login = "sam@site", firstName = "Sam", lastName = "Site"))
+        daoProject().privateInsert(Project(serverId = "3", name = "Tower", customerId = "1_7", permission = ProjectPermission(issue_view_mode = 1, issue_creation_mode = 1, issue_edit_mode = 1, role_id = "r1")))
+        daoComponent().insertComponent(Component(serverId = "11", name = "Ground floor", customerId = "1_7", projectId = "3", isSelected = true))
+        val fields = listOf(StaticFieldType.Subject, StaticFieldType.Status, StaticFieldType.Assigned).mapIndexed { i, it -> StaticField(it, i, "r1") }
+        daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_7", staticFields = StaticFields(fields)))
+        daoTicketLayoutProject().insertOrUpdate(TicketLayoutProject(serverId = "fp1", customerId = "1_7", ticketTypeId = "f1", projectId = "3", requiredFields = listOf("subject"), canChange = true))
+        listOf("Crack in wall", "Leak").forEachIndexed { i, title ->
+            daoTicket().insert(Tickets(uuid = "t$i", serverId = "t$i", customerId = "1_7", projectId = "3", componentId = "11", ticketTypeId = "f1", subject = title, statusId = TicketStatus.OPEN))
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.allaNor.tickets
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.allaNor.NavigationActivity
+import com.allaNor.navigation.dto.ProjectMenuType
+import com.allaNor.tickets.ui.TicketListFragment
+import com.allaNor.tickets.ui.adapter.RvAdapterTicket
+import com.lorsarix.R
+import com.lorsarix.start.AppStartRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
+
+/** Job 7: the project's ticket list, from the project menu, and the toolbar search narrowing it. */
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TicketsJobTest {
+
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    @Test
+    fun ticketListShowsTheProjectsTicketsAndSearchNarrowsIt() {
+        SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
+        settle()
+
+        val tickets = all(activity.supportFragmentManager.fragments).first { it is TicketsFragment }
+        val list = all(activity.supportFragmentManager.fragments).filterIsInstance<TicketListFragment>().single()
+        val adapter = list.requireView().let { v -> (v as android.view.ViewGroup).let { g -> (0 until g.childCount).map(g::getChildAt) } }
+            .filterIsInstance<RecyclerView>().single().adapter as RvAdapterTicket
+        fun titles() = adapter.snapshot().items.map { it.ticketView().subject.orEmpty() }.sorted()
+        assertEquals(listOf("Crack in wall", "Leak"), titles())
+
+        val toolbar = tickets.requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar)
+        toolbar.menu.performIdentifierAction(R.id.menu_tickets_search, 0)
+        val search = toolbar.menu.findItem(R.id.menu_tickets_search).also { it.expandActionView() }
+        (search.actionView as SearchView).setQuery("leak", false)
+        settle()
+        assertEquals(listOf("Leak"), titles())
+    }
+}
