@@ -121,7 +121,7 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
     public PdfFragment getPdfFragment() { return pdfFragment; }
     public PdfDocument getDocument() { return document; }
     public int getPageIndex() { return pageIndex; }
-    public void setPageIndex(int pageIndex) { this.pageIndex = pageIndex; onPageChanged(document, pageIndex); }
+    public void setPageIndex(int pageIndex) { this.pageIndex = pageIndex; onPageChanged(document, pageIndex); pdfFragment.notifyPageChanged(pageIndex); }
 
     public void setOnContextualToolbarLifecycleListener(ToolbarCoordinatorLayout.OnContextualToolbarLifecycleListener listener) {
         toolbarListener = listener;

@@ -28,6 +28,7 @@ public class PdfFragment extends Fragment {
     private InternalPdfDocument document;
     private PdfConfiguration configuration = new PdfConfiguration();
     private final List<OnFormElementClickedListener> formListeners = new ArrayList<>();
+    private final List<com.pspdfkit.listeners.DocumentListener> documentListeners = new ArrayList<>();
     private LinearLayout pages;
     private Annotation selected;
 
@@ -35,6 +36,14 @@ public class PdfFragment extends Fragment {
         this.document = (InternalPdfDocument) document;
         this.configuration = configuration;
         refresh();
+        for (com.pspdfkit.listeners.DocumentListener l : new ArrayList<>(documentListeners)) l.onDocumentLoaded(document);
+    }
+
+    public void addDocumentListener(com.pspdfkit.listeners.DocumentListener listener) { documentListeners.add(listener); }
+
+    /** The shown page changed: listeners hear it in the order they were added. */
+    void notifyPageChanged(int pageIndex) {
+        for (com.pspdfkit.listeners.DocumentListener l : new ArrayList<>(documentListeners)) l.onPageChanged(document, pageIndex);
     }
 
     public PdfDocument getDocument() { return document; }
