@@ -255,13 +255,20 @@ class StubServer(private val port: Int = 0) {
             tail.startsWith("notifications/") && tail.endsWith("/toggle_read") -> {
                 val e = find("$c/notifications/tickets", segments[2]) ?: return error(404, "no notification")
                 val a = e.getAsJsonObject("attributes")
-                a.addProperty("read", !(a.get("read")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false))
+                a.addProperty("is-read", !(a.get("is-read")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false))
                 save("$c/notifications/tickets", e)
                 return 200 to data(e)
             }
             // the customer itself (its typed fields) and its plan's limits (none set: an empty plan)
             tail == "users_custom_fields" -> return (customers[c] ?: return error(404, "no customer")).let { 200 to data(it) }
             tail == "payment_plan_limits" -> return 200 to data(list("$c/payment_plan_limits").firstOrNull() ?: entity("payment_plan_limit", c))
+            // a project's memberships with the users they name
+            tail == "projects/$p/memberships" -> return 200 to page(list("$c/projects/$p/memberships"), params).apply {
+                val ids = getAsJsonArray("data").map { it.asJsonObject.getAsJsonObject("attributes").get("user-id")?.asString }
+                add("included", JsonArray().apply {
+                    users.filter { it.id in ids }.forEach { add(entity("users", it.id, "login" to it.login, "mail" to it.login, "first-name" to it.firstName, "last-name" to it.lastName)) }
+                })
+            }
             tail == "mobile_debug_get_presigned_url" -> {
                 val name = "debug/$c/${UUID.randomUUID()}.zip"
                 presigned[name] = UUID.randomUUID().toString()
@@ -274,19 +281,10 @@ class StubServer(private val port: Int = 0) {
                 return 200 to null
             }
             tail == "notifications/tickets/mark_as_read" -> {
-                list("$c/notifications/tickets").forEach { it.getAsJsonObject("attributes").addProperty("read", true); save("$c/notifications/tickets", it) }
-                return 200 to JsonObject().apply { add("data", JsonArray()) }
+                val all = list("$c/notifications/tickets")
+                all.forEach { it.getAsJsonObject("attributes").addProperty("is-read", true); save("$c/notifications/tickets", it) }
+                return 200 to JsonObject().apply { add("meta", JsonObject().apply { addProperty("count", all.size) }) }
             }
-        }
-        // a QR code's link to one item: qr_codes/{uuid}/{linked_to_type}/{linked_to_id}
-        if (method == "DELETE" && segments.getOrNull(1) == "qr_codes" && segments.size == 5) {
-            val e = list("$c/qr_codes").firstOrNull {
-                val a = it.getAsJsonObject("attributes")
-                a.get("uuid")?.asString == segments[2] && a.get("linked-to-id")?.asString == segments[4]
-            } ?: return error(404, "no such link")
-            collections["$c/qr_codes"]!!.remove(e)
-            deleted.add(Triple(deletedKey("qrcode-links"), e.get("id").asString, System.currentTimeMillis()))
-            return 204 to null
         }
         val (collection, id) = target(c, segments.drop(1))
         val type = typeOf(collection)
@@ -301,8 +299,7 @@ class StubServer(private val port: Int = 0) {
                     if (id != null) fresh.getAsJsonObject("attributes").addProperty("uuid", id)
                 }
                 val a = e.getAsJsonObject("attributes")
-                // QR links are sent with snake_case names and held (and listed) under the dashed ones
-                attributes.entrySet().forEach { (k, v) -> a.add(if (type == "qrcode-links") k.replace('_', '-') else k, v) }
+                attributes.entrySet().forEach { (k, v) -> a.add(k, v) }
                 if (p != null && collection.contains("/projects/")) a.addProperty("project-id", p)
                 a.addProperty("customer-id", c)
                 a.addProperty("updated-at", System.currentTimeMillis() / 1000)
@@ -430,9 +427,10 @@ class StubServer(private val port: Int = 0) {
         /** One customer with one project, a plan layer, a ticket, a site report and a schedule task. */
         fun seedDemo(server: StubServer): StubServer = server.apply {
             addCustomer("7", "Demo Construction")
-            addUser("demo@example.test", "demo-password", "Dana", "Demo", "7")
+            val demo = addUser("demo@example.test", "demo-password", "Dana", "Demo", "7")
             put("7/payment_plan_limits", "payment_plan_limit", "7", "can-access-project-reports" to true, "can-access-gantt" to true, "can-access-qrcodes" to true, "can-access-nfc" to true, "can-access-dms" to true, "can-use-bim-models" to true)
             put("7/projects", "projects", "3", "name" to "Riverside Block A", "customer-id" to "7")
+            put("7/projects/3/memberships", "project-memberships", "801", "project-id" to "3", "user-id" to demo.id, "customer-id" to "7", "is-mobile-sync" to true)
             put("7/projects/3/components", "lorsarix-components", "11", "name" to "Ground floor", "project-id" to "3")
             put("7/projects/3/tickets", "tickets", "501", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01", "subject" to "Crack in wall", "project-id" to "3", "customer-id" to "7")
             put("7/projects/3/site_reports", "site-reports", "601", "uuid" to "4f1f6f2a-2c1d-4b7e-9f0e-1d2c3b4a5e60", "name" to "Daily report", "project-id" to "3")

@@ -23,6 +23,7 @@ import com.core.useCase.UseCaseCustomer
 import com.core.utils.Utils
 import com.core.utils.exception.InvalidateEmailException
 import com.core.utils.exception.UserHasNoAccountsException
+import com.core.utils.exception.handleHttpException
 import com.core.utils.extension.contains
 import com.core.utils.extension.handleMinApiLogic
 import com.core.utils.extension.handleValidation
@@ -151,7 +152,8 @@ class UseCaseCustomerImpl(
                 }
             }
         } catch (throwable: Exception) {
-            return BaseResult.failure(throwable)
+            // a 401 comes back as AuthorizationException, which the callers log out on
+            return BaseResult.failure(throwable.handleHttpException())
         }
     }
 

@@ -1,0 +1,28 @@
+package com.core.worker.syncDb
+
+import com.lorsarix.start.AppStartRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 1's network side: a 401 from the server when the app validates its session takes the logout path. */
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SessionLogoutTest {
+
+    @Test
+    fun aKeyTheServerRefusesLogsTheAppOut() {
+        val (app, server) = SignedInApp.start()
+        server.users.single().apiKey = null
+        // a new push token makes the app validate its session with the server
+        (app as com.allaNor.AllaNorApplication).refreshTokenId("fcm-token-2")
+        val end = System.currentTimeMillis() + 10_000
+        while (app.settingManager.loggedIn && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertFalse(app.settingManager.loggedIn)
+        assertEquals("", app.settingManager.apiKey)
+    }
+}
