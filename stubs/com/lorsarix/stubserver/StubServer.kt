@@ -286,6 +286,16 @@ class StubServer(private val port: Int = 0) {
                 return 200 to JsonObject().apply { add("meta", JsonObject().apply { addProperty("count", all.size) }) }
             }
         }
+        // a QR code's link to one item: qr_codes/{uuid}/{linked_to_type}/{linked_to_id}
+        if (method == "DELETE" && segments.getOrNull(1) == "qr_codes" && segments.size == 5) {
+            val e = list("$c/qr_codes").firstOrNull {
+                val a = it.getAsJsonObject("attributes")
+                a.get("uuid")?.asString == segments[2] && a.get("linked-to-id")?.asString == segments[4]
+            } ?: return error(404, "no such link")
+            collections["$c/qr_codes"]!!.remove(e)
+            deleted.add(Triple(deletedKey("qrcode-links"), e.get("id").asString, System.currentTimeMillis()))
+            return 204 to null
+        }
         val (collection, id) = target(c, segments.drop(1))
         val type = typeOf(collection)
         return when (method) {
@@ -299,7 +309,8 @@ class StubServer(private val port: Int = 0) {
                     if (id != null) fresh.getAsJsonObject("attributes").addProperty("uuid", id)
                 }
                 val a = e.getAsJsonObject("attributes")
-                attributes.entrySet().forEach { (k, v) -> a.add(k, v) }
+                // QR links are sent with snake_case names and held (and listed) under the dashed ones
+                attributes.entrySet().forEach { (k, v) -> a.add(if (type == "qrcode-links") k.replace('_', '-') else k, v) }
                 if (p != null && collection.contains("/projects/")) a.addProperty("project-id", p)
                 a.addProperty("customer-id", c)
                 a.addProperty("updated-at", System.currentTimeMillis() / 1000)
