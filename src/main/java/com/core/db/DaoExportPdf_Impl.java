@@ -873,7 +873,9 @@ public final class DaoExportPdf_Impl implements DaoExportPdf {
     return new LimitOffsetPagingSource<TicketListInfo>(searchQuery, __db, new String[] {"ticket_assets_view","ticket_marker_view"}) {
       @Override
       @NonNull
-      public List<TicketListInfo> convertRows(@NonNull final Cursor cursor) {
+      public List<TicketListInfo> convertRows(@NonNull final Cursor pagedCursor) {
+        // The rows are read twice (keys for the relations, then the items); the paging cursor only moves forward.
+        final Cursor cursor = PagedRows.copyRows(pagedCursor);
         // getColumnIndex returns -1 when the caller's query does not select a column. Each field
         // below then falls back to 0, false or null instead of throwing, so a query may project
         // any subset of these columns.

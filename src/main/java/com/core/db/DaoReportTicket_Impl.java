@@ -1054,7 +1054,9 @@ public final class DaoReportTicket_Impl implements DaoReportTicket {
     // column it leaves out is found by getColumnIndex as -1 and takes the defaults below.
     return new LimitOffsetPagingSource<TicketListInfo>(query, __db, "ticket_assets_view", "site_report_ticket") {
       @Override
-      public List<TicketListInfo> convertRows(final Cursor cursor) {
+      public List<TicketListInfo> convertRows(final Cursor pagedCursor) {
+        // The rows are read twice (keys for the relations, then the items); the paging cursor only moves forward.
+        final Cursor cursor = PagedRows.copyRows(pagedCursor);
         // A negative index here means the query did not select that column. It is not an error.
         final int _cursorIndexOfLocalId = CursorUtil.getColumnIndex(cursor, "local_id");
         final int _cursorIndexOfServerId = CursorUtil.getColumnIndex(cursor, "server_id");

@@ -1156,7 +1156,9 @@ public final class DaoSchedule_Impl implements DaoSchedule {
     return new LimitOffsetPagingSource<ScheduleDetails>(query,__db,"schedule_progress_view","schedule_view") {
       @Override
       @NonNull
-      public List<ScheduleDetails> convertRows(@NonNull final Cursor cursor) {
+      public List<ScheduleDetails> convertRows(@NonNull final Cursor pagedCursor) {
+        // The rows are read twice (keys for the relations, then the items); the paging cursor only moves forward.
+        final Cursor cursor = PagedRows.copyRows(pagedCursor);
         // getColumnIndex returns -1 for absent columns, since the caller's query may select any
         // subset; each missing column falls back to 0, false or null below.
         final int _cursorIndexOfLocalId = CursorUtil.getColumnIndex(cursor, "local_id");
