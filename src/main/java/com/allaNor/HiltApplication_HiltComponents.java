@@ -815,6 +815,7 @@ public final class HiltApplication_HiltComponents {
       PanoramaImageViewerDialogFragment_GeneratedInjector,
       ProjectDetailsFragment_GeneratedInjector,
       ProjectTicketsLocationDialogFragment_GeneratedInjector,
+      com.allaNor.ui.projectDetails.fragments.TicketLocationDialogFragment_GeneratedInjector,
       ProjectStatisticFragment_GeneratedInjector,
       ScanQrCodeFragment_GeneratedInjector,
       TicketUnSyncedDialogFragment_GeneratedInjector,
