@@ -1,0 +1,47 @@
+package com.allaNor.ui.ticketDetails
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.allaNor.dialogs.shortText.ShortTextDialogFragment
+import com.allaNor.ui.ticketDetails.adapter.RvAdapterCell
+import com.core.dto.CellType
+import com.core.dto.CellTypeActions
+import com.lorsarix.R
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What a user does on the tickets screens, for the job tests: wait, find, tap a cell, type, save. */
+fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+
+fun FragmentActivity.fragments(): List<Fragment> = all(supportFragmentManager.fragments)
+
+private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+/** Taps the cell of the given type in the ticket details list. */
+fun TicketDetailsFragment.tapCell(type: CellType) {
+    val cells = views(requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }.adapter as RvAdapterCell
+    cells.listener.onItemClickListener(cells.currentList.first { it.type == type }, CellTypeActions.Item, null)
+    settle()
+}
+
+/** Taps the title cell, types the title in the text dialog and saves it there. */
+fun TicketDetailsFragment.enterTitle(title: String) {
+    tapCell(CellType.Subject)
+    val dialog = requireActivity().fragments().filterIsInstance<ShortTextDialogFragment>().single()
+    dialog.requireView().findViewById<EditText>(R.id.dialog_short_text_value_editText).setText(title)
+    views(dialog.requireView()).filterIsInstance<Toolbar>().single().menu.performIdentifierAction(R.id.menu_short_text_save_button, 0)
+    settle()
+}
+
+fun TicketDetailsFragment.tapSave() {
+    requireView().findViewById<Toolbar>(R.id.ticket_details_toolbar).menu.performIdentifierAction(R.id.menu_ticket_details_save, 0)
+    settle()
+}
