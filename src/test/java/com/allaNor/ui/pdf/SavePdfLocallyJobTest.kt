@@ -1,0 +1,57 @@
+package com.allaNor.ui.pdf
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.service.chooser.ChooserAction
+import com.allaNor.ui.pdf.PdfViewerJob.app
+import com.allaNor.ui.pdf.PdfViewerJob.idleUntil
+import com.allaNor.ui.pdf.PdfViewerJob.openViewer
+import com.allaNor.ui.pdf.PdfViewerJob.share
+import com.lorsarix.R
+import com.lorsarix.start.AppStartRunner
+import com.lorsarix.stubserver.StubServer
+import com.lorsarix.ui.recurringReminder.ui.dialog.DialogInputText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+
+/** Job 15: a PDF opened with showPdf, shared under a name and saved locally through the chooser's download action. */
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SavePdfLocallyJobTest {
+    private val server = StubServer.seedDemo(StubServer()).start()
+
+    @After fun stop() = server.stop()
+
+    @Test
+    fun sharedPdfIsSavedLocally() {
+        val viewer = openViewer(server)
+        share(viewer, R.id.share_report)
+        // the file-name dialog, then the chooser's "download" action opens the save-locally screen
+        val dialog = ShadowDialog.getLatestDialog() as DialogInputText
+        dialog.binding.inputEditText.editText!!.setText("Signed plan")
+        dialog.binding.inputTextActionButton.performClick()
+        var chooser: Intent? = null
+        idleUntil { chooser = shadowOf(viewer).nextStartedActivity; chooser != null }
+        val download = chooser!!.getParcelableArrayExtra(Intent.EXTRA_CHOOSER_CUSTOM_ACTIONS)!!.single() as ChooserAction
+        val save = Robolectric.buildActivity(SavePdfLocallyActivity::class.java, shadowOf(download.action).savedIntent).setup().get()
+        // the user picks a new document in the system's file picker
+        val picked = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2FSigned%20plan.pdf")
+        val written = ByteArrayOutputStream().also { shadowOf(app.contentResolver).registerOutputStream(picked, it) }
+        val request = shadowOf(save).nextStartedActivityForResult
+        assertEquals("Signed plan.pdf", request.intent.getStringExtra(Intent.EXTRA_TITLE))
+        shadowOf(save).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertTrue(save.isFinishing)
+        assertTrue(written.toString().startsWith("%PDF-1.4"))
+    }
+}
