@@ -38,6 +38,10 @@ class StubServer(private val port: Int = 0) {
     private val changedAt = HashMap<JsonObject, Long>()
     private val deleted = mutableListOf<Triple<String, String, Long>>()
     val requests = CopyOnWriteArrayList<Request>()
+    /** Chunked uploads (file_uploads/…): the parts received per file id, and each confirmed upload's file id and bytes. */
+    val chunks = LinkedHashMap<String, java.util.TreeMap<Int, ByteArray>>()
+    val uploads = LinkedHashMap<String, Pair<String, ByteArray>>()
+    private var rawBody = ByteArray(0)
     /** Files the server holds, by path without a leading '/' (served at files/…; a BIM model's GLBs under c/projects/p/bim_models/id/glbs/). */
     val files = LinkedHashMap<String, ByteArray>()
     /** Presigned upload paths (under files/) with their signature, what was put there, and the debug logs the app reported finished. */
@@ -134,6 +138,7 @@ class StubServer(private val port: Int = 0) {
             }
             val params = parseQuery(query)
             val (status, answer) = synchronized(this) {
+                rawBody = bodyBytes
                 route(method, path.trimEnd('/'), params, body, exchange.requestHeaders.getFirst("Content-Type") ?: "", exchange.requestHeaders.getFirst("X-AllaNor-API-Key"))
             }
             val bytes = (if (answer == null) "" else gson.toJson(answer)).toByteArray(Charsets.UTF_8)
@@ -314,6 +319,28 @@ class StubServer(private val port: Int = 0) {
                     })
                 }
             }
+            tail == "site_view_licenses_info" -> return (list("$c/site_view_licenses_info").firstOrNull() ?: return error(404, "no site view licence")).let { 200 to data(siteViewQuota(c, it)) }
+            tail == "file_uploads/upload_chunk" -> {
+                // a part counts only when its bytes match the md5 sent with it
+                val parts = multipartBytes(contentType)
+                val bytes = parts["file"] ?: return error(422, "no file part")
+                if (md5(bytes) != parts["md5"]?.toString(Charsets.UTF_8)) return error(422, "md5 mismatch")
+                chunks.getOrPut(parts["file-id"]!!.toString(Charsets.UTF_8)) { java.util.TreeMap() }[parts["part"]!!.toString(Charsets.UTF_8).toInt()] = bytes
+                return 200 to com.google.gson.JsonPrimitive(true)
+            }
+            tail == "file_uploads/confirm_upload" -> {
+                // the parts are joined in order into the uploaded file
+                val fileId = multipart(body, contentType).get("file-id")?.asString ?: return error(422, "no file id")
+                val parts = chunks.remove(fileId) ?: return error(404, "no parts for $fileId")
+                val joined = java.io.ByteArrayOutputStream().apply { parts.values.forEach { write(it) } }.toByteArray()
+                val key = UUID.randomUUID().toString().replace("-", "")
+                uploads[key] = fileId to joined
+                return 200 to data(fileUpload(key, fileId, "not_uploaded"))
+            }
+            tail.startsWith("file_uploads/check_if_finished/") -> {
+                val (fileId, bytes) = uploads[segments.last()] ?: return error(404, "no upload")
+                return 200 to data(fileUpload(segments.last(), fileId, if (md5(bytes) == params["md5"]) "uploaded" else "file_corrupted"))
+            }
             tail == "notifications/tickets/mark_as_read" -> {
                 val all = list("$c/notifications/tickets")
                 all.forEach { it.getAsJsonObject("attributes").addProperty("is-read", true); save("$c/notifications/tickets", it) }
@@ -347,6 +374,8 @@ class StubServer(private val port: Int = 0) {
                 attributes.entrySet().forEach { (k, v) -> a.add(if (type == "qrcode-links") k.replace('_', '-') else k, v) }
                 if (p != null && collection.contains("/projects/")) a.addProperty("project-id", p)
                 a.addProperty("customer-id", c)
+                // a run is known by its capture id and is processed once posted
+                if (type == "capture" && existing == null) { a.addProperty("capture_id", e.get("id").asString); a.addProperty("state", "processing") }
                 a.addProperty("updated-at", System.currentTimeMillis() / 1000)
                 if (existing == null) a.addProperty("created-by", user.id)
                 save(collection, e)
@@ -361,6 +390,22 @@ class StubServer(private val port: Int = 0) {
             }
             else -> error(405, "method not allowed")
         }
+    }
+
+    private fun md5(bytes: ByteArray) = java.security.MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    private fun fileUpload(key: String, fileId: String, status: String) =
+        entity("file-uploads", key, "file-url" to "${url}files/uploads/$fileId", "file-path" to "uploads/$fileId", "status" to status, "random-string" to key)
+
+    /** The customer's site-view plan with the minutes its runs used (video_duration in seconds). */
+    private fun siteViewQuota(c: String, plan: JsonObject): JsonObject {
+        val a = plan.getAsJsonObject("attributes")
+        val seconds = collections.filterKeys { it.startsWith("$c/") && it.endsWith("/site_view/runs") }.values.flatten()
+            .sumOf { it.getAsJsonObject("attributes").get("video_duration")?.takeIf { v -> v.isJsonPrimitive }?.asString?.toDoubleOrNull() ?: 0.0 }
+        val total = a.get("total-package-minutes")?.asDouble ?: 0.0
+        a.addProperty("consumed-minutes", seconds / 60)
+        a.addProperty("remaining-package-minutes", (total - seconds / 60).coerceAtLeast(0.0))
+        return plan
     }
 
     /** Comments also stand in the project's comments list, as the project-level pull reads them. */
@@ -463,9 +508,23 @@ class StubServer(private val port: Int = 0) {
             val key = Regex("\\[([^\\]]*)\\]$").find(name)?.groupValues?.get(1) ?: name
             val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
             val value = part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n")
-            if (fileName != null) out.addProperty("file-name", fileName) else out.addProperty(key, value)
+            if (fileName != null) out.addProperty("file-name", fileName)
+            else if (value.startsWith("[")) out.add(key, runCatching { JsonParser.parseString(value) }.getOrElse { com.google.gson.JsonPrimitive(value) })
+            else out.addProperty(key, value)
         }
         return out
+    }
+
+    /** The parts of the multipart body as bytes, by their `[name]` (a file part by its form name). */
+    private fun multipartBytes(contentType: String): Map<String, ByteArray> {
+        val boundary = contentType.substringAfter("boundary=").trim('"')
+        val text = String(rawBody, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            val key = Regex("\\[([^\\]]*)\\]$").find(name)?.groupValues?.get(1) ?: name
+            key to part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }.toMap()
     }
 
     companion object {
