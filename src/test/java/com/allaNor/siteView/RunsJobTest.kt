@@ -1,0 +1,39 @@
+package com.allaNor.siteView
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.allaNor.siteView.ui.RunListFragment
+import com.core.dto.tables.Run
+import com.core.dto.tables.RunState
+import com.lorsarix.databinding.FragmentRunListBinding
+import com.lorsarix.start.AppStartRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 23: the runs page of a project, from the project menu. */
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RunsJobTest {
+
+    @Test
+    fun runsPageListsTheLayersRuns() {
+        val start = SiteViewStart()
+        start.db.daoRun().insertOrUpdate(Run(id = "900", uuid = "run-900", customerId = SiteViewStart.C, projectId = "3", componentId = "11", title = "Level 1 walk", state = RunState.SUCCESS))
+        start.openRuns()
+
+        val list = DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView
+        assertTrue(texts(list).toString(), "Level 1 walk" in texts(list))
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

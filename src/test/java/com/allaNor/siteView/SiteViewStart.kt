@@ -1,0 +1,61 @@
+package com.allaNor.siteView
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.allaNor.NavigationActivity
+import com.allaNor.navigation.dto.ProjectMenuType
+import com.core.db.AllaNorDatabase
+import com.core.dto.tables.Component
+import com.core.dto.tables.Customer
+import com.core.dto.tables.Project
+import com.core.dto.tables.User
+import com.lorsarix.stubserver.StubServer
+import com.lorsarix.ui.SettingManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as a signed-in user of customer 7 left it: the server stand-in holds the demo data, the
+ * app's settings point at it with the user's key, and the app's Room database holds the customer,
+ * the user, project 3 and its layer 11 (chosen for Site View), as the sync stores them.
+ */
+class SiteViewStart {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val server: StubServer = StubServer.seedDemo(StubServer()).start()
+    val db: AllaNorDatabase = AllaNorDatabase.getInstance(app, false)
+    lateinit var activity: NavigationActivity
+
+    init {
+        server.users.first().apiKey = "key-7"
+        val settings = app.javaClass.getMethod("getSettingManager").invoke(app) as SettingManager
+        settings.baseUrl = server.url
+        settings.apiKey = "key-7"
+        db.daoCustomer().insert(Customer(serverId = C, companyName = "Demo Construction"))
+        db.daoUser().insertOrUpdate(User(serverId = "1000", customerId = C, login = "demo@example.test", currentUser = true, firstName = "Dana", lastName = "Demo"))
+        db.daoProject().insertOrUpdate(Project(serverId = "3", name = "Riverside Block A", customerId = C))
+        db.daoComponent().insertOrUpdate(Component(serverId = "11", name = "Ground floor", customerId = C, projectId = "3", isRunSelected = true))
+    }
+
+    /** Project menu → Site View, as the project menu hands the choice to NavigationActivity. */
+    fun openRuns(): SiteViewStart {
+        activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.onProjectMenuSelected(ProjectMenuType.SiteView, C, "3")
+        idle()
+        return this
+    }
+
+    fun idle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) }
+
+    inline fun <reified T : Fragment> find(): T? = find(T::class.java, activity.supportFragmentManager)
+
+    fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
+        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
+
+    companion object {
+        /** The customer id as the app holds it (platform 1, customer 7). */
+        const val C = "1_7"
+    }
+}
