@@ -2,7 +2,9 @@ package com.allaNor.reports
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.allaNor.NavigationActivity
 import com.allaNor.navigation.dto.ProjectMenuType
@@ -31,7 +33,7 @@ object ProjectMenuJobs {
         return server
     }
 
-    fun open(menu: ProjectMenuType, customerId: String = "7", projectId: String = "3"): NavigationActivity {
+    fun open(menu: ProjectMenuType, customerId: String = "1_7", projectId: String = "3"): NavigationActivity {
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         idle()
         activity.onProjectMenuSelected(menu, customerId, projectId)
@@ -49,6 +51,13 @@ object ProjectMenuJobs {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** The item view at [position], after a layout pass of the list at a phone's screen size. */
+    fun RecyclerView.itemAt(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     inline fun <reified T : Fragment> NavigationActivity.shown(): T? =
