@@ -6,12 +6,14 @@ import android.os.IBinder
 import androidx.room.MultiInstanceInvalidationService
 import androidx.test.platform.app.InstrumentationRegistry
 import com.facebook.soloader.SoLoader
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadow.api.Shadow
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 
 /**
  * Robolectric as Android starts an app process: the manifest's content providers (Firebase's init
@@ -28,10 +30,18 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         sandbox.bootstrappedClass<Any>(SoLoader::class.java).getMethod("setInTestMode").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("bindServices").invoke(null)
+        sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("forgetLastApp").invoke(null)
     }
 }
 
 object AppProcess {
+    /** A new process per test: ML Kit's static context of the last test's application goes. */
+    @JvmStatic
+    fun forgetLastApp() {
+        MlKitContext::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == MlKitContext::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+    }
+
     @JvmStatic
     @OptIn(androidx.room.ExperimentalRoomApi::class)
     fun bindServices() {
