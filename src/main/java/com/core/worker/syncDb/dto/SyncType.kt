@@ -266,10 +266,11 @@ sealed class SyncType (val type: String) : Parcelable {
   abstract fun validation(): Boolean
 
   /**
-   * Only SyncTicket carries selected ids. Every other type gives an empty array, never null.
+   * SyncTicket and Project carry their selected ids. Every other type gives an empty array, never null.
    */
   fun items(): Array<String>
-      = if (this is SyncTicket) items.map { i -> i.name }.toTypedArray() else arrayOf()
+      = if (this is SyncTicket) items.map { i -> i.name }.toTypedArray()
+      else if (this is Project) items.map { i -> i.name }.toTypedArray() else arrayOf()
 
   /**
    * Only the four step-based syncs run the download pipeline. The single-target types each have
