@@ -1,0 +1,47 @@
+package com.allaNor.ui.ticketDetails
+
+import android.app.Application
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.allaNor.NavigationActivity
+import com.allaNor.navigation.dto.ProjectMenuType
+import com.allaNor.tickets.SignedInProject
+import com.allaNor.tickets.ui.TicketListFragment
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.lorsarix.R
+import com.lorsarix.start.AppStartRunner
+import androidx.sqlite.db.SimpleSQLiteQuery
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 9: a new ticket from the list's add button; saved without its required title, the app says so. */
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TicketCreateJobTest {
+    @Test
+    fun newTicketNeedsItsTitleAndIsSavedWithIt() {
+        val db = SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
+        settle()
+        val list = activity.fragments().filterIsInstance<TicketListFragment>().single()
+        views(list.requireView()).filterIsInstance<FloatingActionButton>().single().performClick()
+        settle()
+        val details = activity.fragments().filterIsInstance<TicketDetailsFragment>().single()
+        details.tapSave()
+        val message = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(message.toString(), activity.getString(R.string.cannot_save_ticket) in message)
+        assertEquals(2, db.daoTicket().fetchTicketUUID(SimpleSQLiteQuery("select uuid from tickets")).size)
+        details.enterTitle("Broken window")
+        details.tapSave()
+        val created = db.daoTicket().fetchTicketUUID(SimpleSQLiteQuery("select uuid from tickets where subject = 'Broken window'")).single()
+        assertEquals("f1", db.daoTicket().fetch(created)?.ticketTypeId)
+    }
+}

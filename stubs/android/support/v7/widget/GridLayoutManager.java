@@ -1,0 +1,13 @@
+// Stand-in for the pre-AndroidX support library class of the same name, which the material-dialogs
+// 0.9 library (built before AndroidX) calls and which no served artifact holds; Jetifier would map
+// it to AndroidX in a Gradle build. Delegates to the AndroidX class.
+package android.support.v7.widget;
+
+import android.content.Context;
+
+/** Only checked for (instanceof) by the library; lays out as a list. */
+public class GridLayoutManager extends RecyclerView.LayoutManager {
+    public GridLayoutManager(Context context) {
+        super(context);
+    }
+}
