@@ -38,8 +38,6 @@ class StubServer(private val port: Int = 0) {
     private val changedAt = HashMap<JsonObject, Long>()
     private val deleted = mutableListOf<Triple<String, String, Long>>()
     val requests = CopyOnWriteArrayList<Request>()
-    /** Files the server holds, by path without a leading '/' (served at files/…; a BIM model's GLBs under c/projects/p/bim_models/id/glbs/). */
-    val files = LinkedHashMap<String, ByteArray>()
     /** Chunked uploads (file_uploads/…): the parts received per file id, and each confirmed upload's file id and bytes. */
     val chunks = LinkedHashMap<String, java.util.TreeMap<Int, ByteArray>>()
     val uploads = LinkedHashMap<String, Pair<String, ByteArray>>()
@@ -138,11 +136,6 @@ class StubServer(private val port: Int = 0) {
                 if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
                 return
             }
-            synchronized(this) { binary(method, path.trimEnd('/'), exchange.requestHeaders.getFirst("X-AllaNor-API-Key")) }?.let { (status, bytes) ->
-                exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-                if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
-                return
-            }
             val params = parseQuery(query)
             val (status, answer) = synchronized(this) {
                 rawBody = bodyBytes
@@ -189,23 +182,6 @@ class StubServer(private val port: Int = 0) {
         val customerId = segments.first()
         if (customerId !in user.customers && !customerId.startsWith("account")) return error(403, "no access to customer $customerId")
         return resource(method, segments, params, body, contentType, user)
-    }
-
-    /** Binary answers: a stored file (GET files/…) and a BIM model's GLBs as one zip (GET …/bim_models/{id}/glbs_zipfile). */
-    private fun binary(method: String, path: String, apiKey: String?): Pair<Int, ByteArray>? {
-        if (method != "GET") return null
-        if (path.startsWith("/files/")) return files[path.removePrefix("/files/")]?.let { 200 to it } ?: (404 to ByteArray(0))
-        val (c, p, id) = Regex("^/api/v2/([^/]+)/projects/([^/]+)/bim_models/([^/]+)/glbs_zipfile$").find(path)?.destructured ?: return null
-        if (users.none { it.apiKey != null && it.apiKey == apiKey && c in it.customers }) return 401 to ByteArray(0)
-        val model = find("$c/projects/$p/bim_models", id) ?: return 404 to ByteArray(0)
-        val prefix = "$c/projects/$p/bim_models/${model.get("id").asString}/glbs/"
-        val out = java.io.ByteArrayOutputStream()
-        java.util.zip.ZipOutputStream(out).use { zip ->
-            files.filterKeys { it.startsWith(prefix) }.forEach { (name, bytes) ->
-                zip.putNextEntry(java.util.zip.ZipEntry(name.removePrefix(prefix))); zip.write(bytes); zip.closeEntry()
-            }
-        }
-        return 200 to out.toByteArray()
     }
 
     /** Binary answers: a stored file (GET files/…) and a BIM model's GLBs as one zip (GET …/bim_models/{id}/glbs_zipfile). */
@@ -364,16 +340,6 @@ class StubServer(private val port: Int = 0) {
             tail.startsWith("file_uploads/check_if_finished/") -> {
                 val (fileId, bytes) = uploads[segments.last()] ?: return error(404, "no upload")
                 return 200 to data(fileUpload(segments.last(), fileId, if (md5(bytes) == params["md5"]) "uploaded" else "file_corrupted"))
-            }
-            method == "GET" && segments.size == 3 && segments[1] == "users" -> {
-                // a user with their project memberships, as the app's user fetch reads them
-                val u = users.firstOrNull { it.id == segments[2] && c in it.customers } ?: return error(404, "no user")
-                return 200 to data(entity("users", u.id, "login" to u.login, "mail" to u.login, "first-name" to u.firstName, "last-name" to u.lastName)).apply {
-                    add("included", JsonArray().apply {
-                        collections.filterKeys { it.startsWith("$c/projects/") && it.endsWith("/memberships") }.values.flatten()
-                            .filter { it.getAsJsonObject("attributes").get("user-id")?.asString == u.id }.forEach { add(it) }
-                    })
-                }
             }
             tail == "notifications/tickets/mark_as_read" -> {
                 val all = list("$c/notifications/tickets")
