@@ -1,6 +1,8 @@
 package com.allaNor.reports
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,6 +14,7 @@ import com.core.db.AllaNorDatabase
 import com.lorsarix.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * For the report/schedule job tests: the app's own database (as sync fills it), the server
@@ -30,6 +33,12 @@ object ProjectMenuJobs {
         settings.baseUrl = server.url
         settings.apiKey = user.apiKey!!
         settings.loggedIn = true
+        // the device is online (Wi-Fi with internet)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         return server
     }
 
