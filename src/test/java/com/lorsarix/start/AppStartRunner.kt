@@ -25,12 +25,24 @@ import java.lang.reflect.Modifier
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        val environment = (sandbox as AndroidSandbox).testEnvironment
-        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        environment = (sandbox as AndroidSandbox).testEnvironment
+        installContentProviders(true)
         sandbox.bootstrappedClass<Any>(SoLoader::class.java).getMethod("setInTestMode").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("bindServices").invoke(null)
         sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("forgetLastApp").invoke(null)
+    }
+
+    private var environment: Any? = null
+
+    private fun installContentProviders(install: Boolean) {
+        environment?.let { it.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it, install) }
+    }
+
+    /** The sandbox is shared with plain Robolectric tests, which start no app process. */
+    override fun finallyAfterTest(method: FrameworkMethod) {
+        installContentProviders(false)
+        super.finallyAfterTest(method)
     }
 }
 
