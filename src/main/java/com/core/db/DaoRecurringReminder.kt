@@ -23,10 +23,10 @@ interface DaoRecurringReminder : DaoBase<RecurringReminders> {
 
 
     /**
-     * The server id of the reminder's ticket (looked up by the ticket's uuid), or null when no
-     * ticket matches.
+     * The uuid of the reminder's ticket (looked up by the ticket's server id, which the reminder
+     * holds), or null when no ticket matches.
      */
-    @Query("select server_id from tickets where uuid = :ticketId and customer_id = :customerId")
+    @Query("select uuid from tickets where server_id = :ticketId and customer_id = :customerId")
     abstract fun fetchTicketUUId(customerId: String, ticketId: String): String?
 
     @Query("select * from recurring_reminder where ticket_id = :ticketId and customer_id = :customerId")

@@ -160,7 +160,7 @@ public final class DaoRecurringReminder_Impl implements DaoRecurringReminder {
 
   @Override
   public String fetchTicketUUId(final String customerId, final String ticketId) {
-    final String _sql = "select server_id from tickets where uuid = ? and customer_id = ?";
+    final String _sql = "select uuid from tickets where server_id = ? and customer_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (ticketId == null) {

@@ -2,6 +2,7 @@ package com.allaNor.tickets
 
 import android.app.Application
 import com.core.db.AllaNorDatabase
+import com.core.dto.embedded.Capabilities
 import com.core.dto.embedded.CustomerPermission
 import com.core.dto.embedded.ProjectPermission
 import com.core.dto.embedded.StaticField
@@ -29,10 +30,10 @@ object SignedInProject {
         daoProject().privateInsert(Project(serverId = "3", name = "Tower", customerId = "1_7", permission = ProjectPermission(issue_view_mode = 1, issue_creation_mode = 1, issue_edit_mode = 1, role_id = "r1")))
         daoComponent().insertComponent(Component(serverId = "11", name = "Ground floor", customerId = "1_7", projectId = "3", isSelected = true))
         val fields = listOf(StaticFieldType.Subject, StaticFieldType.Status, StaticFieldType.Assigned).mapIndexed { i, it -> StaticField(it, i, "r1") }
-        daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_7", staticFields = StaticFields(fields)))
+        daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_7", capabilities = Capabilities(hasRecurringReminders = true), staticFields = StaticFields(fields)))
         daoTicketLayoutProject().insertOrUpdate(TicketLayoutProject(serverId = "fp1", customerId = "1_7", ticketTypeId = "f1", projectId = "3", requiredFields = listOf("subject"), canChange = true))
         listOf("Crack in wall", "Leak").forEachIndexed { i, title ->
-            daoTicket().insert(Tickets(uuid = "t$i", serverId = "t$i", customerId = "1_7", projectId = "3", componentId = "11", ticketTypeId = "f1", subject = title, statusId = TicketStatus.OPEN))
+            daoTicket().insert(Tickets(uuid = "t$i", serverId = "50$i", customerId = "1_7", projectId = "3", componentId = "11", ticketTypeId = "f1", subject = title, statusId = TicketStatus.OPEN))
         }
     }
 }
