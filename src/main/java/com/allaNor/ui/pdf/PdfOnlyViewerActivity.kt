@@ -73,7 +73,7 @@ class PdfOnlyViewerActivity : PdfActivity() {
             // no effect.
             val intent = PdfActivityIntentBuilder.fromUri(context, file)
                 .configuration(config.build())
-                .activityClass(PdfViewerActivity::class.java).build()
+                .activityClass(PdfOnlyViewerActivity::class.java).build()
             intent.putExtra(keyFile, file)
             context.startActivity(intent)
         }
