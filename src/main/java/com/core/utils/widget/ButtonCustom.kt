@@ -45,7 +45,7 @@ class ButtonCustom @JvmOverloads constructor(
         super.setEnabled(enable)
     }
 
-    fun setText(resId: CharSequence) {
+    fun setText(resId: CharSequence?) {
         button.text = resId
     }
 
