@@ -3,7 +3,10 @@ package com.lorsarix.start
 import android.content.ComponentName
 import android.content.Intent
 import android.os.IBinder
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.MultiInstanceInvalidationService
+import androidx.startup.AppInitializer
 import androidx.test.platform.app.InstrumentationRegistry
 import com.facebook.soloader.SoLoader
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -31,6 +34,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("bindServices").invoke(null)
         sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("forgetLastApp").invoke(null)
+        sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("freshProcessLifecycle").invoke(null)
     }
 
     private var environment: Any? = null
@@ -52,6 +56,15 @@ object AppProcess {
     fun forgetLastApp() {
         MlKitContext::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == MlKitContext::class.java }
             .forEach { it.isAccessible = true; it.set(null, null) }
+    }
+
+    /** The process lifecycle follows the new application: androidx.startup attaches it again. */
+    @JvmStatic
+    fun freshProcessLifecycle() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(owner))
+            .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
     }
 
     @JvmStatic
