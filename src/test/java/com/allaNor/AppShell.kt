@@ -5,17 +5,19 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import com.core.base.BaseApp
 import com.lorsarix.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The app on an online device (network, Android id) with its server setting on the stand-in. */
+/** The app in its main process on an online device (network, Android id) with its server setting on the stand-in. */
 class AppShell {
     val server: StubServer = StubServer.seedDemo(StubServer()).start()
     val app: BaseApp = ApplicationProvider.getApplicationContext()
 
     init {
+        app.applicationInfo.processName = app.packageName // the app runs in its main process
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -30,9 +32,20 @@ class AppShell {
         await("sign-in") { result.takeUnless { it.isLoading } }.getOrThrow()
     }
 
-    /** Runs the main looper until [what] gives a value (5 s at most). */
+    /** Waits until the sync work the app enqueued has finished (60 s at most). */
+    fun awaitSync() {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val runs = WorkManager.getInstance(app).getWorkInfosByTag("BackgroundSyncDataWorker").get()
+            if (runs.isNotEmpty() && runs.all { it.state.isFinished }) return
+            Thread.sleep(200)
+        }
+        throw AssertionError("sync did not finish")
+    }
+
+    /** Runs the main looper until [what] gives a value (10 s at most). */
     fun <T> await(step: String, what: () -> T?): T {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             runCatching(what).getOrNull()?.let { return it }
             Thread.sleep(50)

@@ -1,0 +1,64 @@
+package com.allaNor.setting
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.EditText
+import androidx.preference.Preference
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
+import com.allaNor.setting.ui.SettingsActivity
+import com.allaNor.setting.ui.SettingsFragment
+import com.core.base.CustomPinCompatActivity
+import com.github.omadahealth.lollipin.lib.managers.AppLock
+import com.lorsarix.R
+import com.lorsarix.start.AppStartRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Job 34: a PIN set in the settings is asked for when the app returns from the background. */
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PinLockJobTest {
+    private val shell = AppShell().signIn().apply { awaitSync() }
+
+    @After
+    fun stop() = shell.server.stop()
+
+    private fun pinScreen(from: Activity, type: Int): ActivityController<CustomPinCompatActivity> {
+        val intent = shell.await("pin screen") {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == CustomPinCompatActivity::class.java.name }
+        }
+        assertEquals(type, intent.getIntExtra("type", -1))
+        return Robolectric.buildActivity(CustomPinCompatActivity::class.java, intent).setup()
+    }
+
+    private fun ActivityController<CustomPinCompatActivity>.type(pin: String) = get().findViewById<EditText>(R.id.pin_code_input_layout).setText(pin)
+
+    @Test
+    fun pinIsAskedAfterTheBackground() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        settings.get().supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+            .findPreference<Preference>("pref_list_pin_key")!!.performClick()
+        pinScreen(settings.get(), AppLock.ENABLE_PINLOCK).apply { type("2468"); type("2468") }.pause().stop().destroy()
+        settings.pause().stop().destroy()
+
+        val main = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the app is in the background
+        main.start().resume()
+
+        val unlock = pinScreen(main.get(), AppLock.UNLOCK_PIN)
+        unlock.type("2468")
+        assertTrue(unlock.get().isFinishing)
+    }
+}
