@@ -8,6 +8,11 @@ import com.allaNor.navigation.dto.ProjectMenuType
 import com.allaNor.tickets.SignedInProject
 import com.allaNor.tickets.ui.TicketListFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.allaNor.dialogs.ticketStatus.StatusDialogFragment
+import com.core.dto.CellType
+import com.core.dto.tables.ProjectMemberShip
+import com.allaNor.ui.ticketDetails.dialogs.ticketUsers.TicketAssigneeDialogFragment
+import com.core.dto.enums.TicketStatus
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -20,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 9: a new ticket from the list's add button; saved without its required title, the app says so. */
+/** Job 9: a new ticket from the list's add button, with its title, status and assignee; saved without its required title, the app says so. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,6 +33,7 @@ class TicketCreateJobTest {
     @Test
     fun newTicketNeedsItsTitleAndIsSavedWithIt() {
         val db = SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
+        db.daoProjectMemberShip().insert(ProjectMemberShip(serverId = "m2", customerId = "1_7", roleId = "r1", projectId = "3", userId = "u2"))
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
         settle()
@@ -40,8 +46,20 @@ class TicketCreateJobTest {
         assertTrue(message.toString(), activity.getString(R.string.cannot_save_ticket) in message)
         assertEquals(2, db.daoTicket().fetchTicketUUID(SimpleSQLiteQuery("select uuid from tickets")).size)
         details.enterTitle("Broken window")
+        details.tapCell(CellType.Status)
+        val status = activity.fragments().filterIsInstance<StatusDialogFragment>().single().viewModel
+        status.select(TicketStatus.RESOLVED)
+        settle()
+        details.tapCell(CellType.UserAssignee)
+        val assignee = activity.fragments().filterIsInstance<TicketAssigneeDialogFragment>().single().viewModel
+        val members = assignee.members().also { it.observeForever { } }
+        settle()
+        assignee.setAssignee(members.value!!.first { it.uniqueId() == "u2" })
+        settle()
         details.tapSave()
         val created = db.daoTicket().fetchTicketUUID(SimpleSQLiteQuery("select uuid from tickets where subject = 'Broken window'")).single()
         assertEquals("f1", db.daoTicket().fetch(created)?.ticketTypeId)
+        assertEquals(TicketStatus.RESOLVED, db.daoTicket().fetch(created)?.statusId)
+        assertEquals("u2", db.daoTicket().fetch(created)?.assignedUserId)
     }
 }
