@@ -2,6 +2,7 @@ package com.allaNor.media
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
@@ -37,7 +38,8 @@ class MediaJobApp {
     val ticket = "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01"
 
     init {
-        // the device is online
+        // the device has NFC and is online
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         // the device's back camera, as the camera service lists it

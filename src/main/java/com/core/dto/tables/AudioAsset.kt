@@ -26,7 +26,7 @@ data class AudioAsset(
 	@SerializedName("running-number")
 	@Keep var runningNumber: Int = 0,
 	@SerializedName("temppath")
-	@Keep var tempPath: String? = null,
+	@Keep var tempPath: String? = "",
 	@SerializedName("ticket-id")
 	@Keep var ticketId: String = "",
 	@SerializedName("ticket-uuid")
@@ -38,7 +38,7 @@ data class AudioAsset(
 	@SerializedName("audio-file-size")
 	@Keep var audioFileSize: Long = 0,
 	@SerializedName("attempt-id")
-	@Keep var attemptedId: String? = null,
+	@Keep var attemptedId: String? = "",
 	@SerializedName("customer-id")
 	@Keep var customerId: String = "",
 	@SerializedName("processing")

@@ -42,7 +42,7 @@ data class ImageAsset(
 
     @SerializedName("temppath")
     @Keep
-    var tempPath: String? = null,
+    var tempPath: String? = "",
 
     @SerializedName("thumbs-size")
     @Keep val thumbsSize: Long = 0,
@@ -81,7 +81,7 @@ data class ImageAsset(
 
     @SerializedName("attempt-id")
     @Keep
-    var attemptedId: String? = null,
+    var attemptedId: String? = "",
 
 ) : MediaAsset() {
 

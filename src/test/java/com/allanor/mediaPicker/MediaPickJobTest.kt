@@ -1,0 +1,69 @@
+package com.allanor.mediaPicker
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.databinding.DataBindingUtil
+import androidx.exifinterface.media.ExifInterface
+import com.allaNor.media.MediaJobApp
+import com.allanor.camera.Camera
+import com.allanor.camera.dto.CameraMedia
+import com.allanor.camera.dto.CameraResult
+import com.allanor.camera.enums.MediaType
+import com.allanor.mediaPicker.databinding.FragmentCarouselBinding
+import com.allanor.mediaPicker.ui.CarouselFragment
+import com.lorsarix.databinding.FragmentTicketDetailsBinding
+import com.lorsarix.start.AppStartRunner
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MediaPickJobTest {
+
+    @Test
+    fun photoPickedInTheCameraBecomesTheTicketsAttachmentWithItsExifPosition() {
+        val app = MediaJobApp()
+        val main = app.openTicket().get()
+        val details = app.details(main)
+
+        // The ticket's camera button opens the media picker, which opens the camera.
+        DataBindingUtil.getBinding<FragmentTicketDetailsBinding>(details.requireView())!!.fabImage.performClick()
+        app.idle()
+        val pickerStart = shadowOf(main).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SelectorActivity::class.java, pickerStart.intent).setup().get()
+        app.idle()
+        val cameraStart = shadowOf(picker).nextStartedActivityForResult
+
+        // The camera hands back a photo picked from the gallery, with its position in its EXIF.
+        val photo = File(app.app.cacheDir, "site.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(photo).apply { setLatLong(48.1372, 11.5756); saveAttributes() }
+        val captured = CameraResult(listOf(CameraMedia(Uri.fromFile(photo), 0, isGalleryPick = true, copyToGallery = false)), MediaType.PHOTO)
+        shadowOf(picker).receiveResult(cameraStart.intent, Activity.RESULT_OK, Intent().putExtra(Camera.DATA_LIST, captured))
+        app.idle(60)
+
+        // Apply in the picker: the picked files go back to the ticket.
+        val carousel = picker.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CarouselFragment>().single()
+        DataBindingUtil.getBinding<FragmentCarouselBinding>(carousel.requireView())!!.applyBtn.performClick()
+        app.idle()
+        val result = shadowOf(picker)
+        shadowOf(main).receiveResult(pickerStart.intent, result.resultCode, result.resultIntent)
+        app.idle(60)
+
+        app.db.query("SELECT latitude, longitude FROM image_assets WHERE ticket_uuid = ?", arrayOf(app.ticket)).use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(48.1372, it.getDouble(0), 1e-4)
+            assertEquals(11.5756, it.getDouble(1), 1e-4)
+        }
+    }
+}
