@@ -7,7 +7,9 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.MultiInstanceInvalidationService
 import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import androidx.test.platform.app.InstrumentationRegistry
+import com.core.db.AllaNorDatabase
 import com.facebook.soloader.SoLoader
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.runners.model.FrameworkMethod
@@ -51,11 +53,13 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 }
 
 object AppProcess {
-    /** A new process per test: ML Kit's static context of the last test's application goes. */
+    /** A new process per test: the last test's ML Kit context, WorkManager and database go. */
     @JvmStatic
     fun forgetLastApp() {
-        MlKitContext::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == MlKitContext::class.java }
-            .forEach { it.isAccessible = true; it.set(null, null) }
+        listOf(MlKitContext::class.java, WorkManagerImpl::class.java, AllaNorDatabase::class.java).forEach { type ->
+            type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }
+                .forEach { it.isAccessible = true; it.set(null, null) }
+        }
     }
 
     /** The process lifecycle follows the new application: androidx.startup attaches it again. */

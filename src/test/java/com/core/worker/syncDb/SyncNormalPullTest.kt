@@ -12,9 +12,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 27: a ticket made on the server after the first sync reaches the device with the next one.
- * Pending: the projects table has no unique (server_id, customer_id) index, so the next sync's
- * project list inserts the project a second time; its project steps then queue the same sync logs
- * twice, the batch insert fails on sync_log's unique index, and those steps are skipped.
+ * The project already on the device is updated in place (DaoProject.insertOrUpdate counts on the
+ * unique (server_id, customer_id) index), so the project's steps run again.
  */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
