@@ -43,7 +43,10 @@ public class UnityPlayer extends FrameLayout {
     public static final String VIEWER_OBJECT = "Viewer";
 
     private static final List<String[]> sentMessages = Collections.synchronizedList(new ArrayList<>());
-    private static final Handler main = new Handler(Looper.getMainLooper());
+    /** The main thread's handler, taken when posting (each app start under a test JVM has its own main looper). */
+    private static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
 
     // Scene state (one scene per process, as with the engine).
     private static final Map<String, Object> loadedModels = new LinkedHashMap<>();
@@ -67,15 +70,13 @@ public class UnityPlayer extends FrameLayout {
         super(context);
         this.lifecycleEvents = lifecycleEvents;
         setFocusable(true);
-        if (bridge == null) {
-            bridge = createBridge();
-            // The scene has started: its scripts hand the app the command object, then report ready.
-            main.post(() -> {
-                callManager("UnityCallbackManager", "viewerInitialized", bridge);
-                callManager("UnityCallbackManger", "viewerInitialized", bridge);
-                answer("viewerIsReady", new Object[0], "viewerIsReady", new Object[0]);
-            });
-        }
+        if (bridge == null) bridge = createBridge();
+        // The scene starts with the player (one per process): its scripts hand the app the command object, then report ready.
+        main().post(() -> {
+            callManager("UnityCallbackManager", "viewerInitialized", bridge);
+            callManager("UnityCallbackManger", "viewerInitialized", bridge);
+            answer("viewerIsReady", new Object[0], "viewerIsReady", new Object[0]);
+        });
     }
 
     /** Messages the scene was sent, oldest first: {object, method, payload}. */
@@ -295,7 +296,7 @@ public class UnityPlayer extends FrameLayout {
             loadingTimes.clear();
         }
         int generation = ++loadGeneration;
-        main.post(() -> {
+        main().post(() -> {
             if (generation != loadGeneration) return;
             for (Object model : models) {
                 long start = System.nanoTime();
@@ -443,7 +444,7 @@ public class UnityPlayer extends FrameLayout {
      * thread as the engine does.
      */
     private static void answer(String event, Object[] args, String legacyEvent, Object[] legacyArgs) {
-        main.post(() -> {
+        main().post(() -> {
             Class<?> manager = load(PKG + "UnityCallbackManager");
             if (manager != null && event != null) {
                 Object callback = invoke(null, method(manager, "getUnityAndroidCallback", 0), new Object[0]);

@@ -2,21 +2,23 @@ package com.allaNor.tickets.ui.bim
 
 import android.app.ActivityManager
 import android.os.Looper
-import com.allaNor.NavigationActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.allaNor.NavigationActivity
 import com.allaNor.navigation.dto.ProjectMenuType
 import com.allaNor.tickets.ui.MapFragment
 import com.allanor.unityViewer.dto.LoadingState
-import kotlinx.coroutines.flow.StateFlow
+import com.allanor.unityViewer.errors.LoadingModelException
 import com.core.db.AllaNorDatabase
-import com.core.worker.syncDb.SignedInApp
 import com.core.dto.enums.LayerType
 import com.core.dto.tables.BimIFCFile
 import com.core.dto.tables.BimIFCModel
 import com.core.dto.tables.Component
+import com.core.worker.syncDb.SignedInApp
 import com.lorsarix.start.AppStartRunner
+import com.lorsarix.stubserver.StubServer
 import com.unity3d.player.UnityPlayer
+import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,37 +44,47 @@ class BimViewerJobTest {
         throw AssertionError(what)
     }
 
-    @Test
-    fun bimLayerDownloadsItsModelAndTheViewerLoadsIt() {
+    /** Signs in, puts a BIM layer with one model in place (as the sync stores it; the server holds its files), opens the tickets page. */
+    private fun openBimLayer(model: String, glb: String): Pair<StubServer, () -> LoadingState?> {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         val (app, server) = SignedInApp.start()
         // a device with 2 GiB free
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = 2048L shl 20 })
-        // a BIM layer with one model, as the project's sync stores them; the server holds its files
-        server.put("7/projects/3/bim_models", "bim-models", "21", "uuid" to "model-uuid", "title" to "Tower")
-        server.files["7/projects/3/bim_models/21/glbs/tower_base.glb"] = "glTF-base".toByteArray()
+        server.put("7/projects/3/bim_models", "bim-models", model, "uuid" to "model-uuid", "title" to "Tower")
+        server.files["7/projects/3/bim_models/$model/glbs/$glb"] = "glTF".toByteArray()
         server.files["bim/tower_meta.json"] = "{\"elements\":[\"wall-1\"]}".toByteArray()
         server.files["bim/tower_info.json"] = "{}".toByteArray()
         val db = AllaNorDatabase.getInstance(app, false)
         db.daoComponent().insertComponent(Component(serverId = "12", name = "BIM", customerId = "1_7", projectId = "3", componentType = LayerType.Bim, isProcessed = true))
         db.daoComponent().updateComponentSelected("1_7", "3", "12")
-        db.daoBimIFCModel().insert(BimIFCModel(serverId = "21", uuid = "model-uuid", title = "Tower", componentId = "12", projectId = "3", customerId = "1_7", isActive = true, isProcessed = true))
-        db.daoBimIFCModel().insert(BimIFCFile(serverId = "31", uuid = "file-uuid", ifcModel = "21", filename = "tower",
+        db.daoBimIFCModel().insert(BimIFCModel(serverId = model, uuid = "model-uuid", title = "Tower", componentId = "12", projectId = "3", customerId = "1_7", isActive = true, isProcessed = true))
+        db.daoBimIFCModel().insert(BimIFCFile(serverId = "31", uuid = "file-uuid", ifcModel = model, filename = "tower",
             mobileMetadataPath = server.url + "files/bim/tower_meta.json", modelInfoPath = server.url + "files/bim/tower_info.json",
             customerId = "1_7", projectId = "3", componentId = "12"))
 
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
-
-        // the viewer (Unity stand-in) finds the downloaded GLB and answers "model loaded"
-        idleUntil("the viewer loaded the downloaded model") {
-            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-            val map = all(activity.supportFragmentManager).filterIsInstance<MapFragment>().firstOrNull()
-            map != null && (map.unityAdapter.statusFlow() as StateFlow<*>).value == LoadingState.Loaded
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return server to {
+            all(activity.supportFragmentManager).filterIsInstance<MapFragment>().firstOrNull()?.let { (it.unityAdapter.statusFlow() as StateFlow<*>).value as LoadingState }
         }
+    }
+
+    @Test
+    fun bimLayerDownloadsItsModelAndTheViewerLoadsIt() {
+        val (server, viewer) = openBimLayer("21", "tower_base.glb")
+        // the viewer (Unity stand-in) finds the downloaded GLB and answers "model loaded"
+        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
         assertTrue(UnityPlayer.getSentMessages().any { it[1] == "LoadModels" })
         assertTrue(server.requests.any { it.path == "/api/v2/7/projects/3/bim_models/model-uuid/glbs_zipfile" })
+        server.stop()
+    }
+
+    @Test
+    fun anArchiveWithoutTheBaseModelEndsInTheModelsLoadingError() {
+        val (server, viewer) = openBimLayer("22", "tower_storey_1.glb")
+        idleUntil("the viewer reported the model failed") { (viewer() as? LoadingState.Error)?.throwable is LoadingModelException }
         server.stop()
     }
 }
