@@ -32,11 +32,11 @@ class AppShell {
         await("sign-in") { result.takeUnless { it.isLoading } }.getOrThrow()
     }
 
-    /** Waits until the sync work the app enqueued has finished (60 s at most). */
+    /** Waits until the sync work the app enqueued (with its downloads) has finished (60 s at most). */
     fun awaitSync() {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
-            val runs = WorkManager.getInstance(app).getWorkInfosByTag("BackgroundSyncDataWorker").get()
+            val runs = WorkManager.getInstance(app).getWorkInfosForUniqueWork("BackgroundSyncDataWorker").get()
             if (runs.isNotEmpty() && runs.all { it.state.isFinished }) return
             Thread.sleep(200)
         }

@@ -1,0 +1,66 @@
+package com.allaNor.navigation
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
+import com.lorsarix.R
+import com.lorsarix.start.AppStartRunner
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Jobs 5 and 6: account -> project -> project menu; the profile and the manual sync beside the lists. */
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProjectMenuJobTest {
+    private val shell = AppShell()
+
+    @After
+    fun stop() = shell.server.stop()
+
+    private fun start(): NavigationActivity {
+        shell.signIn().awaitSync()
+        return Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also { shell.awaitSync() }
+    }
+
+    private fun View.find(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    /** The row's click area beside the row's text. */
+    private fun NavigationActivity.row(text: String, area: Int) = shell.await(text) { window.decorView.find(text)?.let { (it.parent as View).findViewById<View>(area) } }
+
+    @Test
+    fun accountThenProjectOpensItsMenu() {
+        shell.server.addCustomer("8", "Harbour Works")
+        shell.server.users.single().customers.add("8") // two accounts: the list asks which one
+        val main = start()
+
+        main.row("Demo Construction", R.id.account_info_constraint).performClick()
+        main.row("Riverside Block A", R.id.project_info_constraint).performClick()
+        shell.await("project menu") { main.findNavController(R.id.navigation_main).currentDestination?.takeIf { it.id == R.id.projectMenuFragment } }
+        shell.await("menu rows") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.adapter?.itemCount?.takeIf { it > 0 } }
+    }
+
+    @Test
+    fun profileShowsTheUserAndSyncsOnRequest() {
+        val main = start()
+        shell.await("profile") { main.findViewById<View>(R.id.profile_frame_layout)?.find("Dana Demo") }
+        fun projectPulls() = shell.server.requests.count { it.path.endsWith("/projects/my_projects") }
+        val before = projectPulls()
+
+        main.findViewById<Toolbar>(R.id.projects_account_toolbar)!!.menu.performIdentifierAction(R.id.projects_account_menu_sync, 0)
+        shell.await("sync") { Unit.takeIf { projectPulls() > before } }
+    }
+}
