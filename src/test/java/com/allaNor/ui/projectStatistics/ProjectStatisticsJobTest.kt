@@ -25,9 +25,9 @@ class ProjectStatisticsJobTest {
     @Test
     fun statisticsCountTheProjectsTicketsByStatus() {
         runBlocking {
-            db.daoProject().privateInsert(Project(serverId = "3", name = "Riverside Block A", customerId = "7"))
+            db.daoProject().privateInsert(Project(serverId = "3", name = "Riverside Block A", customerId = "1_7"))
             listOf(TicketStatus.OPEN, TicketStatus.OPEN, TicketStatus.RESOLVED).forEachIndexed { i, status ->
-                db.daoTicket().insert(Tickets(uuid = "t$i", serverId = "50$i", customerId = "7", projectId = "3", statusId = status))
+                db.daoTicket().insert(Tickets(uuid = "t$i", serverId = "50$i", customerId = "1_7", projectId = "3", statusId = status))
             }
         }
         val screen = open(ProjectMenuType.Statistics).shown<ProjectStatisticFragment>()!!
