@@ -374,10 +374,13 @@ class StubServer(private val port: Int = 0) {
                 attributes.entrySet().forEach { (k, v) -> a.add(if (type == "qrcode-links") k.replace('_', '-') else k, v) }
                 if (p != null && collection.contains("/projects/")) a.addProperty("project-id", p)
                 a.addProperty("customer-id", c)
-                // a run is known by its capture id and is processed once posted
-                if (type == "capture" && existing == null) { a.addProperty("capture_id", e.get("id").asString); a.addProperty("state", "processing") }
                 a.addProperty("updated-at", System.currentTimeMillis() / 1000)
                 if (existing == null) a.addProperty("created-by", user.id)
+                // a run is known by its capture id, is processed once posted, and dates it as ISO text (the app reads runs with a plain Gson)
+                if (type == "capture") {
+                    if (existing == null) { a.addProperty("capture_id", e.get("id").asString); a.addProperty("state", "processing") }
+                    a.addProperty("updated-at", java.time.Instant.now().toString())
+                }
                 save(collection, e)
                 alsoFile(c, p, collection, e)
                 (if (existing == null) 201 else 200) to data(e)

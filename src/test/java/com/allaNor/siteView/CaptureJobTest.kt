@@ -1,0 +1,87 @@
+package com.allaNor.siteView
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
+import android.location.LocationManager
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.os.Environment
+import androidx.databinding.DataBindingUtil
+import com.allaNor.siteView.camera.service.CameraService
+import com.allaNor.siteView.ui.RunsFragment
+import com.allaNor.siteView.ui.create.position.RunPositionFragment
+import com.allaNor.siteView.ui.create.record.RecordRunVideoFragment
+import com.allaNor.siteView.ui.create.tips.RunStartingTipsFragment
+import com.allaNor.siteView.ui.create.transfer.RunRecordingCompleteFragment
+import com.core.dto.tables.RunState
+import com.lorsarix.databinding.FragmentStartPositionBinding
+import com.lorsarix.start.AppStartRunner
+import com.melsatra.insta360.basecamera.camera.BaseCamera
+import com.melsatra.insta360.basecamera.camera.CameraManager
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowStatFs
+
+/** Job 24: a run captured with the 360 camera, from the runs page to the chunked upload. */
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CaptureJobTest {
+    private val camera = BaseCamera("Insta360 X4", "v1.2.20", "X4 ABC", "X4 ABC.OSC", "88888888", 64L shl 30)
+
+    @After
+    fun tearDown() = CameraManager.getInstance().setCameraInReach(null)
+
+    @Test
+    fun runIsRecordedTransferredAndUploadedInChunks() {
+        val start = SiteViewStart()
+        start.server.put("7/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 60.0, "allowed-overusage-minutes" to 10.0)
+        val app = start.app
+        CameraManager.getInstance().setCameraInReach(camera)
+        // the phone: on the camera's WiFi, Bluetooth and location on, storage free, permissions granted
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(WifiInfo.Builder().setSsid("X4 ABC.OSC".toByteArray()).build())
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setState(BluetoothAdapter.STATE_ON)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4_194_304, 4_194_304, 4_194_304)
+        shadowOf(app).grantPermissions(*RunsFragment.REQUIRED_PERMISSIONS, Manifest.permission.ACTIVITY_RECOGNITION)
+        // Android creates the camera service that the app starts and binds
+        val service = Robolectric.buildService(CameraService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CameraService::class.java), service.onBind(null))
+
+        start.openRuns()
+        val runs = start.find<RunsFragment>()!!
+        runs.viewModel.onConnectPressed()
+        start.idle()
+        service.onStartCommand(generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CameraService::class.java.name }, 0, 1)
+        start.until { runs.siteViewManager.isConnectedToCamera }
+        runs.viewModel.onCreateRunPressed()
+        start.idle(20)
+        start.find<RunStartingTipsFragment>()!!.onStartButtonClicked()
+        start.idle(20)
+        DataBindingUtil.findBinding<FragmentStartPositionBinding>(start.find<RunPositionFragment>()!!.requireView())!!.startRecording.performClick()
+        start.until { runs.siteViewManager.isCurrentlyRecording }
+        start.idle(70)
+        start.find<RecordRunVideoFragment>()!!.viewModel.stop() // the stop dialog's "save"
+        start.until { start.find<RunRecordingCompleteFragment>() != null && start.runStates() == listOf(RunState.REQUIRE_TRANSFER.value) }
+        val complete = start.find<RunRecordingCompleteFragment>()!!
+        complete.viewModel.actionClicked(true) // transfer from the camera
+        start.until { start.runStates() == listOf(RunState.REQUIRE_UPLOAD.value) }
+        start.idle(20)
+        complete.viewModel.actionClicked(true) // done: the upload starts
+        start.until { start.runWork("RUN_UPLOAD_WORKER_TAG").isNotEmpty() }
+
+        val run = start.db.daoRun().fetchProcessingRuns(SiteViewStart.C, "3").single()
+        assertEquals(start.server.list("7/projects/3/components/0/site_view/runs").single().get("id").asString, run.id)
+        assertEquals(listOf("upload_chunk", "confirm_upload", "check_if_finished"), start.server.requests.map { it.path }.filter { "file_uploads" in it }.map { it.split('/')[5] })
+        assertArrayEquals(camera.getFile(camera.fileList.single()).file.readBytes(), start.server.uploads.values.single().second)
+    }
+}
