@@ -1,0 +1,62 @@
+package com.allaNor.siteView
+
+import com.allaNor.siteView.camera.SiteViewManager
+import com.allaNor.siteView.camera.entity.error.SiteViewError
+import com.allaNor.siteView.camera.entity.status.CameraStatus
+import com.allaNor.siteView.camera.service.CameraService
+import com.allaNor.siteView.worker.dto.RunWorkType
+import com.allaNor.siteView.worker.startRunWorker
+import com.core.dto.tables.Run
+import com.core.dto.tables.RunState
+import com.lorsarix.start.AppStartRunner
+import com.melsatra.insta360.basecamera.camera.BaseCamera
+import com.melsatra.insta360.basecamera.camera.CameraManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
+
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SiteViewRulesTest {
+
+    @After
+    fun tearDown() = CameraManager.getInstance().setCameraInReach(null)
+
+    @Test
+    fun aCameraOfAnotherTypeOrWithOldFirmwareIsRefused() {
+        val start = SiteViewStart()
+        val service = Robolectric.buildService(CameraService::class.java).create().get()
+        val manager = service.cameraServiceCallback as SiteViewManager
+        val errors = mutableListOf<SiteViewError>()
+        manager.onCameraErrorHappened().observeForever { errors += it }
+        listOf(BaseCamera("Insta360 ONE X2", "v1.2.20", "X2", "X2.OSC", "88888888", 64L shl 30), BaseCamera("Insta360 X4", "v1.1.0", "X4", "X4.OSC", "88888888", 64L shl 30)).forEachIndexed { i, camera ->
+            CameraManager.getInstance().setCameraInReach(camera)
+            service.cameraConnect()
+            start.until { errors.size == i + 1 }
+            assertEquals(CameraStatus.DISCONNECTED, manager.connectionStatus)
+            service.cameraDisconnect(false)
+            start.idle()
+        }
+        assertEquals(listOf(SiteViewError.WRONG_CAMERA_ERROR_CODE, SiteViewError.OUTDATED_VERSION_ERROR_CODE), errors)
+    }
+
+    @Test
+    fun aRunIsNotUploadedWithoutSiteViewMinutesLeft() {
+        val start = SiteViewStart()
+        start.server.put("7/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 0.0, "allowed-overusage-minutes" to 10.0)
+        val video = File(start.app.filesDir, "run.insv").apply { writeBytes(ByteArray(1024)) }
+        start.db.daoRun().insertOrUpdate(Run(uuid = "run-1", customerId = SiteViewStart.C, projectId = "3", componentId = "11", title = "Walk", state = RunState.REQUIRE_UPLOAD, durationInSeconds = 60.0, filePath = video.path))
+
+        start.app.startRunWorker(RunWorkType.Customer(SiteViewStart.C))
+        start.runWork("RUN_UPLOAD_WORKER_TAG")
+
+        assertEquals(listOf(RunState.UPLOAD_RETRY.value), start.runStates())
+        assertEquals(emptyList<String>(), start.server.requests.map { it.path }.filter { "file_uploads" in it })
+    }
+}
