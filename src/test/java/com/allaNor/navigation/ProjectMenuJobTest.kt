@@ -54,6 +54,19 @@ class ProjectMenuJobTest {
     }
 
     @Test
+    fun planWithoutReportsOpensThePricingPage() {
+        shell.server.list("7/payment_plan_limits").single().getAsJsonObject("attributes").addProperty("can-access-project-reports", false)
+        val main = start()
+        main.row("Riverside Block A", R.id.project_info_constraint).performClick()
+        val menu = shell.await("menu rows") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+
+        val reports = main.getString(R.string.site_reports_title)
+        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { menu.scrollToPosition(it); shell.await("row $it") { menu.getChildAt(0) }; menu.find(reports) }
+        (row.parent as View).findViewById<View>(R.id.project_menu_info_constraint).performClick()
+        shell.await("pricing page") { main.findNavController(R.id.navigation_main).currentDestination?.takeIf { it.id == R.id.pricingPlanFragment } }
+    }
+
+    @Test
     fun profileShowsTheUserAndSyncsOnRequest() {
         val main = start()
         shell.await("profile") { main.findViewById<View>(R.id.profile_frame_layout)?.find("Dana Demo") }
