@@ -32,6 +32,8 @@ class UseCaseProjectMemberImpl(
                 }
                 // With no match, or no included list, it fails with NotFoundException.
                 val member = user as? ProjectMemberShip ?: throw Resources.NotFoundException()
+                // Stored under the app's customer id, as the sync stores memberships.
+                member.customerId = customerId
                 // The Long returned by the DAO becomes the success value.
                 daoProjectMember.insertOrUpdate(member)
             }
