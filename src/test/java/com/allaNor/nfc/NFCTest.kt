@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
  * A writable NDEF tag as the NFC service presents it (the hardware is not there): what is
  * written is kept and read back by the next tap.
  */
-private class FakeNdefTag(private val maxSize: Int = 512, private val writable: Boolean = true) {
+internal class FakeNdefTag(private val maxSize: Int = 512, private val writable: Boolean = true) {
     var stored: NdefMessage? = null
     private var current: Tag? = null
 

@@ -1,0 +1,47 @@
+package com.allaNor.nfc
+
+import android.content.Intent
+import android.net.Uri
+import android.nfc.NfcAdapter
+import com.allaNor.NavigationActivity
+import com.allaNor.media.MediaJobApp
+import com.lorsarix.start.AppStartRunner
+import com.lorsarix.ui.signIn.SignInActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+/** Pending: the tag is reported written with an error (the NFC stand-in tag under reader mode), see the report. */
+class NfcWriteJobTest {
+
+    @Test
+    fun linkingTheOpenTicketWritesItsLinkToTheTag() {
+        val app = MediaJobApp()
+        val link = "https://www.nfc-links.example/nfc/ticket/${app.ticket}"
+
+        // A tapped tag goes where the manifest sends it: sign-in, which starts the main screen.
+        val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse(link))
+        assertEquals(SignInActivity::class.java.name, app.app.packageManager.queryIntentActivities(tag, 0).single().activityInfo.name)
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, tag).create().get()
+        val started = generateSequence { shadowOf(signIn).nextStartedActivity }.first { it.component?.className == NavigationActivity::class.java.name }
+        val main = app.openTicket(started).get()
+        assertEquals(app.ticket, app.details(main).requireArguments().getString("bundle_ticket_uuid_key"))
+
+        // Linking the open ticket: the writer waits for a tag and writes the ticket's link to it.
+        main.startNFCWriter(app.ticket)
+        app.idle()
+        val chip = FakeNdefTag()
+        // the tag reaches the reader mode the app turned on
+        shadowOf(NfcAdapter.getDefaultAdapter(main)).dispatchTagDiscovered(chip.tap())
+        app.idle()
+        assertEquals(link, chip.stored!!.records[0].toUri().toString())
+        assertEquals("com.lorsarix", String(chip.stored!!.records[1].payload))
+    }
+}

@@ -1,0 +1,76 @@
+package com.allanor.mediaPicker.editors
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.allaNor.media.MediaJobApp
+import com.allanor.camera.Camera
+import com.allanor.camera.dto.CameraMedia
+import com.allanor.camera.dto.CameraResult
+import com.allanor.camera.enums.MediaType
+import com.allanor.mediaPicker.SelectorActivity
+import com.allanor.mediaPicker.databinding.FragmentCarouselBinding
+import com.allanor.mediaPicker.ui.CarouselFragment
+import com.lorsarix.databinding.FragmentTicketDetailsBinding
+import com.lorsarix.start.AppStartRunner
+import java.io.File
+import ly.img.android.pesdk.ui.model.state.UiStateMenu
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+/**
+ * Pending: the editor kit stand-in is never initialised in the app (the kit inits itself through its
+ * library's start-up provider, which the project's manifest does not list), see the report.
+ */
+class EditorDemoPathJobTest {
+
+    /** The ticket's camera button, the picker, and a photo the camera hands back to it. */
+    private fun pickerWithPhoto(app: MediaJobApp): Pair<SelectorActivity, FragmentCarouselBinding> {
+        val main = app.openTicket().get()
+        DataBindingUtil.getBinding<FragmentTicketDetailsBinding>(app.details(main).requireView())!!.fabImage.performClick()
+        app.idle()
+        val picker = Robolectric.buildActivity(SelectorActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        app.idle()
+        val photo = File(app.app.cacheDir, "site.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val captured = CameraResult(listOf(CameraMedia(Uri.fromFile(photo), 0, isGalleryPick = false, copyToGallery = false)), MediaType.PHOTO)
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(Camera.DATA_LIST, captured))
+        app.idle(60)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val carousel = picker.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CarouselFragment>().single()
+        return picker to DataBindingUtil.getBinding(carousel.requireView())!!
+    }
+
+    @Test
+    fun editorOpensOnTheUnlicensedDemoPathAndItsExportMarksThePhotoEdited() {
+        val app = MediaJobApp()
+        app.settings.doNotUsePhotoEdit = false
+        val (picker, carousel) = pickerWithPhoto(app)
+
+        carousel.editBtn.performClick()
+        app.idle()
+        val editorStart = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(PhotoEditorActivity::class.java.name, editorStart.intent.component?.className)
+        val editor = Robolectric.buildActivity(PhotoEditorActivity::class.java, editorStart.intent).setup().get()
+        editor.stateHandler[UiStateMenu::class.java].notifySaveClicked()
+        app.idle(60)
+        val done = shadowOf(editor)
+        assertEquals(Activity.RESULT_OK, done.resultCode)
+        shadowOf(picker).receiveResult(editorStart.intent, done.resultCode, done.resultIntent)
+        app.idle(20)
+        assertEquals(true, carousel.isEdited)
+    }
+}
