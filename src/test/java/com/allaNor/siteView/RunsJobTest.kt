@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.allaNor.siteView.ui.RunDetailsFragment
 import com.allaNor.siteView.ui.RunListFragment
 import com.core.dto.tables.Run
 import com.core.dto.tables.RunState
@@ -22,13 +23,21 @@ import org.robolectric.annotation.experimental.LazyApplication
 class RunsJobTest {
 
     @Test
-    fun runsPageListsTheLayersRuns() {
+    fun runsPageListsTheLayersRunsAndRenamesOne() {
         val start = SiteViewStart()
-        start.db.daoRun().insertOrUpdate(Run(id = "900", uuid = "run-900", customerId = SiteViewStart.C, projectId = "3", componentId = "11", title = "Level 1 walk", state = RunState.SUCCESS))
+        start.server.put("7/projects/3/components/0/site_view/runs", "capture", "900", "name" to "Level 1 walk")
+        start.db.daoRun().insertOrUpdate(Run(id = "900", uuid = "run-900", customerId = SiteViewStart.C, projectId = "3", componentId = "11", title = "Level 1 walk", state = RunState.SUCCESS, startPoint = listOf(0.2, 0.4), resolution = listOf(5760.0, 2880.0)))
         start.openRuns()
 
         val list = DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView
         assertTrue(texts(list).toString(), "Level 1 walk" in texts(list))
+
+        // a run opens in its details; renamed there (the rename dialog's OK), the server holds the name
+        list.getChildAt(0).performClick()
+        start.until { start.find<RunDetailsFragment>() != null }
+        start.find<RunDetailsFragment>()!!.viewModel.renameRun("Level 1 east")
+        start.until { start.server.list("7/projects/3/components/0/site_view/runs").single().getAsJsonObject("attributes").get("name").asString == "Level 1 east" }
+        start.until { start.db.daoRun().fetchRun("run-900")!!.title == "Level 1 east" }
     }
 
     private fun texts(v: View): List<String> = when (v) {
