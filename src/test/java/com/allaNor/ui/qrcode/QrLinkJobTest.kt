@@ -69,4 +69,25 @@ class QrLinkJobTest {
         assertTrue(app.server.requests.any { it.method == "DELETE" && it.path.endsWith("/qr_codes/$code/Ticket/${app.ticket}") })
         assertNull(app.db.daoLinks().fetchQRCode("1_7", code, app.ticket, "Ticket"))
     }
+
+    @Test
+    fun withoutTheServerTheLinkIsKeptOnTheDeviceAndUnlinkingItNeedsNoServer() {
+        val app = MediaJobApp()
+        val details = app.details(app.openTicket().get())
+        app.server.stop()
+
+        details.onMenuItemClick(RoboMenuItem(R.id.menu_ticket_details_link) as MenuItem)
+        app.idle()
+        val scanner = details.parentFragmentManager.fragments.filterIsInstance<ScanQrCodeFragment>().single()
+        (scanner.scannerInteraction as QrCodeScannerHelper.ScannerInterface).onScanResult(listOf(sticker()))
+        scanner.scannerInteraction!!.onSuccessViewClick()
+        app.idle(40)
+        assertEquals("", app.db.daoLinks().fetchQRCode("1_7", code, app.ticket, "Ticket")!!.serverId)
+
+        val sent = app.server.requests.size
+        details.viewModel.requestUnLinkQRCode()
+        app.idle(40)
+        assertNull(app.db.daoLinks().fetchQRCode("1_7", code, app.ticket, "Ticket"))
+        assertEquals(sent, app.server.requests.size)
+    }
 }
