@@ -1,8 +1,11 @@
 package com.lorsarix.ui.signIn
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
 import com.lorsarix.R
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SignInJobTest {
     private val shell = AppShell()
-    private val activity = Robolectric.buildActivity(SignInActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+    private val activity by lazy { Robolectric.buildActivity(SignInActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get() }
 
     @After
     fun stop() = shell.server.stop()
@@ -57,5 +60,17 @@ class SignInJobTest {
         shell.await("message") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals(null, startedMain())
         assertFalse(shell.app.settingManager.loggedIn)
+    }
+
+    @Test
+    fun offlineWithAStoredSessionOpensTheMainScreen() {
+        shell.signIn()
+        val cm = shell.app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null) // the device went offline
+        assertFalse(activity.isFinishing) // the app is opened
+
+        val notice = shell.await("offline notice") { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        notice.getActionButton(DialogAction.POSITIVE).performClick()
+        shell.await("main screen") { startedMain() }
     }
 }
