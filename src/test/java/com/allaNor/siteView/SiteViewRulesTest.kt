@@ -4,15 +4,19 @@ import com.allaNor.siteView.camera.SiteViewManager
 import com.allaNor.siteView.camera.entity.error.SiteViewError
 import com.allaNor.siteView.camera.entity.status.CameraStatus
 import com.allaNor.siteView.camera.service.CameraService
+import androidx.databinding.DataBindingUtil
+import com.allaNor.siteView.ui.RunListFragment
 import com.allaNor.siteView.worker.dto.RunWorkType
 import com.allaNor.siteView.worker.startRunWorker
 import com.core.dto.tables.Run
 import com.core.dto.tables.RunState
+import com.lorsarix.databinding.FragmentRunListBinding
 import com.lorsarix.start.AppStartRunner
 import com.melsatra.insta360.basecamera.camera.BaseCamera
 import com.melsatra.insta360.basecamera.camera.CameraManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,5 +62,17 @@ class SiteViewRulesTest {
 
         assertEquals(listOf(RunState.UPLOAD_RETRY.value), start.runStates())
         assertEquals(emptyList<String>(), start.server.requests.map { it.path }.filter { "file_uploads" in it })
+    }
+
+    @Test
+    fun withNoMinutesLeftTheRunListShowsTheQuotaUsedUp() {
+        val start = SiteViewStart()
+        start.server.put("7/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 30.0, "total-package-allowed" to 30.0)
+        start.server.put("7/projects/3/components/0/site_view/runs", "capture", "900", "name" to "Walk", "video_duration" to "1800")
+        start.openRuns()
+
+        val list = DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!
+        start.until { list.exceedLimit == true }
+        assertTrue(list.quotaText.text.toString(), list.quotaText.text.contains("30.0"))
     }
 }
