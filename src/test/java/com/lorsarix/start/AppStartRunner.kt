@@ -29,6 +29,23 @@ import java.lang.reflect.Modifier
  * the service is in place before the application is created.
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    companion object {
+        init {
+            // An uncaught exception of the app's threads is printed: Crashlytics, finding no handler before its own, would end the JVM.
+            Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught in ${thread.name}:"); error.printStackTrace() }
+            // The app ends its process on logout and on quitting (exitProcess): here that ends the test's app, not the JVM.
+            @Suppress("DEPRECATION")
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkExit(status: Int) {
+                    if (Thread.currentThread().stackTrace.any { it.className.startsWith("com.allaNor.") || it.className.startsWith("com.google.firebase.crashlytics.") }) {
+                        throw SecurityException("The app ended its process ($status)")
+                    }
+                }
+                override fun checkPermission(permission: java.security.Permission) {}
+            })
+        }
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         environment = (sandbox as AndroidSandbox).testEnvironment
         installContentProviders(true)
