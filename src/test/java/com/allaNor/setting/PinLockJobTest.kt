@@ -3,6 +3,7 @@ package com.allaNor.setting
 import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.preference.Preference
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
@@ -14,6 +15,7 @@ import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +46,8 @@ class PinLockJobTest {
 
     private fun ActivityController<CustomPinCompatActivity>.type(pin: String) = get().findViewById<EditText>(R.id.pin_code_input_layout).setText(pin)
 
-    @Test
-    fun pinIsAskedAfterTheBackground() {
+    /** Sets the PIN in the settings, sends the app to the background and brings it back. */
+    private fun returnFromBackground(): ActivityController<CustomPinCompatActivity> {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup()
         settings.get().supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
             .findPreference<Preference>("pref_list_pin_key")!!.performClick()
@@ -56,9 +58,21 @@ class PinLockJobTest {
         main.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the app is in the background
         main.start().resume()
+        return pinScreen(main.get(), AppLock.UNLOCK_PIN)
+    }
 
-        val unlock = pinScreen(main.get(), AppLock.UNLOCK_PIN)
+    @Test
+    fun pinIsAskedAfterTheBackground() {
+        val unlock = returnFromBackground()
         unlock.type("2468")
         assertTrue(unlock.get().isFinishing)
+    }
+
+    @Test
+    fun wrongPinKeepsTheLock() {
+        val unlock = returnFromBackground()
+        unlock.type("1357")
+        assertFalse(unlock.get().isFinishing)
+        assertEquals(unlock.get().getString(R.string.pin_code_step_wrong), unlock.get().findViewById<TextView>(R.id.pin_code_step_textview).text.toString())
     }
 }
