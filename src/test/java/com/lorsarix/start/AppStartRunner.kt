@@ -11,6 +11,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.test.platform.app.InstrumentationRegistry
 import com.core.db.AllaNorDatabase
 import com.facebook.soloader.SoLoader
+import com.github.omadahealth.lollipin.lib.managers.LockCompatManager
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -70,10 +71,10 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 }
 
 object AppProcess {
-    /** A new process per test: the last test's ML Kit context, WorkManager and database go. */
+    /** A new process per test: the last test's ML Kit context, WorkManager, database and app lock go. */
     @JvmStatic
     fun forgetLastApp() {
-        listOf(MlKitContext::class.java, WorkManagerImpl::class.java, AllaNorDatabase::class.java).forEach { type ->
+        listOf(MlKitContext::class.java, WorkManagerImpl::class.java, AllaNorDatabase::class.java, LockCompatManager::class.java).forEach { type ->
             type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }
                 .forEach { it.isAccessible = true; it.set(null, null) }
         }
