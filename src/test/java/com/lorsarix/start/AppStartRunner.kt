@@ -35,15 +35,19 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             // An uncaught exception of the app's threads is printed: Crashlytics, finding no handler before its own, would end the JVM.
             Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught in ${thread.name}:"); error.printStackTrace() }
             // The app ends its process on logout and on quitting (exitProcess): here that ends the test's app, not the JVM.
-            @Suppress("DEPRECATION")
-            System.setSecurityManager(object : SecurityManager() {
+            val guard = object : SecurityManager() {
                 override fun checkExit(status: Int) {
                     if (Thread.currentThread().stackTrace.any { it.className.startsWith("com.allaNor.") || it.className.startsWith("com.google.firebase.crashlytics.") }) {
                         throw SecurityException("The app ended its process ($status)")
                     }
                 }
                 override fun checkPermission(permission: java.security.Permission) {}
-            })
+            }
+            // run once before it guards, so that it loads no class while it checks a class load
+            guard.checkPermission(RuntimePermission("exitVM"))
+            guard.checkExit(0)
+            @Suppress("DEPRECATION")
+            System.setSecurityManager(guard)
         }
     }
 

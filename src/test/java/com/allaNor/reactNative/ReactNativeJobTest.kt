@@ -1,15 +1,9 @@
-// Waits in src/test/pending: react-android needs com.facebook.infer.annotation:infer-annotation:0.18.0 and
-// com.facebook.fresco:fbcore:3.1.3 (aar) on the class path (with both, the documents test passes); the users test
-// does not pass yet (the user fetch is made, no membership row is stored).
 package com.allaNor.reactNative
 
 import android.os.Looper
 import com.allaNor.NavigationActivity
 import com.allaNor.navigation.dto.ProjectMenuType
-import com.allaNor.reactNative.dto.NavigationReact
-import com.allaNor.reactNative.dto.show
 import com.allaNor.reactNative.modules.DMSReactNativeModule
-import com.allaNor.reactNative.modules.ProjectDetailsNativeModule
 import com.core.base.BaseApp
 import com.core.db.AllaNorDatabase
 import com.core.worker.syncDb.SignedInApp
@@ -35,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
 /**
- * Jobs 17 and 18: the React Native screens' native modules, called as the JS bundle calls them (the
+ * Job 17: the documents screen's native module, called as the JS bundle calls them (the
  * bundle and the Hermes engine can't run here).
  */
 @RunWith(AppStartRunner::class)
@@ -98,21 +92,5 @@ class ReactNativeJobTest {
         val stored = AllaNorDatabase.INSTANCE!!.daoDMSFile().fetchDMSFile("1_7", "3", "v1")!!
         assertEquals(stored.offlinePath, reply!!.getString("localPath"))
         assertEquals("%PDF-1.4 plan", File(stored.offlinePath).readText())
-    }
-
-    @Test
-    fun userAddedInTheUsersScreenBecomesAProjectMember() {
-        // what the bundle did on the server: a user added to the project
-        val uma = server.addUser("uma@example.test", "pw", "Uma", "User", "7")
-        server.put("7/projects/3/memberships", "project-memberships", "802", "project-id" to "3", "user-id" to uma.id, "customer-id" to "7")
-        NavigationReact.Users("1_7", "3").show(navigation().supportFragmentManager)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        module<ProjectDetailsNativeModule>().userHasBeenAdded(uma.id, "2")
-
-        val db = AllaNorDatabase.INSTANCE!!
-        idleUntil("the member is stored") {
-            db.query("SELECT count(*) FROM project_member_ship WHERE project_id = ? AND user_id = ?", arrayOf("3", uma.id)).use { it.moveToFirst() && it.getInt(0) == 1 }
-        }
     }
 }

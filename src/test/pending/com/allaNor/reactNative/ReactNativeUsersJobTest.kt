@@ -1,0 +1,99 @@
+// Waits in src/test/pending: the users test does not pass yet (the user fetch is made, no membership row is
+// stored). The documents test of the same setup is built (src/test/java).
+package com.allaNor.reactNative
+
+import android.os.Looper
+import com.allaNor.NavigationActivity
+import com.allaNor.navigation.dto.ProjectMenuType
+import com.allaNor.reactNative.dto.NavigationReact
+import com.allaNor.reactNative.dto.show
+import com.allaNor.reactNative.modules.DMSReactNativeModule
+import com.allaNor.reactNative.modules.ProjectDetailsNativeModule
+import com.core.base.BaseApp
+import com.core.db.AllaNorDatabase
+import com.core.worker.syncDb.SignedInApp
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReadableMap
+import com.lorsarix.start.AppStartRunner
+import com.lorsarix.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
+
+/**
+ * Jobs 17 and 18: the React Native screens' native modules, called as the JS bundle calls them (the
+ * bundle and the Hermes engine can't run here).
+ */
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReactNativeUsersJobTest {
+
+    private val crashes = mutableListOf<Throwable>()
+    private lateinit var app: BaseApp
+    private lateinit var server: StubServer
+
+    @Before
+    fun signIn() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        SignedInApp.start().let { app = it.first; server = it.second }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        // the JS engine (Hermes) is a native library: its start fails on the JVM, in its own thread
+        assertTrue("$crashes", crashes.all { it is UnsatisfiedLinkError && "hermes" in it.message.orEmpty() })
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError(what)
+    }
+
+    /** The modules the bridge registers: those of the host's packages, for the open screen's view model. */
+    private inline fun <reified T : NativeModule> module(): T {
+        val getPackages = ReactNativeHost::class.java.getDeclaredMethod("getPackages").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val packages = getPackages.invoke((app as ReactNativeApplication).reactNativeHost) as List<ReactPackage>
+        return packages.filterIsInstance<AppReactPackage>().flatMap { it.createNativeModules(ReactApplicationContext(app)) }.filterIsInstance<T>().single()
+            .also { ReactEventEmitter.reactContext = null } // no JS instance runs here: events to JS are dropped, as without a context
+    }
+
+    private fun navigation() = Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun userAddedInTheUsersScreenBecomesAProjectMember() {
+        // what the bundle did on the server: a user added to the project
+        val uma = server.addUser("uma@example.test", "pw", "Uma", "User", "7")
+        server.put("7/projects/3/memberships", "project-memberships", "802", "project-id" to "3", "user-id" to uma.id, "customer-id" to "7")
+        NavigationReact.Users("1_7", "3").show(navigation().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        module<ProjectDetailsNativeModule>().userHasBeenAdded(uma.id, "2")
+
+        val db = AllaNorDatabase.INSTANCE!!
+        idleUntil("the member is stored") {
+            db.query("SELECT count(*) FROM project_member_ship WHERE project_id = ? AND user_id = ?", arrayOf("3", uma.id)).use { it.moveToFirst() && it.getInt(0) == 1 }
+        }
+    }
+}
