@@ -1,5 +1,6 @@
 package com.allaNor.setting
 
+import android.os.Looper
 import androidx.preference.Preference
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -7,14 +8,18 @@ import com.allaNor.AppShell
 import com.allaNor.setting.ui.SettingsActivity
 import com.allaNor.setting.ui.SettingsFragment
 import com.lorsarix.start.AppStartRunner
+import com.lorsarix.ui.signIn.SignInActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Job 33: the settings screen's account operations, each confirmed in its dialog. */
 @RunWith(AppStartRunner::class)
@@ -41,6 +46,10 @@ class SettingsJobTest {
         shell.await("logout") { shell.server.requests.firstOrNull { it.path == "/api/account/unregister_device" } }
         shell.await("session cleared") { Unit.takeIf { shell.app.settingManager.apiKey.isEmpty() } }
         assertFalse(shell.app.settingManager.loggedIn)
+        // a second later the app starts sign-in and ends its old process (which the runner turns into an exception)
+        runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+        val started = generateSequence { shadowOf(shell.app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue("$started", SignInActivity::class.java.name in started)
     }
 
     @Test
