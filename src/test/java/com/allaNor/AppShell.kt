@@ -7,6 +7,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.core.base.BaseApp
+import com.lorsarix.start.AppProcess
 import com.lorsarix.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -17,6 +18,7 @@ class AppShell {
     val app: BaseApp = ApplicationProvider.getApplicationContext()
 
     init {
+        AppProcess.ownWorkManager(app)
         app.applicationInfo.processName = app.packageName // the app runs in its main process
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {

@@ -1,12 +1,14 @@
 package com.lorsarix.start
 
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.MultiInstanceInvalidationService
 import androidx.startup.AppInitializer
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.test.platform.app.InstrumentationRegistry
 import com.core.db.AllaNorDatabase
@@ -78,10 +80,19 @@ object AppProcess {
     /** A new process per test: the last test's ML Kit context, WorkManager, database and app lock go. */
     @JvmStatic
     fun forgetLastApp() {
-        listOf(MlKitContext::class.java, WorkManagerImpl::class.java, AllaNorDatabase::class.java, LockCompatManager::class.java).forEach { type ->
-            type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }
-                .forEach { it.isAccessible = true; it.set(null, null) }
-        }
+        listOf(MlKitContext::class.java, WorkManagerImpl::class.java, AllaNorDatabase::class.java, LockCompatManager::class.java).forEach(::forget)
+    }
+
+    private fun forget(type: Class<*>) = type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }
+        .forEach { it.isAccessible = true; it.set(null, null) }
+
+    /**
+     * WorkManager for [app]: the last test's sync, still running, makes it again for its own app when it
+     * updates its notification after the reset; its workers would then sync with the last app's settings.
+     */
+    @JvmStatic
+    fun ownWorkManager(app: Context) {
+        while ((WorkManager.getInstance(app) as WorkManagerImpl).applicationContext !== app) forget(WorkManagerImpl::class.java)
     }
 
     /** The process lifecycle follows the new application: androidx.startup attaches it again. */
