@@ -303,6 +303,10 @@ class StubServer(private val port: Int = 0) {
                 presigned[name] = UUID.randomUUID().toString()
                 return 200 to JsonObject().apply { addProperty("presigned_upload_url", "${url}files/$name?Signature=${presigned[name]}"); addProperty("seconds_valid_for", 600) }
             }
+            // a ticket's signatures, listed by the ticket's uuid
+            method == "GET" && tail.startsWith("projects/$p/signatures/") -> return 200 to page(list("$c/projects/$p/signatures").filter {
+                it.getAsJsonObject("attributes").get("ticket-uuid")?.asString == segments.last()
+            }, params)
             tail == "mobile_debug_log_finished" -> {
                 val log = json(body)
                 if (log.get("url")?.asString?.removePrefix("${url}files/")?.substringBefore('?') !in presignedFiles) return error(404, "nothing uploaded")
@@ -370,8 +374,8 @@ class StubServer(private val port: Int = 0) {
                     if (id != null) fresh.getAsJsonObject("attributes").addProperty("uuid", id)
                 }
                 val a = e.getAsJsonObject("attributes")
-                // QR links are sent with snake_case names and held (and listed) under the dashed ones
-                attributes.entrySet().forEach { (k, v) -> a.add(if (type == "qrcode-links") k.replace('_', '-') else k, v) }
+                // QR links and signatures are sent with snake_case names and held (and listed) under the dashed ones
+                attributes.entrySet().forEach { (k, v) -> a.add(if (type == "qrcode-links" || type == "signatures") k.replace('_', '-') else k, v) }
                 if (p != null && collection.contains("/projects/")) a.addProperty("project-id", p)
                 a.addProperty("customer-id", c)
                 a.addProperty("updated-at", System.currentTimeMillis() / 1000)
@@ -383,7 +387,8 @@ class StubServer(private val port: Int = 0) {
                 }
                 save(collection, e)
                 alsoFile(c, p, collection, e)
-                (if (existing == null) 201 else 200) to data(e)
+                // a signature is answered as a list of the one made
+                (if (existing == null) 201 else 200) to if (type == "signatures") JsonObject().apply { add("data", JsonArray().apply { add(e) }) } else data(e)
             }
             "DELETE" -> {
                 val e = id?.let { find(collection, it) } ?: return error(404, "not found")
@@ -443,6 +448,7 @@ class StubServer(private val port: Int = 0) {
             joined = "projects/${it.groupValues[1]}/project_${it.groupValues[2]}"
         }
         Regex("^projects/([^/]+)/tickets/[^/]+/documents").find(joined)?.let { joined = "projects/${it.groupValues[1]}/documents" }
+        Regex("^projects/([^/]+)/tickets/[^/]+/signatures").find(joined)?.let { joined = "projects/${it.groupValues[1]}/signatures" }
         // runs of any component are listed under component 0
         Regex("^projects/([^/]+)/components/[^/]+/site_view/runs").find(joined)?.let { joined = "projects/${it.groupValues[1]}/components/0/site_view/runs" }
         return "$c/$joined"
