@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.core.base.BaseApp
+import com.lorsarix.start.AppProcess
 import com.lorsarix.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -22,6 +23,7 @@ object SignedInApp {
 
     fun start(): Pair<BaseApp, StubServer> {
         val app = ApplicationProvider.getApplicationContext<BaseApp>()
+        AppProcess.ownWorkManager(app)
         // the device's part: its main process name, a network, an Android id
         app.applicationInfo.processName = app.packageName
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
