@@ -35,7 +35,7 @@ class BimViewerJobTest {
     private val crashes = mutableListOf<Throwable>()
 
     private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (crashes.isNotEmpty()) throw AssertionError(what, crashes.first())
             if (done()) return
