@@ -21,6 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowBasicTagTechnology
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * A writable NDEF tag as the NFC service presents it (the hardware is not there): what is
@@ -28,12 +35,10 @@ import org.robolectric.annotation.Config
  */
 internal class FakeNdefTag(private val maxSize: Int = 512, private val writable: Boolean = true) {
     var stored: NdefMessage? = null
-    private var current: Tag? = null
 
     private val service = Proxy.newProxyInstance(INfcTag::class.java.classLoader, arrayOf(INfcTag::class.java)) { _, method, args ->
         when (method.name) {
-            "connect" -> { connected(args[1] as Int); 0 }
-            "reconnect", "formatNdef", "setTimeout", "getTimeout", "ndefMakeReadOnly" -> 0
+            "connect", "reconnect", "formatNdef", "setTimeout", "getTimeout", "ndefMakeReadOnly" -> 0
             "ndefWrite" -> { stored = args[1] as NdefMessage; 0 }
             "ndefRead" -> stored
             "isNdef", "isPresent", "isTagUpToDate" -> true
@@ -42,11 +47,6 @@ internal class FakeNdefTag(private val maxSize: Int = 512, private val writable:
             else -> null
         }
     } as INfcTag
-
-    /** The tag records which technology the service connected. */
-    private fun connected(technology: Int) {
-        Tag::class.java.getDeclaredField("mConnectedTechnology").apply { isAccessible = true }.setInt(current, technology)
-    }
 
     /** Each tap hands the app a new Tag object for the same chip. */
     fun tap(): Tag {
@@ -60,8 +60,22 @@ internal class FakeNdefTag(private val maxSize: Int = 512, private val writable:
             ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java,
             Int::class.javaPrimitiveType, Long::class.javaPrimitiveType, INfcTag::class.java
         ).newInstance(byteArrayOf(1, 2, 3, 4), intArrayOf(6 /* NDEF */), arrayOf(ndefExtras), 1, 0L, service)
-            .also { current = it }
     }
+}
+
+/**
+ * Robolectric's ShadowBasicTagTechnology.connect() only flips its own flag; the platform connects
+ * through the tag service and records the technology on the Tag, which Ndef's reads and writes check.
+ */
+@Implements(className = "android.nfc.tech.BasicTagTechnology", isInAndroidSdk = false)
+class ShadowTagConnect : ShadowBasicTagTechnology() {
+    @RealObject private lateinit var real: Any
+
+    @Implementation
+    public override fun connect() = reflector(Platform::class.java, real).connect()
+
+    @ForType(className = "android.nfc.tech.BasicTagTechnology")
+    private interface Platform { @Direct fun connect() }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -16,9 +16,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(AppStartRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [ShadowTagConnect::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
-/** Pending: the tag is reported written with an error (the NFC stand-in tag under reader mode), see the report. */
 class NfcWriteJobTest {
 
     @Test
