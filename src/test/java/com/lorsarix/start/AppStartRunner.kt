@@ -22,6 +22,7 @@ import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadow.api.Shadow
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import java.util.concurrent.TimeUnit
 
 /**
  * Robolectric as Android starts an app process: the manifest's content providers (Firebase's init
@@ -63,6 +64,12 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("freshProcessLifecycle").invoke(null)
     }
 
+    /** The test's app ends: its work stops before its databases close, so that none of it runs on into the next test. */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        Class.forName(AppProcess::class.java.name, true, bootstrappedMethod.declaringClass.classLoader).getMethod("stopWork").invoke(null)
+        super.afterTest(method, bootstrappedMethod)
+    }
+
     private var environment: Any? = null
 
     private fun installContentProviders(install: Boolean) {
@@ -93,6 +100,14 @@ object AppProcess {
     @JvmStatic
     fun ownWorkManager(app: Context) {
         while ((WorkManager.getInstance(app) as WorkManagerImpl).applicationContext !== app) forget(WorkManagerImpl::class.java)
+    }
+
+    @JvmStatic
+    fun stopWork() {
+        val workManager = WorkManagerImpl.getInstance() ?: return
+        workManager.cancelAllWork().result.get(5, TimeUnit.SECONDS)
+        val end = System.currentTimeMillis() + 10_000
+        while (workManager.processor.hasWork() && System.currentTimeMillis() < end) Thread.sleep(50)
     }
 
     /** The process lifecycle follows the new application: androidx.startup attaches it again. */

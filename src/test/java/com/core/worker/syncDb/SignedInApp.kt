@@ -1,17 +1,12 @@
 package com.core.worker.syncDb
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.allaNor.AppShell
 import com.core.base.BaseApp
-import com.lorsarix.start.AppProcess
 import com.lorsarix.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app started as on a device that is online, signed in through its own sign-in use case
@@ -22,21 +17,9 @@ object SignedInApp {
     var first: WorkInfo? = null
 
     fun start(): Pair<BaseApp, StubServer> {
-        val app = ApplicationProvider.getApplicationContext<BaseApp>()
-        AppProcess.ownWorkManager(app)
-        // the device's part: its main process name, a network, an Android id
-        app.applicationInfo.processName = app.packageName
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        val server = StubServer.seedDemo(StubServer()).start()
-        app.settingManager.baseUrl = server.url
-        val signIn = app.useCaseCustomer.signIn("demo@example.test", "demo-password", "")
-        while (signIn.isLoading) Thread.sleep(50)
-        first = awaitSync(app)
-        return app to server
+        val shell = AppShell().signIn()
+        first = awaitSync(shell.app)
+        return shell.app to shell.server
     }
 
     /** Waits until a sync work other than [before] that the app enqueued has finished; its final state. */
