@@ -1,96 +1,55 @@
 package com.allaNor.reactNative
 
-import android.os.Looper
-import com.allaNor.NavigationActivity
-import com.allaNor.navigation.dto.ProjectMenuType
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.reactNative.modules.DMSReactNativeModule
-import com.core.base.BaseApp
-import com.core.db.AllaNorDatabase
-import com.core.worker.syncDb.SignedInApp
-import com.facebook.react.ReactNativeHost
-import com.facebook.react.ReactPackage
-import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.bridge.NativeModule
-import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
+import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
-import com.lorsarix.stubserver.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
-/**
- * Job 17: the documents screen's native module, called as the JS bundle calls them (the
- * bundle and the Hermes engine can't run here).
- */
+/** Job 17: the project's documents screen (React Native), its native module called as the JS bundle calls it. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class ReactNativeJobTest {
+class ReactNativeJobTest : ReactNativeScreens() {
 
-    private val crashes = mutableListOf<Throwable>()
-    private lateinit var app: BaseApp
-    private lateinit var server: StubServer
-
-    @Before
-    fun signIn() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        SignedInApp.start().let { app = it.first; server = it.second }
+    private fun View.find(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
     }
 
-    @After
-    fun tearDown() {
-        server.stop()
-        // the JS engine (Hermes) is a native library: its start fails on the JVM, in its own thread
-        assertTrue("$crashes", crashes.all { it is UnsatisfiedLinkError && "hermes" in it.message.orEmpty() })
+    /** Project -> its menu -> the entry titled [title]. */
+    private fun menuEntry(title: Int) {
+        shell.await("project") { main.window.decorView.find("Riverside Block A") }.let { (it.parent as View).findViewById<View>(R.id.project_info_constraint) }.performClick()
+        val menu = shell.await("menu") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { menu.scrollToPosition(it); shell.await("row $it") { menu.getChildAt(0) }; menu.find(main.getString(title)) }
+        (row.parent as View).findViewById<View>(R.id.project_menu_info_constraint).performClick()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError(what)
-    }
-
-    /** The modules the bridge registers: those of the host's packages, for the open screen's view model. */
-    private inline fun <reified T : NativeModule> module(): T {
-        val getPackages = ReactNativeHost::class.java.getDeclaredMethod("getPackages").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val packages = getPackages.invoke((app as ReactNativeApplication).reactNativeHost) as List<ReactPackage>
-        return packages.filterIsInstance<AppReactPackage>().flatMap { it.createNativeModules(ReactApplicationContext(app)) }.filterIsInstance<T>().single()
-            .also { ReactEventEmitter.reactContext = null } // no JS instance runs here: events to JS are dropped, as without a context
-    }
-
-    private fun navigation() = Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also {
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** A document version as the bundle hands it over. */
+    private fun version(uuid: String, name: String, mime: String) = JavaOnlyMap.of("type", "file-attachment-versions", "attributes",
+        JavaOnlyMap.of("node-id", "n-$uuid", "uuid", uuid, "revision", 1, "file-url", server.url + "files/dms/$name",
+            "file-data", JavaOnlyMap.of("metadata", JavaOnlyMap.of("mime_type", mime, "filename", name, "size", 13))))
 
     @Test
-    fun documentsScreenCachesAFileForOffline() {
+    fun documentsEntryOpensTheScreenThatCachesAFile() {
         server.files["dms/plan.pdf"] = "%PDF-1.4 plan".toByteArray()
-        navigation().onProjectMenuSelected(ProjectMenuType.Documents, "1_7", "3")
-        shadowOf(Looper.getMainLooper()).idle()
+        menuEntry(R.string.document_overview)
+        shell.await("documents screen") { screen() as? ReactDMSFragment }
 
-        var reply: ReadableMap? = null
-        val metadata = JavaOnlyMap.of("mime_type", "application/pdf", "filename", "plan.pdf", "size", 13)
-        module<DMSReactNativeModule>().cacheFile(JavaOnlyMap.of("type", "file-attachment-versions", "attributes",
-            JavaOnlyMap.of("node-id", "n1", "uuid", "v1", "revision", 1, "file-url", server.url + "files/dms/plan.pdf",
-                "file-data", JavaOnlyMap.of("metadata", metadata))), Callback { reply = it[0] as ReadableMap })
-
-        idleUntil("the bundle gets its reply") { reply != null }
-        val stored = AllaNorDatabase.INSTANCE!!.daoDMSFile().fetchDMSFile("1_7", "3", "v1")!!
-        assertEquals(stored.offlinePath, reply!!.getString("localPath"))
+        val reply = reply { module<DMSReactNativeModule>().cacheFile(version("v1", "plan.pdf", "application/pdf"), it) } as ReadableMap
+        val stored = db.daoDMSFile().fetchDMSFile("1_7", "3", "v1")!!
+        assertEquals(stored.offlinePath, reply.getString("localPath"))
         assertEquals("%PDF-1.4 plan", File(stored.offlinePath).readText())
     }
 }

@@ -1,0 +1,67 @@
+package com.allaNor.reactNative
+
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
+import com.allaNor.reactNative.dto.NavigationReact
+import com.allaNor.reactNative.dto.show
+import com.core.db.AllaNorDatabase
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Robolectric
+
+/**
+ * The app signed in on its main screen, for the React Native screens (jobs 17 and 18): the JS bundle
+ * and the Hermes engine can't run here, so tests call the screen's native modules as the bundle does.
+ */
+abstract class ReactNativeScreens {
+    private val crashes = mutableListOf<Throwable>()
+    val shell = AppShell()
+    val server get() = shell.server
+    val db get() = AllaNorDatabase.INSTANCE!!
+    lateinit var main: NavigationActivity
+
+    @Before
+    fun signIn() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        shell.signIn().awaitSync()
+        main = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.awaitSync()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        // the JS engine (Hermes) is a native library: its start fails on the JVM, in its own thread
+        assertTrue("$crashes", crashes.all { it is UnsatisfiedLinkError && "hermes" in it.message.orEmpty() })
+    }
+
+    /** The open React Native screen, if any. */
+    fun screen() = main.supportFragmentManager.fragments.filterIsInstance<ReactNativeFragment<*>>().singleOrNull()
+
+    fun open(page: NavigationReact) {
+        page.show(main.supportFragmentManager)
+        shell.await("screen") { screen() }
+    }
+
+    /** The modules the bridge registers: those of the host's packages, for the open screen's view model. */
+    inline fun <reified T : NativeModule> module(): T {
+        val getPackages = ReactNativeHost::class.java.getDeclaredMethod("getPackages").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val packages = getPackages.invoke((shell.app as ReactNativeApplication).reactNativeHost) as List<ReactPackage>
+        return packages.filterIsInstance<AppReactPackage>().flatMap { it.createNativeModules(ReactApplicationContext(shell.app)) }.filterIsInstance<T>().single()
+            .also { ReactEventEmitter.reactContext = null } // no JS instance runs here: events to JS are dropped, as without a context
+    }
+
+    /** Calls [call] with a callback as the bridge gives one and waits for the module's first reply. */
+    fun reply(call: (Callback) -> Unit): Any {
+        var reply: Any? = null
+        call(Callback { reply = it[0] })
+        return shell.await("the bundle's reply") { reply }
+    }
+}
