@@ -53,6 +53,8 @@ public abstract class Annotation {
     public Date getCreatedDate() { return createdDate; }
     public Date getModifiedDate() { return modifiedDate; }
     public boolean isMeasurement() { return false; }
+    /** The size in PDF points below which a resize stops; the stand-in keeps no per-type minimum (the engine's), so none. */
+    public com.pspdfkit.utils.Size getMinimumSize() { return new com.pspdfkit.utils.Size(0f, 0f); }
     /** Resizable unless it is a note or a sound annotation (those keep a fixed icon size). */
     public boolean isResizable() { return getType() != AnnotationType.NOTE && getType() != AnnotationType.SOUND; }
     /** Replies are notes that point at another annotation; the stand-in keeps no reply threads. */

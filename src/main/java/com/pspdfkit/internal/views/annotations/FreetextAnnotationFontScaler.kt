@@ -6,7 +6,7 @@ import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.annotations.FreeTextAnnotation
 import com.pspdfkit.configuration.PdfConfiguration
 import com.pspdfkit.internal.model.PdfRect
-import com.pspdfkit.internal.utilities.FreeTextAnnotationExtensions
+import com.pspdfkit.internal.utilities.getPadding
 import com.pspdfkit.internal.utilities.TextDrawingUtils
 import com.pspdfkit.internal.views.annotations.AnnotationSelectionLayout.ScaleHandle
 
@@ -34,7 +34,7 @@ internal interface FreetextAnnotationFontScaler : AnnotationContentScaler {
     override fun scale(annotation: Annotation, oldBoundingBox: PdfRect, newBoundingBox: PdfRect) {
 
         if (annotation is FreeTextAnnotation && !annotation.contents.isNullOrEmpty()) {
-            val padding = FreeTextAnnotationExtensions.getPadding(annotation)
+            val padding = annotation.getPadding()
 
             // Skips recalculation when the size is unchanged, so a pure move keeps the current
             // font size.

@@ -189,6 +189,7 @@ internal class EditMode {
                     lockLeft = true
                     lockTop = true
                 }
+                AnnotationSelectionLayout.ScaleHandle.ROTATION -> {}
             }
 
             return EditMode(touchedScaleHandle, lockTop, lockRight, lockLeft, lockBottom, selectionBoundingBox, annotations)
