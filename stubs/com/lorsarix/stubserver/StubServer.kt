@@ -387,6 +387,8 @@ class StubServer(private val port: Int = 0) {
                 }
                 save(collection, e)
                 alsoFile(c, p, collection, e)
+                // a multipart item's file is held with it, at files/{collection}/{id}/{file name}
+                if (contentType.startsWith("multipart/")) multipartFile(contentType)?.let { (name, bytes) -> files["$collection/${e.get("id").asString}/$name"] = bytes }
                 // a signature is answered as a list of the one made
                 (if (existing == null) 201 else 200) to if (type == "signatures") JsonObject().apply { add("data", JsonArray().apply { add(e) }) } else data(e)
             }
@@ -534,6 +536,15 @@ class StubServer(private val port: Int = 0) {
             val key = Regex("\\[([^\\]]*)\\]$").find(name)?.groupValues?.get(1) ?: name
             key to part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
         }.toMap()
+    }
+
+    /** The multipart body's file part: its file name and bytes. */
+    private fun multipartFile(contentType: String): Pair<String, ByteArray>? {
+        val boundary = contentType.substringAfter("boundary=").trim('"')
+        return String(rawBody, Charsets.ISO_8859_1).split("--$boundary").firstNotNullOfOrNull { part ->
+            val name = Regex("filename=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@firstNotNullOfOrNull null
+            name to part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
     }
 
     companion object {

@@ -18,13 +18,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 15: a PDF opened with showPdf (toolkit unlicensed) and attached to its ticket: the server stand-in holds it. */
+/** Job 15: a PDF opened with showPdf (toolkit unlicensed), saved and attached to its ticket: the server stand-in holds it. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,5 +60,8 @@ class PdfJobTest {
         assertEquals("Signed plan", attributes.get("title").asString)
         assertEquals(TICKET, attributes.get("ticket-id").asString)
         assertEquals(document.get("id").asString, db.daoDocumentAsset().fetchDocument(attributes.get("uuid").asString)!!.serverId)
+        // the server holds the saved PDF itself with the document
+        val held = server.files.filterKeys { it.startsWith("7/projects/3/documents/${document.get("id").asString}/") }.values.single()
+        assertTrue(held.decodeToString().startsWith("%PDF-1.4"))
     }
 }
