@@ -40,6 +40,10 @@ interface DaoDMSVersion {
 	@Update
 	fun privateUpdateDMSFile(dmsversion: DMSVersion)
 
+	@Query("DELETE FROM dmsversion WHERE customer_id = :customerId AND project_id = :projectId AND uuid_version = :uuidVersion")
+	fun privateDeleteDMSFile(customerId: String, projectId: String, uuidVersion: String)
+
 	fun deleteDMSFile(dmsversion: DMSVersion) {
+		privateDeleteDMSFile(dmsversion.customerId, dmsversion.projectId, dmsversion.uuidVersion)
 	}
 }

@@ -347,6 +347,23 @@ public final class DaoDMSVersion_Impl implements DaoDMSVersion {
   }
 
   @Override
+  public void privateDeleteDMSFile(final String customerId, final String projectId, final String uuidVersion) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfPrivateDeleteDMSFile.acquire();
+    _stmt.bindString(1, customerId);
+    _stmt.bindString(2, projectId);
+    _stmt.bindString(3, uuidVersion);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfPrivateDeleteDMSFile.release(_stmt);
+    }
+  }
+
+  @Override
   public void deleteDMSFile(DMSVersion dmsversion) {
     // Delegates to the interface default without opening a transaction here, so any grouping of
     // its steps is up to that method.

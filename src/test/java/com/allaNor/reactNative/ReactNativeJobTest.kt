@@ -1,17 +1,30 @@
 package com.allaNor.reactNative
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.allanor.mediaPicker.SelectorActivity
+import com.allaNor.reactNative.dto.NavigationReact
+import com.allanor.mediaPicker.MediaSelector
+import com.allanor.mediaPicker.dto.Media
+import com.allanor.mediaPicker.dto.MediaFrom
+import com.allanor.mediaPicker.dto.toMedia
 import com.allaNor.reactNative.modules.DMSReactNativeModule
+import com.allaNor.ui.pdf.PdfOnlyViewerActivity
+import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
@@ -51,5 +64,42 @@ class ReactNativeJobTest : ReactNativeScreens() {
         val stored = db.daoDMSFile().fetchDMSFile("1_7", "3", "v1")!!
         assertEquals(stored.offlinePath, reply.getString("localPath"))
         assertEquals("%PDF-1.4 plan", File(stored.offlinePath).readText())
+    }
+
+    @Test
+    fun aFileIsPreviewedSharedAndDeleted() {
+        server.files["dms/plan.pdf"] = "%PDF-1.4 plan".toByteArray()
+        open(NavigationReact.Documents("1_7", "3"))
+        val dms = module<DMSReactNativeModule>()
+        val plan = version("v1", "plan.pdf", "application/pdf")
+        fun ok(call: (Callback) -> Unit) = assertTrue((reply(call) as ReadableMap).getBoolean("success"))
+        fun started() = shell.await("an activity") { shadowOf(main).nextStartedActivity }
+
+        ok { dms.previewFile(plan, it) }
+        assertEquals(PdfOnlyViewerActivity::class.java.name, started().component!!.className)
+        ok { dms.shareFile(plan, it) }
+        assertEquals(Intent.ACTION_SEND, started().action)
+        ok { dms.deleteCachedFile(plan, it) }
+        assertNull(db.daoDMSFile().fetchDMSFile("1_7", "3", "v1"))
+    }
+
+    @Test
+    fun aPhotoFromTheCameraGoesToTheBundleAndBackLeavesTheScreen() {
+        open(NavigationReact.Documents("1_7", "3"))
+        val dms = module<DMSReactNativeModule>()
+
+        var assets: Any? = null
+        dms.addPhotosVideosFromCamera(Callback { assets = it[0] })
+        // the app's camera screen answers with the photo it took
+        val camera = shell.await("camera") { shadowOf(main).nextStartedActivityForResult }
+        assertEquals(SelectorActivity::class.java.name, camera.intent.component!!.className)
+        val photo = File(main.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val taken = arrayListOf(Uri.fromFile(photo)).toMedia(Media.MediaType.PHOTO, MediaFrom.INTERNAL_CAMERA)
+        shadowOf(main).receiveResult(camera.intent, MediaSelector.REQUEST_CODE_MEDIA_CAPTURE, Intent().putParcelableArrayListExtra(MediaSelector.MEDIA_EXTRA_RESULT_KEY, ArrayList(taken)))
+        val json = shell.await("assets") { assets } as String
+        assertTrue(json, "\"file://${photo.path}\"" in json && Regex("image_\\d{8}_\\d{6}_000\\.jpeg").containsMatchIn(json))
+
+        dms.backToNativeAppButtonPressed(0.0)
+        shell.await("back in the app") { Unit.takeIf { screen() == null } }
     }
 }

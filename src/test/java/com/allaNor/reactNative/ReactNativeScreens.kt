@@ -8,10 +8,15 @@ import com.core.db.AllaNorDatabase
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.JavaOnlyArray
+import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReadableMap
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Before
 import org.robolectric.Robolectric
 
@@ -63,5 +68,24 @@ abstract class ReactNativeScreens {
         var reply: Any? = null
         call(Callback { reply = it[0] })
         return shell.await("the bundle's reply") { reply }
+    }
+
+    /** A JS object as the bridge hands it over: its values, and its JSON text as the bridge's native map prints itself. */
+    fun bridged(json: String): ReadableMap = bridged(JSONObject(json))
+
+    private fun bridged(o: JSONObject): JavaOnlyMap = object : JavaOnlyMap() { override fun toString() = o.toString() }.apply {
+        o.keys().forEach { k ->
+            when (val v = o.get(k)) {
+                is JSONObject -> putMap(k, bridged(v)); is JSONArray -> putArray(k, bridged(v)); is Number -> putDouble(k, v.toDouble())
+                is Boolean -> putBoolean(k, v); JSONObject.NULL -> putNull(k); else -> putString(k, v.toString())
+            }
+        }
+    }
+
+    private fun bridged(a: JSONArray): JavaOnlyArray = JavaOnlyArray().apply {
+        for (i in 0 until a.length()) when (val v = a.get(i)) {
+            is JSONObject -> pushMap(bridged(v)); is JSONArray -> pushArray(bridged(v)); is Number -> pushDouble(v.toDouble())
+            is Boolean -> pushBoolean(v); else -> pushString(v.toString())
+        }
     }
 }
