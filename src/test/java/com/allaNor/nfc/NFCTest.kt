@@ -79,7 +79,7 @@ class ShadowTagConnect : ShadowBasicTagTechnology() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowTagConnect::class])
 class NFCTest {
     private val link = "https://www.nfc-links.example/nfc/ticket/0f8fad5b-d9cb-469f-a165-70867728950e"
     private val received = mutableListOf<String>()
