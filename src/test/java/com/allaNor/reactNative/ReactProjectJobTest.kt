@@ -2,9 +2,12 @@ package com.allaNor.reactNative
 
 import com.allaNor.reactNative.dto.NavigationReact
 import com.allaNor.reactNative.modules.ProjectDetailsNativeModule
+import com.core.services.PlanProcessingService
 import com.lorsarix.start.AppStartRunner
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -16,6 +19,8 @@ class ReactProjectJobTest : ReactNativeScreens() {
 
     private fun count(sql: String, vararg args: String) = db.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
 
+    private fun awaitCount(what: String, n: Int, sql: String, vararg args: String) = shell.await(what) { Unit.takeIf { count(sql, *args) == n } }
+
     @Test
     fun userAddedInTheUsersScreenBecomesAProjectMember() {
         // what the bundle did on the server: a user added to the project with role 2
@@ -24,6 +29,63 @@ class ReactProjectJobTest : ReactNativeScreens() {
         open(NavigationReact.Users("1_7", "3"))
 
         module<ProjectDetailsNativeModule>().userHasBeenAdded(uma.id, "2")
-        shell.await("the member is stored") { Unit.takeIf { count("SELECT count(*) FROM project_member_ship WHERE project_id = ? AND user_id = ?", "3", uma.id) == 1 } }
+        awaitCount("the member is stored", 1, "SELECT count(*) FROM project_member_ship WHERE project_id = ? AND user_id = ? AND is_enable = 1", "3", uma.id)
+    }
+
+    @Test
+    fun layerCreatedInTheLayersScreenIsProcessedAndRemoved() {
+        open(NavigationReact.Layers("1_7", "3"))
+        val project = module<ProjectDetailsNativeModule>()
+
+        project.layerHasBeenCreated(bridged("""{"data":[{"type":"lorsarix-components","id":"12","attributes":{"id":"12","name":"Level 1","project-id":"3",
+            "planfile-file-name":"level1.pdf"},"relationships":{"plans":{"data":[{"type":"plans","id":"40"}]}}}]}"""))
+        val processing = shell.await("plan processing") { generateSequence { shadowOf(main).nextStartedService }.firstOrNull { it.component?.className == PlanProcessingService::class.java.name } }
+        assertEquals(listOf("40"), processing.getStringArrayListExtra("plan_id_key"))
+        assertEquals(1, count("SELECT count(*) FROM plans WHERE server_id = '40' AND component_id = '12'"))
+
+        project.planHasBeenRemoved(bridged("""{"planId":"40"}"""))
+        awaitCount("plan removed", 0, "SELECT count(*) FROM plans WHERE server_id = '40'")
+        project.layerHasBeenRemoved(bridged("""{"layerId":"12"}"""))
+        awaitCount("layer removed", 0, "SELECT count(*) FROM components WHERE server_id = '12'")
+    }
+
+    @Test
+    fun formsAndGroupsChangedInTheirScreens() {
+        server.put("7/groups", "groups", "55", "name" to "Electricians", "customer-id" to "7")
+        open(NavigationReact.Forms("1_7", "3"))
+        val project = module<ProjectDetailsNativeModule>()
+        val form = """"projectId":"3","id":"88","ticketTypeId":"5","canChange":true,"createdAt":"2026-12-01T10:00:00Z","updatedAt":"2026-12-01T10:00:00Z""""
+
+        project.didAddForm(bridged("""{$form,"requiredFields":["subject"]}"""))
+        awaitCount("form added", 1, "SELECT count(*) FROM ticket_layout_project WHERE server_id = '88' AND project_id = '3'")
+        project.didUpdateForm(bridged("""{$form,"requiredFields":["subject","due"]}"""))
+        awaitCount("form updated", 1, "SELECT count(*) FROM ticket_layout_project WHERE server_id = '88' AND required_fields LIKE '%due%'")
+        project.didDeleteForm(bridged("""{"id":"88"}"""))
+        awaitCount("form removed", 0, "SELECT count(*) FROM ticket_layout_project WHERE server_id = '88'")
+
+        val pulls = server.requests.count { it.path.endsWith("/projects/3/memberships") }
+        project.didAddGroup(bridged("""{"group-id":"55","id":"91","role-id":"2"}"""))
+        awaitCount("group added", 1, "SELECT count(*) FROM project_groups WHERE group_id = '55' AND project_id = '3'")
+        shell.await("members synced") { Unit.takeIf { server.requests.count { it.path.endsWith("/projects/3/memberships") } > pulls } }
+        project.didUpdateGroup(bridged("""{"group-id":"55","role-id":"4"}"""))
+        awaitCount("group's role", 1, "SELECT count(*) FROM project_groups WHERE group_id = '55' AND role_id = '4'")
+        project.didDeleteGroup(bridged("""{"group-id":"55"}"""))
+        awaitCount("group removed", 0, "SELECT count(*) FROM project_groups WHERE group_id = '55'")
+    }
+
+    @Test
+    fun projectCreatedAndEditedInItsScreens() {
+        // what the bundle did on the server: a project made with the user as its member
+        server.put("7/projects", "projects", "4", "name" to "North Tower", "customer-id" to "7")
+        server.put("7/projects/4/memberships", "project-memberships", "803", "project-id" to "4", "user-id" to server.users.first().id, "customer-id" to "7", "lorsarix-role-id" to "1", "is-mobile-sync" to true)
+        open(NavigationReact.CreateProject("1_7"))
+        val project = module<ProjectDetailsNativeModule>()
+
+        project.projectHasBeenCreated(bridged("""{"attributes":{"id":"4","name":"North Tower"}}"""))
+        awaitCount("project stored and selected", 1, "SELECT count(*) FROM projects WHERE server_id = '4' AND name = 'North Tower' AND is_selected = 1")
+        server.collections["7/projects"]!!.removeIf { it.get("id").asString == "4" }
+        server.put("7/projects", "projects", "4", "name" to "North Tower B", "customer-id" to "7")
+        project.projectHasBeenEdited(bridged("""{"id":"4","name":"North Tower B"}"""))
+        awaitCount("project renamed", 1, "SELECT count(*) FROM projects WHERE server_id = '4' AND name = 'North Tower B'")
     }
 }

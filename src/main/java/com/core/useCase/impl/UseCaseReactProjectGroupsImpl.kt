@@ -115,6 +115,8 @@ class UseCaseReactProjectGroupsImpl(
             // The API payload is untyped; anything other than a Group aborts the sync before it is
             // stored.
             if (entity !is Group) throw UnExpectedTypeException(Group())
+            // Stored under the app's customer id, as the sync stores groups.
+            entity.customerId = customerId
             daoGroup.insertOrUpdate(entity)
             val leaderId = entity.leaderId
             // The leader lookup's Result is ignored, so a failed user fetch never fails the group
@@ -132,6 +134,7 @@ class UseCaseReactProjectGroupsImpl(
             // returns the DAO's value.
             if (daoUser.exist(customerId, userId)) return@runCatching r
             val user = apiUser.user(customerId, userId).data as User
+            user.customerId = customerId
             r = daoUser.insertOrUpdate(user)
             r
         }

@@ -1,0 +1,41 @@
+// Waits in src/test/pending: the download writes the file into the Downloads collection through a
+// ParcelFileDescriptor stream, whose close under Robolectric needs the test JVM started with
+// --add-opens java.base/java.io=ALL-UNNAMED (surefire's argLine in pom.xml); without it the copy fails.
+package com.allaNor.reactNative
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.provider.MediaStore
+import com.allaNor.reactNative.dto.NavigationReact
+import com.allaNor.reactNative.modules.DMSReactNativeModule
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ReadableMap
+import com.lorsarix.R
+import com.lorsarix.start.AppStartRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 17: a file downloaded from the documents screen lands in the device's Downloads, with a notice. */
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReactNativeDownloadJobTest : ReactNativeScreens() {
+
+    @Test
+    fun aFileDownloadedLandsInDownloads() {
+        server.files["dms/plan.pdf"] = "%PDF-1.4 plan".toByteArray()
+        open(NavigationReact.Documents("1_7", "3"))
+        val plan = JavaOnlyMap.of("type", "file-attachment-versions", "attributes", JavaOnlyMap.of("node-id", "n1", "uuid", "v1", "revision", 1,
+            "file-url", server.url + "files/dms/plan.pdf", "file-data", JavaOnlyMap.of("metadata", JavaOnlyMap.of("mime_type", "application/pdf", "filename", "plan.pdf", "size", 13))))
+
+        assertTrue((reply { module<DMSReactNativeModule>().downloadFile(plan, it) } as ReadableMap).getBoolean("success"))
+        assertEquals("plan.pdf", shadowOf(main.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        val notice = shell.await("download notice") { shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() }
+        assertEquals(main.getString(R.string.download_finished), notice.extras.getString(Notification.EXTRA_TITLE))
+    }
+}
