@@ -28,27 +28,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
+/** The ticket's camera button, the picker, and a photo the camera hands back to it. */
+internal fun pickerWithPhoto(app: MediaJobApp): Pair<SelectorActivity, FragmentCarouselBinding> {
+    val main = app.openTicket().get()
+    DataBindingUtil.getBinding<FragmentTicketDetailsBinding>(app.details(main).requireView())!!.fabImage.performClick()
+    app.idle()
+    val picker = Robolectric.buildActivity(SelectorActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+    app.idle()
+    val photo = File(app.app.cacheDir, "site.jpg")
+    photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    val captured = CameraResult(listOf(CameraMedia(Uri.fromFile(photo), 0, isGalleryPick = false, copyToGallery = false)), MediaType.PHOTO)
+    shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(Camera.DATA_LIST, captured))
+    app.idle(60)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val carousel = picker.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CarouselFragment>().single()
+    return picker to DataBindingUtil.getBinding(carousel.requireView())!!
+}
+
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EditorJobTest {
-
-    /** The ticket's camera button, the picker, and a photo the camera hands back to it. */
-    private fun pickerWithPhoto(app: MediaJobApp): Pair<SelectorActivity, FragmentCarouselBinding> {
-        val main = app.openTicket().get()
-        DataBindingUtil.getBinding<FragmentTicketDetailsBinding>(app.details(main).requireView())!!.fabImage.performClick()
-        app.idle()
-        val picker = Robolectric.buildActivity(SelectorActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
-        app.idle()
-        val photo = File(app.app.cacheDir, "site.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val captured = CameraResult(listOf(CameraMedia(Uri.fromFile(photo), 0, isGalleryPick = false, copyToGallery = false)), MediaType.PHOTO)
-        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(Camera.DATA_LIST, captured))
-        app.idle(60)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val carousel = picker.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CarouselFragment>().single()
-        return picker to DataBindingUtil.getBinding(carousel.requireView())!!
-    }
 
     @Test
     fun withTheSettingDontUsePhotoEditTheEditorIsNotOffered() {

@@ -120,7 +120,6 @@ open class ImgLyActivity : AppCompatActivity(), StateHandlerAware {
 
     fun readStateHandler(savedInstanceState: Bundle?) {
         if (handler != null) return
-        IMGLY.initSDK(this)
         AuthorizationManager.getInstance().checkLicenses(this)
         @Suppress("DEPRECATION")
         val settingsList = (savedInstanceState?.getParcelable(ImgLyIntent.SETTINGS_LIST)

@@ -101,9 +101,9 @@ open class EditorSaveState : ImglyState() {
     fun determineExportFormat(): ExportFormat =
         getStateModel(SaveSettings::class.java).exportFormat ?: ExportFormat.IMAGE_JPEG
 
-    /** True when any settings model differs from its default. */
+    /** True when any settings model differs from its default or changed since the editor opened. */
     fun hasOperations(ignoreTrim: Boolean): Boolean =
-        settingsHandler?.hasChanges(ignoreTrim) ?: false
+        settingsHandler?.let { it.hasNonDefaults(ignoreTrim) || it.hasChanges(ignoreTrim) } ?: false
 
     fun prepareOutputUri(activity: Activity, onError: () -> Unit, onReady: () -> Unit) {
         val settings = getStateModel(SaveSettings::class.java)

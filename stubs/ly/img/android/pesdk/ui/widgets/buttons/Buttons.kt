@@ -20,8 +20,10 @@ open class AcceptButton @JvmOverloads constructor(context: Context, attrs: Attri
         uiStateMenu = stateHandler?.get(UiStateMenu::class)
     }
 
+    /** In a tool it accepts the tool; on the main menu it saves (exports) the edit. */
     override fun onClick(v: View) {
-        uiStateMenu?.notifyAcceptClicked()
+        val menu = uiStateMenu ?: return
+        if (menu.currentPanelData.id == menu.groundToolId) menu.notifySaveClicked() else menu.notifyAcceptClicked()
     }
 }
 

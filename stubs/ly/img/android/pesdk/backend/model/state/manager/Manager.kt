@@ -10,6 +10,7 @@ import android.os.Parcelable
 import ly.img.android.IMGLYProduct
 import ly.img.android.pesdk.backend.model.EventAccessorInterface
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
+import ly.img.android.pesdk.backend.model.state.TrimSettings
 import ly.img.android.pesdk.utils.ThreadUtils
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.properties.ReadWriteProperty
@@ -258,6 +259,10 @@ open class StateHandler : SettingsHolderInterface {
     /** True when any settings model changed since the editor opened. */
     fun hasChanges(singleToolMode: Boolean = false): Boolean =
         models.values.any { (it as? ImglySettings)?.hasChanges() == true }
+
+    /** True when a settings model (the trim left out if [ignoreTrim]) holds other than its defaults. */
+    fun hasNonDefaults(ignoreTrim: Boolean): Boolean =
+        models.values.any { it is Settings<*> && !(ignoreTrim && it is TrimSettings) && it.hasNonDefaults() }
 
     fun freezeStates() {
         frozen = true
