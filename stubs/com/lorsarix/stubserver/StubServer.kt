@@ -377,6 +377,8 @@ class StubServer(private val port: Int = 0) {
                 // QR links and signatures are sent with snake_case names and held (and listed) under the dashed ones
                 attributes.entrySet().forEach { (k, v) -> a.add(if (type == "qrcode-links" || type == "signatures") k.replace('_', '-') else k, v) }
                 if (p != null && collection.contains("/projects/")) a.addProperty("project-id", p)
+                // a ticket's asset, held in the project's list, belongs to the ticket its path names
+                Regex("^projects/[^/]+/tickets/([^/]+)/ticket_(images|videos|audios)/").find(tail)?.let { a.addProperty("ticket-uuid", it.groupValues[1]) }
                 a.addProperty("customer-id", c)
                 a.addProperty("updated-at", System.currentTimeMillis() / 1000)
                 if (existing == null) a.addProperty("created-by", user.id)

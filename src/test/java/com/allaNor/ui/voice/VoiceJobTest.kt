@@ -1,0 +1,58 @@
+package com.allaNor.ui.voice
+
+import android.Manifest
+import androidx.databinding.DataBindingUtil
+import com.allaNor.media.MediaJobApp
+import com.allaNor.ui.ticketDetails.dto.NavigationTicketDetails
+import com.core.dto.enums.FileType
+import com.core.utils.audio.AudioStatus
+import com.lorsarix.databinding.DialogFragmentVoiceRecorderBinding
+import com.lorsarix.databinding.LayoutMenuButtonSaveBlueBinding
+import com.lorsarix.R
+import com.lorsarix.start.AppStartRunner
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(AppStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VoiceJobTest {
+
+    @Test
+    fun recordedMemoIsAttachedToTheTicketAndPlays() {
+        val app = MediaJobApp()
+        shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        val details = app.details(app.openTicket().get())
+        fun recorder() = details.parentFragmentManager.fragments.filterIsInstance<VoiceDialogFragment>().single()
+
+        // Ticket menu "add voice": the recorder opens; record, stop (the recorder shadow writes no file: the test does), save.
+        details.viewModel.navigation(NavigationTicketDetails.Voice(), false)
+        app.idle()
+        var ui = DataBindingUtil.getBinding<DialogFragmentVoiceRecorderBinding>(recorder().requireView())!!
+        ui.recordButton.performClick()
+        File(FileType.AudioTemp.typePath(app.app)).writeBytes(ByteArray(2048))
+        ui.stopActionButton.performClick()
+        app.idle()
+        DataBindingUtil.getBinding<LayoutMenuButtonSaveBlueBinding>(ui.toolbar.menu.findItem(R.id.save).actionView!!)!!.saveButton.performClick()
+        app.idle(40)
+
+        val file = app.db.query("SELECT local_file FROM audio_assets WHERE ticket_uuid = ?", arrayOf(app.ticket)).use { assertEquals(1, it.count); it.moveToFirst(); it.getString(0) }
+        assertEquals(listOf(app.ticket), app.server.list("7/projects/3/project_audios").map { it["attributes"].asJsonObject["ticket-uuid"].asString })
+
+        // The ticket's memo opens in the player and plays.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(5000, 0))
+        details.viewModel.navigation(NavigationTicketDetails.Voice(), false)
+        app.idle()
+        ui = DataBindingUtil.getBinding<DialogFragmentVoiceRecorderBinding>(recorder().requireView())!!
+        ui.recordButton.performClick()
+        app.idle()
+        assertEquals(AudioStatus.PLAYING, recorder().viewModel.playerObservableStatus().value!!.audioStatus)
+    }
+}
