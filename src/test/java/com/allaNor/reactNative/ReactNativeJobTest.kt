@@ -15,7 +15,9 @@ import com.allanor.mediaPicker.dto.toMedia
 import com.allaNor.reactNative.modules.DMSReactNativeModule
 import com.allaNor.ui.pdf.PdfOnlyViewerActivity
 import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
@@ -81,6 +83,20 @@ class ReactNativeJobTest : ReactNativeScreens() {
         assertEquals(Intent.ACTION_SEND, started().action)
         ok { dms.deleteCachedFile(plan, it) }
         assertNull(db.daoDMSFile().fetchDMSFile("1_7", "3", "v1"))
+    }
+
+    @Test
+    fun selectedFilesAreCachedAndDeletedTogether() {
+        server.files["dms/a.pdf"] = "%PDF a".toByteArray()
+        server.files["dms/b.png"] = "PNG b".toByteArray()
+        open(NavigationReact.Documents("1_7", "3"))
+        val dms = module<DMSReactNativeModule>()
+        val selected = JavaOnlyMap.of("selected-items", JavaOnlyArray.of(version("va", "a.pdf", "application/pdf"), version("vb", "b.png", "image/png")))
+
+        val cached = reply { dms.cacheFiles(selected, it) } as ReadableArray
+        assertEquals(listOf("%PDF a", "PNG b"), (0 until cached.size()).map { File(cached.getMap(it).getString("localPath")!!).readText() })
+        assertEquals(2, (reply { dms.deleteCachedFiles(selected, it) } as ReadableArray).size())
+        assertNull(db.daoDMSFile().fetchDMSFile("1_7", "3", "va") ?: db.daoDMSFile().fetchDMSFile("1_7", "3", "vb"))
     }
 
     @Test
