@@ -8,6 +8,7 @@ import android.os.Looper
 import java.time.Duration
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.allaNor.NavigationActivity
 import com.allaNor.media.MediaJobApp
 import com.allanor.camera.Camera
 import com.allanor.camera.dto.CameraMedia
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The ticket's camera button, the picker, and a photo the camera hands back to it. */
-internal fun pickerWithPhoto(app: MediaJobApp): Pair<SelectorActivity, FragmentCarouselBinding> {
+internal fun pickerWithPhoto(app: MediaJobApp): Triple<SelectorActivity, FragmentCarouselBinding, NavigationActivity> {
     val main = app.openTicket().get()
     DataBindingUtil.getBinding<FragmentTicketDetailsBinding>(app.details(main).requireView())!!.fabImage.performClick()
     app.idle()
@@ -42,7 +43,7 @@ internal fun pickerWithPhoto(app: MediaJobApp): Pair<SelectorActivity, FragmentC
     app.idle(60)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     val carousel = picker.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CarouselFragment>().single()
-    return picker to DataBindingUtil.getBinding(carousel.requireView())!!
+    return Triple(picker, DataBindingUtil.getBinding(carousel.requireView())!!, main)
 }
 
 @RunWith(AppStartRunner::class)
@@ -51,14 +52,24 @@ internal fun pickerWithPhoto(app: MediaJobApp): Pair<SelectorActivity, FragmentC
 class EditorJobTest {
 
     @Test
-    fun withTheSettingDontUsePhotoEditTheEditorIsNotOffered() {
+    fun withTheSettingDontUsePhotoEditTheEditorIsSkippedAndThePhotoGoesToTheTicket() {
         val app = MediaJobApp()
         app.settings.doNotUsePhotoEdit = true
-        val (picker, carousel) = pickerWithPhoto(app)
+        val (picker, carousel, main) = pickerWithPhoto(app)
 
         assertEquals(View.INVISIBLE, carousel.editorContainer.visibility)
         carousel.editBtn.performClick()
         app.idle()
         assertNull(shadowOf(picker).nextStartedActivityForResult)
+
+        // Apply: the unedited photo becomes the ticket's image.
+        carousel.applyBtn.performClick()
+        app.idle()
+        shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        app.idle(60)
+        app.db.query("SELECT COUNT(*) FROM image_assets WHERE ticket_uuid = ?", arrayOf(app.ticket)).use {
+            it.moveToFirst()
+            assertEquals(1, it.getInt(0))
+        }
     }
 }
