@@ -1,5 +1,6 @@
 package com.allanor.mediaPicker
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -7,10 +8,7 @@ import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.exifinterface.media.ExifInterface
 import com.allaNor.media.MediaJobApp
-import com.allanor.camera.Camera
-import com.allanor.camera.dto.CameraMedia
-import com.allanor.camera.dto.CameraResult
-import com.allanor.camera.enums.MediaType
+import com.allanor.camera.CameraActivity
 import com.allanor.mediaPicker.databinding.FragmentCarouselBinding
 import com.allanor.mediaPicker.ui.CarouselFragment
 import com.lorsarix.databinding.FragmentTicketDetailsBinding
@@ -43,12 +41,18 @@ class MediaPickJobTest {
         app.idle()
         val cameraStart = shadowOf(picker).nextStartedActivityForResult
 
-        // The camera hands back a photo picked from the gallery, with its position in its EXIF.
+        // In the camera, the gallery button opens the system's photo picker, which hands back a photo with its position in its EXIF.
         val photo = File(app.app.cacheDir, "site.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         ExifInterface(photo).apply { setLatLong(48.1372, 11.5756); saveAttributes() }
-        val captured = CameraResult(listOf(CameraMedia(Uri.fromFile(photo), 0, isGalleryPick = true, copyToGallery = false)), MediaType.PHOTO)
-        shadowOf(picker).receiveResult(cameraStart.intent, Activity.RESULT_OK, Intent().putExtra(Camera.DATA_LIST, captured))
+        shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        // an activity's context shows on a display, as on a device (the camera screen asks for its display)
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val camera = try { Robolectric.buildActivity(CameraActivity::class.java, cameraStart.intent).setup().get() } finally { System.clearProperty("robolectric.createActivityContexts") }
+        app.idle()
+        camera.viewBinding.galleryButton.performClick()
+        shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(picker).receiveResult(cameraStart.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         app.idle(60)
 
         // Apply in the picker: the picked files go back to the ticket.
