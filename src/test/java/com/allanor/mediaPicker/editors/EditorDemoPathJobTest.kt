@@ -49,4 +49,23 @@ class EditorDemoPathJobTest {
         app.idle(20)
         assertEquals(true, carousel.isEdited)
     }
+
+    @Test
+    fun backOnTheEditorsMainMenuCancelsAndThePhotoStaysUnedited() {
+        val app = MediaJobApp()
+        val (picker, carousel) = pickerWithPhoto(app)
+        carousel.editBtn.performClick()
+        app.idle()
+        val editorStart = shadowOf(picker).nextStartedActivityForResult
+        val editor = Robolectric.buildActivity(PhotoEditorActivity::class.java, editorStart.intent).setup().get()
+
+        @Suppress("DEPRECATION") editor.onBackPressed()
+        app.idle()
+        val done = shadowOf(editor)
+        assertTrue(editor.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, done.resultCode)
+        shadowOf(picker).receiveResult(editorStart.intent, done.resultCode, done.resultIntent)
+        app.idle(20)
+        assertEquals(false, carousel.isEdited)
+    }
 }
