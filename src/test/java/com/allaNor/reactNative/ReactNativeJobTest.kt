@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allanor.mediaPicker.SelectorActivity
 import com.allaNor.reactNative.dto.NavigationReact
+import com.allaNor.reactNative.dto.show
 import com.allanor.mediaPicker.MediaSelector
 import com.allanor.mediaPicker.dto.Media
 import com.allanor.mediaPicker.dto.MediaFrom
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
@@ -97,6 +99,23 @@ class ReactNativeJobTest : ReactNativeScreens() {
         assertEquals(listOf("%PDF a", "PNG b"), (0 until cached.size()).map { File(cached.getMap(it).getString("localPath")!!).readText() })
         assertEquals(2, (reply { dms.deleteCachedFiles(selected, it) } as ReadableArray).size())
         assertNull(db.daoDMSFile().fetchDMSFile("1_7", "3", "va") ?: db.daoDMSFile().fetchDMSFile("1_7", "3", "vb"))
+    }
+
+    @Test
+    fun anApprovalLinkOpensTheDocumentsOfTheUsersAccountOnly() {
+        // the link's account is on the device, its project not yet: the project is fetched and the screen stays
+        server.put("7/projects", "projects", "4", "name" to "North Tower", "customer-id" to "7")
+        val host = db.query("SELECT platform_path FROM customers WHERE server_id = ?", arrayOf("1_7")).use { it.moveToFirst(); it.getString(0) }
+        open(NavigationReact.Documents("7", "4", host = host, approvalId = "ap1"))
+        shell.await("project fetched") { db.daoProject().fetchProjectWithRelationCustomerDirect("1_7", "4") }
+        repeat(20) { shell.await("idle") { Unit }; Thread.sleep(100) } // the check ends after the fetch
+        assertTrue(screen() is ReactDMSFragment)
+
+        // another account's link: the screen closes for the missing permission
+        screen()!!.dismiss()
+        NavigationReact.Documents("9", "4", host = host, approvalId = "ap2").show(main.supportFragmentManager)
+        shell.await("refused") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.label_you_lack_permission) } }
+        shell.await("closed") { Unit.takeIf { screen() == null } }
     }
 
     @Test

@@ -329,7 +329,7 @@ class UseCaseDMSImpl(private val apiProject: APIProjects,
                 // The customer's settings are stored before the result is set, so observers see a
                 // success only after this has run.
                 useCaseCustomer.setCustomerSettingInfo(customer.serverId, customer.trial, customer.platform_id)
-                result.set(pair)
+                result.set(true)
             } catch (e: Exception) {
                 result.createFailure(e)
             }
