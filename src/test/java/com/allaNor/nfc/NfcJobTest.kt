@@ -2,6 +2,8 @@ package com.allaNor.nfc
 
 import android.content.Intent
 import android.net.Uri
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import com.allaNor.NavigationActivity
 import com.allaNor.media.MediaJobApp
@@ -16,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(AppStartRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [ShadowTagConnect::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NfcJobTest {
 
@@ -31,6 +33,18 @@ class NfcJobTest {
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, tag).create().get()
         val started = generateSequence { shadowOf(signIn).nextStartedActivity }.first { it.component?.className == NavigationActivity::class.java.name }
         val main = app.openTicket(started).get()
+        assertEquals(app.ticket, app.details(main).requireArguments().getString("bundle_ticket_uuid_key"))
+    }
+
+    @Test
+    fun tagTappedWhileTheMainScreenIsOpenOpensItsTicket() {
+        val app = MediaJobApp()
+        val main = app.openTicket(Intent(app.app, NavigationActivity::class.java)).get()
+        val chip = FakeNdefTag().apply { stored = NdefMessage(NdefRecord.createUri("https://www.nfc-links.example/nfc/ticket/${app.ticket}")) }
+
+        // the tag reaches the reader mode the main screen turned on
+        shadowOf(NfcAdapter.getDefaultAdapter(main)).dispatchTagDiscovered(chip.tap())
+        app.idle()
         assertEquals(app.ticket, app.details(main).requireArguments().getString("bundle_ticket_uuid_key"))
     }
 }

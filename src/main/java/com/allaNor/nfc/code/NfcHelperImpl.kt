@@ -406,6 +406,8 @@ internal class NfcHelperImpl : NfcHelper {
 
         // Get the service handle, the mock flag and the tag service binder
         val serviceHandle = original.readInt()
+        // From Android 14 the tag's cookie follows the service handle
+        val cookie = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) original.readLong() else null
         val isMock = original.readInt()
         val tagService = if (isMock == 0) original.readStrongBinder() else null
         original.recycle()
@@ -438,6 +440,7 @@ internal class NfcHelperImpl : NfcHelper {
             patched.writeIntArray(techList)
             patched.writeTypedArray(techListExtras, 0)
             patched.writeInt(serviceHandle)
+            cookie?.let { patched.writeLong(it) }
             patched.writeInt(isMock)
 
             // Writes mirror the reads above, field for field, so that Tag.CREATOR can rebuild the
