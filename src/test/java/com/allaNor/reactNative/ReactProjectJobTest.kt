@@ -2,6 +2,7 @@ package com.allaNor.reactNative
 
 import com.allaNor.reactNative.dto.NavigationReact
 import com.allaNor.reactNative.modules.ProjectDetailsNativeModule
+import com.core.services.BimProcessingService
 import com.core.services.PlanProcessingService
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class ReactProjectJobTest : ReactNativeScreens() {
     }
 
     @Test
-    fun layerCreatedInTheLayersScreenIsProcessedAndRemoved() {
+    fun layersCreatedInTheLayersScreenAreProcessedAndRemoved() {
         open(NavigationReact.Layers("1_7", "3"))
         val project = module<ProjectDetailsNativeModule>()
 
@@ -42,6 +43,13 @@ class ReactProjectJobTest : ReactNativeScreens() {
         val processing = shell.await("plan processing") { generateSequence { shadowOf(main).nextStartedService }.firstOrNull { it.component?.className == PlanProcessingService::class.java.name } }
         assertEquals(listOf("40"), processing.getStringArrayListExtra("plan_id_key"))
         assertEquals(1, count("SELECT count(*) FROM plans WHERE server_id = '40' AND component_id = '12'"))
+
+        // a BIM layer's model goes to BIM processing
+        project.layerHasBeenUpdated(bridged("""{"data":[{"type":"lorsarix-components","id":"13","attributes":{"id":"13","name":"Model","project-id":"3","component-type":"2"}}],
+            "included":[{"type":"bim-ifc-models","id":"70","attributes":{"id":"70","uuid":"u70","title":"Model","component-id":"13"},
+            "relationships":{"files":{"data":[{"type":"bim-ifc-files","id":"71"}]}}}]}"""))
+        val bim = shell.await("BIM processing") { generateSequence { shadowOf(main).nextStartedService }.firstOrNull { it.component?.className == BimProcessingService::class.java.name } }
+        assertEquals(listOf("70"), bim.getStringArrayListExtra("bundle_bim_model_id"))
 
         project.planHasBeenRemoved(bridged("""{"planId":"40"}"""))
         awaitCount("plan removed", 0, "SELECT count(*) FROM plans WHERE server_id = '40'")
