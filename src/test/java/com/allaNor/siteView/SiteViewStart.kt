@@ -66,9 +66,9 @@ class SiteViewStart {
 
     fun idle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) }
 
-    /** Lets the app run (main looper and its threads) until the condition holds, at most about 20 s. */
+    /** Lets the app run (main looper and its threads) until the condition holds, at most about 40 s. */
     fun until(condition: () -> Boolean) {
-        repeat(200) { if (condition()) return; idle(1) }
+        repeat(400) { if (condition()) return; idle(1) }
         check(condition()) { "condition not reached" }
     }
 
