@@ -376,6 +376,8 @@ class StubServer(private val port: Int = 0) {
                 val a = e.getAsJsonObject("attributes")
                 // QR links and signatures are sent with snake_case names and held (and listed) under the dashed ones
                 attributes.entrySet().forEach { (k, v) -> a.add(if (type == "qrcode-links" || type == "signatures") k.replace('_', '-') else k, v) }
+                // a ticket's assignee is sent as {id, type} and held (and read) as its id and its type
+                a.get("assigned-to-id")?.takeIf { it.isJsonObject }?.asJsonObject?.let { a.add("assigned-to-id", it.get("id")); a.add("assignee-type", it.get("type")) }
                 if (p != null && collection.contains("/projects/")) a.addProperty("project-id", p)
                 // a ticket's asset, held in the project's list, belongs to the ticket its path names
                 Regex("^projects/[^/]+/tickets/([^/]+)/ticket_(images|videos|audios)/").find(tail)?.let { a.addProperty("ticket-uuid", it.groupValues[1]) }

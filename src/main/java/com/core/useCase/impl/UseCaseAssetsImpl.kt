@@ -92,7 +92,8 @@ class UseCaseAssetsImpl(
             is ImageAsset -> daoImage.insertOrUpdateSingle(asset)
             is VideoAsset -> daoVideo.insertOrUpdate(asset)
             is AudioAsset -> daoAudio.insertOrUpdate(asset)
-            is DocumentAsset -> daoDocument.insertOrUpdate(asset)
+            // a document's row takes all it is given (server id, file, download state)
+            is DocumentAsset -> daoDocument.insertOrUpdate(asset, mergeWithExisting = true)
             is ReportPhoto -> daoReportPhoto.insertOrUpdate(asset)
             is RunPoint -> daoRunPoint.insertOrUpdate(asset)
         }
@@ -163,10 +164,11 @@ class UseCaseAssetsImpl(
 
     override suspend fun createDocument(file: CreateDocument): Result<DocumentAsset> = withContext(Dispatchers.IO) {
         runCatching {
-            val source = File(file.filePath ?: throw IllegalArgumentException("no file"))
             val uuid = UUID.randomUUID().toString()
             val target = useCaseFile.filePath(file.folder(uuid), file.nameFile())
-            useCaseFile.copyFile(source, target).getOrThrow()
+            // a file picked in the documents screen comes as its stream
+            file.inputStream?.let { useCaseFile.streamWriteToFile(it, target).getOrThrow() }
+                ?: useCaseFile.copyFile(File(file.filePath ?: throw IllegalArgumentException("no file")), target).getOrThrow()
             file.toDocument(target, settingManager.userIdentity).also { daoDocument.insertOrUpdate(it) }
         }
     }
