@@ -134,6 +134,33 @@ public class UnityPlayer extends FrameLayout {
         return super.onTouchEvent(event);
     }
 
+    // ---- the scene's own buttons, as a user taps them ----------------------------------------
+
+    /**
+     * A tap on one of the scene's buttons: its menu ("models", "floors", "objects", "entityTypes")
+     * asks the app to open that list; "createPin" opens pin creation (a tap on the view then places it).
+     */
+    public static void tapButton(String button) {
+        if ("createPin".equals(button)) {
+            markerCreation = canCreateMarkers;
+            editedPinId = null;
+            return;
+        }
+        answer(button + "MenuClick", new Object[0], button + "MenuClick", new Object[0]);
+    }
+
+    /**
+     * A tap on an element of a loaded model, then on the scene's info button: the element is
+     * selected and the app is asked to show its info. An element no loaded model holds selects nothing.
+     */
+    public static void tapElementInfo(String elementId) {
+        String modelId = modelIdByElementId(elementId);
+        if (modelId == null) return;
+        answer("elementSelected", new Object[]{modelId, elementId, elementId, false, false, 1},
+                "elementSelectionChanged", new Object[]{elementId, modelId});
+        answer("showInfoForElement", new Object[]{elementId, modelId}, "showInfoForElement", new Object[]{elementId, modelId});
+    }
+
     // ---- the command object -------------------------------------------------------------------
 
     private static Object createBridge() {

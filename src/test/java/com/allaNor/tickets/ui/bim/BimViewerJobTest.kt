@@ -2,11 +2,16 @@ package com.allaNor.tickets.ui.bim
 
 import android.app.ActivityManager
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.allaNor.NavigationActivity
 import com.allaNor.navigation.dto.ProjectMenuType
+import com.allaNor.tickets.TicketsFragment
 import com.allaNor.tickets.ui.MapFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorsarix.R
+import com.allaNor.ui.ticketDetails.views
 import com.allanor.unityViewer.dto.LoadingState
 import com.allanor.unityViewer.errors.LoadingModelException
 import com.core.db.AllaNorDatabase
@@ -33,6 +38,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 class BimViewerJobTest {
 
     private val crashes = mutableListOf<Throwable>()
+    private lateinit var activity: NavigationActivity
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The texts the newest screen of that type shows. */
+    private inline fun <reified T : Fragment> texts(): List<String> = all(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
+        ?.view?.let { views(it) }.orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun idleUntil(what: String, done: () -> Boolean) {
         repeat(300) {
@@ -52,7 +64,8 @@ class BimViewerJobTest {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = 2048L shl 20 })
         server.put("7/projects/3/bim_models", "bim-models", model, "uuid" to "model-uuid", "title" to "Tower")
         server.files["7/projects/3/bim_models/$model/glbs/$glb"] = "glTF".toByteArray()
-        server.files["bim/tower_meta.json"] = "{\"elements\":[\"wall-1\"]}".toByteArray()
+        server.files["bim/tower_meta.json"] = ("{\"IfcObjects\":[{\"Id\":\"site-1\",\"Type\":\"IfcSite\",\"Name\":\"Tower site\"," +
+            "\"Children\":[{\"Id\":\"wall-1\",\"Type\":\"IfcWall\",\"Name\":\"North wall\"}]}]}").toByteArray()
         server.files["bim/tower_info.json"] = "{}".toByteArray()
         val db = AllaNorDatabase.getInstance(app, false)
         db.daoComponent().insertComponent(Component(serverId = "12", name = "BIM", customerId = "1_7", projectId = "3", componentType = LayerType.Bim, isProcessed = true))
@@ -62,10 +75,12 @@ class BimViewerJobTest {
             mobileMetadataPath = server.url + "files/bim/tower_meta.json", modelInfoPath = server.url + "files/bim/tower_info.json",
             customerId = "1_7", projectId = "3", componentId = "12"))
 
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        // the user turns to the tickets page's model tab
+        idleUntil("the tickets page is open") { all(activity.supportFragmentManager).any { it is TicketsFragment } }
+        views(activity.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.bottom_menu_map
         return server to {
             all(activity.supportFragmentManager).filterIsInstance<MapFragment>().firstOrNull()?.let { (it.unityAdapter.statusFlow() as StateFlow<*>).value as LoadingState }
         }
@@ -85,6 +100,29 @@ class BimViewerJobTest {
     fun anArchiveWithoutTheBaseModelEndsInTheModelsLoadingError() {
         val (server, viewer) = openBimLayer("22", "tower_storey_1.glb")
         idleUntil("the viewer reported the model failed") { (viewer() as? LoadingState.Error)?.throwable is LoadingModelException }
+        server.stop()
+    }
+
+    @Test
+    fun theViewersMenuOpensTheModelTreeAndTheServersFloorsOfTheModel() {
+        val (server, viewer) = openBimLayer("21", "tower_base.glb")
+        server.put("7/projects/3/bim_models/21/storeys", "bim-ifc-nodes", "41", "compressed-guid" to "storey-1", "data-json" to mapOf("Name" to "Level 1"))
+        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
+        UnityPlayer.tapButton("objects")
+        idleUntil("the tree shows the model's objects") { "Tower site" in texts<BimIFCModelTreeFragment>() }
+        UnityPlayer.tapButton("floors")
+        idleUntil("the floors show the server's storeys") { "Level 1" in texts<BimFloorPlanFragment>() }
+        server.stop()
+    }
+
+    @Test
+    fun anElementsInfoInTheViewerOpensItsNodeScreen() {
+        val (server, viewer) = openBimLayer("21", "tower_base.glb")
+        server.put("7/projects/3/node_data/21", "bim-ifc-nodes", "wall-1", "compressed-guid" to "wall-1",
+            "data-json" to mapOf("Name" to "North wall", "sections" to listOf(mapOf("id" to "s1", "name" to "Fire safety", "attributes" to listOf(mapOf("name" to "Rating", "value" to "EI 90"))))))
+        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
+        UnityPlayer.tapElementInfo("wall-1")
+        idleUntil("the node screen shows the server's node data") { "Fire safety" in texts<BimNodeFragment>() }
         server.stop()
     }
 }
