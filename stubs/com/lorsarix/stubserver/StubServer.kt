@@ -281,6 +281,21 @@ class StubServer(private val port: Int = 0) {
                 val sent = json(body).getAsJsonArray("user_tickets_ids") ?: JsonArray()
                 return 200 to JsonArray().apply { sent.map { it.asString }.filter { it !in held }.forEach { add(it) } }
             }
+            // a PDF export of the tickets named by uuid: the PDF (their subjects) is made at once and
+            // held as a file; the answer is the export's id, which check_if_finished then reports on
+            method == "POST" && tail == "projects/$p/tickets/export/pdf" -> {
+                val held = list("$c/projects/$p/tickets").associateBy { it.getAsJsonObject("attributes").get("uuid")?.asString }
+                val uuids = json(body).getAsJsonObject("filter")?.getAsJsonArray("uuid")?.map { it.asString }.orEmpty()
+                val tickets = uuids.map { held[it] ?: return error(404, "no ticket $it") }.ifEmpty { return error(422, "no tickets") }
+                val id = (nextId++).toString()
+                files["exports/$c/$id.pdf"] = pdf(tickets.map { it.getAsJsonObject("attributes").get("subject")?.asString ?: "" })
+                put("$c/exports", "exports", id, "uuid" to UUID.randomUUID().toString(), "project_id" to p,
+                    "name" to find("$c/projects", p!!)?.getAsJsonObject("attributes")?.get("name")?.asString, "author_id" to user.id,
+                    "export_type" to "pdf", "created_on" to System.currentTimeMillis() / 1000, "updated_on" to java.time.Instant.now().toString(),
+                    "template_id" to json(body).get("template-id")?.asString, "generate_download_url" to "${url}files/exports/$c/$id.pdf")
+                return 200 to JsonObject().apply { addProperty("id", id) }
+            }
+            tail.startsWith("check_if_finished/") -> return 200 to (find("$c/exports", segments.last()) ?: return error(404, "no export")).getAsJsonObject("attributes")
             tail.startsWith("notifications/") && tail.endsWith("/toggle_read") -> {
                 val e = find("$c/notifications/tickets", segments[2]) ?: return error(404, "no notification")
                 val a = e.getAsJsonObject("attributes")
@@ -404,6 +419,21 @@ class StubServer(private val port: Int = 0) {
             }
             else -> error(405, "method not allowed")
         }
+    }
+
+    /** A one-page PDF with one line of text per entry. */
+    private fun pdf(lines: List<String>): ByteArray {
+        val text = lines.mapIndexed { i, l -> "BT /F1 12 Tf 50 ${780 - 20 * i} Td (${l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(Charsets.ISO_8859_1)
     }
 
     private fun md5(bytes: ByteArray) = java.security.MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.allaNor.NavigationActivity
@@ -64,11 +65,12 @@ object ProjectMenuJobs {
 
     /** The item view at [position], after a layout pass of the list at a phone's screen size. */
     fun RecyclerView.itemAt(position: Int): View {
+        scrollToPosition(position)
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    inline fun <reified T : Fragment> NavigationActivity.shown(): T? =
+    inline fun <reified T : Fragment> FragmentActivity.shown(): T? =
         supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>().lastOrNull()
 }

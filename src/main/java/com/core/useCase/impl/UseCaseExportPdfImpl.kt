@@ -72,7 +72,7 @@ class UseCaseExportPdfImpl(
             } else {
                 val file = useCaseFile.download(url, pdf.folder(), pdf.nameFile(), false).getOrThrow()
                 pdf.setPdfFinish(ticketPdfFinished)
-                pdf.localFile = file.path
+                pdf.setFile(file.path)
                 daoExportPdf.insertOrUpdate(pdf)
                 BaseResult.success(pdf)
             }

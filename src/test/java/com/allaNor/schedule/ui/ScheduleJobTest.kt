@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 21: Project menu → Schedule lists the project's synced root tasks, a phase opens its
- * hierarchy, and the chart is the server's web page, asked for with the user's API key.
+ * hierarchy whose tickets page lists its ticket tasks, and the chart is the server's web page, asked for with the user's API key.
  */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
@@ -43,6 +43,10 @@ class ScheduleJobTest {
 
         list.dataBinding.scheduleListRecyclerView.itemAt(0).findViewById<android.view.View>(R.id.cardView).performClick()
         assertTrue(waitFor { activity.shown<ScheduleHierarchyFragment>() != null })
+        // the phase's tickets page lists its ticket task
+        activity.shown<ScheduleHierarchyFragment>()!!.dataBinding.phaseDetailsPager.currentItem = 1
+        assertTrue(waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ScheduleHierarchyDetailsFragment>()
+            .any { it.type == TaskableType.Ticket && it.adapter.snapshot().items.map { d -> d.schedule.title } == listOf("Pour") } })
         activity.onBackPressedDispatcher.onBackPressed()
 
         list.dataBinding.scheduleListToolbar.menu.performIdentifierAction(R.id.schedule_list_chart, 0)
