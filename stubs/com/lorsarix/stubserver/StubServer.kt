@@ -303,6 +303,8 @@ class StubServer(private val port: Int = 0) {
                 save("$c/notifications/tickets", e)
                 return 200 to data(e)
             }
+            // a one-time password for the plan comparison service, made for the user
+            tail == "my_account/generate_otp" -> return 200 to data(entity("otp", (nextId++).toString(), "otp" to UUID.randomUUID().toString().take(8), "timestamp" to System.currentTimeMillis() / 1000))
             // the customer itself (its typed fields) and its plan's limits (none set: an empty plan)
             tail == "users_custom_fields" -> return (customers[c] ?: return error(404, "no customer")).let { 200 to data(it) }
             tail == "payment_plan_limits" -> return 200 to data(list("$c/payment_plan_limits").firstOrNull() ?: entity("payment_plan_limit", c))

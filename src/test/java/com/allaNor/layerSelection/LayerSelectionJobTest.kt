@@ -17,7 +17,16 @@ import com.allaNor.ui.ticketDetails.views
 import com.core.dto.tables.Component
 import com.core.dto.tables.Tickets
 import com.lorsarix.databinding.FragmentTicketsBinding
+import com.core.base.BaseApp
+import com.core.dto.tables.Plan
+import com.allaNor.tickets.ui.MapFragment
+import com.allaNor.tickets.ui.plan.PlanComparisonDialogFragment
+import com.allaNor.tickets.ui.plan.PlanVersionsDialogFragment
+import com.lorsarix.databinding.FragmentMapBinding
+import com.lorsarix.databinding.RecyclerItemComparePlanBinding
+import com.lorsarix.databinding.DialogFragmentPlanComparisonBinding
 import com.lorsarix.start.AppStartRunner
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 8: choosing another layer of the project in the layer selection switches the tickets page to it. */
+/** Job 8: choosing another layer of the project in the layer selection switches the tickets page to it; on the plan map, one plan version is compared with another. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,5 +57,39 @@ class LayerSelectionJobTest {
         val list = activity.fragments().filterIsInstance<TicketListFragment>().single()
         val adapter = views(list.requireView()).filterIsInstance<RecyclerView>().single().adapter as RvAdapterTicket
         assertEquals(listOf("Stairs"), adapter.snapshot().items.map { it.ticketView().subject })
+    }
+
+    @Test
+    fun aPlanVersionIsComparedWithAnother() {
+        val app = ApplicationProvider.getApplicationContext<BaseApp>()
+        val server = SignedInProject.online()
+        val db = SignedInProject.seed(app)
+        // the newest version first: Rev A, then Rev B
+        listOf("41" to "Rev A", "42" to "Rev B").forEachIndexed { i, (id, name) ->
+            db.daoPlan().insert(Plan(serverId = id, name = name, rasterHeight = 800, rasterWidth = 600, isProcessed = true, componentId = "11", projectId = "3", customerId = "1_7").apply { createdDate = Date(2_000_000L - i) })
+            server.put("7/projects/3/components/0/plans", "plans", id, "name" to name, "rasteredheight" to 800, "rasteredwidth" to 600)
+        }
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
+        settle()
+        val map = activity.fragments().filterIsInstance<MapFragment>().single()
+        DataBindingUtil.getBinding<FragmentMapBinding>(map.requireView())!!.mapContainer.mapPlanVersionsButton.performClick()
+        settle()
+        /** Picks the first version the list shows, which is [name]. */
+        fun pick(name: String) {
+            val versions = activity.fragments().filterIsInstance<PlanVersionsDialogFragment>().last()
+            val list = views(versions.requireView()).filterIsInstance<RecyclerView>().single()
+            DataBindingUtil.getBinding<RecyclerItemComparePlanBinding>(list.getChildAt(0))!!.apply { assertEquals(name, plan?.name) }.itemComparePlanConstraint.performClick()
+            settle()
+        }
+        pick("Rev A")
+        fun comparison() = DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(activity.fragments().filterIsInstance<PlanComparisonDialogFragment>().last().requireView())!!
+        comparison().planComparisonButton.performClick()
+        settle()
+        pick("Rev B")
+        // the comparison holds both plans as the server has them, with a one-time password for the compare service
+        server.stop()
+        assertEquals(true, comparison().comparison)
+        assertEquals(listOf("Rev A", "Rev B"), comparison().info!!.let { listOf(it.originalPlan.name, it.comparedPlan?.name) })
     }
 }
