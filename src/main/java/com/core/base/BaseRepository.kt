@@ -43,6 +43,10 @@ abstract class BaseRepository : BaseObserver {
     /** The app-wide network state shows [tag] as done. */
     fun hideProgress(tag: String) = networkStatus.postValue(NetworkState.loaded(tag))
 
+    /** The app-wide network state shows [tag] as failed (the repositories call it after showingProgress). */
+    override fun handleError(tag: String, throwable: Throwable): NetworkState =
+        super.handleError(tag, throwable).also { networkStatus.postValue(it) }
+
     open fun isValidUrl(url: String?): Boolean =
         url.isValidUrl()
 
