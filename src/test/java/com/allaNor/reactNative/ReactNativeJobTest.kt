@@ -23,6 +23,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +69,16 @@ class ReactNativeJobTest : ReactNativeScreens() {
         val stored = db.daoDMSFile().fetchDMSFile("1_7", "3", "v1")!!
         assertEquals(stored.offlinePath, reply.getString("localPath"))
         assertEquals("%PDF-1.4 plan", File(stored.offlinePath).readText())
+    }
+
+    @Test
+    @Config(qualifiers = "sw720dp-land")
+    fun onATabletDocumentsOpenInTheContentPane() {
+        menuEntry(R.string.document_overview)
+        val documents = shell.await("documents in the pane") {
+            main.supportFragmentManager.findFragmentById(R.id.navigation_content_container)?.childFragmentManager?.fragments?.firstOrNull() as? ReactDMSFragment
+        }
+        assertFalse(documents.showsDialog)
     }
 
     @Test
