@@ -60,6 +60,7 @@ public class UnityPlayer extends FrameLayout {
     private static boolean markerCreation;
     private static boolean canCreateMarkers = true;
     private static String editedPinId;
+    private static String selectedElement;
     private static long recordingStart = -1;
     private static int loadGeneration;
 
@@ -124,11 +125,11 @@ public class UnityPlayer extends FrameLayout {
         if (lifecycleEvents != null) lifecycleEvents.onUnityPlayerUnloaded();
     }
 
-    /** A tap while marker creation is open places the pin where the tap lands (x, 0, y). */
+    /** A tap while marker creation is open places the pin where the tap lands (the scene seen from the front: x, y, 0). */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && markerCreation) {
-            placePin(event.getX(), 0f, event.getY());
+            placePin(event.getX(), event.getY(), 0f);
             return true;
         }
         return super.onTouchEvent(event);
@@ -154,11 +155,19 @@ public class UnityPlayer extends FrameLayout {
      * selected and the app is asked to show its info. An element no loaded model holds selects nothing.
      */
     public static void tapElementInfo(String elementId) {
-        String modelId = modelIdByElementId(elementId);
+        String modelId = tapElement(elementId);
         if (modelId == null) return;
+        answer("showInfoForElement", new Object[]{elementId, modelId}, "showInfoForElement", new Object[]{elementId, modelId});
+    }
+
+    /** A tap on an element of a loaded model selects it (a pin placed next lands on it); its model, or null when no loaded model holds it. */
+    public static String tapElement(String elementId) {
+        String modelId = modelIdByElementId(elementId);
+        if (modelId == null) return null;
+        selectedElement = elementId;
         answer("elementSelected", new Object[]{modelId, elementId, elementId, false, false, 1},
                 "elementSelectionChanged", new Object[]{elementId, modelId});
-        answer("showInfoForElement", new Object[]{elementId, modelId}, "showInfoForElement", new Object[]{elementId, modelId});
+        return modelId;
     }
 
     // ---- the command object -------------------------------------------------------------------
@@ -205,6 +214,7 @@ public class UnityPlayer extends FrameLayout {
             case "resetViewer":
                 hiddenTypes.clear();
                 markerCreation = false;
+                selectedElement = null;
                 return null;
             case "collectViewerData":
                 answer("viewerDataCollected", new Object[]{viewerData()}, "viewerDataCollected", new Object[]{viewerData()});
@@ -296,6 +306,7 @@ public class UnityPlayer extends FrameLayout {
                 String elementId = (String) a[0];
                 String modelId = loadedModels.containsKey(elementId) ? elementId : modelIdByElementId(elementId);
                 if (loadedModels.containsKey(elementId)) elementId = (String) a[1];
+                selectedElement = elementId;
                 answer("elementSelected", new Object[]{modelId, elementId, elementId, false, false, 1},
                         "elementSelectionChanged", new Object[]{elementId, modelId});
                 return null;
@@ -346,7 +357,9 @@ public class UnityPlayer extends FrameLayout {
         markerCreation = false;
         String id = editedPinId != null ? editedPinId : UUID.randomUUID().toString();
         editedPinId = null;
-        String modelId = loadedModels.isEmpty() ? "" : loadedModels.keySet().iterator().next();
+        // the pin lands on the selected element, in its model
+        String element = selectedElement != null && modelIdByElementId(selectedElement) != null ? selectedElement : "";
+        String modelId = !element.isEmpty() ? modelIdByElementId(element) : loadedModels.isEmpty() ? "" : loadedModels.keySet().iterator().next();
         Class<?> pinType = load(PKG + "PinData");
         Class<?> vectorType = load(PKG + "IVector");
         if (pinType == null || vectorType == null) return;
@@ -361,7 +374,7 @@ public class UnityPlayer extends FrameLayout {
                 case "getCamPosition": return camera;
                 case "getRotation":
                 case "getRotationVector": return zero;
-                case "getIfcElementName": return "";
+                case "getIfcElementName": return element;
                 case "getModelId": return modelId;
                 case "toString": return "PinData(" + id + " at " + x + "," + y + "," + z + ")";
                 case "hashCode": return id.hashCode();

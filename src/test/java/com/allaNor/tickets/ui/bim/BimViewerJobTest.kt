@@ -2,6 +2,7 @@ package com.allaNor.tickets.ui.bim
 
 import android.app.ActivityManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -11,7 +12,11 @@ import com.allaNor.tickets.TicketsFragment
 import com.allaNor.tickets.ui.MapFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsarix.R
+import com.allaNor.ui.ticketDetails.TicketDetailsFragment
+import com.allaNor.ui.ticketDetails.settle
+import com.allaNor.ui.ticketDetails.tapSave
 import com.allaNor.ui.ticketDetails.views
+import com.core.base.BaseApp
 import com.allanor.unityViewer.dto.LoadingState
 import com.allanor.unityViewer.errors.LoadingModelException
 import com.core.db.AllaNorDatabase
@@ -19,11 +24,15 @@ import com.core.dto.enums.LayerType
 import com.core.dto.tables.BimIFCFile
 import com.core.dto.tables.BimIFCModel
 import com.core.dto.tables.Component
+import com.core.dto.tables.TicketLayout
+import com.core.dto.tables.TicketLayoutProject
+import com.core.dto.embedded.Capabilities
 import com.core.worker.syncDb.SignedInApp
 import com.lorsarix.start.AppStartRunner
 import com.lorsarix.stubserver.StubServer
 import com.unity3d.player.UnityPlayer
 import kotlinx.coroutines.flow.StateFlow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,6 +132,26 @@ class BimViewerJobTest {
         idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
         UnityPlayer.tapElementInfo("wall-1")
         idleUntil("the node screen shows the server's node data") { "Fire safety" in texts<BimNodeFragment>() }
+        server.stop()
+    }
+
+    @Test
+    fun aPinPlacedOnAnElementInTheViewerMakesATicketThatKeepsThatPositionOnTheServer() {
+        val (server, viewer) = openBimLayer("21", "tower_base.glb")
+        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
+        // the project's ticket form with positions, as the sync stores it
+        val db = AllaNorDatabase.getInstance(activity, false)
+        db.daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_7", capabilities = Capabilities(hasPlanPosition = true)))
+        db.daoTicketLayoutProject().insertOrUpdate(TicketLayoutProject(serverId = "fp1", customerId = "1_7", ticketTypeId = "f1", projectId = "3", canChange = true))
+        UnityPlayer.tapElement("wall-1")
+        UnityPlayer.tapButton("createPin")
+        activity.unityView().view(activity)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 12f, 34f, 0))
+        idleUntil("the new ticket's details are open") { all(activity.supportFragmentManager).any { it is TicketDetailsFragment } }
+        all(activity.supportFragmentManager).filterIsInstance<TicketDetailsFragment>().single().apply { settle(); tapSave() }
+        SignedInApp.awaitSync(activity.application as BaseApp, SignedInApp.first)
+        val ticket = server.list("7/projects/3/tickets").map { it.getAsJsonObject("attributes") }.single { it.has("bim-ifc-model-id") }
+        assertEquals(listOf(12.0, 34.0, 0.0), listOf("plan-x", "plan-y", "plan-z").map { ticket.get(it).asDouble })
+        assertEquals(listOf("21", "wall-1"), listOf("bim-ifc-model-id", "ifc_entity_uuid").map { ticket.get(it).asString })
         server.stop()
     }
 }
