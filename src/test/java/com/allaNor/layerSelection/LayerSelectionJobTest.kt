@@ -19,6 +19,7 @@ import com.core.dto.tables.Tickets
 import com.lorsarix.databinding.FragmentTicketsBinding
 import com.core.base.BaseApp
 import com.core.dto.tables.Plan
+import com.core.utils.exception.PlanNotComparableException
 import com.allaNor.tickets.ui.MapFragment
 import com.allaNor.tickets.ui.plan.PlanComparisonDialogFragment
 import com.allaNor.tickets.ui.plan.PlanVersionsDialogFragment
@@ -28,6 +29,7 @@ import com.lorsarix.databinding.DialogFragmentPlanComparisonBinding
 import com.lorsarix.start.AppStartRunner
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,15 +61,15 @@ class LayerSelectionJobTest {
         assertEquals(listOf("Stairs"), adapter.snapshot().items.map { it.ticketView().subject })
     }
 
-    @Test
-    fun aPlanVersionIsComparedWithAnother() {
+    /** On the plan map, version Rev A is opened from the versions button and compared with Rev B (the server's Rev B [heightB] high). */
+    private fun compareRevAWithRevB(heightB: Int): PlanComparisonDialogFragment {
         val app = ApplicationProvider.getApplicationContext<BaseApp>()
         val server = SignedInProject.online()
         val db = SignedInProject.seed(app)
         // the newest version first: Rev A, then Rev B
         listOf("41" to "Rev A", "42" to "Rev B").forEachIndexed { i, (id, name) ->
             db.daoPlan().insert(Plan(serverId = id, name = name, rasterHeight = 800, rasterWidth = 600, isProcessed = true, componentId = "11", projectId = "3", customerId = "1_7").apply { createdDate = Date(2_000_000L - i) })
-            server.put("7/projects/3/components/0/plans", "plans", id, "name" to name, "rasteredheight" to 800, "rasteredwidth" to 600)
+            server.put("7/projects/3/components/0/plans", "plans", id, "name" to name, "rasteredheight" to if (i == 0) 800 else heightB, "rasteredwidth" to 600)
         }
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
@@ -83,13 +85,25 @@ class LayerSelectionJobTest {
             settle()
         }
         pick("Rev A")
-        fun comparison() = DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(activity.fragments().filterIsInstance<PlanComparisonDialogFragment>().last().requireView())!!
-        comparison().planComparisonButton.performClick()
+        DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(activity.fragments().filterIsInstance<PlanComparisonDialogFragment>().single().requireView())!!.planComparisonButton.performClick()
         settle()
         pick("Rev B")
-        // the comparison holds both plans as the server has them, with a one-time password for the compare service
         server.stop()
-        assertEquals(true, comparison().comparison)
-        assertEquals(listOf("Rev A", "Rev B"), comparison().info!!.let { listOf(it.originalPlan.name, it.comparedPlan?.name) })
+        return activity.fragments().filterIsInstance<PlanComparisonDialogFragment>().single()
+    }
+
+    @Test
+    fun aPlanVersionIsComparedWithAnother() {
+        // the comparison holds both plans as the server has them, with a one-time password for the compare service
+        val comparison = DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(compareRevAWithRevB(heightB = 800).requireView())!!
+        assertEquals(true, comparison.comparison)
+        assertEquals(listOf("Rev A", "Rev B"), comparison.info!!.let { listOf(it.originalPlan.name, it.comparedPlan?.name) })
+    }
+
+    @Test
+    fun versionsOfAnotherSizeAreNotCompared() {
+        val comparison = compareRevAWithRevB(heightB = 900)
+        assertTrue(comparison.viewModel.observableErrorHandler().value is PlanNotComparableException)
+        assertEquals(null, DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(comparison.requireView())!!.comparison)
     }
 }
