@@ -2,10 +2,6 @@ package com.allaNor.reactNative
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.allanor.mediaPicker.SelectorActivity
 import com.allaNor.reactNative.dto.NavigationReact
 import com.allaNor.reactNative.dto.show
@@ -39,20 +35,6 @@ import java.io.File
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ReactNativeJobTest : ReactNativeScreens() {
-
-    private fun View.find(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    /** Project -> its menu -> the entry titled [title]. */
-    private fun menuEntry(title: Int) {
-        shell.await("project") { main.window.decorView.find("Riverside Block A") }.let { (it.parent as View).findViewById<View>(R.id.project_info_constraint) }.performClick()
-        val menu = shell.await("menu") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { menu.scrollToPosition(it); shell.await("row $it") { menu.getChildAt(0) }; menu.find(main.getString(title)) }
-        (row.parent as View).findViewById<View>(R.id.project_menu_info_constraint).performClick()
-    }
 
     /** A document version as the bundle hands it over. */
     private fun version(uuid: String, name: String, mime: String) = JavaOnlyMap.of("type", "file-attachment-versions", "attributes",

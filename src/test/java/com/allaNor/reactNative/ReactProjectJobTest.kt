@@ -1,9 +1,11 @@
 package com.allaNor.reactNative
 
+import android.view.View
 import com.allaNor.reactNative.dto.NavigationReact
 import com.allaNor.reactNative.modules.ProjectDetailsNativeModule
 import com.core.services.BimProcessingService
 import com.core.services.PlanProcessingService
+import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +29,9 @@ class ReactProjectJobTest : ReactNativeScreens() {
         // what the bundle did on the server: a user added to the project with role 2
         val uma = server.addUser("uma@example.test", "pw", "Uma", "User", "7")
         server.put("7/projects/3/memberships", "project-memberships", "802", "project-id" to "3", "user-id" to uma.id, "customer-id" to "7", "lorsarix-role-id" to "2")
-        open(NavigationReact.Users("1_7", "3"))
+        menuEntry(R.string.project_details)
+        shell.await("project details") { main.findViewById<View>(R.id.ll_project_users) }.performClick()
+        shell.await("users screen") { screen() as? ReactProjectFragment }
 
         module<ProjectDetailsNativeModule>().userHasBeenAdded(uma.id, "2")
         awaitCount("the member is stored", 1, "SELECT count(*) FROM project_member_ship WHERE project_id = ? AND user_id = ? AND is_enable = 1", "3", uma.id)
