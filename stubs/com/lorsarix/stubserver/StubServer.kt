@@ -340,6 +340,13 @@ class StubServer(private val port: Int = 0) {
                     })
                 }
             }
+            // a point's history: the points of the layer's captures taken where it stands (within 1 % of the plan)
+            method == "GET" && tail.endsWith("/point_history") -> {
+                val of = collectionFor(c, segments.drop(1).dropLast(2))
+                fun xy(e: JsonObject) = e.getAsJsonObject("attributes").let { it.get("x").asDouble to it.get("y").asDouble }
+                val (x, y) = xy(find(of, segments[segments.size - 2]) ?: return error(404, "no point"))
+                return 200 to page(list(of).filter { xy(it).let { (px, py) -> Math.hypot(px - x, py - y) < 0.01 } }, params)
+            }
             tail == "site_view_licenses_info" -> return (list("$c/site_view_licenses_info").firstOrNull() ?: return error(404, "no site view licence")).let { 200 to data(siteViewQuota(c, it)) }
             tail == "file_uploads/upload_chunk" -> {
                 // a part counts only when its bytes match the md5 sent with it
@@ -381,7 +388,8 @@ class StubServer(private val port: Int = 0) {
         val (collection, id) = target(c, segments.drop(1))
         val type = typeOf(collection)
         return when (method) {
-            "GET" -> if (id == null) 200 to page(list(collection), params)
+            // a list filtered by capture (a run's points) holds only that capture's items
+            "GET" -> if (id == null) 200 to page(list(collection).filter { e -> params["filter[capture_id]"]?.let { e.getAsJsonObject("attributes").get("capture_id")?.asString == it } ?: true }, params)
             else (find(collection, id) ?: return error(404, "not found")).let { 200 to data(it) }
             "POST", "PUT" -> {
                 val attributes = if (contentType.startsWith("multipart/")) multipart(body, contentType) else
