@@ -3,9 +3,11 @@ package com.allaNor.tickets.ui.bim
 import android.app.ActivityManager
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.NavigationActivity
 import com.allaNor.navigation.dto.ProjectMenuType
 import com.allaNor.tickets.TicketsFragment
@@ -132,6 +134,20 @@ class BimViewerJobTest {
         idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
         UnityPlayer.tapElementInfo("wall-1")
         idleUntil("the node screen shows the server's node data") { "Fire safety" in texts<BimNodeFragment>() }
+        server.stop()
+    }
+
+    @Test
+    fun aTreeEntryTheServerHasNoNodeDataForShowsItsMetadataOnTheNodeScreen() {
+        val (server, viewer) = openBimLayer("21", "tower_base.glb")
+        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
+        UnityPlayer.tapButton("objects")
+        idleUntil("the tree shows the model's objects") { "Tower site" in texts<BimIFCModelTreeFragment>() }
+        val row = all(activity.supportFragmentManager).filterIsInstance<BimIFCModelTreeFragment>().single().requireView()
+            .let { views(it) }.filterIsInstance<TextView>().first { it.text == "Tower site" }
+        generateSequence(row as View) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.bim_ifc_tree_constraint).performClick()
+        idleUntil("the node screen shows the entry from the model's metadata") { texts<BimNodeFragment>().containsAll(listOf("Tower site", activity.getString(R.string.general_header))) }
+        assertTrue(server.requests.any { it.path == "/api/v2/7/projects/3/node_data/21/site-1" })
         server.stop()
     }
 
