@@ -14,6 +14,9 @@ import com.core.utils.exception.BaseException
 import com.lorsarix.R
 import com.lorsarix.databinding.FragmentDialogDocumentsBinding
 import com.lorsarix.start.AppStartRunner
+import com.lorsarix.stubserver.StubServer
+import com.allaNor.ui.documents.dto.NavigationDocuments
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,19 +24,19 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Ticket documents with the server out of reach: what is renamed or deleted where. */
+/** Ticket documents: what is renamed or deleted where with the server out of reach; a listed document's file is fetched when tapped. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TicketDocumentRulesTest {
     private lateinit var db: AllaNorDatabase
 
-    /** Ticket t0's documents screen holding one document, with the server (at [serverId] if it has it) out of reach. */
-    private fun documents(serverId: String): DocumentsFragment {
+    /** Ticket t0's documents screen holding one document (at [serverId] if the server has it); [reach] gives its file's URL, by default none, with the server out of reach. */
+    private fun documents(serverId: String, reach: StubServer.() -> String = { stop(); "" }): DocumentsFragment {
         val app = ApplicationProvider.getApplicationContext<BaseApp>()
-        SignedInProject.online().stop()
+        val url = SignedInProject.online().reach()
         db = SignedInProject.seed(app, media = true)
-        db.daoDocumentAsset().insertOrUpdate(DocumentAsset(title = "Site plan").apply { uuid = "d1"; this.serverId = serverId; customerId = "1_7"; projectId = "3"; ticket_uuid = "t0" })
+        db.daoDocumentAsset().insertOrUpdate(DocumentAsset(title = "Site plan", url = url).apply { uuid = "d1"; this.serverId = serverId; fileName = "plan.pdf"; customerId = "1_7"; projectId = "3"; ticket_uuid = "t0" })
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         activity.showTicketDetails("t0", false)
         settle()
@@ -59,5 +62,14 @@ class TicketDocumentRulesTest {
         settle()
         assertEquals(R.string.document_error_delete_offline_mode_message, (documents.viewModel.error().value as BaseException).resource)
         assertEquals("Site plan", db.daoDocumentAsset().fetchDocument("d1")?.title)
+    }
+
+    @Test
+    fun aDocumentNotOnTheDeviceIsFetchedWhenTapped() {
+        val documents = documents(serverId = "900") { files["docs/plan.pdf"] = "%PDF-1.4 plan".toByteArray(); "${url}files/docs/plan.pdf" }
+        documents.viewModel.navigate(NavigationDocuments.Action.Click(documents.listed()))
+        settle()
+        val stored = db.daoDocumentAsset().fetchDocument("d1")!!
+        assertEquals(true to "%PDF-1.4 plan", stored.downloaded to File(stored.localFile!!).readText())
     }
 }
