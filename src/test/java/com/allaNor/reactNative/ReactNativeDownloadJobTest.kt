@@ -1,6 +1,3 @@
-// Waits in src/test/pending: the download writes the file into the Downloads collection through a
-// ParcelFileDescriptor stream, whose close under Robolectric needs the test JVM started with
-// --add-opens java.base/java.io=ALL-UNNAMED (surefire's argLine in pom.xml); without it the copy fails.
 package com.allaNor.reactNative
 
 import android.app.Notification
@@ -35,7 +32,7 @@ class ReactNativeDownloadJobTest : ReactNativeScreens() {
 
         assertTrue((reply { module<DMSReactNativeModule>().downloadFile(plan, it) } as ReadableMap).getBoolean("success"))
         assertEquals("plan.pdf", shadowOf(main.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-        val notice = shell.await("download notice") { shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() }
-        assertEquals(main.getString(R.string.download_finished), notice.extras.getString(Notification.EXTRA_TITLE))
+        val finished = main.getString(R.string.download_finished)
+        shell.await("download notice") { shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull { it.extras.getString(Notification.EXTRA_TITLE) == finished } }
     }
 }
