@@ -5,6 +5,7 @@ import com.allaNor.siteView.camera.entity.error.SiteViewError
 import com.allaNor.siteView.camera.entity.status.CameraStatus
 import com.allaNor.siteView.camera.service.CameraService
 import androidx.databinding.DataBindingUtil
+import com.afollestad.materialdialogs.MaterialDialog
 import com.allaNor.siteView.ui.RunListFragment
 import com.allaNor.siteView.worker.dto.RunWorkType
 import com.allaNor.siteView.worker.startRunWorker
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(AppStartRunner::class)
@@ -34,7 +36,7 @@ class SiteViewRulesTest {
 
     @Test
     fun aCameraOfAnotherTypeOrWithOldFirmwareIsRefused() {
-        val start = SiteViewStart()
+        val start = SiteViewStart().openRuns() // the runs page shows the camera's errors
         val service = Robolectric.buildService(CameraService::class.java).create().get()
         val manager = service.cameraServiceCallback as SiteViewManager
         val errors = mutableListOf<SiteViewError>()
@@ -44,6 +46,8 @@ class SiteViewRulesTest {
             service.cameraConnect()
             start.until { errors.size == i + 1 }
             assertEquals(CameraStatus.DISCONNECTED, manager.connectionStatus)
+            start.until { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString() == start.app.getString(errors[i].message) }
+            ShadowDialog.getLatestDialog().dismiss()
             service.cameraDisconnect(false)
             start.idle()
         }
