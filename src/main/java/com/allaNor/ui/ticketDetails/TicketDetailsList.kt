@@ -484,7 +484,7 @@ fun TicketDetails.toCellItems(
                 TicketDetailsSections.PlanPosition -> {
                     if (layout.hasPlanPosition) {
                         // component type 2 is shown as a BIM cell
-                        if (component?.componentType ?: 1 == 2) {
+                        if (component?.componentType?.value ?: 1 == 2) {
                             val topFile = fileHelper.generateFile(FileType.ScreenShots, ticket.serverId, "top.jpg")
                             // Prefers the top screenshot, falls back to the isometric one, and
                             // passes an empty path when neither file exists.

@@ -16,6 +16,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsarix.R
 import com.allaNor.ui.ticketDetails.TicketDetailsFragment
 import com.allaNor.ui.ticketDetails.settle
+import com.allaNor.ui.ticketDetails.tapCell
+import com.allaNor.ui.ticketDetails.dialogs.bimPosition.BimPositionDialogFragment
+import com.core.dto.CellType
+import com.core.dto.tables.Tickets
+import androidx.appcompat.widget.Toolbar
 import com.allaNor.ui.ticketDetails.tapSave
 import com.allaNor.ui.ticketDetails.views
 import com.core.base.BaseApp
@@ -29,6 +34,8 @@ import com.core.dto.tables.Component
 import com.core.dto.tables.TicketLayout
 import com.core.dto.tables.TicketLayoutProject
 import com.core.dto.embedded.Capabilities
+import com.core.dto.embedded.CustomerPermission
+import com.core.dto.embedded.ProjectPermission
 import com.core.worker.syncDb.SignedInApp
 import com.lorsarix.start.AppStartRunner
 import com.lorsarix.stubserver.StubServer
@@ -151,23 +158,54 @@ class BimViewerJobTest {
         server.stop()
     }
 
+    /** The project's ticket form with positions, as the sync stores it. */
+    private fun formWithPositions() = AllaNorDatabase.getInstance(activity, false).apply {
+        daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_7", capabilities = Capabilities(hasPlanPosition = true)))
+        daoTicketLayoutProject().insertOrUpdate(TicketLayoutProject(serverId = "fp1", customerId = "1_7", ticketTypeId = "f1", projectId = "3", canChange = true))
+    }
+
+    private fun serverTicketPosition(server: StubServer): List<Any> = server.list("7/projects/3/tickets").map { it.getAsJsonObject("attributes") }
+        .single { it.has("bim-ifc-model-id") }.let { t -> listOf("plan-x", "plan-y", "plan-z").map { t.get(it).asDouble } + listOf("bim-ifc-model-id", "ifc_entity_uuid").map { t.get(it).asString } }
+
     @Test
     fun aPinPlacedOnAnElementInTheViewerMakesATicketThatKeepsThatPositionOnTheServer() {
         val (server, viewer) = openBimLayer("21", "tower_base.glb")
         idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
-        // the project's ticket form with positions, as the sync stores it
-        val db = AllaNorDatabase.getInstance(activity, false)
-        db.daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_7", capabilities = Capabilities(hasPlanPosition = true)))
-        db.daoTicketLayoutProject().insertOrUpdate(TicketLayoutProject(serverId = "fp1", customerId = "1_7", ticketTypeId = "f1", projectId = "3", canChange = true))
+        formWithPositions()
         UnityPlayer.tapElement("wall-1")
         UnityPlayer.tapButton("createPin")
         activity.unityView().view(activity)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 12f, 34f, 0))
         idleUntil("the new ticket's details are open") { all(activity.supportFragmentManager).any { it is TicketDetailsFragment } }
         all(activity.supportFragmentManager).filterIsInstance<TicketDetailsFragment>().single().apply { settle(); tapSave() }
         SignedInApp.awaitSync(activity.application as BaseApp, SignedInApp.first)
-        val ticket = server.list("7/projects/3/tickets").map { it.getAsJsonObject("attributes") }.single { it.has("bim-ifc-model-id") }
-        assertEquals(listOf(12.0, 34.0, 0.0), listOf("plan-x", "plan-y", "plan-z").map { ticket.get(it).asDouble })
-        assertEquals(listOf("21", "wall-1"), listOf("bim-ifc-model-id", "ifc_entity_uuid").map { ticket.get(it).asString })
+        assertEquals(listOf(12.0, 34.0, 0.0, "21", "wall-1"), serverTicketPosition(server))
+        server.stop()
+    }
+
+    @Test
+    fun aBimPositionSetFromTheTicketsDetailsIsSavedAndTheServerHoldsIt() {
+        val (server, viewer) = openBimLayer("21", "tower_base.glb")
+        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
+        // an in-house user who may edit the project's tickets, and a ticket of the BIM layer, as the sync stores them
+        val db = formWithPositions()
+        db.daoCustomer().insertOrUpdate(db.daoCustomer().fetch("1_7").copy(customerPermission = CustomerPermission(active = true, licensed = true, permissionType = "inhouse")), false)
+        db.daoProject().insertOrUpdate(db.daoProject().fetch("1_7", "3")!!.copy(permission = ProjectPermission(issue_view_mode = 1, issue_creation_mode = 1, issue_edit_mode = 1)))
+        db.daoTicket().insert(Tickets(uuid = "t9", serverId = "t9", customerId = "1_7", projectId = "3", componentId = "12", ticketTypeId = "f1", subject = "Leak"))
+        activity.showTicketDetails("t9", false)
+        settle()
+        val details = all(activity.supportFragmentManager).filterIsInstance<TicketDetailsFragment>().single()
+        details.tapCell(CellType.Bim)
+        idleUntil("the position screen can add a position") { all(activity.supportFragmentManager).filterIsInstance<BimPositionDialogFragment>().singleOrNull()?.view?.findViewById<View>(R.id.bim_fab_add_position)?.isShown == true }
+        val position = all(activity.supportFragmentManager).filterIsInstance<BimPositionDialogFragment>().single().requireView()
+        UnityPlayer.tapElement("wall-1")
+        position.findViewById<View>(R.id.bim_fab_add_position).performClick()
+        activity.unityView().view(activity)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 12f, 34f, 0))
+        settle()
+        views(position).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.save, 0)
+        settle()
+        details.tapSave()
+        SignedInApp.awaitSync(activity.application as BaseApp, SignedInApp.first)
+        assertEquals(listOf(12.0, 34.0, 0.0, "21", "wall-1"), serverTicketPosition(server))
         server.stop()
     }
 }
