@@ -59,9 +59,10 @@ class BimViewerJobTest {
     private lateinit var activity: NavigationActivity
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private inline fun <reified T : Fragment> shown(): List<T> = all(activity.supportFragmentManager).filterIsInstance<T>()
 
     /** The texts the newest screen of that type shows. */
-    private inline fun <reified T : Fragment> texts(): List<String> = all(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
+    private inline fun <reified T : Fragment> texts(): List<String> = shown<T>().lastOrNull()
         ?.view?.let { views(it) }.orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun idleUntil(what: String, done: () -> Boolean) {
@@ -97,12 +98,18 @@ class BimViewerJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
         // the user turns to the tickets page's model tab
-        idleUntil("the tickets page is open") { all(activity.supportFragmentManager).any { it is TicketsFragment } }
+        idleUntil("the tickets page is open") { shown<TicketsFragment>().isNotEmpty() }
         views(activity.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.bottom_menu_map
         return server to {
-            all(activity.supportFragmentManager).filterIsInstance<MapFragment>().firstOrNull()?.let { (it.unityAdapter.statusFlow() as StateFlow<*>).value as LoadingState }
+            shown<MapFragment>().firstOrNull()?.let { (it.unityAdapter.statusFlow() as StateFlow<*>).value as LoadingState }
         }
     }
+
+    private fun loadedModel(): StubServer = openBimLayer("21", "tower_base.glb").also { (_, viewer) ->
+        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
+    }.first
+
+    private fun tapViewerAt(x: Float, y: Float) = activity.unityView().view(activity)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
 
     @Test
     fun bimLayerDownloadsItsModelAndTheViewerLoadsIt() {
@@ -123,9 +130,8 @@ class BimViewerJobTest {
 
     @Test
     fun theViewersMenuOpensTheModelTreeAndTheServersFloorsOfTheModel() {
-        val (server, viewer) = openBimLayer("21", "tower_base.glb")
+        val server = loadedModel()
         server.put("7/projects/3/bim_models/21/storeys", "bim-ifc-nodes", "41", "compressed-guid" to "storey-1", "data-json" to mapOf("Name" to "Level 1"))
-        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
         UnityPlayer.tapButton("objects")
         idleUntil("the tree shows the model's objects") { "Tower site" in texts<BimIFCModelTreeFragment>() }
         UnityPlayer.tapButton("floors")
@@ -135,10 +141,9 @@ class BimViewerJobTest {
 
     @Test
     fun anElementsInfoInTheViewerOpensItsNodeScreen() {
-        val (server, viewer) = openBimLayer("21", "tower_base.glb")
+        val server = loadedModel()
         server.put("7/projects/3/node_data/21", "bim-ifc-nodes", "wall-1", "compressed-guid" to "wall-1",
             "data-json" to mapOf("Name" to "North wall", "sections" to listOf(mapOf("id" to "s1", "name" to "Fire safety", "attributes" to listOf(mapOf("name" to "Rating", "value" to "EI 90"))))))
-        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
         UnityPlayer.tapElementInfo("wall-1")
         idleUntil("the node screen shows the server's node data") { "Fire safety" in texts<BimNodeFragment>() }
         server.stop()
@@ -146,11 +151,10 @@ class BimViewerJobTest {
 
     @Test
     fun aTreeEntryTheServerHasNoNodeDataForShowsItsMetadataOnTheNodeScreen() {
-        val (server, viewer) = openBimLayer("21", "tower_base.glb")
-        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
+        val server = loadedModel()
         UnityPlayer.tapButton("objects")
         idleUntil("the tree shows the model's objects") { "Tower site" in texts<BimIFCModelTreeFragment>() }
-        val row = all(activity.supportFragmentManager).filterIsInstance<BimIFCModelTreeFragment>().single().requireView()
+        val row = shown<BimIFCModelTreeFragment>().single().requireView()
             .let { views(it) }.filterIsInstance<TextView>().first { it.text == "Tower site" }
         generateSequence(row as View) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.bim_ifc_tree_constraint).performClick()
         idleUntil("the node screen shows the entry from the model's metadata") { texts<BimNodeFragment>().containsAll(listOf("Tower site", activity.getString(R.string.general_header))) }
@@ -169,14 +173,13 @@ class BimViewerJobTest {
 
     @Test
     fun aPinPlacedOnAnElementInTheViewerMakesATicketThatKeepsThatPositionOnTheServer() {
-        val (server, viewer) = openBimLayer("21", "tower_base.glb")
-        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
+        val server = loadedModel()
         formWithPositions()
         UnityPlayer.tapElement("wall-1")
         UnityPlayer.tapButton("createPin")
-        activity.unityView().view(activity)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 12f, 34f, 0))
-        idleUntil("the new ticket's details are open") { all(activity.supportFragmentManager).any { it is TicketDetailsFragment } }
-        all(activity.supportFragmentManager).filterIsInstance<TicketDetailsFragment>().single().apply { settle(); tapSave() }
+        tapViewerAt(12f, 34f)
+        idleUntil("the new ticket's details are open") { shown<TicketDetailsFragment>().isNotEmpty() }
+        shown<TicketDetailsFragment>().single().apply { settle(); tapSave() }
         SignedInApp.awaitSync(activity.application as BaseApp, SignedInApp.first)
         assertEquals(listOf(12.0, 34.0, 0.0, "21", "wall-1"), serverTicketPosition(server))
         server.stop()
@@ -184,8 +187,7 @@ class BimViewerJobTest {
 
     @Test
     fun aBimPositionSetFromTheTicketsDetailsIsSavedAndTheServerHoldsIt() {
-        val (server, viewer) = openBimLayer("21", "tower_base.glb")
-        idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
+        val server = loadedModel()
         // an in-house user who may edit the project's tickets, and a ticket of the BIM layer, as the sync stores them
         val db = formWithPositions()
         db.daoCustomer().insertOrUpdate(db.daoCustomer().fetch("1_7").copy(customerPermission = CustomerPermission(active = true, licensed = true, permissionType = "inhouse")), false)
@@ -193,13 +195,13 @@ class BimViewerJobTest {
         db.daoTicket().insert(Tickets(uuid = "t9", serverId = "t9", customerId = "1_7", projectId = "3", componentId = "12", ticketTypeId = "f1", subject = "Leak"))
         activity.showTicketDetails("t9", false)
         settle()
-        val details = all(activity.supportFragmentManager).filterIsInstance<TicketDetailsFragment>().single()
+        val details = shown<TicketDetailsFragment>().single()
         details.tapCell(CellType.Bim)
-        idleUntil("the position screen can add a position") { all(activity.supportFragmentManager).filterIsInstance<BimPositionDialogFragment>().singleOrNull()?.view?.findViewById<View>(R.id.bim_fab_add_position)?.isShown == true }
-        val position = all(activity.supportFragmentManager).filterIsInstance<BimPositionDialogFragment>().single().requireView()
+        idleUntil("the position screen can add a position") { shown<BimPositionDialogFragment>().singleOrNull()?.view?.findViewById<View>(R.id.bim_fab_add_position)?.isShown == true }
+        val position = shown<BimPositionDialogFragment>().single().requireView()
         UnityPlayer.tapElement("wall-1")
         position.findViewById<View>(R.id.bim_fab_add_position).performClick()
-        activity.unityView().view(activity)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 12f, 34f, 0))
+        tapViewerAt(12f, 34f)
         settle()
         views(position).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.save, 0)
         settle()
