@@ -76,11 +76,10 @@ class BimViewerJobTest {
     }
 
     /** Signs in, puts a BIM layer with one model in place (as the sync stores it; the server holds its files), opens the tickets page. */
-    private fun openBimLayer(model: String, glb: String): Pair<StubServer, () -> LoadingState?> {
+    private fun openBimLayer(model: String, glb: String, freeMiB: Long = 2048): Pair<StubServer, () -> LoadingState?> {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         val (app, server) = SignedInApp.start()
-        // a device with 2 GiB free
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = 2048L shl 20 })
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = freeMiB shl 20 })
         server.put("7/projects/3/bim_models", "bim-models", model, "uuid" to "model-uuid", "title" to "Tower")
         server.files["7/projects/3/bim_models/$model/glbs/$glb"] = "glTF".toByteArray()
         server.files["bim/tower_meta.json"] = ("{\"IfcObjects\":[{\"Id\":\"site-1\",\"Type\":\"IfcSite\",\"Name\":\"Tower site\"," +
@@ -125,6 +124,13 @@ class BimViewerJobTest {
     fun anArchiveWithoutTheBaseModelEndsInTheModelsLoadingError() {
         val (server, viewer) = openBimLayer("22", "tower_storey_1.glb")
         idleUntil("the viewer reported the model failed") { (viewer() as? LoadingState.Error)?.throwable is LoadingModelException }
+        server.stop()
+    }
+
+    @Test
+    fun aDeviceWithTooLittleFreeMemoryEndsInTheMemoryError() {
+        val (server, viewer) = openBimLayer("21", "tower_base.glb", freeMiB = 100)
+        idleUntil("the viewer reported the memory error") { (viewer() as? LoadingState.Error)?.throwable is OutOfMemoryError }
         server.stop()
     }
 
