@@ -22,6 +22,7 @@ import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadow.api.Shadow
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
@@ -108,6 +109,8 @@ object AppProcess {
         workManager.cancelAllWork().result.get(5, TimeUnit.SECONDS)
         val end = System.currentTimeMillis() + 10_000
         while (workManager.processor.hasWork() && System.currentTimeMillis() < end) Thread.sleep(50)
+        // what the stopped work left on WorkManager's task thread (its rescheduling) runs now too
+        repeat(2) { CountDownLatch(1).also { done -> workManager.workTaskExecutor.executeOnTaskThread { done.countDown() } }.await(5, TimeUnit.SECONDS) }
     }
 
     /** The process lifecycle follows the new application: androidx.startup attaches it again. */
