@@ -296,6 +296,22 @@ class StubServer(private val port: Int = 0) {
                 return 200 to JsonObject().apply { addProperty("id", id) }
             }
             tail.startsWith("check_if_finished/") -> return 200 to (find("$c/exports", segments.last()) ?: return error(404, "no export")).getAsJsonObject("attributes")
+            // a report's ticket links: attaching names the tickets by uuid; the links stand in the
+            // project's list, which report "0" lists whole
+            method == "POST" && tail.startsWith("projects/$p/site_reports/") && tail.endsWith("/site_report_tickets/attach_tickets") -> {
+                val report = find("$c/projects/$p/site_reports", segments[4]) ?: return error(404, "no report")
+                val held = list("$c/projects/$p/tickets").associateBy { it.getAsJsonObject("attributes").get("uuid")?.asString }
+                val uuids = json(body).getAsJsonObject("data")?.getAsJsonObject("attributes")?.getAsJsonArray("uuids")?.map { it.asString }.orEmpty()
+                uuids.forEach { u ->
+                    val ticket = held[u] ?: return error(404, "no ticket $u")
+                    put("$c/projects/$p/site_report_tickets", "site-report-ticket", (nextId++).toString(), "uuid" to UUID.randomUUID().toString(),
+                        "site-report-id" to report.get("id").asString, "site-report-uuid" to report.getAsJsonObject("attributes").get("uuid")?.asString,
+                        "ticket-id" to ticket.get("id").asString, "ticket-uuid" to u, "project-id" to p, "customer-id" to c)
+                }
+                return 200 to JsonObject().apply { addProperty("count", uuids.size); addProperty("msg", "attached"); addProperty("job_id", UUID.randomUUID().toString()) }
+            }
+            method == "GET" && tail.startsWith("projects/$p/site_reports/") && tail.endsWith("/site_report_tickets/tickets") -> return 200 to page(
+                list("$c/projects/$p/site_report_tickets").filter { segments[4] == "0" || it.getAsJsonObject("attributes").let { a -> segments[4] == a.get("site-report-id")?.asString || segments[4] == a.get("site-report-uuid")?.asString } }, params)
             tail.startsWith("notifications/") && tail.endsWith("/toggle_read") -> {
                 val e = find("$c/notifications/tickets", segments[2]) ?: return error(404, "no notification")
                 val a = e.getAsJsonObject("attributes")

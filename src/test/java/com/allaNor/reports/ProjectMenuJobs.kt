@@ -29,6 +29,7 @@ object ProjectMenuJobs {
     /** Seeds the demo server, points the base URL at it and stores the user's key as sign-in does. */
     fun signedIn(): StubServer {
         val server = StubServer.seedDemo(StubServer()).start()
+        app.applicationInfo.processName = app.packageName // the main process, where the app's work runs
         val user = server.users.first().apply { apiKey = "key-" + id }
         val settings = app.javaClass.getMethod("getSettingManager").invoke(app) as com.lorsarix.ui.SettingManager
         settings.baseUrl = server.url
