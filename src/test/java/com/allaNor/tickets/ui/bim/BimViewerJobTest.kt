@@ -146,13 +146,15 @@ class BimViewerJobTest {
     }
 
     @Test
-    fun anElementsInfoInTheViewerOpensItsNodeScreenWhichIsolatesItInTheViewer() {
+    fun anElementsInfoInTheViewerOpensItsNodeScreenWhichCentersAndIsolatesItInTheViewer() {
         val server = loadedModel()
         server.put("7/projects/3/node_data/21", "bim-ifc-nodes", "wall-1", "compressed-guid" to "wall-1",
             "data-json" to mapOf("Name" to "North wall", "sections" to listOf(mapOf("id" to "s1", "name" to "Fire safety", "attributes" to listOf(mapOf("name" to "Rating", "value" to "EI 90"))))))
         UnityPlayer.tapElementInfo("wall-1")
         idleUntil("the node screen shows the server's node data") { "Fire safety" in texts<BimNodeFragment>() }
         val toolbar = views(shown<BimNodeFragment>().last().requireView()).filterIsInstance<Toolbar>().first()
+        toolbar.menu.findItem(R.id.center_object).actionView!!.findViewById<View>(R.id.center_object_button).performClick()
+        idleUntil("the viewer framed the element") { UnityPlayer.getSentMessages().any { it[1] == "fitObjectWithID" && it[2] == "[21, wall-1]" } }
         toolbar.menu.performIdentifierAction(R.id.isolate_object, 0)
         idleUntil("the node screen offers to show the others again") { toolbar.menu.findItem(R.id.isolate_object).title == activity.getString(R.string.show_all_others_ifc_title) }
         assertTrue(UnityPlayer.getSentMessages().any { it[1] == "isolateIfcElement" && it[2] == "[21, wall-1]" })
