@@ -47,4 +47,19 @@ class NfcJobTest {
         app.idle()
         assertEquals(app.ticket, app.details(main).requireArguments().getString("bundle_ticket_uuid_key"))
     }
+
+    @Test
+    fun linkingTheOpenTicketWritesItsLinkToTheTag() {
+        val app = MediaJobApp()
+        val main = app.openTicket().get()
+        // Linking the open ticket: the writer waits for a tag and writes the ticket's link to it.
+        main.startNFCWriter(app.ticket)
+        app.idle()
+        val chip = FakeNdefTag()
+        // the tag reaches the reader mode the app turned on
+        shadowOf(NfcAdapter.getDefaultAdapter(main)).dispatchTagDiscovered(chip.tap())
+        app.idle()
+        assertEquals("https://www.nfc-links.example/nfc/ticket/${app.ticket}", chip.stored!!.records[0].toUri().toString())
+        assertEquals("com.lorsarix", String(chip.stored!!.records[1].payload))
+    }
 }
