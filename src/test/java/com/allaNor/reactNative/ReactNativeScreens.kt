@@ -13,6 +13,7 @@ import com.allaNor.reactNative.dto.show
 import com.core.db.AllaNorDatabase
 import com.facebook.react.ReactNativeHost
 import com.lorsarix.R
+import com.lorsarix.start.AppProcess
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyArray
@@ -40,7 +41,7 @@ abstract class ReactNativeScreens {
 
     @Before
     fun signIn() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (AppProcess.ofThisApp(e)) crashes += e }
         shell.signIn().awaitSync()
         main = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shell.awaitSync()

@@ -10,6 +10,7 @@ import androidx.room.MultiInstanceInvalidationService
 import androidx.startup.AppInitializer
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.core.db.AllaNorDatabase
 import com.facebook.soloader.SoLoader
@@ -111,6 +112,12 @@ object AppProcess {
         while (workManager.processor.hasWork() && System.currentTimeMillis() < end) Thread.sleep(50)
         // what the stopped work left on WorkManager's task thread (its rescheduling) runs now too
         repeat(2) { CountDownLatch(1).also { done -> workManager.workTaskExecutor.executeOnTaskThread { done.countDown() } }.await(5, TimeUnit.SECONDS) }
+    }
+
+    /** Whether [error] is of this test's app, not of a leftover of an earlier test's app failing on that app's closed databases. */
+    @JvmStatic
+    fun ofThisApp(error: Throwable): Boolean = error.message.orEmpty().let {
+        "/robolectric-" !in it || ApplicationProvider.getApplicationContext<Context>().dataDir.path in it
     }
 
     /** The process lifecycle follows the new application: androidx.startup attaches it again. */

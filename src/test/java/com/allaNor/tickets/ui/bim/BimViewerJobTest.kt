@@ -37,6 +37,7 @@ import com.core.dto.embedded.Capabilities
 import com.core.dto.embedded.CustomerPermission
 import com.core.dto.embedded.ProjectPermission
 import com.core.worker.syncDb.SignedInApp
+import com.lorsarix.start.AppProcess
 import com.lorsarix.start.AppStartRunner
 import com.lorsarix.stubserver.StubServer
 import com.unity3d.player.UnityPlayer
@@ -77,7 +78,7 @@ class BimViewerJobTest {
 
     /** Signs in, puts a BIM layer with one model in place (as the sync stores it; the server holds its files), opens the tickets page. */
     private fun openBimLayer(model: String, glb: String, freeMiB: Long = 2048): Pair<StubServer, () -> LoadingState?> {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (AppProcess.ofThisApp(e)) crashes += e }
         val (app, server) = SignedInApp.start()
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = freeMiB shl 20 })
         server.put("7/projects/3/bim_models", "bim-models", model, "uuid" to "model-uuid", "title" to "Tower")
