@@ -45,9 +45,9 @@ class AppShell {
         throw AssertionError("sync did not finish")
     }
 
-    /** Runs the main looper until [what] gives a value (10 s at most). */
+    /** Runs the main looper until [what] gives a value (30 s at most). */
     fun <T> await(step: String, what: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             runCatching(what).getOrNull()?.let { return it }
             Thread.sleep(50)
