@@ -53,12 +53,12 @@ data class ReportPhoto (
     }
 
     /**
-     * Use this overload for a newly captured photo: it clears the updated flag and records the
-     * creator.
+     * Use this overload for a newly captured photo: it marks it updated (to be uploaded) and
+     * records the creator.
      */
     fun setFile(path: String, creator: String) {
         setFile(path)
-        updated = false
+        updated = true
         createdBy = creator
     }
 

@@ -94,7 +94,8 @@ class UseCaseAssetsImpl(
             is AudioAsset -> daoAudio.insertOrUpdate(asset)
             // a document's row takes all it is given (server id, file, download state)
             is DocumentAsset -> daoDocument.insertOrUpdate(asset, mergeWithExisting = true)
-            is ReportPhoto -> daoReportPhoto.insertOrUpdate(asset)
+            // a report photo's row takes the server id it was uploaded under (merged, as a document's)
+            is ReportPhoto -> daoReportPhoto.insertOrUpdate(asset, true)
             is RunPoint -> daoRunPoint.insertOrUpdate(asset)
         }
     }

@@ -41,7 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 16: Project menu → Project reports lists the project's synced reports, drafts before
  * submitted ones; uploading a draft made on the device creates it on the server; a report made
  * from the project's template is filled, given a photo and a ticket, and saved as draft, which
- * the push creates on the server with its ticket.
+ * the push creates on the server with its ticket and photo.
  */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
@@ -71,7 +71,7 @@ class SiteReportsJobTest {
     }
 
     @Test
-    fun reportFromTemplateIsSavedAsDraftWithItsTicket() {
+    fun reportFromTemplateIsSavedAsDraftWithItsTicketAndPhoto() {
         val server = signedIn()
         val form = File(app.filesDir, "77.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n2 0 obj << /FT /Tx /T (weather) >> endobj\n%%EOF\n") }
         listOf("t0", "t1").forEach { server.put("7/projects/3/tickets", "tickets", "9$it", "uuid" to it) }
@@ -107,10 +107,11 @@ class SiteReportsJobTest {
         add.dataBinding.reportTicketAddFab.performClick()
         assertTrue(waitFor { add.isRemoving || add.view == null })
 
-        // saved as draft: the push creates it on the server and attaches its ticket there
+        // saved as draft: the push creates it on the server, attaches its ticket and uploads its photo
         viewer.findViewById<View>(R.id.pspdf__save_draft_button).performClick()
         assertTrue(waitFor(30) { server.list("7/projects/3/site_report_tickets").isNotEmpty() })
         val held = server.list("7/projects/3/site_reports").single { it.getAsJsonObject("attributes").get("title")?.asString == "Monday" }
         assertEquals(held.get("id").asString, server.list("7/projects/3/site_report_tickets").single().getAsJsonObject("attributes").get("site-report-id").asString)
+        assertTrue(waitFor { server.list("7/projects/3/site_reports/${held.getAsJsonObject("attributes").get("uuid").asString}/image").size == 1 })
     }
 }

@@ -41,10 +41,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PENDING (job 16, submit): reopening the saved draft in a second viewer (Robolectric.buildActivity
- * with the same intent) never returns from setup(): the main looper draws frame after frame
- * (Choreographer), likely the viewer's keyboard listener toggling its bar on each layout. The
- * report photo is also not pushed with the draft (no ReportPhoto push log is made).
+ * PENDING (job 16, submit). Found: (1) with edit mode 1 the reopened draft is not the user's own
+ * (the push's answer carries no author-id, and the seeded user "u1" is not the stand-in's user),
+ * so it opens read-only; initLayout then runs twice (default state, loaded state), each adding a
+ * keyboard listener, one hiding the bar, the other showing it, and each layout toggles it again:
+ * frame after frame (edit mode 2 here avoids it). (2) submitting throws
+ * ProjectReportSubmittedAttachmentException: canSubmit counts the local ticket link (server_id ==
+ * uuid); attach_tickets sends only ticket uuids, and the links fetched back from the server carry
+ * the server's own uuids, so updateServerIds never matches the local row.
  *
  * Job 16: Project menu → Project reports lists the project's synced reports, drafts before
  * submitted ones; uploading a draft made on the device creates it on the server; a report made
@@ -60,7 +64,7 @@ class SiteReportSubmitJobTest {
         val form = File(app.filesDir, "77.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n2 0 obj << /FT /Tx /T (weather) >> endobj\n%%EOF\n") }
         listOf("t0", "t1").forEach { server.put("7/projects/3/tickets", "tickets", "9$it", "uuid" to it) }
         SignedInProject.seed(app).apply {
-            openHelper.writableDatabase.execSQL("update projects set site_reports_create_mode = 1, site_reports_edit_mode = 1")
+            openHelper.writableDatabase.execSQL("update projects set site_reports_create_mode = 1, site_reports_edit_mode = 2")
             daoSiteReportTemplate().insertReport(SiteReportTemplate(serverId = "77", customerId = "1_7", uuid = "77", title = "Daily",
                 supportImage = true, allowTickets = true, localFile = form.path, downloaded = true))
         }
@@ -100,7 +104,7 @@ class SiteReportSubmitJobTest {
         assertTrue(waitFor { again.findViewById<View>(R.id.pspdf__submit_button)?.visibility == View.VISIBLE })
         again.findViewById<View>(R.id.pspdf__submit_button).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
-        assertTrue(waitFor(30) { held()?.get("status")?.asInt == 1 })
+        assertTrue(waitFor(30) { held()?.get("status")?.asString == "submitted" })
         assertEquals(1, server.list("7/projects/3/site_reports/${held()!!.get("uuid").asString}/image").size)
     }
 }
