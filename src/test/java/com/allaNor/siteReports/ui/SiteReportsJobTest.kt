@@ -3,6 +3,9 @@ package com.allaNor.siteReports.ui
 import com.allaNor.navigation.dto.ProjectMenuType
 import android.net.Uri
 import android.os.Looper
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -41,7 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 16: Project menu → Project reports lists the project's synced reports, drafts before
  * submitted ones; uploading a draft made on the device creates it on the server; a report made
  * from the project's template is filled, given a photo and a ticket, and saved as draft, which
- * the push creates on the server with its ticket and photo.
+ * the push creates on the server with its ticket and photo; reopened, it is submitted.
  */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
@@ -71,12 +74,12 @@ class SiteReportsJobTest {
     }
 
     @Test
-    fun reportFromTemplateIsSavedAsDraftWithItsTicketAndPhoto() {
+    fun reportFromTemplateIsSavedAsDraftWithItsTicketAndPhotoThenSubmitted() {
         val server = signedIn()
         val form = File(app.filesDir, "77.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n2 0 obj << /FT /Tx /T (weather) >> endobj\n%%EOF\n") }
-        listOf("t0", "t1").forEach { server.put("7/projects/3/tickets", "tickets", "9$it", "uuid" to it) }
+        listOf(0, 1).forEach { server.put("7/projects/3/tickets", "tickets", "50$it", "uuid" to "t$it") } // the seeded tickets
         SignedInProject.seed(app).apply {
-            openHelper.writableDatabase.execSQL("update projects set site_reports_create_mode = 1, site_reports_edit_mode = 1")
+            openHelper.writableDatabase.execSQL("update projects set site_reports_create_mode = 1, site_reports_edit_mode = 2") // any report (the stand-in answers no author-id)
             daoSiteReportTemplate().insertReport(SiteReportTemplate(serverId = "77", customerId = "1_7", uuid = "77", title = "Daily",
                 supportImage = true, allowTickets = true, localFile = form.path, downloaded = true))
         }
@@ -91,7 +94,8 @@ class SiteReportsJobTest {
         assertTrue(waitFor { create.dataBinding.projectReportsCreateButton.isEnabled })
         create.dataBinding.reportNameEditText.editText!!.apply { setText("Monday") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
-        val viewer = Robolectric.buildActivity(ProjectReportViewerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val opened = shadowOf(activity).nextStartedActivity
+        val viewer = Robolectric.buildActivity(ProjectReportViewerActivity::class.java, opened).setup().get()
         assertTrue(waitFor { viewer.findViewById<View>(R.id.pspdf__save_draft_button)?.visibility == View.VISIBLE })
         (viewer.document!!.formProvider.formFields.single().formElement as TextFormElement).text = "Sunny"
 
@@ -113,5 +117,12 @@ class SiteReportsJobTest {
         val held = server.list("7/projects/3/site_reports").single { it.getAsJsonObject("attributes").get("title")?.asString == "Monday" }
         assertEquals(held.get("id").asString, server.list("7/projects/3/site_report_tickets").single().getAsJsonObject("attributes").get("site-report-id").asString)
         assertTrue(waitFor { server.list("7/projects/3/site_reports/${held.getAsJsonObject("attributes").get("uuid").asString}/image").size == 1 })
+
+        // reopened and submitted: the server holds it submitted
+        val again = Robolectric.buildActivity(ProjectReportViewerActivity::class.java, opened).setup().get()
+        assertTrue(waitFor { again.findViewById<View>(R.id.pspdf__submit_button)?.visibility == View.VISIBLE })
+        again.findViewById<View>(R.id.pspdf__submit_button).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue(waitFor(30) { server.list("7/projects/3/site_reports").single { it.get("id") == held.get("id") }.getAsJsonObject("attributes").get("status").asString == "submitted" })
     }
 }
