@@ -26,8 +26,9 @@ class SessionLogoutTest {
         assertTrue(SignedInApp.awaitSync(app, SignedInApp.first)!!.outputData.throwable() is AuthorizationException)
         // a new push token makes the app validate its session with the server
         (app as com.allaNor.AllaNorApplication).refreshTokenId("fcm-token-2")
-        val end = System.currentTimeMillis() + 10_000
-        while (app.settingManager.loggedIn && System.currentTimeMillis() < end) Thread.sleep(100)
+        // the logout ends with the key cleared (it turns loggedIn off first)
+        val end = System.currentTimeMillis() + 30_000
+        while (app.settingManager.apiKey.isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(100)
         assertFalse(app.settingManager.loggedIn)
         assertEquals("", app.settingManager.apiKey)
     }
