@@ -23,6 +23,8 @@ class StubServer(private val port: Int = 0) {
     class User(val id: String, val login: String, var password: String, val firstName: String, val lastName: String) {
         var apiKey: String? = null
         val customers = mutableListOf<String>()
+        /** customer id -> the user's permission type there (inhouse, subcontractor, watcher); none given, none sent */
+        val permissionTypes = mutableMapOf<String, String>()
     }
 
     class Request(val method: String, val path: String, val query: String?, val body: String)
@@ -245,7 +247,12 @@ class StubServer(private val port: Int = 0) {
         }
         return JsonObject().apply {
             add("data", JsonObject().apply { addProperty("type", "users"); addProperty("id", user.id); add("attributes", attributes) })
-            add("included", JsonArray().apply { user.customers.mapNotNull { customers[it] }.forEach { add(it) } })
+            add("included", JsonArray().apply {
+                user.customers.mapNotNull { customers[it] }.forEach { add(it) }
+                user.permissionTypes.forEach { (c, type) ->
+                    add(entity("customer-permissions", "$c-${user.id}", "customer-id" to c, "active" to true, "licensed" to true, "permission-type" to type))
+                }
+            })
             add("meta", JsonObject().apply { addProperty("server_time", System.currentTimeMillis() / 1000) })
         }
     }
@@ -425,6 +432,8 @@ class StubServer(private val port: Int = 0) {
                 a.addProperty("customer-id", c)
                 a.addProperty("updated-at", System.currentTimeMillis() / 1000)
                 if (existing == null) a.addProperty("created-by", user.id)
+                // a site report's author is the user who made it
+                if (existing == null && type == "site-reports" && a.get("author-id") == null) a.addProperty("author-id", user.id)
                 // a run is known by its capture id, is processed once posted, and dates it as ISO text (the app reads runs with a plain Gson)
                 if (type == "capture") {
                     if (existing == null) { a.addProperty("capture_id", e.get("id").asString); a.addProperty("state", "processing") }
@@ -608,12 +617,12 @@ class StubServer(private val port: Int = 0) {
     }
 
     companion object {
-        /** One customer with one project, a plan layer, a ticket, a site report and a schedule task. */
+        /** One customer (its user in-house) with one project (its documents shown), a plan layer, a ticket, a site report and a schedule task. */
         fun seedDemo(server: StubServer): StubServer = server.apply {
             addCustomer("7", "Demo Construction")
-            val demo = addUser("demo@example.test", "demo-password", "Dana", "Demo", "7")
+            val demo = addUser("demo@example.test", "demo-password", "Dana", "Demo", "7").apply { permissionTypes["7"] = "inhouse" }
             put("7/payment_plan_limits", "payment_plan_limit", "7", "can-access-project-reports" to true, "can-access-gantt" to true, "can-access-qrcodes" to true, "can-access-nfc" to true, "can-access-dms" to true, "can-use-bim-models" to true)
-            put("7/projects", "projects", "3", "name" to "Riverside Block A", "customer-id" to "7")
+            put("7/projects", "projects", "3", "name" to "Riverside Block A", "customer-id" to "7", "permission" to mapOf("dms_view_mode" to 1))
             put("7/projects/3/memberships", "project-memberships", "801", "project-id" to "3", "user-id" to demo.id, "customer-id" to "7", "is-mobile-sync" to true)
             put("7/projects/3/components", "lorsarix-components", "11", "name" to "Ground floor", "project-id" to "3")
             put("7/projects/3/tickets", "tickets", "501", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01", "subject" to "Crack in wall", "project-id" to "3", "customer-id" to "7")

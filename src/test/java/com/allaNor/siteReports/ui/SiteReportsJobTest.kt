@@ -79,7 +79,8 @@ class SiteReportsJobTest {
         val form = File(app.filesDir, "77.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n2 0 obj << /FT /Tx /T (weather) >> endobj\n%%EOF\n") }
         listOf(0, 1).forEach { server.put("7/projects/3/tickets", "tickets", "50$it", "uuid" to "t$it") } // the seeded tickets
         SignedInProject.seed(app).apply {
-            openHelper.writableDatabase.execSQL("update projects set site_reports_create_mode = 1, site_reports_edit_mode = 2") // any report (the stand-in answers no author-id)
+            openHelper.writableDatabase.execSQL("update projects set site_reports_create_mode = 1, site_reports_edit_mode = 1") // the user's own reports
+            openHelper.writableDatabase.execSQL("update users set server_id = ? where current_user = 1", arrayOf(server.users.single().id))
             daoSiteReportTemplate().insertReport(SiteReportTemplate(serverId = "77", customerId = "1_7", uuid = "77", title = "Daily",
                 supportImage = true, allowTickets = true, localFile = form.path, downloaded = true))
         }
