@@ -334,8 +334,9 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
                     if (it is AuthorizationException) {
                         // 1027 is the logout reason passed when validation reports an
                         // AuthorizationException. A null activity makes logoutApp use the current
-                        // one.
-                        logoutApp(null, 1027)
+                        // one. The failure hook runs on the validation's IO thread, so the logout
+                        // (its notice) is run on the main thread.
+                        Handler(Looper.getMainLooper()).post { logoutApp(null, 1027) }
                     } else {
                         Timber.e(":::: ERROR VALIDATION:::: " + it?.message)
                     }
@@ -366,7 +367,9 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
                 val activity = currentActivity
                 if (activity != null && activity is NavigationActivity) {
                     useCaseCustomer.validate(true).onFailure {
-                        when (it) {
+                        // The failure hook runs on the validation's IO thread; the logout (its
+                        // notice) runs on the main thread.
+                        Handler(Looper.getMainLooper()).post { when (it) {
                             is AuthorizationException -> {
                                 logoutApp(null, 1027)
                             }
@@ -382,7 +385,7 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
                             else -> {
                                 Timber.e(":::: ERROR VALIDATION:::: " + it?.message)
                             }
-                        }
+                        } }
                     }
                 }
             }

@@ -8,6 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -28,7 +29,8 @@ class SessionLogoutTest {
         (app as com.allaNor.AllaNorApplication).refreshTokenId("fcm-token-2")
         // the logout ends with the key cleared (it turns loggedIn off first)
         val end = System.currentTimeMillis() + 30_000
-        while (app.settingManager.apiKey.isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(100)
+        // (the logout runs on the main thread)
+        while (app.settingManager.apiKey.isNotEmpty() && System.currentTimeMillis() < end) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertFalse(app.settingManager.loggedIn)
         assertEquals("", app.settingManager.apiKey)
     }
