@@ -25,6 +25,15 @@ class StubServer(private val port: Int = 0) {
         val customers = mutableListOf<String>()
         /** customer id -> the user's permission type there (inhouse, subcontractor, watcher); none given, none sent */
         val permissionTypes = mutableMapOf<String, String>()
+        /** a one-time code asked at sign-in, sent by this method ("sms", "email"; null: none asked), and the code last sent */
+        var otpMethod: String? = null
+        var sentCode: String? = null
+        /** the user's other signed-in devices (as the app reads them) up to [maxDevices]; at the limit a new key is inactive until confirm_device */
+        val devices = mutableListOf<JsonObject>()
+        var maxDevices = 5
+        var keyActive = true
+        /** the privacy-policy version the user accepted (below [StubServer.policyVersion]: asked to accept) */
+        var acceptedPolicy = 1
     }
 
     class Request(val method: String, val path: String, val query: String?, val body: String)
@@ -34,6 +43,9 @@ class StubServer(private val port: Int = 0) {
     private var nextId = 1000
 
     val users = mutableListOf<User>()
+    /** Customers that sign their users on through their enterprise's single sign-on (SAML), and the privacy policy's latest version. */
+    val samlCustomers = mutableSetOf<String>()
+    var policyVersion = 1
     val customers = LinkedHashMap<String, JsonObject>()
     /** collection path (customer/…/resource, no api version) -> entities in order of creation */
     val collections = LinkedHashMap<String, MutableList<JsonObject>>()
@@ -133,6 +145,13 @@ class StubServer(private val port: Int = 0) {
                 exchange.sendResponseHeaders(if (ok) 200 else 403, -1)
                 return
             }
+            // the enterprise's sign-on page sends the browser on to the app's link
+            if (method == "GET" && path.startsWith("/saml/")) synchronized(this) {
+                val link = samlSignOn(path.removePrefix("/saml/"), parseQuery(query))
+                if (link != null) exchange.responseHeaders.add("Location", link)
+                exchange.sendResponseHeaders(if (link != null) 302 else 404, -1)
+                return
+            }
             synchronized(this) { binary(method, path.trimEnd('/'), exchange.requestHeaders.getFirst("X-AllaNor-API-Key")) }?.let { (status, bytes) ->
                 exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
                 if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
@@ -172,9 +191,18 @@ class StubServer(private val port: Int = 0) {
         if (rest.startsWith("fetch_registration_url")) return 200 to JsonObject().apply { addProperty("url", url + "registration") }
 
         val user = users.firstOrNull { it.apiKey != null && it.apiKey == apiKey } ?: return error(401, "invalid api key")
+        // a key kept inactive at the device limit serves only the device confirmation
+        if (!user.keyActive && rest != "account/confirm_device") return error(401, "device not confirmed")
 
         when (rest) {
             "account/validate", "account/migrate_old_token" -> return 200 to userResult(user)
+            // the chosen devices are signed out, and this device's key is active
+            "account/confirm_device" -> {
+                val ids = json(body).getAsJsonArray("logout_devices")?.map { it.asString }.orEmpty()
+                user.devices.removeAll { it.get("id").asString in ids }
+                user.keyActive = user.devices.size < user.maxDevices
+                return 200 to userResult(user)
+            }
             "account/unregister_device" -> {
                 user.apiKey = null
                 return 200 to JsonObject().apply { addProperty("data", "success") }
@@ -207,16 +235,19 @@ class StubServer(private val port: Int = 0) {
 
     private fun checkMail(request: JsonObject): Pair<Int, JsonElement> {
         val login = request.getAsJsonObject("user")?.get("login")?.asString ?: ""
-        val user = users.firstOrNull { it.login.equals(login, ignoreCase = true) } ?: return error(404, "unknown user")
+        // an address it does not hold signs in by password too (and is refused there)
+        val user = users.firstOrNull { it.login.equals(login, ignoreCase = true) }
+        val saml = user != null && user.customers.any { it in samlCustomers }
         val attributes = JsonObject().apply {
-            addProperty("authentication-type", "db")
+            addProperty("authentication-type", if (saml) "saml" else "db")
+            if (saml) addProperty("saml-login-url", "${url}saml/${user!!.id}")
             addProperty("cross-platform-user", false)
             addProperty("platform-id", 1)
             addProperty("platform-url", url)
         }
         return 200 to JsonObject().apply {
             add("data", JsonObject().apply {
-                addProperty("type", "check-mail"); addProperty("id", user.id); add("attributes", attributes)
+                addProperty("type", "check-mail"); addProperty("id", user?.id ?: "0"); add("attributes", attributes)
             })
         }
     }
@@ -225,10 +256,32 @@ class StubServer(private val port: Int = 0) {
         val u = request.getAsJsonObject("user") ?: JsonObject()
         val login = u.get("login")?.asString ?: ""
         val password = u.get("password")?.asString ?: ""
+        // wrong credentials are unprocessable (422) with the server's message, as the app shows it
         val user = users.firstOrNull { it.login.equals(login, ignoreCase = true) && it.password == password }
-            ?: return error(401, "invalid login or password")
+            ?: return 422 to JsonObject().apply { addProperty("error", "Invalid login or password.") }
+        // a user asked for a one-time code gets a notice (and the code by SMS or e-mail) until the code is sent back
+        val otp = u.get("otp_attempt")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+        if (user.otpMethod != null && (otp.isEmpty() || otp != user.sentCode)) {
+            if (otp.isNotEmpty()) return 422 to JsonObject().apply { addProperty("error", "Invalid code.") }
+            user.sentCode = (100000..999999).random().toString()
+            return 200 to JsonObject().apply {
+                add("data", JsonObject().apply { addProperty("type", "users"); addProperty("id", user.id); add("attributes", JsonObject()) })
+                add("notice", gson.toJsonTree(mapOf("platform_id" to 1, "url" to url, "otp_required" to true, "otp_method" to user.otpMethod,
+                    "sms_blocked" to false, "cross_platform_login" to false, "full_message" to "A code was sent to you.")))
+            }
+        }
+        user.sentCode = null
         user.apiKey = UUID.randomUUID().toString().replace("-", "")
+        user.keyActive = user.devices.size < user.maxDevices
         return 200 to userResult(user)
+    }
+
+    /** The enterprise's sign-on page for a user of a SAML customer: a new key, and the app's link (`applink://key_device_login`). */
+    private fun samlSignOn(userId: String, params: Map<String, String>): String? {
+        val user = users.firstOrNull { it.id == userId && it.customers.any { c -> c in samlCustomers } } ?: return null
+        val scheme = params["applink"] ?: return null
+        user.apiKey = UUID.randomUUID().toString().replace("-", "")
+        return "$scheme://${user.apiKey}_device-${user.id}_${user.login}"
     }
 
     private fun userResult(user: User): JsonObject {
@@ -240,10 +293,10 @@ class StubServer(private val port: Int = 0) {
             addProperty("language", "en")
             add("device-api-key", JsonObject().apply {
                 addProperty("key", user.apiKey); addProperty("key_created_at", System.currentTimeMillis() / 1000)
-                addProperty("is_active", true); addProperty("device_id", "device-${user.id}")
-                addProperty("maximum_allowed_devices", 5); addProperty("used_devices_count", 1); add("devices_data", JsonArray())
+                addProperty("is_active", user.keyActive); addProperty("device_id", "device-${user.id}")
+                addProperty("maximum_allowed_devices", user.maxDevices); addProperty("used_devices_count", user.devices.size + 1); add("devices_data", JsonArray().apply { user.devices.forEach { add(it) } })
             })
-            add("privacy-policy", JsonObject().apply { addProperty("accepted_version", 1); addProperty("latest_version", 1) })
+            add("privacy-policy", JsonObject().apply { addProperty("accepted_version", user.acceptedPolicy); addProperty("latest_version", policyVersion) })
         }
         return JsonObject().apply {
             add("data", JsonObject().apply { addProperty("type", "users"); addProperty("id", user.id); add("attributes", attributes) })
@@ -325,6 +378,11 @@ class StubServer(private val port: Int = 0) {
                 a.addProperty("is-read", !(a.get("is-read")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false))
                 save("$c/notifications/tickets", e)
                 return 200 to data(e)
+            }
+            // the user accepts the privacy policy's version
+            tail == "my_account/confirm_policy_version" -> {
+                user.acceptedPolicy = params["version"]?.toIntOrNull() ?: return error(422, "no version")
+                return 200 to userResult(user)
             }
             // a one-time password for the plan comparison service, made for the user
             tail == "my_account/generate_otp" -> return 200 to data(entity("otp", (nextId++).toString(), "otp" to UUID.randomUUID().toString().take(8), "timestamp" to System.currentTimeMillis() / 1000))
@@ -630,10 +688,27 @@ class StubServer(private val port: Int = 0) {
             put("7/projects/3/gantt_tasks", "gantt-tasks", "701", "name" to "Foundations", "project-id" to "3")
         }
 
+        /**
+         * Sign-in cases: customer 9 signs on through its enterprise (SAML; its user sam@enterprise.test), and
+         * otto@example.test / otto-password (customer 7) is asked for a one-time code and is at his device limit.
+         */
+        fun seedSignIn(server: StubServer): StubServer = server.apply {
+            addCustomer("9", "Enterprise Builders")
+            samlCustomers.add("9")
+            addUser("sam@enterprise.test", "", "Sam", "Sso", "9")
+            addUser("otto@example.test", "otto-password", "Otto", "Otp", "7").apply {
+                otpMethod = "sms"
+                maxDevices = 1
+                devices.add(gson.toJsonTree(mapOf("id" to "d-77", "is_tablet" to true, "device_type" to "android", "device_information" to mapOf(
+                    "product" to "tablet", "os_version" to "14", "android_version" to 34, "manufactor" to "Acme", "device_property" to "",
+                    "device_name" to "Site tablet", "rooted" to "false", "model" to "T10", "android_id" to "77", "device" to "t10"))).asJsonObject)
+            }
+        }
+
         /** `java … com.lorsarix.stubserver.StubServer [port]`: the demo data on 127.0.0.1:port (8080). */
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = seedDemo(StubServer(args.firstOrNull()?.toInt() ?: 8080)).start()
+            val server = seedSignIn(seedDemo(StubServer(args.firstOrNull()?.toInt() ?: 8080))).start()
             println("Server stand-in on ${server.url} (user demo@example.test / demo-password)")
             Thread.currentThread().join()
         }

@@ -1,15 +1,19 @@
 package com.lorsarix.ui.signIn
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
+import com.lorsarix.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,9 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Job 2: sign in from the launcher through the tutorial, mail check and password screens. */
+/** Job 2: sign in from the launcher through the tutorial, mail check and password (or enterprise sign-on) screens. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,15 +40,21 @@ class SignInJobTest {
     @After
     fun stop() = shell.server.stop()
 
-    private fun signIn(password: String) {
+    private fun enterMail(mail: String) {
         shell.await("tutorial") { activity.findViewById<View>(R.id.login_tutorial_button)?.takeIf { it.isShown } }.performClick()
-        shell.await("mail check") { activity.findViewById<EditText>(R.id.email_input_edit_text) }.setText("demo@example.test")
+        shell.await("mail check") { activity.findViewById<EditText>(R.id.email_input_edit_text) }.setText(mail)
         activity.findViewById<View>(R.id.button_submit_main_check)!!.performClick()
+    }
+
+    private fun signIn(password: String, mail: String = "demo@example.test") {
+        enterMail(mail)
         shell.await("password") { activity.findViewById<EditText>(R.id.password_text_input_login_edit_text) }.setText(password)
         activity.findViewById<View>(R.id.button_submit_login)!!.performClick()
     }
 
-    private fun startedMain() = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == NavigationActivity::class.java.name }
+    private fun started(what: (Intent) -> Boolean) = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(what)
+    private fun startedMain() = started { it.component?.className == NavigationActivity::class.java.name }
+    private fun shownDialog() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }
 
     @Test
     fun signInReachesNavigation() {
@@ -54,12 +67,62 @@ class SignInJobTest {
     }
 
     @Test
-    fun wrongPasswordStaysOnSignInWithAMessage() {
-        signIn("not-the-password")
+    fun wrongCredentialsStayOnSignInWithTheServersMessage() {
+        // an address the server does not hold goes on to the password step as any other
+        signIn("not-the-password", mail = "nobody@example.test")
 
-        shell.await("message") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val message = shell.await("message") { shownDialog() }
+        assertEquals("Invalid login or password.", message.contentView!!.text.toString())
+        assertTrue(activity.findViewById<View>(R.id.password_text_input_login_edit_text).isShown)
         assertEquals(null, startedMain())
         assertFalse(shell.app.settingManager.loggedIn)
+    }
+
+    @Test
+    fun oneTimeCodeAndDeviceConfirmationSignIn() {
+        val otto = StubServer.seedSignIn(shell.server).users.first { it.login == "otto@example.test" }
+        signIn("otto-password", mail = otto.login)
+
+        // the code the server sent him (by SMS)
+        val code = shell.await("code") { (ShadowDialog.getLatestDialog() as? DialogOtp)?.takeIf { it.isShowing } }
+        code.binding.otpView.setText(otto.sentCode)
+        code.binding.buttonConfirmOtpDialog.performClick()
+        // at his device limit, he signs his other device out
+        val devices = shell.await("devices") { shownDialog() }
+        val list = devices.customView!!.findViewById<RecyclerView>(R.id.confirmation_devices_recycler_view)
+        shell.await("device row") { list.getChildAt(0) }.findViewById<View>(R.id.checker).performClick()
+        devices.getActionButton(DialogAction.POSITIVE).performClick()
+
+        shell.await("main screen") { startedMain() }
+        assertTrue(otto.devices.isEmpty())
+        assertTrue(shell.app.settingManager.loggedIn)
+    }
+
+    @Test
+    fun enterpriseAddressSignsInThroughItsSignOnPage() {
+        val sam = StubServer.seedSignIn(shell.server).users.first { it.login == "sam@enterprise.test" }
+        enterMail(sam.login)
+        shell.await("open in browser") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // the browser opens the enterprise's sign-on page, which sends it on to the app's link
+        val page = shell.await("browser") { started { it.action == Intent.ACTION_VIEW } }.dataString!!
+        val link = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
+        Robolectric.buildActivity(SignInActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+
+        shell.await("main screen") { startedMain() }
+        assertEquals(sam.apiKey, shell.app.settingManager.apiKey)
+        assertTrue(shell.app.settingManager.loggedIn)
+    }
+
+    @Test
+    fun anUpdatedPrivacyPolicyIsAcceptedOnOpening() {
+        shell.signIn()
+        shell.server.policyVersion = 2 // the policy changed since the user accepted it
+
+        val policy = shell.await("privacy policy") { activity.supportFragmentManager.findFragmentByTag("PrivacyPolicyDialogFragment")?.view?.takeIf { it.isShown } }
+        policy.findViewById<View>(R.id.button_accept).performClick()
+
+        shell.await("main screen") { startedMain() }
+        assertEquals(2, shell.server.users.single().acceptedPolicy)
     }
 
     @Test

@@ -25,7 +25,11 @@ class PrivacyPolicyViewModelImpl @Inject constructor(
    */
   val platformId = handle.get<Int?>("customer_platform_id_key") ?: 1
   val version =
-    handle.get<PrivacyPolicy>("privacy_policy_has_been_updated") ?: PrivacyPolicy()
+    handle.get<PrivacyPolicy>("privacy_policy_has_been_updated") ?: PrivacyPolicy(
+      // opened for a PrivacyPolicyException, the dialog gets the versions as two numbers
+      handle.get<Int>("privacy_policy_accept_version_updated") ?: 0,
+      handle.get<Int>("privacy_policy_latest_version_updated") ?: 0
+    )
 
   private val _updated = SingleLiveEvent<Boolean>()
   private val _accepted = SingleLiveEvent<Boolean>()
