@@ -8,6 +8,7 @@ package android.support.v7.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
     public RecyclerView(Context context) {
@@ -44,7 +45,13 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
         });
     }
 
+    /** Declares the holder methods with this holder type, as the library's adapter overrides them (the AndroidX ones bridge to them). */
     public abstract static class Adapter<VH extends ViewHolder> extends androidx.recyclerview.widget.RecyclerView.Adapter<VH> {
+        @Override
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        @Override
+        public abstract void onBindViewHolder(VH holder, int position);
     }
 
     public abstract static class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {

@@ -9,8 +9,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.allaNor.siteReports.dto.navigation.NavigationReportAttachment
-import com.allanor.mediaPicker.dto.Media
+import android.app.Activity
+import android.content.Intent
+import com.allaNor.ui.bottomSheet.ActionPopupBottomSheetFragment
+import com.core.base.BaseApp
 import com.lorsarix.databinding.LayoutItemTicketSelectableBinding
 import java.io.File
 import android.view.inputmethod.EditorInfo
@@ -100,12 +102,22 @@ class SiteReportsJobTest {
         assertTrue(waitFor { viewer.findViewById<View>(R.id.pspdf__save_draft_button)?.visibility == View.VISIBLE })
         (viewer.document!!.formProvider.formFields.single().formElement as TextFormElement).text = "Sunny"
 
-        // from the report's attachments: a photo the gallery hands back and a ticket of the project
+        // from the report's attachments: the add button's chooser, whose gallery hands back a photo
+        // (the user's setting: photos go in without the editor), then a ticket of the project from the tickets page
+        (app as BaseApp).settingManager.doNotUsePhotoEdit = true
         viewer.findViewById<View>(R.id.add_media_imageView).performClick()
         assertTrue(waitFor { viewer.shown<ProjectReportAttachmentsFragment>()?.view != null })
         val attachments = viewer.shown<ProjectReportAttachmentsFragment>()!!
-        attachments.onImageFileSelected(listOf(Media(Uri.fromFile(File(app.filesDir, "site.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }))))
-        attachments.viewModel.navigate(NavigationReportAttachment.AddExistingTicket())
+        attachments.dataBinding.reportAttachFabButton.performClick()
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as MaterialDialog).recyclerView.itemAt(0).performClick() // gallery photos
+        val picker = shadowOf(viewer).nextStartedActivityForResult
+        shadowOf(viewer).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.filesDir, "site.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) })))
+        attachments.dataBinding.fragmentSiteReportTicketsBottomNavigation.findViewById<View>(R.id.bottom_menu_tickets).performClick()
+        assertTrue(waitFor { attachments.dataBinding.fragmentTicketsPager.currentItem == 1 })
+        attachments.dataBinding.reportAttachFabButton.performClick()
+        assertTrue(waitFor { viewer.shown<ActionPopupBottomSheetFragment>()?.view != null })
+        viewer.shown<ActionPopupBottomSheetFragment>()!!.dataBinding.list.itemAt(1).performClick() // create a new ticket, add an existing one
         assertTrue(waitFor { viewer.shown<ReportAddTicketFragment>()!!.dataBinding.reportTicketAddRecyclerView.adapter!!.itemCount == 2 })
         val add = viewer.shown<ReportAddTicketFragment>()!!
         DataBindingUtil.getBinding<LayoutItemTicketSelectableBinding>(add.dataBinding.reportTicketAddRecyclerView.itemAt(0))!!.ticketMenuCheckBox.performClick()
