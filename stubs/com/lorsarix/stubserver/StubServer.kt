@@ -622,12 +622,18 @@ class StubServer(private val port: Int = 0) {
             addCustomer("7", "Demo Construction")
             val demo = addUser("demo@example.test", "demo-password", "Dana", "Demo", "7").apply { permissionTypes["7"] = "inhouse" }
             put("7/payment_plan_limits", "payment_plan_limit", "7", "can-access-project-reports" to true, "can-access-gantt" to true, "can-access-qrcodes" to true, "can-access-nfc" to true, "can-access-dms" to true, "can-use-bim-models" to true)
-            put("7/projects", "projects", "3", "name" to "Riverside Block A", "customer-id" to "7", "permission" to mapOf("dms_view_mode" to 1))
+            put("7/projects", "projects", "3", "name" to "Riverside Block A", "customer-id" to "7", "permission" to mapOf("dms_view_mode" to 1, "gantt_task_view_mode" to 1))
             put("7/projects/3/memberships", "project-memberships", "801", "project-id" to "3", "user-id" to demo.id, "customer-id" to "7", "is-mobile-sync" to true)
             put("7/projects/3/components", "lorsarix-components", "11", "name" to "Ground floor", "project-id" to "3")
             put("7/projects/3/tickets", "tickets", "501", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01", "subject" to "Crack in wall", "project-id" to "3", "customer-id" to "7")
-            put("7/projects/3/site_reports", "site-reports", "601", "uuid" to "4f1f6f2a-2c1d-4b7e-9f0e-1d2c3b4a5e60", "name" to "Daily report", "project-id" to "3")
-            put("7/projects/3/gantt_tasks", "gantt-tasks", "701", "name" to "Foundations", "project-id" to "3")
+            put("7/projects/3/site_reports", "site-reports", "601", "uuid" to "4f1f6f2a-2c1d-4b7e-9f0e-1d2c3b4a5e60", "title" to "Daily report", "status" to "submitted", "project-id" to "3")
+            // a phase with the ticket's task under it, and a second phase (dates in Unix seconds, as the app reads them)
+            put("7/projects/3/gantt_tasks", "gantt-tasks", "701", "uuid" to "6c1a2b3d-4e5f-4a6b-8c7d-9e0f1a2b3c01", "title" to "Foundations", "path" to "701", "task-order" to 1,
+                "start-date" to 1_700_000_000L, "end-date" to 1_700_400_000L, "taskable-type" to "", "project-id" to "3")
+            put("7/projects/3/gantt_tasks", "gantt-tasks", "702", "uuid" to "6c1a2b3d-4e5f-4a6b-8c7d-9e0f1a2b3c02", "title" to "Pour", "path" to "701/702", "parent-id" to "701", "depth" to 1,
+                "start-date" to 1_700_000_000L, "end-date" to 1_700_086_400L, "taskable-type" to "Ticket", "taskable-id" to "501", "project-id" to "3")
+            put("7/projects/3/gantt_tasks", "gantt-tasks", "703", "uuid" to "6c1a2b3d-4e5f-4a6b-8c7d-9e0f1a2b3c03", "title" to "Roofing", "path" to "703", "task-order" to 2,
+                "start-date" to 1_700_400_000L, "end-date" to 1_700_800_000L, "taskable-type" to "", "project-id" to "3")
         }
 
         /** `java … com.lorsarix.stubserver.StubServer [port]`: the demo data on 127.0.0.1:port (8080). */

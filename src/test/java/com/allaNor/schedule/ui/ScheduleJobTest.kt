@@ -1,19 +1,23 @@
 package com.allaNor.schedule.ui
 
+import android.os.Looper
+import androidx.appcompat.widget.SearchView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.navigation.dto.ProjectMenuType
-import com.allaNor.reports.ProjectMenuJobs.db
 import com.allaNor.reports.ProjectMenuJobs.itemAt
 import com.allaNor.reports.ProjectMenuJobs.open
 import com.allaNor.reports.ProjectMenuJobs.shown
-import com.allaNor.reports.ProjectMenuJobs.signedIn
 import com.allaNor.reports.ProjectMenuJobs.waitFor
 import com.core.dto.enums.TaskableType
-import com.core.dto.tables.Schedule
+import com.core.worker.syncDb.SignedInApp
 import com.lorsarix.R
+import com.lorsarix.databinding.LayoutItemPhaseBinding
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import java.util.Date
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -21,27 +25,36 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 21: Project menu → Schedule lists the project's synced root tasks, a phase opens its
- * hierarchy whose tickets page lists its ticket tasks, and the chart is the server's web page, asked for with the user's API key.
+ * Job 21: signed in, the first sync brings the project's schedule; Project menu → Schedule lists
+ * its root tasks, its search finds a task by title, a phase opens its hierarchy whose tickets page
+ * lists its ticket tasks, and the chart is the server's web page, asked for with the user's API key.
  */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ScheduleJobTest {
+    /** The titles the list's rows show, after a layout pass. */
+    private fun RecyclerView.titles() = itemAt(0).let { children.map { DataBindingUtil.getBinding<LayoutItemPhaseBinding>(it)!!.phaseTitleItemTextview.text.toString() }.toList() }
+
     @Test
-    fun scheduleListsTasksOpensAPhaseAndTheChartPage() {
-        val server = signedIn()
-        db.daoSchedules().insertOrUpdate(listOf(
-            Schedule(serverId = "701", customerId = "1_7", projectId = "3", title = "Foundations", uuid = "u701", path = "701", startDate = Date(1_700_000_000_000L), endDate = Date(1_700_400_000_000L)),
-            Schedule(serverId = "702", customerId = "1_7", projectId = "3", title = "Pour", uuid = "u702", path = "701/702", startDate = Date(1_700_000_000_000L), endDate = Date(1_700_086_400_000L),
-                parentId = "701", taskableType = TaskableType.Ticket, taskableId = "501"),
-        ))
+    fun scheduleListsTasksSearchesOpensAPhaseAndTheChartPage() {
+        val (_, server) = SignedInApp.start()
         val activity = open(ProjectMenuType.Schedule)
         val list = activity.shown<ScheduleListFragment>()!!
+        val rows = list.dataBinding.scheduleListRecyclerView
+        assertTrue(waitFor { rows.titles() == listOf("Foundations", "Roofing") })
 
-        assertTrue(waitFor { list.adapter.snapshot().items.map { it.schedule.title } == listOf("Foundations") })
+        // the schedule's search item: the list keeps the tasks whose title matches, once typing pauses
+        val search = list.dataBinding.scheduleListToolbar.menu.findItem(R.id.schedule_list_search)
+        list.dataBinding.scheduleListToolbar.menu.performIdentifierAction(R.id.schedule_list_search, 0)
+        (search.actionView as SearchView).setQuery("roof", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(waitFor { rows.titles() == listOf("Roofing") })
+        search.collapseActionView()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(waitFor { rows.titles() == listOf("Foundations", "Roofing") })
 
-        list.dataBinding.scheduleListRecyclerView.itemAt(0).findViewById<android.view.View>(R.id.cardView).performClick()
+        rows.itemAt(0).findViewById<android.view.View>(R.id.cardView).performClick()
         assertTrue(waitFor { activity.shown<ScheduleHierarchyFragment>() != null })
         // the phase's tickets page lists its ticket task
         activity.shown<ScheduleHierarchyFragment>()!!.dataBinding.phaseDetailsPager.currentItem = 1
@@ -53,6 +66,6 @@ class ScheduleJobTest {
         assertTrue(waitFor { activity.shown<ScheduleChartFragment>()?.view != null })
         val web = shadowOf(activity.shown<ScheduleChartFragment>()!!.dataBinding.scheduleWebView)
         assertEquals(server.url + "dr/7/3/defects-planning/mobile", web.lastLoadedUrl.substringBefore('?'))
-        assertEquals("key-" + server.users.first().id, web.lastAdditionalHttpHeaders["X-AllaNor-API-Key"])
+        assertEquals(server.users.first().apiKey, web.lastAdditionalHttpHeaders["X-AllaNor-API-Key"])
     }
 }
