@@ -617,7 +617,7 @@ class StubServer(private val port: Int = 0) {
     }
 
     companion object {
-        /** One customer (its user in-house) with one project (its documents shown), a plan layer, a ticket, a site report and a schedule task. */
+        /** One customer (its user in-house) with one project (its documents shown), a plan layer, a ticket, a site report and a schedule (two phases, the ticket's task in the first). */
         fun seedDemo(server: StubServer): StubServer = server.apply {
             addCustomer("7", "Demo Construction")
             val demo = addUser("demo@example.test", "demo-password", "Dana", "Demo", "7").apply { permissionTypes["7"] = "inhouse" }
