@@ -41,8 +41,13 @@ abstract class ImgLyIntent : Parcelable {
         activityClass = Class.forName(parcel.readString()!!)
     }
 
+    /** The intent holds its own copy of the settings, parcelled as Android hands on an intent's extras. */
     fun setSettingsList(settingsList: SettingsList) {
-        intent.putExtra(SETTINGS_LIST, settingsList)
+        val parcel = Parcel.obtain()
+        settingsList.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        intent.putExtra(SETTINGS_LIST, SettingsList.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
     }
 
     open fun startActivityForResult(context: Activity, requestCode: Int) =

@@ -21,6 +21,7 @@ import ly.img.android.pesdk.backend.model.config.OverlayAsset
 import ly.img.android.pesdk.backend.model.constant.BlendMode
 import ly.img.android.pesdk.backend.model.constant.ExportFormat
 import ly.img.android.pesdk.backend.model.constant.OutputMode
+import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
 import ly.img.android.pesdk.backend.model.state.manager.Settings
 import ly.img.android.pesdk.backend.model.state.manager.StateObservable
@@ -36,11 +37,8 @@ open class LoadSettings : ImglySettings {
     constructor()
     constructor(parcel: Parcel) : super(parcel)
 
-    var source: Uri? = null
-        set(value) {
-            field = value
-            dispatchEvent("LoadSettings.SOURCE")
-        }
+    /** A delegated value, so it travels in the settings' parcel. */
+    var source: Uri? by ValueImp(null, Uri::class.java, RevertStrategy.NONE, false, arrayOf("LoadSettings.SOURCE"), null, null, null, null, null)
 }
 
 open class LoadState : ImglyState() {
