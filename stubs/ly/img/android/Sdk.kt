@@ -7,9 +7,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.sdk._IMGLYInternalConfig_
 
@@ -99,13 +97,16 @@ object PESDK {
 
     /**
      * Draws the demo watermark into [bitmap] (a plain translucent mark over the given area) and
-     * returns it.
+     * returns it. Set pixel by pixel, as the host's canvas (Robolectric's legacy graphics) draws no
+     * pixels.
      */
     @JvmStatic
     fun checkFitting(bitmap: Bitmap, rect: MultiRect, x: Float, y: Float): Bitmap {
-        val canvas = Canvas(bitmap)
-        val paint = Paint().apply { color = Color.argb(96, 255, 255, 255) }
-        canvas.drawRect(x + rect.left, y + rect.top, x + rect.right, y + rect.bottom / 4f, paint)
+        val left = (x + rect.left).toInt()
+        val top = (y + rect.top).toInt()
+        val width = (x + rect.right).toInt() - left
+        val height = (y + rect.bottom / 4f).toInt() - top
+        bitmap.setPixels(IntArray(width * height) { Color.argb(96, 255, 255, 255) }, 0, width, left, top, width, height)
         return bitmap
     }
 }

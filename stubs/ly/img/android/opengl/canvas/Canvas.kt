@@ -1,5 +1,6 @@
 // Stand-in for the editor kit's GL objects and shapes (img.ly PE/VE SDK). The renderer is a plain
-// stand-in: shapes only hand the program's image on, unchanged.
+// stand-in: shapes only hand the program's image on, unchanged (a layer shape draws it over what is
+// recording).
 package ly.img.android.opengl.canvas
 
 import android.graphics.Rect
@@ -37,7 +38,8 @@ abstract class GlObject {
 open class GlShape @JvmOverloads constructor(vertices: FloatArray = FILL_VIEWPORT_VERTICES_DATA, val isStatic: Boolean = true) : GlObject() {
     var vertices: FloatArray = vertices.copyOf()
         private set
-    private var program: GlProgram? = null
+    protected var program: GlProgram? = null
+        private set
 
     fun updateVerticesData(vertices: FloatArray) {
         this.vertices = vertices.copyOf()
@@ -54,7 +56,7 @@ open class GlShape @JvmOverloads constructor(vertices: FloatArray = FILL_VIEWPOR
         program?.blitToViewPort()
     }
 
-    fun disable() {
+    open fun disable() {
         program = null
     }
 
@@ -99,6 +101,12 @@ open class GlLayerRect : GlRect() {
 
 open class GlLayerShape(vertices: FloatArray, isStatic: Boolean) : GlShape(vertices, isStatic) {
     fun updateVerticesData(vertices: FloatArray, textureCoordinates: FloatArray, backgroundCoordinates: FloatArray) = updateVerticesData(vertices)
+
+    /** The layer's draw call falls between enable and disable: its image goes over the recording texture where the shape sits. */
+    override fun disable() {
+        program?.drawOverViewPort(vertices)
+        super.disable()
+    }
 }
 
 /** Limits drawing to a region (a no-op without GL). */

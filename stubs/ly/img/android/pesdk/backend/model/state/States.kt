@@ -9,9 +9,13 @@ import android.os.Parcel
 import ly.img.android.AuthorizationManager
 import ly.img.android.Feature
 import ly.img.android.IMGLYProduct
+import ly.img.android.PESDK
 import ly.img.android.Product
+import ly.img.android.VESDK
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.decoder.VideoSource
+import ly.img.android.pesdk.backend.layer.WatermarkGlLayer
+import ly.img.android.pesdk.backend.layer.base.GlLayer
 import ly.img.android.pesdk.backend.layer.base.LayerI
 import ly.img.android.pesdk.backend.model.ImageSize
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
@@ -25,6 +29,10 @@ import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
 import ly.img.android.pesdk.backend.model.state.manager.Settings
 import ly.img.android.pesdk.backend.model.state.manager.StateObservable
+import ly.img.android.pesdk.backend.operator.rox.RoxLayerCombineOperation
+import ly.img.android.pesdk.backend.operator.rox.RoxLoadOperation
+import ly.img.android.pesdk.backend.operator.rox.RoxOperator
+import ly.img.android.pesdk.backend.operator.rox.RoxSaveOperation
 import ly.img.android.pesdk.backend.operator.rox.saver.AbstractRoxSaver
 import ly.img.android.pesdk.linker.ConfigMap
 import java.io.File
@@ -113,12 +121,27 @@ open class EditorSaveState : ImglyState() {
         if (outputUri == null) onError() else onReady()
     }
 
-    /** Starts the export; [onDone] gets the state handler, the result uri and the source uri. */
+    /**
+     * Runs the export as the kit's headless renderer does: the source image through the export
+     * operations (loader, layers, saver) into the output; [onDone] gets the state handler, the
+     * result uri and the source uri. A source the image decoder cannot size is not rendered.
+     */
     fun saveResult(activity: Activity, onDone: (Any?, Uri?, Uri?) -> Unit) {
+        val source = getStateModel(LoadSettings::class.java).source
+        val loadState = getStateModel(LoadState::class.java)
+        // The source's info, as the kit reads it when it loads the source.
+        loadState.sourceSize = source?.let { ImageSource.create(it).size } ?: ImageSize.ZERO
+        if (!loadState.sourceSize.isZero) loadState.sourceType = LoadState.SourceType.IMAGE
         exportMode = true
         dispatchEvent("EditorSaveState.EXPORT_START")
-        onDone(settingsHandler, outputUri, getStateModel(LoadSettings::class.java).source)
-        notifyExportDone()
+        if (loadState.sourceType == LoadState.SourceType.IMAGE) RoxOperator(settingsHandler, true).apply {
+            setExportOperations(RoxLoadOperation::class.java, RoxLayerCombineOperation::class.java, RoxSaveOperation::class.java)
+            // The save operation counts the export and leaves export mode once its saver wrote the output.
+            while (exportMode) render(false)
+            releaseGlContext()
+        }
+        onDone(settingsHandler, outputUri, source)
+        if (exportMode) notifyExportDone()
     }
 
     fun notifyExportDone() {
@@ -224,7 +247,14 @@ open class LayerListSettings : ImglySettings {
     constructor(parcel: Parcel) : super(parcel)
 
     var selected: AbsLayerSettings? = null
-    fun initBackground() {}
+
+    /** The layers drawn over the image, in order. */
+    val layers = ArrayList<GlLayer>()
+
+    /** Builds the editor's layers: the demo licence's watermark while the product's licence is watermarked. */
+    fun initBackground() {
+        if (if (product == IMGLYProduct.VESDK) VESDK.hasWatermark() else PESDK.hasWatermark()) layers.add(WatermarkGlLayer(settingsHandler))
+    }
 }
 
 abstract class AbsLayerSettings : ImglySettings {
