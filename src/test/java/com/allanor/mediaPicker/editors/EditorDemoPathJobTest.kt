@@ -2,6 +2,8 @@ package com.allanor.mediaPicker.editors
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.view.View
 import com.allaNor.media.MediaJobApp
 import com.lorsarix.R
@@ -24,10 +26,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 class EditorDemoPathJobTest {
 
     @Test
-    fun editorOpensOnTheUnlicensedDemoPathAndItsExportMarksThePhotoEdited() {
+    fun anEditOnTheUnlicensedDemoPathGivesTheTicketThePickedPhotoWithTheDemoWatermark() {
         val app = MediaJobApp()
         shadowOf(app.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val (picker, carousel) = pickerWithPhoto(app)
+        val (picker, carousel, main) = pickerWithPhoto(app)
 
         carousel.editBtn.performClick()
         app.idle()
@@ -48,7 +50,24 @@ class EditorDemoPathJobTest {
         shadowOf(picker).receiveResult(editorStart.intent, done.resultCode, done.resultIntent)
         app.idle(20)
         assertEquals(true, carousel.isEdited)
+        assertEquals("the export is counted", 1, app.app.getSharedPreferences("${app.app.packageName}_authorization_preferences", 0).getInt("edit_count", 0))
+
+        // Apply: the edited photo goes to the ticket.
+        carousel.applyBtn.performClick()
+        app.idle()
+        shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        app.idle(60)
+        val file = app.db.query("SELECT local_file FROM image_assets WHERE ticket_uuid = ?", arrayOf(app.ticket)).use { it.moveToFirst(); it.getString(0) }
+        val photo = BitmapFactory.decodeFile(file)
+        assertEquals(listOf(64, 48), listOf(photo.width, photo.height))
+        // The picked colour away from the mark; the mark, a translucent white band over the top
+        // quarter of the centred square (x 8..56, y 0..12), lightens it.
+        listOf(4 to 4, 60 to 4, 32 to 30).forEach { (x, y) -> assertColor(PICKED, photo.getPixel(x, y)) }
+        assertColor(Color.rgb(108, 133, 183), photo.getPixel(32, 4))
     }
+
+    private fun assertColor(expected: Int, actual: Int) =
+        listOf(Color::red, Color::green, Color::blue).forEach { assertEquals(it(expected).toDouble(), it(actual).toDouble(), 20.0) }
 
     @Test
     fun backOnTheEditorsMainMenuCancelsAndThePhotoStaysUnedited() {

@@ -29,6 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
+/** The colour of the photo the camera hands back. */
+internal val PICKED = android.graphics.Color.rgb(20, 60, 140)
+
 /** The ticket's camera button, the picker, and a photo the camera hands back to it. */
 internal fun pickerWithPhoto(app: MediaJobApp): Triple<SelectorActivity, FragmentCarouselBinding, NavigationActivity> {
     val main = app.openTicket().get()
@@ -37,7 +40,7 @@ internal fun pickerWithPhoto(app: MediaJobApp): Triple<SelectorActivity, Fragmen
     val picker = Robolectric.buildActivity(SelectorActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
     app.idle()
     val photo = File(app.app.cacheDir, "site.jpg")
-    photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(PICKED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     val captured = CameraResult(listOf(CameraMedia(Uri.fromFile(photo), 0, isGalleryPick = false, copyToGallery = false)), MediaType.PHOTO)
     shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(Camera.DATA_LIST, captured))
     app.idle(60)
