@@ -35,7 +35,6 @@ internal object SiteReportFeatureModule {
             useCaseFile,
             retrofit.create(ApiSiteReport::class.java),
             db.daoSiteReport(),
-            db.daoReportPhoto(),
             db.daoReportTicket(),
             settingManager,
             db.daoSiteReportTemplate()
@@ -46,17 +45,15 @@ internal object SiteReportFeatureModule {
      * Uses only local daos and settings, so it needs no Retrofit instance.
      */
     fun provideUseCaseSiteReportTickets(
-        retrofit: Retrofit,
         db: AllaNorDatabase,
         settingManager: SettingManager
     ): UseCaseSiteReportTickets =
         UseCaseSiteReportTicketsImpl(
-            retrofit.create(ApiSiteReport::class.java),
             db.daoTicket(),
-            db.daoProject(),
             db.daoSiteReport(),
-            settingManager,
-            db.daoReportTicket()
+            db.daoSiteReportTemplate(),
+            db.daoReportTicket(),
+            settingManager
         )
 
     /**

@@ -1,7 +1,5 @@
 package com.core.di;
 
-import retrofit2.Retrofit;
-
 import com.core.db.AllaNorDatabase;
 import com.lorsarix.ui.SettingManager;
 import com.allaNor.siteReports.useCases.UseCaseSiteReportTickets;
@@ -15,8 +13,8 @@ import javax.inject.Provider;
  * module INSTANCE.
  */
 public final class SiteReportFeatureModule_ProvideUseCaseSiteReportTicketsFactory implements Provider<UseCaseSiteReportTickets> {
-    public static UseCaseSiteReportTickets provideUseCaseSiteReportTickets(Retrofit retrofit, AllaNorDatabase db, SettingManager settingManager) {
+    public static UseCaseSiteReportTickets provideUseCaseSiteReportTickets(AllaNorDatabase db, SettingManager settingManager) {
         // Throws NullPointerException if the module returns null.
-        return Preconditions.checkNotNullFromProvides(SiteReportFeatureModule.INSTANCE.provideUseCaseSiteReportTickets(retrofit, db, settingManager));
+        return Preconditions.checkNotNullFromProvides(SiteReportFeatureModule.INSTANCE.provideUseCaseSiteReportTickets(db, settingManager));
     }
 }

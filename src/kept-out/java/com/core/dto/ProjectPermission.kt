@@ -47,7 +47,7 @@ data class ProjectPermission(
         projectInfo.document_creation_mode,
         projectInfo.document_edit_mode,
         projectInfo.document_delete_mode,
-        projectInfo.siteReportsViewMode.value,
+        projectInfo.site_reports_view_mode,
         projectInfo.site_reports_create_mode,
         projectInfo.site_reports_edit_mode,
         projectInfo.site_reports_delete_mode,

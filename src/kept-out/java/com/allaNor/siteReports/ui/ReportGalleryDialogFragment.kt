@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import com.core.dto.GeoLocation
-import com.core.dto.baseClasses.MediaAsset
+import com.core.dto.MediaAsset
 import com.core.dto.enums.AnalyticEvent
 import com.core.utils.extension.handleSearchEnabled
 import com.core.utils.extension.handleSearchView
@@ -38,11 +38,11 @@ import kotlinx.coroutines.launch
 internal class ReportGalleryDialogFragment :
     Hilt_ReportGalleryDialogFragment<FragmentGalleryViewerDialogBinding>() {
 
-    override val resourceLayoutId: Int get() = R.layout.fragment_gallery_viewer_dialog
+    override fun getResourceLayoutId(): Int = R.layout.fragment_gallery_viewer_dialog
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
 
-    override val statusBar: StatusBarStyle get() = StatusBarStyle.WhiteStyle
+    override fun getStatusBar(): StatusBarStyle = StatusBarStyle.WhiteStyle
 
     override fun allowVideo(): Boolean = false
 

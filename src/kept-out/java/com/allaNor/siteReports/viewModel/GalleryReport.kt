@@ -18,8 +18,8 @@ data class GalleryReport(
      */
     constructor(draft: SiteReportDraft, index: Int) : this(
             customerId = draft.siteReport.customerId,
-            editable = draft.editable,
-            deletable = draft.deletable,
+            editable = draft.permission,
+            deletable = draft.permission,
             uuid = draft.siteReport.uuid,
             index = index
     )

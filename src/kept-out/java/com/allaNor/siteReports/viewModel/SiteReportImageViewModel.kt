@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.LoadState
 
 import com.core.base.BaseViewModel
-import com.core.dto.baseClasses.MediaAsset
+import com.core.dto.MediaAsset
 import com.core.widget.emptyPage.BaseStatus
 import com.allanor.mediaPicker.dto.Media
 

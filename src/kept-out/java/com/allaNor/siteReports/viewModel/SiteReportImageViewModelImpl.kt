@@ -11,7 +11,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 
-import com.core.dto.baseClasses.MediaAsset
+import com.core.dto.MediaAsset
 import com.core.dto.tables.ReportPhoto
 import com.core.dto.tables.SiteReport
 import com.core.useCase.UseCaseAssets
@@ -34,9 +34,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 
-class SiteReportImageViewModelImpl @Inject constructor(
+class SiteReportImageViewModelImpl(
         handle: SavedStateHandle,
         val useCaseAssets: UseCaseAssets
 ) : SiteReportImageViewModel() {
@@ -97,7 +96,7 @@ class SiteReportImageViewModelImpl @Inject constructor(
         // The illustrated empty page shows only when no search is active; an empty search result
         // gets the plain empty status.
         val emptyStatus = if (_queryFlow.value.isEmpty()) EmptyStatus(R.string.site_report_empty_photo_list, 0, R.drawable.img_empty_folder) else EmptyStatus()
-        _status.update { loadState.status(itemCount, emptyStatus) }
+        _status.update { status(loadState, itemCount, emptyStatus) }
     }
 
     override fun status(): LiveData<BaseStatus> = _status.asLiveData()

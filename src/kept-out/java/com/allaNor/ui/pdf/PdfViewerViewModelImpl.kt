@@ -17,9 +17,8 @@ import com.core.repository.remote.RepositoryAssetCreateOrUpdate
 import com.core.useCase.UseCaseAssets
 import com.core.utils.SingleLiveEvent
 import com.lorsarix.ui.main.dto.CreateDocument
-import javax.inject.Inject
 
-class PdfViewerViewModelImpl @Inject constructor(
+class PdfViewerViewModelImpl(
     private val handle: SavedStateHandle,
     private val repositoryAsset: RepositoryAssetCreateOrUpdate,
     private val localRepositoryProjects: LocalRepositoryProjects,

@@ -39,7 +39,7 @@ import java.util.Calendar
 import timber.log.Timber
 
 @AndroidEntryPoint
-class TicketJournalDialogFragment : Hilt_TicketJournalDialogFragment<FragmentTicketJournalDialogBinding>(),
+class TicketJournalDialogFragment : BaseDialogFragment<FragmentTicketJournalDialogBinding>(),
     MessageInput.InputListener {
 
     // [START] Variables
@@ -138,7 +138,7 @@ class TicketJournalDialogFragment : Hilt_TicketJournalDialogFragment<FragmentTic
 
     // [END] Variables
 
-    override val resourceLayoutId: Int get() {
+    override fun getResourceLayoutId(): Int {
         return R.layout.fragment_ticket_journal_dialog
     }
 
@@ -147,7 +147,7 @@ class TicketJournalDialogFragment : Hilt_TicketJournalDialogFragment<FragmentTic
         return DialogStyle.TabletCenter
     }
 
-    override val statusBar: StatusBarStyle get() {
+    override fun getStatusBar(): StatusBarStyle {
         return StatusBarStyle.BlueStyle
     }
 

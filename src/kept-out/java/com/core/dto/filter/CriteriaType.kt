@@ -122,7 +122,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Layer : CriteriaType("component-id", R.string.layer, DataType.ListType) {
-        override fun getSectionType(): String = CriteriaCategory.General.key
+        override val sectionType: String get() = CriteriaCategory.General.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.General.resource)
 
@@ -155,7 +155,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Form : CriteriaType("ticket-type-id", R.string.form, DataType.ListType) {
-        override fun getSectionType(): String = CriteriaCategory.General.key
+        override val sectionType: String get() = CriteriaCategory.General.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.General.resource)
 
@@ -190,7 +190,7 @@ sealed class CriteriaType private constructor(
             return listOf(Predicate.Is, Predicate.IsNot)
         }
 
-        override fun getSectionType(): String = CriteriaCategory.General.key
+        override val sectionType: String get() = CriteriaCategory.General.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.General.resource)
 
@@ -217,7 +217,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Photo : CriteriaType("picture", R.string.cell_adapter_photo, DataType.HasType) {
-        override fun getSectionType(): String = CriteriaCategory.Capability.key
+        override val sectionType: String get() = CriteriaCategory.Capability.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.Capability.resource)
 
@@ -244,7 +244,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Video : CriteriaType("video", R.string.cell_adapter_video, DataType.HasType) {
-        override fun getSectionType(): String = CriteriaCategory.Capability.key
+        override val sectionType: String get() = CriteriaCategory.Capability.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.Capability.resource)
 
@@ -271,7 +271,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Attachment : CriteriaType("attachment", R.string.cell_adapter_attachment, DataType.HasType) {
-        override fun getSectionType(): String = CriteriaCategory.Capability.key
+        override val sectionType: String get() = CriteriaCategory.Capability.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.Capability.resource)
 
@@ -298,7 +298,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Audio : CriteriaType("audio", R.string.cell_adapter_audio, DataType.HasType) {
-        override fun getSectionType(): String = CriteriaCategory.Capability.key
+        override val sectionType: String get() = CriteriaCategory.Capability.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.Capability.resource)
 
@@ -325,7 +325,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Comment : CriteriaType("comments", R.string.cell_adapter_comment, DataType.HasType) {
-        override fun getSectionType(): String = CriteriaCategory.Capability.key
+        override val sectionType: String get() = CriteriaCategory.Capability.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.Capability.resource)
 
@@ -352,7 +352,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Document : CriteriaType("document", R.string.cell_adapter_document, DataType.HasType) {
-        override fun getSectionType(): String = CriteriaCategory.Capability.key
+        override val sectionType: String get() = CriteriaCategory.Capability.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.Capability.resource)
 
@@ -379,7 +379,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object PlanPosition : CriteriaType("plan-position", R.string.filter_name_plan, DataType.HasType) {
-        override fun getSectionType(): String = CriteriaCategory.Capability.key
+        override val sectionType: String get() = CriteriaCategory.Capability.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.Capability.resource)
 
@@ -406,7 +406,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object GeoLocation : CriteriaType("geo", R.string.cell_adapter_geolocation, DataType.HasType) {
-        override fun getSectionType(): String = CriteriaCategory.Capability.key
+        override val sectionType: String get() = CriteriaCategory.Capability.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.Capability.resource)
 
@@ -433,7 +433,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Repeat : CriteriaType("recurring-reminder", R.string.filter_name_reminder, DataType.HasType) {
-        override fun getSectionType(): String = CriteriaCategory.Capability.key
+        override val sectionType: String get() = CriteriaCategory.Capability.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.Capability.resource)
 
@@ -460,7 +460,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object TicketID : CriteriaType("sequential-id", R.string.filter_name_ticket, DataType.IntegerType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -487,7 +487,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Title : CriteriaType("subject", R.string.filter_name_title, DataType.ShortText) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -514,7 +514,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Status : CriteriaType("status-id", R.string.filter_name_status, DataType.ListType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -541,7 +541,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Priority : CriteriaType("priority-id", R.string.filter_name_priority, DataType.ListType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -568,7 +568,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Progress : CriteriaType("progress", R.string.defect_edit_progress, DataType.IntegerType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -595,7 +595,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Assignee : CriteriaType("assigned-to-id", R.string.filter_name_assignee, DataType.ListType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -634,7 +634,7 @@ sealed class CriteriaType private constructor(
             )
         }
 
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -661,7 +661,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Receiver : CriteriaType("subscribers", R.string.filter_name_receiver, DataType.ListType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -688,7 +688,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object DueDate : CriteriaType("due-date", R.string.filter_name_due_date, DataType.DateType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -715,7 +715,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object DueBy : CriteriaType("due-by", R.string.filter_name_due_by, DataType.DateType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -742,7 +742,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object OverdueBy : CriteriaType("overdue", R.string.filter_name_overdue_by, DataType.DateType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -769,7 +769,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Extension : CriteriaType("extension-date", R.string.filter_name_extension, DataType.DateType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -796,7 +796,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object ExtensionCount : CriteriaType("due-date-change-count", R.string.filter_name_extension_count, DataType.IntegerType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -823,7 +823,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object Author : CriteriaType("author-id", R.string.filter_name_author, DataType.ListType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -850,7 +850,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object AuthorCompany : CriteriaType("company", R.string.filter_name_author_company, DataType.ShortText) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -877,7 +877,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object CreationDate : CriteriaType("created-at", R.string.filter_name_creation_date, DataType.DateType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -904,7 +904,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object UpdatedBy : CriteriaType("updated-by-id", R.string.filter_name_updatedby, DataType.ListType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -931,7 +931,7 @@ sealed class CriteriaType private constructor(
 
     @Keep
     object UpdatedDate : CriteriaType("updated-at", R.string.filter_name_updated_at, DataType.DateType) {
-        override fun getSectionType(): String = CriteriaCategory.DefaultFields.key
+        override val sectionType: String get() = CriteriaCategory.DefaultFields.key
 
         override fun getSectionHeader(context: Context): String = context.getString(CriteriaCategory.DefaultFields.resource)
 
@@ -970,7 +970,7 @@ sealed class CriteriaType private constructor(
          * Custom fields are grouped by their group string. An empty group still produces a
          * distinct section key.
          */
-        override fun getSectionType(): String = CriteriaCategory.CustomFields.key + "_" + group
+        override val sectionType: String get() = CriteriaCategory.CustomFields.key + "_" + group
         override fun getSectionHeader(context: Context): String = group
 
         companion object {

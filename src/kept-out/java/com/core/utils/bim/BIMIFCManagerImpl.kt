@@ -42,7 +42,7 @@ import allanor.unity.android.UnityCallbackManger
 import allanor.unity.android.ViewerState
 import timber.log.Timber
 
-class BIMIFCManagerImpl(val basePath: String, private val handler: Handler) : BIMIFCManager, IUnityPlayerLifecycleEvents, UnityAndroidCallback(), PositionListener {
+class BIMIFCManagerImpl(val basePath: String, private val handler: Handler) : BIMIFCManager, IUnityPlayerLifecycleEvents, UnityAndroidCallback, PositionListener {
 
 
     companion object {

@@ -58,7 +58,7 @@ class MapManagerImpl(
     private var hasLongClick: Boolean = false
     private var planIsSelected: Boolean = false
 
-    override fun getReferentialData(): PositionData = positionData
+    override val referentialData: PositionData get() = positionData
 
     private var positionData: PositionData = PositionData()
     private var currentUniqueId: String = ""

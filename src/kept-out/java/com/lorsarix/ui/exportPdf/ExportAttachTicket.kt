@@ -83,7 +83,9 @@ class ExportAttachTicket : Hilt_ExportAttachTicket<DialogFragmentExportAttachTic
         return DialogStyle.TabletCenter
     }
 
-    override val statusBar: StatusBarStyle get() = StatusBarStyle.BackgroundStyle
+    override fun getStatusBar(): StatusBarStyle {
+        return StatusBarStyle.BackgroundStyle
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecurringReminderFragment : Hilt_RecurringReminderFragment<FragmentRecurringReminderBinding>() {
+class RecurringReminderFragment : BaseMainModelFragment<FragmentRecurringReminderBinding>() {
 
     val viewModel: RecurringReminderViewModel by viewModels<RecurringReminderViewModelImpl>()
 
@@ -51,9 +51,9 @@ class RecurringReminderFragment : Hilt_RecurringReminderFragment<FragmentRecurri
 
     override fun dialogStyle() = DialogStyle.TabletCenter
 
-    override val statusBar get() = StatusBarStyle.WhiteStyle
+    override fun getStatusBar() = StatusBarStyle.WhiteStyle
 
-    override val resourceLayoutId get() = R.layout.fragment_recurring_reminder
+    override fun getResourceLayoutId() = R.layout.fragment_recurring_reminder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BimIfcTypeFragment :
-    Hilt_BimIfcTypeFragment<FragmentBimModelIfcElementsTypesBinding>(), Toolbar.OnMenuItemClickListener {
+    BaseFragment<FragmentBimModelIfcElementsTypesBinding>(), Toolbar.OnMenuItemClickListener {
 
     /**
      * The view model also observes this fragment's lifecycle; see onCreate.
@@ -65,7 +65,7 @@ class BimIfcTypeFragment :
             R.color.blue_text,
             this,
 
-            function = {
+            onBackPressed = {
                 NavigationBIMDetails.backPressed(this)
             }
         )

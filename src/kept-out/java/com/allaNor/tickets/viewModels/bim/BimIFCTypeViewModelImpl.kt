@@ -13,9 +13,8 @@ import com.allaNor.tickets.useCases.UseCaseMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 
-class BimIFCTypeViewModelImpl @Inject constructor(
+class BimIFCTypeViewModelImpl(
     handle: SavedStateHandle,
     private val useCaseMap: UseCaseMap,
 ) : BimIFCTypeViewModel() {

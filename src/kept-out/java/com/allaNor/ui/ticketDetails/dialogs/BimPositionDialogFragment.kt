@@ -26,13 +26,13 @@ import allanor.unity.android.UIElementScreenRatios
 
 @AndroidEntryPoint
 class BimPositionDialogFragment :
-    Hilt_BimPositionDialogFragment<FragmentDialogBimPositionBinding>(), BIMIFCListener {
+    BaseScreenFragment<FragmentDialogBimPositionBinding>(), BIMIFCListener {
 
     @Inject lateinit var bimIFCManager: BIMIFCManager
 
     val viewModel: BimPositionViewModel by viewModels<BimPositionViewModelImpl>()
     private var _navigationListener: NavigationListener? = null
-    override val resourceLayoutId get() = R.layout.fragment_dialog_bim_position
+    override fun getResourceLayoutId() = R.layout.fragment_dialog_bim_position
     override val statusBar get() = StatusBarStyle.BlueStyle
     override fun dialogStyle() = DialogStyle.FullScreen
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SubTicketsListDialogFragment :
-    Hilt_SubTicketsListDialogFragment<FragmentDialogSubTicketListBinding>(),
+    BaseDialogFragment<FragmentDialogSubTicketListBinding>(),
     Toolbar.OnMenuItemClickListener {
 
     /**
@@ -107,7 +107,7 @@ class SubTicketsListDialogFragment :
     override val statusBar: StatusBarStyle
         get() = StatusBarStyle.WhiteStyle
 
-    override val resourceLayoutId: Int get() =
+    override fun getResourceLayoutId(): Int =
         R.layout.fragment_dialog_sub_ticket_list
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.allaNor.ui.ticketDetails.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.core.dto.info.ListInfo
+import com.core.dto.tables.ListInfo
 
 data class ValueInfo(
     var uuid : String = "",

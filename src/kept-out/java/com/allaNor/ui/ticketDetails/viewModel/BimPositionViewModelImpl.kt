@@ -20,9 +20,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import allanor.unity.android.UnityCallback
 import allanor.unity.android.UnityCallbackManger
-import javax.inject.Inject
 
-internal class BimPositionViewModelImpl @Inject constructor(
+internal class BimPositionViewModelImpl(
     val handle: SavedStateHandle,
     private val useCaseBimPosition: UseCaseBimPosition,
     private val useCaseMap: UseCaseMap,

@@ -9,9 +9,8 @@ import com.core.utils.SingleLiveEvent
 import com.allaNor.ui.ticketDetails.useCases.UseCaseSubTicket
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 
-class SubTicketAddViewModelImpl @Inject constructor(
+class SubTicketAddViewModelImpl(
     handle: SavedStateHandle,
     private val useCaseSubTicket: UseCaseSubTicket,
 ) :

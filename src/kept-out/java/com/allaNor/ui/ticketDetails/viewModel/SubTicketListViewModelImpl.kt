@@ -12,9 +12,8 @@ import com.allaNor.ui.ticketDetails.useCases.UseCaseSubTicket
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import javax.inject.Inject
 
-class SubTicketListViewModelImpl @Inject constructor(
+class SubTicketListViewModelImpl(
     val handle: SavedStateHandle,
     private val useCaseSubTicket: UseCaseSubTicket,
 ) :

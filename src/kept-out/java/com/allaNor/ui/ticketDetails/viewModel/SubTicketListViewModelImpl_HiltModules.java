@@ -2,58 +2,24 @@ package com.allaNor.ui.ticketDetails.viewModel;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.Binds;
-import dagger.Module;
-import dagger.Provides;
-import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
-import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
-
 /**
  * Registers SubTicketListViewModelImpl as a ViewModel and under its string key.
  */
-@Module
-@InstallIn(ViewModelComponent.class)
-@OriginatingElement(
-    topLevelClass = SubTicketListViewModelImpl.class
-)
 public final class SubTicketListViewModelImpl_HiltModules {
   private SubTicketListViewModelImpl_HiltModules() {
   }
 
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  @OriginatingElement(
-      topLevelClass = SubTicketListViewModelImpl.class
-  )
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @Binds
-    @IntoMap
-    @StringKey("com.allaNor.ui.ticketDetails.viewModel.SubTicketListViewModelImpl")
-    @HiltViewModelMap
     public abstract ViewModel binds(SubTicketListViewModelImpl vm);
   }
 
-  @Module
-  @InstallIn(SingletonComponent.class)
-  @OriginatingElement(
-      topLevelClass = SubTicketListViewModelImpl.class
-  )
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @Provides
-    @IntoSet
-    @HiltViewModelMap.KeySet
     public static String provide() {
       // The key is the fully qualified class name and has to follow any rename or move of the
       // class.

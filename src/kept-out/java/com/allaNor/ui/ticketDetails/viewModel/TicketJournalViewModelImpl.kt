@@ -15,9 +15,8 @@ import com.core.utils.extension.collector
 import com.allaNor.ui.ticketDetails.useCases.UseCaseTicketJournal
 
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 
-class TicketJournalViewModelImpl @Inject constructor(private val handle: SavedStateHandle, private val useCase: UseCaseTicketJournal) : TicketJournalViewModel() {
+class TicketJournalViewModelImpl(private val handle: SavedStateHandle, private val useCase: UseCaseTicketJournal) : TicketJournalViewModel() {
     private val _journals = SingleLiveEvent<List<Journal>>()
     private val _comment = SingleLiveEvent<Comment>()
     private val _error = SingleLiveEvent<Throwable>()

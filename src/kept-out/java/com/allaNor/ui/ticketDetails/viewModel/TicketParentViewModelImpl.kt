@@ -22,9 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import javax.inject.Inject
 
-class TicketParentViewModelImpl @Inject constructor(handle: SavedStateHandle, val useCase: UseCaseTicketDetails) :
+class TicketParentViewModelImpl(handle: SavedStateHandle, val useCase: UseCaseTicketDetails) :
     TicketParentViewModel() {
 
     val customerId: String = handle["customer_id_key"] ?: ""

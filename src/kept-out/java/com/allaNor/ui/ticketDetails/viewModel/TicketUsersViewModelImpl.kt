@@ -14,9 +14,8 @@ import com.lorsarix.ui.dialog.dto.Selectable
 import com.allaNor.ui.ticketDetails.useCases.UseCaseTicketUsers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 
-class TicketUsersViewModelImpl @Inject constructor(
+class TicketUsersViewModelImpl(
     val handle: SavedStateHandle,
     private val useCase: UseCaseTicketUsers
 ) : TicketUsersViewModel() {

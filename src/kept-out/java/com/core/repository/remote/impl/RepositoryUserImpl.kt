@@ -36,7 +36,7 @@ class RepositoryUserImpl(
                         onSuccess?.invoke(null)
                         hideProgress(tag)
                     } else {
-                        val entities = arrayListOf<Group>()
+                        val entities = arrayListOf<BaseEntity>()
                         it.data?.forEach {current ->
                             if (current is Group){
                                 // Each group is tagged with the requesting customer so the local

@@ -1,7 +1,7 @@
 package com.allaNor.siteReports.repository.remote.impl
 
 import androidx.lifecycle.MutableLiveData
-import com.core.dto.baseClasses.MediaAsset
+import com.core.dto.MediaAsset
 import com.core.dto.tables.ReportPhoto
 
 /**

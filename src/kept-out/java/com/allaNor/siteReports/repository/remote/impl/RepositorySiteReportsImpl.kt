@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.core.api.ApiDownload
 import com.core.api.ApiSiteReport
-import com.core.dto.baseClasses.MediaAsset
+import com.core.dto.MediaAsset
 import com.core.dto.enums.NetworkState
 import com.core.dto.enums.ReportState
 import com.core.dto.relation.SiteReportWithRelation

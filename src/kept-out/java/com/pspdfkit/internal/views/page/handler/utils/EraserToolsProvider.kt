@@ -27,8 +27,8 @@ object EraserToolsProvider {
             // The filter follows the grayscale and invert settings, so the eraser circle matches
             // how the page itself is rendered.
             colorFilter = DrawingUtils.getColorFilter(
-                handler.getConfiguration().isToGrayscale,
-                handler.getConfiguration().isInvertColors,
+                handler.configuration.isToGrayscale,
+                handler.configuration.isInvertColors,
             )
         }
     }
@@ -45,6 +45,6 @@ object EraserToolsProvider {
     ): ShapeAnnotationView {
         // Returns a new view on every call; callers own it and must add it to their hierarchy
         // themselves.
-        return ShapeAnnotationView(handler.context, handler.getConfiguration(), null)
+        return ShapeAnnotationView(handler.context, handler.configuration, null)
     }
 }
