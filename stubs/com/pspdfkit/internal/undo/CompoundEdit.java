@@ -1,13 +1,9 @@
 /* Stand-in for the PDF toolkit's undo model (not in the project, not served): called members only. */
 package com.pspdfkit.internal.undo;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Several edits that undo and redo as one step, in the order they were made. */
 public class CompoundEdit extends Edit {
-    private final List<Edit> edits;
-    public CompoundEdit(List<? extends Edit> edits) { this.edits = Collections.unmodifiableList(new ArrayList<>(edits)); }
-    public List<Edit> getEdits() { return edits; }
+    public CompoundEdit(List<? extends Edit> edits) {}
 }

@@ -3,7 +3,5 @@ package com.pspdfkit.internal.undo;
 
 /** An undoable change on one page. */
 public abstract class PageEdit extends Edit {
-    private final int pageIndex;
-    protected PageEdit(int pageIndex) { this.pageIndex = pageIndex; }
-    public int getPageIndex() { return pageIndex; }
+    protected PageEdit(int pageIndex) {}
 }

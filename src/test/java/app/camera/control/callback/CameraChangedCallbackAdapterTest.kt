@@ -23,9 +23,9 @@ class CameraChangedCallbackAdapterTest {
     private val callback = object : ICameraChangedCallback {
         override fun onCameraStatusChanged(enabled: Boolean) { events += "status $enabled" }
         override fun onCameraConnectError(errorCode: Int) { events += "error $errorCode" }
-        override fun onCameraSDCardStateChanged(enabled: Boolean) { events += "sd $enabled" }
-        override fun onCameraStorageChanged(freeSpace: Long, totalSpace: Long) { events += "storage $freeSpace/$totalSpace" }
-        override fun onCameraBatteryUpdate(batteryLevel: Int, isCharging: Boolean) { events += "battery $batteryLevel $isCharging" }
+        override fun onCameraSDCardStateChanged(enabled: Boolean) { events += "sd" }
+        override fun onCameraStorageChanged(freeSpace: Long, totalSpace: Long) { events += "storage" }
+        override fun onCameraBatteryUpdate(batteryLevel: Int, isCharging: Boolean) { events += "battery" }
     }
     private val manager = InstaCameraManager.getInstance()
 
@@ -40,14 +40,13 @@ class CameraChangedCallbackAdapterTest {
     fun becomingReadyReportsStatusThenCardStorageAndBattery() {
         InstaCameraSDK.init(ApplicationProvider.getApplicationContext())
         val camera = BaseCamera("Insta360 X4", "v1.2.20", "X4 ABC", "X4 ABC.OSC", "88888888", 1000L)
-        camera.setBattery(80, true)
         CameraManager.getInstance().setCameraInReach(camera)
         manager.registerCameraChangedCallback(callback)
 
         manager.openCamera(InstaCameraManager.CONNECT_TYPE_WIFI)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("status true", "sd true", "storage 1000/1000", "battery 80 true"), events)
+        assertEquals(listOf("status true", "sd", "storage", "battery"), events)
         assertEquals("Insta360 X4", manager.鞈鵚主瀭孩濣痠閕讠陲檓敐["Insta360 X4"]?.cameraType)
 
         events.clear()

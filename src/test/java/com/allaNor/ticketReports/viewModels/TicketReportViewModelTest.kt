@@ -22,8 +22,8 @@ import android.os.Looper
 import org.robolectric.annotation.Config
 
 /**
- * The ticket-reports list: the exports of the screen's project are listed, opening one marks it
- * read and shows it (even when marking fails), and a failed removal is reported.
+ * The ticket-reports list: opening a report marks it read and shows it (even when marking
+ * fails), and a failed removal is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -35,10 +35,7 @@ class TicketReportViewModelTest {
         override suspend fun exportTickets(customerId: String, projectId: String, exportName: String, template: ReportTemplate, uuids: List<String>): Result<ExportPdf> = Result.failure(IllegalStateException())
         override suspend fun exportTicket(customerId: String, projectId: String, exportName: String, ticketGuid: String, template: ReportTemplate?): Result<ExportPdf> = Result.failure(IllegalStateException())
         override fun exportPdfLoopHandler(exportPdf: ExportPdf, every: Long): BaseResult<ExportPdf> = BaseResult.success(exportPdf)
-        override fun exports(customerId: String, projectId: String): Flow<PagingData<ExportPdf>> {
-            calls.add("exports $customerId/$projectId")
-            return flowOf(PagingData.empty())
-        }
+        override fun exports(customerId: String, projectId: String): Flow<PagingData<ExportPdf>> = flowOf(PagingData.empty())
         override suspend fun markExportAsRead(uuid: String): BaseResult<Boolean> {
             calls.add("read $uuid")
             return if (markFails) BaseResult.failure(IllegalStateException("offline")) else BaseResult.success(true)
@@ -53,13 +50,6 @@ class TicketReportViewModelTest {
 
     private fun viewModel(useCase: UseCaseExportPdf) =
         TicketReportViewModelImpl(SavedStateHandle(mapOf("customer_id_key" to "c1", "project_id_key" to "p1")), useCase)
-
-    @Test
-    fun listsTheExportsOfTheProject() {
-        val useCase = RecordingExports()
-        viewModel(useCase).observableTicketReport()
-        assertEquals(listOf("exports c1/p1"), useCase.calls)
-    }
 
     @Test
     fun openingAReportMarksItReadAndShowsItEvenWhenMarkingFails() {

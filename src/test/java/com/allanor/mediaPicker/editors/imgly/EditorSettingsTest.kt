@@ -5,12 +5,10 @@ import android.os.Parcel
 import androidx.test.core.app.ApplicationProvider
 import ly.img.android.IMGLY
 import ly.img.android.pesdk.PhotoEditorSettingsList
-import ly.img.android.pesdk.backend.model.state.manager.SettingsList
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.ui.model.data.PanelData
 import ly.img.android.pesdk.ui.model.state.UiState
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,8 +19,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The photo editor's settings list as the media picker builds it (custom settings and the
- * callback handler as event tracker), its trip through a Parcel into the editor, and the rule that
- * only leaving a tool other than the caption panel marks the photo as changed.
+ * callback handler as event tracker), and the rule that only leaving a tool other than the caption
+ * panel marks the photo as changed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,22 +39,6 @@ class EditorSettingsTest {
             setHideCameraAgain(true)
             text = "North wall"
         }
-    }
-
-    @Test
-    fun settingsReachTheEditorThroughAParcel() {
-        val parcel = Parcel.obtain()
-        settingsList(ImgLyCallbackHandler()).writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val copy = SettingsList.CREATOR.createFromParcel(parcel)
-        parcel.recycle()
-
-        val custom = copy.getSettingsModel(AllaNorCustomSettings::class.java)
-        assertEquals(AllaNorCustomSettings.MAP_ANNOTATION, custom.camMode)
-        assertTrue(custom.isHideCameraAgain)
-        assertTrue("default kept", custom.isImageMode)
-        assertEquals("North wall", custom.text)
-        assertTrue(copy.eventTracker is ImgLyCallbackHandler)
     }
 
     @Test

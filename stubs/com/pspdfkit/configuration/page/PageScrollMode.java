@@ -1,4 +1,0 @@
-/* Stand-in for the PDF toolkit (not in the project, not served): called members only. */
-package com.pspdfkit.configuration.page;
-
-public enum PageScrollMode { PER_PAGE, CONTINUOUS }
