@@ -29,7 +29,6 @@ public abstract class Annotation {
     public abstract AnnotationType getType();
 
     public int getPageIndex() { return pageIndex; }
-    public void setPageIndex(int pageIndex) { this.pageIndex = pageIndex; }
     public RectF getBoundingBox() { return new RectF(boundingBox); }
     public RectF getBoundingBox(RectF out) { out.set(boundingBox); return out; }
     public void setBoundingBox(RectF box) { boundingBox.set(box); touch(); }
@@ -38,20 +37,14 @@ public abstract class Annotation {
     public String getContents() { return contents; }
     public void setContents(String contents) { this.contents = contents; touch(); }
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public int getColor() { return color; }
     public void setColor(int color) { this.color = color; touch(); }
     public int getFillColor() { return fillColor; }
-    public void setFillColor(int fillColor) { this.fillColor = fillColor; touch(); }
     public float getAlpha() { return alpha; }
-    public void setAlpha(float alpha) { this.alpha = alpha; touch(); }
     public float getBorderWidth() { return borderWidth; }
     public void setBorderWidth(float borderWidth) { this.borderWidth = borderWidth; touch(); }
     public EnumSet<AnnotationFlags> getFlags() { return EnumSet.copyOf(flags); }
-    public void setFlags(EnumSet<AnnotationFlags> flags) { this.flags = flags.isEmpty() ? EnumSet.noneOf(AnnotationFlags.class) : EnumSet.copyOf(flags); }
     public boolean hasFlag(AnnotationFlags flag) { return flags.contains(flag); }
-    public Date getCreatedDate() { return createdDate; }
-    public Date getModifiedDate() { return modifiedDate; }
     public boolean isMeasurement() { return false; }
     /** The size in PDF points below which a resize stops; the stand-in keeps no per-type minimum (the engine's), so none. */
     public com.pspdfkit.utils.Size getMinimumSize() { return new com.pspdfkit.utils.Size(0f, 0f); }

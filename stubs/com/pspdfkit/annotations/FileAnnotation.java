@@ -9,5 +9,4 @@ public class FileAnnotation extends Annotation {
 
     @Override public AnnotationType getType() { return AnnotationType.FILE; }
     public String getIconName() { return iconName; }
-    public void setIconName(String iconName) { this.iconName = iconName; }
 }

@@ -24,7 +24,6 @@ public class FreeTextAnnotation extends Annotation {
 
     @Override public AnnotationType getType() { return AnnotationType.FREETEXT; }
     public FreeTextAnnotationIntent getIntent() { return intent; }
-    public void setIntent(FreeTextAnnotationIntent intent) { this.intent = intent; }
     public float getTextSize() { return textSize; }
     public void setTextSize(float textSize) { this.textSize = textSize; }
     public String getFontName() { return fontName; }
@@ -36,7 +35,6 @@ public class FreeTextAnnotation extends Annotation {
     public EdgeInsets getTextInsets() { return textInsets; }
     public void setTextInsets(EdgeInsets textInsets) { this.textInsets = textInsets; }
     public int getRotation() { return rotation; }
-    public void setRotation(int rotation) { this.rotation = rotation; }
 
     /** Sets the size of the unrotated content box; the bounding box keeps its top-left corner. */
     public void setContentSize(RectF contentSize, boolean keepCenter) {

@@ -18,5 +18,4 @@ public class LineAnnotation extends BaseLineAnnotation {
         setBoundingBox(new android.graphics.RectF(Math.min(start.x, end.x), Math.max(start.y, end.y), Math.max(start.x, end.x), Math.min(start.y, end.y)));
     }
     public boolean isCalibration() { return calibration; }
-    public void setCalibration(boolean calibration) { this.calibration = calibration; }
 }

@@ -9,5 +9,4 @@ public class NoteAnnotation extends Annotation {
 
     @Override public AnnotationType getType() { return AnnotationType.NOTE; }
     public String getIconName() { return iconName; }
-    public void setIconName(String iconName) { this.iconName = iconName; }
 }

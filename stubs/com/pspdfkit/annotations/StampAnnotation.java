@@ -9,5 +9,4 @@ public class StampAnnotation extends Annotation {
 
     @Override public AnnotationType getType() { return AnnotationType.STAMP; }
     public String getTitle() { return title; }
-    public void setTitle(String title) { this.title = title; }
 }

@@ -10,5 +10,4 @@ public class TextMarkupAnnotation extends Annotation {
 
     @Override public AnnotationType getType() { return type; }
     public String getHighlightedText() { return highlightedText; }
-    public void setHighlightedText(String text) { highlightedText = text; }
 }

@@ -3,12 +3,10 @@ package com.pspdfkit.configuration;
 
 import com.pspdfkit.annotations.AnnotationType;
 import com.pspdfkit.configuration.annotations.AnnotationReplyFeatures;
-import com.pspdfkit.configuration.page.PageLayoutMode;
 import com.pspdfkit.configuration.page.PageScrollDirection;
 import com.pspdfkit.ui.special_mode.controller.AnnotationTool;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /** How the document view behaves: editing switches, allowed annotation types and tools, layout. */
 public class PdfConfiguration implements Serializable {
@@ -23,26 +21,11 @@ public class PdfConfiguration implements Serializable {
     public PageScrollDirection scrollDirection = PageScrollDirection.HORIZONTAL;
     public boolean firstPageAlwaysSingle = true;
     public boolean isFirstPageAlwaysSingle() { return firstPageAlwaysSingle; }
-    public PageLayoutMode layoutMode = PageLayoutMode.AUTO;
-    public String defaultSigner;
 
     public boolean isAnnotationEditingEnabled() { return annotationEditingEnabled; }
     public boolean isFormEditingEnabled() { return formEditingEnabled; }
     public boolean isContentEditingEnabled() { return contentEditingEnabled; }
     public boolean isMeasurementsEnabled() { return measurementsEnabled; }
     public boolean isAutosaveEnabled() { return autosaveEnabled; }
-    /** Empty means every type. */
-    public List<AnnotationType> getEditableAnnotationTypes() { return editableAnnotationTypes; }
-    /** Empty means every tool. */
-    public List<AnnotationTool> getEnabledAnnotationTools() { return enabledAnnotationTools; }
-    public AnnotationReplyFeatures getAnnotationReplyFeatures() { return annotationReplyFeatures; }
-    public PageScrollDirection getScrollDirection() { return scrollDirection; }
-    public PageLayoutMode getLayoutMode() { return layoutMode; }
-    public String getDefaultSigner() { return defaultSigner; }
-    public boolean toGrayscale = false;
-    public boolean invertColors = false;
     public boolean selectedAnnotationFontScalingOnResizeEnabled = true;
-    public boolean isToGrayscale() { return toGrayscale; }
-    public boolean isInvertColors() { return invertColors; }
-    public boolean isSelectedAnnotationFontScalingOnResizeEnabled() { return selectedAnnotationFontScalingOnResizeEnabled; }
 }

@@ -16,5 +16,4 @@ public class TextBlock {
         this.pageIndex = pageIndex; this.range = range; this.pageRects = new ArrayList<>(pageRects); this.text = text;
     }
     public static TextBlock create(int pageIndex, Range range, List<RectF> pageRects, String text) { return new TextBlock(pageIndex, range, pageRects, text); }
-    public Range getRange() { return range; }
 }

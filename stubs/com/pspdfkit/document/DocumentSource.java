@@ -13,9 +13,7 @@ public class DocumentSource {
 
     public DocumentSource(Uri fileUri) { this(fileUri, (DataProvider) null, null); }
     public DocumentSource(DataProvider dataProvider) { this(null, dataProvider, null); }
-    public DocumentSource(Uri fileUri, String password) { this(fileUri, (DataProvider) null, password); }
     public DocumentSource(DataProvider dataProvider, String title, String password) { this(null, dataProvider, password); this.title = title; }
-    public DocumentSource(Uri fileUri, String title, String password, boolean unused) { this(fileUri, (DataProvider) null, password); this.title = title; }
     public DocumentSource(Uri fileUri, String title, String password) { this(fileUri, (DataProvider) null, password); this.title = title; }
     private DocumentSource(Uri fileUri, DataProvider dataProvider, String password) { this.fileUri = fileUri; this.dataProvider = dataProvider; this.password = password; }
 
@@ -23,6 +21,5 @@ public class DocumentSource {
     public String getGivenTitle() { return title; }
     public Uri getFileUri() { return fileUri; }
     public DataProvider getDataProvider() { return dataProvider; }
-    public String getPassword() { return password; }
     public boolean isFileSource() { return fileUri != null; }
 }

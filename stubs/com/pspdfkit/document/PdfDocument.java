@@ -5,7 +5,6 @@ import com.pspdfkit.annotations.AnnotationProvider;
 import com.pspdfkit.forms.FormProvider;
 import com.pspdfkit.internal.model.InternalPdfDocument;
 import com.pspdfkit.utils.Size;
-import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 /** An opened PDF document. */
@@ -21,6 +20,5 @@ public interface PdfDocument {
     AnnotationProvider getAnnotationProvider();
     FormProvider getFormProvider();
     boolean saveIfModified();
-    Single<Boolean> saveIfModifiedAsync();
     default InternalPdfDocument asInternalDocument() { return (InternalPdfDocument) this; }
 }

@@ -8,8 +8,6 @@ public class CheckBoxFormElement extends FormElement {
 
     public CheckBoxFormElement(String onValue) { this.onValue = onValue; }
 
-    @Override public FormType getType() { return FormType.CHECKBOX; }
-
     public boolean isSelected() { return onValue.equals(value); }
     public boolean select() { if (isReadOnly()) return false; value = onValue; return true; }
     /** Selects a deselected box and deselects a selected one; false when the element is read-only. */

@@ -5,7 +5,6 @@ public class ComboBoxFormElement extends ChoiceFormElement {
     private String customText;
     private boolean spellCheckEnabled = true;
 
-    @Override public FormType getType() { return FormType.COMBOBOX; }
     /** Text typed into an editable combo box that is none of its options (null when an option is chosen). */
     public String getCustomText() { return customText; }
     public void setCustomText(String customText) { if (!isReadOnly()) this.customText = customText; }

@@ -7,8 +7,6 @@ public abstract class FormElement {
     private boolean readOnly;
     String value;
 
-    public abstract FormType getType();
-
     private com.pspdfkit.annotations.WidgetAnnotation annotation;
     /** The widget annotation that shows this element on its page. */
     public com.pspdfkit.annotations.WidgetAnnotation getAnnotation() {

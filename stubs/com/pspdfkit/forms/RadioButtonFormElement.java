@@ -9,8 +9,6 @@ public class RadioButtonFormElement extends FormElement {
 
     public RadioButtonFormElement(String exportValue) { this.exportValue = exportValue; }
 
-    @Override public FormType getType() { return FormType.RADIOBUTTON; }
-
     public String getExportValue() { return exportValue; }
     public boolean isSelected() { return exportValue.equals(formField.getFormElement().value); }
     /** All buttons of this group. */

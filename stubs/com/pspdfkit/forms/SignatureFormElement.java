@@ -2,6 +2,4 @@
 package com.pspdfkit.forms;
 
 public class SignatureFormElement extends FormElement {
-    @Override public FormType getType() { return FormType.SIGNATURE; }
-    public boolean isSigned() { return value != null; }
 }

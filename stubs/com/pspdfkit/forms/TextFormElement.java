@@ -8,8 +8,6 @@ public class TextFormElement extends FormElement {
     private boolean password;
     private boolean spellCheckEnabled = true;
 
-    @Override public FormType getType() { return FormType.TEXT; }
-
     public boolean isSpellCheckEnabled() { return spellCheckEnabled; }
     public String getText() { return value == null ? "" : value; }
     public boolean setText(String text) { if (isReadOnly()) return false; value = text; return true; }

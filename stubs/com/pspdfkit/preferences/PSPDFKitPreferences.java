@@ -28,7 +28,6 @@ public final class PSPDFKitPreferences {
         for (Integer c : colors) { if (b.length() > 0) b.append(','); b.append(c); }
         prefs.edit().putString(KEY_COLORS, b.toString()).apply();
     }
-    public void resetAnnotationCreator() { prefs.edit().remove(KEY_CREATOR).apply(); }
     /** Smart guides while drawing lines (on unless the user turned them off). */
     public boolean isSmartGuidesEnabled() { return prefs.getBoolean("smart_guides_enabled", true); }
     /** Closing a polygonal shape by snapping to its first point. */

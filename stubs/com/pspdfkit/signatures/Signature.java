@@ -20,9 +20,6 @@ public class Signature {
         this.lines = lines; this.inkColor = inkColor; this.lineWidth = lineWidth; this.signerIdentifier = signerIdentifier;
     }
 
-    public List<List<PointF>> getLines() { return lines; }
-    public String getSignerIdentifier() { return signerIdentifier; }
-
     /**
      * An ink annotation of this signature on the page, its top-left corner at the given point (PDF
      * coordinates), scaled to at most a quarter of the page width and kept inside the page.

@@ -6,7 +6,5 @@ import android.util.AttributeSet;
 
 /** A view of the PDF activity's layout; the stand-in shows it as a plain container. */
 public class LocalizedTextView extends android.widget.TextView {
-    public LocalizedTextView(Context context) { super(context); }
     public LocalizedTextView(Context context, AttributeSet attrs) { super(context, attrs); }
-    public LocalizedTextView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -117,11 +117,9 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
         if (document != null && configuration.getConfiguration().isAutosaveEnabled()) pdfFragment.save();
     }
 
-    public PdfActivityConfiguration getConfiguration() { return configuration; }
     public PdfFragment getPdfFragment() { return pdfFragment; }
     public PdfDocument getDocument() { return document; }
     public int getPageIndex() { return pageIndex; }
-    public void setPageIndex(int pageIndex) { this.pageIndex = pageIndex; onPageChanged(document, pageIndex); pdfFragment.notifyPageChanged(pageIndex); }
 
     public void setOnContextualToolbarLifecycleListener(ToolbarCoordinatorLayout.OnContextualToolbarLifecycleListener listener) {
         toolbarListener = listener;

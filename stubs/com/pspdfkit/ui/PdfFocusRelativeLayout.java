@@ -6,7 +6,5 @@ import android.util.AttributeSet;
 
 /** A view of the PDF activity's layout; the stand-in shows it as a plain container. */
 public class PdfFocusRelativeLayout extends android.widget.RelativeLayout {
-    public PdfFocusRelativeLayout(Context context) { super(context); }
     public PdfFocusRelativeLayout(Context context, AttributeSet attrs) { super(context, attrs); }
-    public PdfFocusRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

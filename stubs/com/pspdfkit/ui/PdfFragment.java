@@ -26,30 +26,17 @@ public class PdfFragment extends Fragment {
     public interface OnFormElementClickedListener { boolean onFormElementClicked(FormElement formElement); }
 
     private InternalPdfDocument document;
-    private PdfConfiguration configuration = new PdfConfiguration();
     private final List<OnFormElementClickedListener> formListeners = new ArrayList<>();
     private final List<com.pspdfkit.listeners.DocumentListener> documentListeners = new ArrayList<>();
     private LinearLayout pages;
-    private Annotation selected;
 
     void setDocument(PdfDocument document, PdfConfiguration configuration) {
         this.document = (InternalPdfDocument) document;
-        this.configuration = configuration;
         refresh();
         for (com.pspdfkit.listeners.DocumentListener l : new ArrayList<>(documentListeners)) l.onDocumentLoaded(document);
     }
 
     public void addDocumentListener(com.pspdfkit.listeners.DocumentListener listener) { documentListeners.add(listener); }
-
-    /** The shown page changed: listeners hear it in the order they were added. */
-    void notifyPageChanged(int pageIndex) {
-        for (com.pspdfkit.listeners.DocumentListener l : new ArrayList<>(documentListeners)) l.onPageChanged(document, pageIndex);
-    }
-
-    public PdfDocument getDocument() { return document; }
-    public PdfConfiguration getConfiguration() { return configuration; }
-    public Annotation getSelectedAnnotation() { return selected; }
-    public int getPageCount() { return document == null ? 0 : document.getPageCount(); }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScrollView scroll = new ScrollView(requireContext());
@@ -110,21 +97,13 @@ public class PdfFragment extends Fragment {
         return new AnnotationPreferencesManager() {
             public boolean isAnnotationCreatorSet() { return p.isAnnotationCreatorSet(); }
             public String getAnnotationCreator() { return p.getAnnotationCreator(); }
-            public void setAnnotationCreator(String creator) { p.setAnnotationCreator(creator); }
         };
     }
 
     public void addAnnotationToPage(Annotation annotation, boolean selectAnnotation) {
         document.addAnnotationToPage(annotation);
-        if (selectAnnotation) selected = annotation;
         refresh();
     }
 
     public void addOnFormElementClickedListener(OnFormElementClickedListener listener) { formListeners.add(listener); }
-
-    /** A tap on a form element: listeners in order until one consumes it. */
-    public boolean onFormElementClicked(FormElement element) {
-        for (OnFormElementClickedListener l : new ArrayList<>(formListeners)) if (l.onFormElementClicked(element)) return true;
-        return false;
-    }
 }

@@ -6,7 +6,5 @@ import android.util.AttributeSet;
 
 /** A view of the PDF activity's layout; the stand-in shows it as a plain container. */
 public class PdfReaderView extends android.widget.FrameLayout {
-    public PdfReaderView(Context context) { super(context); }
     public PdfReaderView(Context context, AttributeSet attrs) { super(context, attrs); }
-    public PdfReaderView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -6,11 +6,6 @@ public class EdgeInsets {
 
     public EdgeInsets(float top, float left, float bottom, float right) { this.top = top; this.left = left; this.bottom = bottom; this.right = right; }
 
-    public float getTop() { return top; }
-    public float getLeft() { return left; }
-    public float getBottom() { return bottom; }
-    public float getRight() { return right; }
-
     @Override public boolean equals(Object o) { if (!(o instanceof EdgeInsets)) return false; EdgeInsets x = (EdgeInsets) o; return x.top == top && x.left == left && x.bottom == bottom && x.right == right; }
     @Override public int hashCode() { return java.util.Objects.hash(top, left, bottom, right); }
 }

@@ -9,6 +9,5 @@ public class PageRect {
     private final RectF screenRect = new RectF();
 
     public PageRect(RectF pageRect) { this.pageRect = new RectF(pageRect); }
-    public RectF getPageRect() { return pageRect; }
     public RectF getScreenRect() { return screenRect; }
 }

@@ -7,7 +7,6 @@ public final class PdfLog {
     private PdfLog() {}
     private static String f(String msg, Object... args) { return args == null || args.length == 0 ? msg : String.format(msg, args); }
     public static void d(String tag, String msg, Object... args) { Log.d(tag, f(msg, args)); }
-    public static void d(String tag, Throwable t, String msg, Object... args) { Log.d(tag, f(msg, args), t); }
     public static void v(String tag, String msg, Object... args) { Log.v(tag, f(msg, args)); }
     public static void i(String tag, String msg, Object... args) { Log.i(tag, f(msg, args)); }
     public static void w(String tag, String msg, Object... args) { Log.w(tag, f(msg, args)); }

@@ -10,9 +10,6 @@ public class Size implements Parcelable {
 
     public Size(float width, float height) { this.width = width; this.height = height; }
 
-    public float getWidth() { return width; }
-    public float getHeight() { return height; }
-
     @Override public boolean equals(Object o) { return o instanceof Size && ((Size) o).width == width && ((Size) o).height == height; }
     @Override public int hashCode() { return Float.hashCode(width) * 31 + Float.hashCode(height); }
     @Override public String toString() { return "Size(" + width + ", " + height + ")"; }

@@ -8,6 +8,4 @@ public final class ActionSender {
     private final Annotation annotation;
 
     public ActionSender(Annotation annotation) { this.annotation = annotation; }
-
-    public Annotation getAnnotation() { return annotation; }
 }

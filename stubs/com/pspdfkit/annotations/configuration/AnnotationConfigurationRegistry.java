@@ -9,8 +9,6 @@ import java.util.Map;
 public class AnnotationConfigurationRegistry {
     private final Map<AnnotationType, Object> configurations = new HashMap<>();
 
-    public void put(AnnotationType type, Object configuration) { configurations.put(type, configuration); }
-
     /** The configuration set for the type if it is of the given class, else null. */
     public <T> T get(AnnotationType type, Class<T> clazz) {
         Object c = configurations.get(type);

@@ -5,5 +5,4 @@ package com.pspdfkit.annotations.defaults;
 public interface AnnotationPreferencesManager {
     boolean isAnnotationCreatorSet();
     String getAnnotationCreator();
-    void setAnnotationCreator(String creator);
 }

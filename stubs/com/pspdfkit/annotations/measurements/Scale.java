@@ -23,8 +23,4 @@ public class Scale {
     public Scale(float valueFrom, UnitFrom unitFrom, float valueTo, UnitTo unitTo) {
         this.valueFrom = valueFrom; this.unitFrom = unitFrom; this.valueTo = valueTo; this.unitTo = unitTo;
     }
-    public float getValueFrom() { return valueFrom; }
-    public float getValueTo() { return valueTo; }
-    public UnitFrom getUnitFrom() { return unitFrom; }
-    public UnitTo getUnitTo() { return unitTo; }
 }

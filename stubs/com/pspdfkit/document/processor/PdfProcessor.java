@@ -2,7 +2,6 @@
 package com.pspdfkit.document.processor;
 
 import com.pspdfkit.internal.model.InternalPdfDocument;
-import io.reactivex.rxjava3.core.Completable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,9 +28,5 @@ public final class PdfProcessor {
         } finally {
             for (com.pspdfkit.annotations.Annotation a : removed) document.addAnnotationToPage(a);
         }
-    }
-
-    public static Completable processDocumentAsync(PdfProcessorTask task, File output) {
-        return Completable.fromAction(() -> processDocument(task, output));
     }
 }

@@ -3,6 +3,4 @@ package com.pspdfkit.instant.exceptions;
 
 /** An error of the collaboration (Instant) layer, e.g. a failed asset download. */
 public class InstantException extends RuntimeException {
-    public InstantException(String message) { super(message); }
-    public InstantException(String message, Throwable cause) { super(message, cause); }
 }

@@ -24,9 +24,6 @@ public class InternalAnnotation {
 
     /** The action the annotation runs on the given event; null when it has none. */
     public com.pspdfkit.annotations.actions.Action getAdditionalAction(com.pspdfkit.annotations.actions.AnnotationTriggerEvent event) { return additionalActions.get(event); }
-    public void setAdditionalAction(com.pspdfkit.annotations.actions.AnnotationTriggerEvent event, com.pspdfkit.annotations.actions.Action action) {
-        if (action == null) additionalActions.remove(event); else additionalActions.put(event, action);
-    }
 
     private com.pspdfkit.internal.model.InternalPdfDocument internalDocument;
     /** The document the annotation is on; null while it is on none. */
@@ -35,7 +32,6 @@ public class InternalAnnotation {
 
     public Map<Integer, Object> getProperties() { return properties; }
     public AnnotationToolVariant getVariant() { return variant; }
-    public void setVariant(AnnotationToolVariant variant) { this.variant = variant; }
     /** Instant comments come from a collaboration server; the stand-in has none. */
     public boolean hasInstantComments() { return false; }
     /** The native side of the annotation; the stand-in keeps no native object. */

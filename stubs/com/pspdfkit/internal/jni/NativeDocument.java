@@ -11,7 +11,6 @@ public class NativeDocument {
 
     public NativeDocument(List<Size> pageSizes) { this.pageSizes = new ArrayList<>(pageSizes); }
 
-    public int getPageCount() { return pageSizes.size(); }
     public NativePage getPage(int pageIndex) {
         return pageIndex >= 0 && pageIndex < pageSizes.size() ? new NativePage(pageSizes.get(pageIndex)) : null;
     }

@@ -18,8 +18,6 @@ public final class NativeLicense {
     /** Called by PSPDFKit.initialize with the key from the app (null when none is set). */
     public static synchronized void setLicense(String key) { current = new NativeLicense(key); }
 
-    public String getKey() { return key; }
-
     public boolean supportsFeatures(EnumSet<NativeLicenseFeatures> features) { return features.isEmpty(); }
 
     /** The licence as JSON for the info dialog: whether a key was given, and the features it unlocks (none). */

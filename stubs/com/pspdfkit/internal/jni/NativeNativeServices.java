@@ -7,5 +7,4 @@ public final class NativeNativeServices {
     private NativeNativeServices() {}
 
     public static void memoryNotification(NativeMemoryNotificationLevel level) { lastMemoryLevel = level; }
-    public static NativeMemoryNotificationLevel getLastMemoryLevel() { return lastMemoryLevel; }
 }

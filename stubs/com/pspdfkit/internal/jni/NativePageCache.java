@@ -15,5 +15,4 @@ public class NativePageCache {
     }
     public synchronized Bitmap get(String key) { return entries.get(key); }
     public synchronized void put(String key, Bitmap bitmap) { entries.put(key, bitmap); }
-    public synchronized void clear() { entries.clear(); }
 }

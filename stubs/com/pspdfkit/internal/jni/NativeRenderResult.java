@@ -5,5 +5,4 @@ package com.pspdfkit.internal.jni;
 public class NativeRenderResult {
     private final String error;
     public NativeRenderResult(String error) { this.error = error; }
-    public String getError() { return error; }
 }

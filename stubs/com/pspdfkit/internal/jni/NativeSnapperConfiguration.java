@@ -13,7 +13,4 @@ public final class NativeSnapperConfiguration {
         this.threshold = threshold;
         this.snapPointTypes = snapPointTypes;
     }
-
-    public Size getThreshold() { return threshold; }
-    public EnumSet<NativeSnapPointType> getSnapPointTypes() { return snapPointTypes; }
 }

@@ -27,5 +27,4 @@ public class NativeTextRange {
     public int getLength() { return length; }
     public ArrayList<NativeRectDescriptor> getRects() { return rects; }
     public ArrayList<NativeRectDescriptor> getMarkupRects() { return markupRects; }
-    public String getText() { return text; }
 }

@@ -37,7 +37,6 @@ import com.pspdfkit.forms.SignatureFormElement;
 import com.pspdfkit.forms.TextFormElement;
 import com.pspdfkit.forms.TextInputFormat;
 import com.pspdfkit.utils.Size;
-import io.reactivex.rxjava3.core.Single;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -308,8 +307,6 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
             throw new IllegalStateException("Saving the document failed", e);
         }
     }
-
-    @Override public Single<Boolean> saveIfModifiedAsync() { return Single.fromCallable(this::saveIfModified); }
 
     /** Draws a page: white paper with the page's ink annotations, scaled to the bitmap. */
     public Bitmap renderPage(int pageIndex, int width, int height) {

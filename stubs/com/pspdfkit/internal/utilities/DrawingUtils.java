@@ -24,14 +24,4 @@ public final class DrawingUtils {
     public static void transformPath(android.graphics.Path src, android.graphics.Path dst, android.graphics.Matrix matrix) {
         src.transform(matrix, dst);
     }
-
-    /** The filter for pages drawn in grayscale and/or inverted colours; null when neither. */
-    public static android.graphics.ColorFilter getColorFilter(boolean toGrayscale, boolean invertColors) {
-        if (!toGrayscale && !invertColors) return null;
-        android.graphics.ColorMatrix matrix = new android.graphics.ColorMatrix();
-        if (toGrayscale) matrix.setSaturation(0f);
-        if (invertColors) matrix.postConcat(new android.graphics.ColorMatrix(new float[] {
-                -1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255, 0, 0, 0, 1, 0 }));
-        return new android.graphics.ColorMatrixColorFilter(matrix);
-    }
 }

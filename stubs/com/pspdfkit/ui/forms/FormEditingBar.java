@@ -6,7 +6,5 @@ import android.util.AttributeSet;
 
 /** A view of the PDF activity's layout; the stand-in shows it as a plain container. */
 public class FormEditingBar extends android.widget.FrameLayout {
-    public FormEditingBar(Context context) { super(context); }
     public FormEditingBar(Context context, AttributeSet attrs) { super(context, attrs); }
-    public FormEditingBar(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

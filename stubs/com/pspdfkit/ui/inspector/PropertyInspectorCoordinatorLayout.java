@@ -6,7 +6,5 @@ import android.util.AttributeSet;
 
 /** A view of the PDF activity's layout; the stand-in shows it as a plain container. */
 public class PropertyInspectorCoordinatorLayout extends android.widget.FrameLayout {
-    public PropertyInspectorCoordinatorLayout(Context context) { super(context); }
     public PropertyInspectorCoordinatorLayout(Context context, AttributeSet attrs) { super(context, attrs); }
-    public PropertyInspectorCoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

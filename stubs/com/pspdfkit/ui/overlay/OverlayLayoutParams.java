@@ -10,5 +10,4 @@ public class OverlayLayoutParams extends ViewGroup.LayoutParams {
     public final PageRect pageRect;
 
     public OverlayLayoutParams(RectF pdfRect) { super(WRAP_CONTENT, WRAP_CONTENT); pageRect = new PageRect(pdfRect); }
-    public PageRect getPageRect() { return pageRect; }
 }

@@ -11,10 +11,6 @@ public class SignatureOptions implements Serializable {
     SignaturePickerOrientation orientation = SignaturePickerOrientation.AUTOMATIC;
     SignatureCertificateSelectionMode certificateSelectionMode = SignatureCertificateSelectionMode.IF_AVAILABLE;
 
-    public SignatureSavingStrategy getSignatureSavingStrategy() { return savingStrategy; }
-    public SignaturePickerOrientation getSignaturePickerOrientation() { return orientation; }
-    public SignatureCertificateSelectionMode getSignatureCertificateSelectionMode() { return certificateSelectionMode; }
-
     public static class Builder {
         private final SignatureOptions o = new SignatureOptions();
         public Builder signatureSavingStrategy(SignatureSavingStrategy s) { o.savingStrategy = s; return this; }

@@ -13,6 +13,5 @@ public class ContextualToolbarMenuItem {
     public String getTitle() { return title; }
     public boolean isSelectable() { return selectable; }
     public void setSelectable(boolean selectable) { this.selectable = selectable; }
-    public boolean isSelected() { return selected; }
     public void setSelected(boolean selected) { this.selected = selectable && selected; }
 }

@@ -22,12 +22,9 @@ public class ToolbarCoordinatorLayout extends FrameLayout {
     private OnContextualToolbarLifecycleListener listener;
     private ContextualToolbar<?> shown;
 
-    public ToolbarCoordinatorLayout(Context context) { super(context); }
     public ToolbarCoordinatorLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setOnContextualToolbarLifecycleListener(OnContextualToolbarLifecycleListener listener) { this.listener = listener; }
-
-    public ContextualToolbar<?> getDisplayedContextualToolbar() { return shown; }
 
     /** Lets the listener prepare the toolbar, adds it and tells the listener it is displayed. */
     public void displayContextualToolbar(ContextualToolbar<?> toolbar) {

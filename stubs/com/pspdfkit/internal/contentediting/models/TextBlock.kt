@@ -2,4 +2,4 @@
 package com.pspdfkit.internal.contentediting.models
 
 /** A text block being edited, with the engine's latest update for it. */
-class TextBlock(var updateInfo: UpdateInfo)
+class TextBlock(val updateInfo: UpdateInfo)

@@ -17,8 +17,6 @@ public class SystemFontManager {
         fonts.add(new Font("monospace", Typeface.MONOSPACE, new ArrayList<>()));
     }
 
-    public List<Font> getAvailableFonts() { return fonts; }
-
     public Font getFontByName(String name) {
         for (Font f : fonts) if (f.getName().equalsIgnoreCase(name)) return f;
         return null;

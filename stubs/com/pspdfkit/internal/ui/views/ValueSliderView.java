@@ -20,8 +20,6 @@ public class ValueSliderView extends LinearLayout {
     private int min;
     private boolean notify = true;
 
-    public ValueSliderView(Context context) { this(context, null); }
-
     public ValueSliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -12,8 +12,4 @@ public class BitmapData {
     public BitmapData(byte[] bytes, int width, int height, Bitmap.CompressFormat format) {
         this.bytes = bytes; this.width = width; this.height = height; this.format = format;
     }
-    public byte[] getBytes() { return bytes; }
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
-    public Bitmap.CompressFormat getFormat() { return format; }
 }

@@ -6,6 +6,4 @@ public class MeasurementLabelValue {
     private final String label;
     private final float value;
     public MeasurementLabelValue(String label, float value) { this.label = label; this.value = value; }
-    public String getLabel() { return label; }
-    public float getValue() { return value; }
 }

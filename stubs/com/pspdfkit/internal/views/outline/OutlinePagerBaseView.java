@@ -24,13 +24,4 @@ public abstract class OutlinePagerBaseView<T> extends FrameLayout {
     public abstract void setDocument(InternalPdfDocument document, PdfConfiguration configuration);
 
     public abstract void applyTheme(OutlineViewThemeConfiguration themeConfiguration);
-
-    /** Called when the page is shown in the pager. */
-    protected void onShow() {}
-
-    /** Called when the page is hidden in the pager. */
-    protected void onHide() {}
-
-    /** Reloads the page's content. */
-    public void refresh() {}
 }

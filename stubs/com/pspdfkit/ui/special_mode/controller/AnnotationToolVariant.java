@@ -14,10 +14,7 @@ public class AnnotationToolVariant {
 
     public static AnnotationToolVariant defaultVariant() { return new AnnotationToolVariant(Preset.DEFAULT, null); }
     public static AnnotationToolVariant fromPreset(Preset preset) { return new AnnotationToolVariant(preset, null); }
-    public static AnnotationToolVariant fromName(String name) { return new AnnotationToolVariant(null, name); }
 
-    public Preset getPreset() { return preset; }
-    public String getName() { return name; }
     @Override public boolean equals(Object o) {
         if (!(o instanceof AnnotationToolVariant)) return false;
         AnnotationToolVariant v = (AnnotationToolVariant) o;

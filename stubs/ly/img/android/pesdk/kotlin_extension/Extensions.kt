@@ -9,14 +9,11 @@ import kotlin.reflect.KClass
 infix fun Int.butMin(min: Int): Int = if (this < min) min else this
 infix fun Long.butMin(min: Long): Long = if (this < min) min else this
 infix fun Float.butMin(min: Float): Float = if (this < min) min else this
-infix fun Double.butMin(min: Double): Double = if (this < min) min else this
 infix fun Int.butMax(max: Int): Int = if (this > max) max else this
 infix fun Long.butMax(max: Long): Long = if (this > max) max else this
-infix fun Float.butMax(max: Float): Float = if (this > max) max else this
 infix fun Double.butMax(max: Double): Double = if (this > max) max else this
 
 @JvmName("butMinOf") fun butMin(value: Float, min: Float): Float = if (value < min) min else value
-@JvmName("butMaxOf") fun butMax(value: Float, max: Float): Float = if (value > max) max else value
 
 /** Throws NoClassDefFoundError when the class is not part of the app. */
 fun throwIfClassNotPresent(type: KClass<*>) {
@@ -39,11 +36,5 @@ class AtomicSleep(initial: Boolean) {
     fun set(value: Boolean) = synchronized(lock) {
         flag.set(value)
         lock.notifyAll()
-    }
-
-    fun get(): Boolean = flag.get()
-
-    fun sleepWhileFalse() = synchronized(lock) {
-        while (!flag.get()) lock.wait()
     }
 }

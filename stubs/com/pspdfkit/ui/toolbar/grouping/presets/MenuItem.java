@@ -8,6 +8,4 @@ public class MenuItem {
 
     public MenuItem(int id) { this(id, null); }
     public MenuItem(int id, int[] subItems) { this.id = id; this.subItems = subItems; }
-    public int getId() { return id; }
-    public int[] getSubItems() { return subItems; }
 }

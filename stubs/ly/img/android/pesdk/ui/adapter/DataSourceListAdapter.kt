@@ -8,11 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 open class DataSourceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<Any?> = emptyList()
 
-    fun setData(data: List<*>) {
-        items = data.toList()
-        notifyDataSetChanged()
-    }
-
     fun invalidateItem(item: Any?) {
         val index = items.indexOf(item)
         if (index >= 0) notifyItemChanged(index)

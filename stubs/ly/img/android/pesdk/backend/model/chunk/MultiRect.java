@@ -3,7 +3,6 @@
 package ly.img.android.pesdk.backend.model.chunk;
 
 import android.graphics.Matrix;
-import android.graphics.Rect;
 import android.graphics.RectF;
 
 public class MultiRect extends RectF implements Recyclable {
@@ -28,20 +27,12 @@ public class MultiRect extends RectF implements Recyclable {
         return new MultiRect(rect.left, rect.top, rect.right, rect.bottom);
     }
 
-    public static MultiRect obtain(Rect rect) {
-        return new MultiRect(rect.left, rect.top, rect.right, rect.bottom);
-    }
-
     public static MultiRect obtain(float left, float top, float right, float bottom) {
         return new MultiRect(left, top, right, bottom);
     }
 
     public static MultiRect obtain(int left, int top, int right, int bottom) {
         return new MultiRect(left, top, right, bottom);
-    }
-
-    public static MultiRect obtain(double left, double top, double right, double bottom) {
-        return new MultiRect((float) left, (float) top, (float) right, (float) bottom);
     }
 
     public static MultiRect obtainIn(RecyclerMark mark, float left, float top, float right, float bottom) {
@@ -65,10 +56,6 @@ public class MultiRect extends RectF implements Recyclable {
     }
 
     public static MultiRect generateCenteredRect(float sourceWidth, float sourceHeight, float destWidth, float destHeight) {
-        return generateCenteredRect(obtain(), sourceWidth, sourceHeight, destWidth, destHeight, false);
-    }
-
-    public static MultiRect generateCenteredRect(int sourceWidth, int sourceHeight, int destWidth, int destHeight) {
         return generateCenteredRect(obtain(), sourceWidth, sourceHeight, destWidth, destHeight, false);
     }
 
@@ -130,22 +117,6 @@ public class MultiRect extends RectF implements Recyclable {
         return bottom;
     }
 
-    public void setLeft(float v) {
-        left = v;
-    }
-
-    public void setTop(float v) {
-        top = v;
-    }
-
-    public void setRight(float v) {
-        right = v;
-    }
-
-    public void setBottom(float v) {
-        bottom = v;
-    }
-
     public float getAspect() {
         return height() == 0f ? 0f : width() / height();
     }
@@ -178,10 +149,6 @@ public class MultiRect extends RectF implements Recyclable {
         out[4] = right; out[5] = top;
         out[6] = right; out[7] = bottom;
         return out;
-    }
-
-    public float[] getEdges() {
-        return getEdges(new float[8]);
     }
 
     @Override

@@ -4,9 +4,6 @@ package ly.img.android.pesdk.backend.model.chunk;
 import android.graphics.Rect;
 
 public final class RectRecycler {
-    public static Rect obtain() {
-        return new Rect();
-    }
 
     public static Rect obtain(int left, int top, int right, int bottom) {
         return new Rect(left, top, right, bottom);

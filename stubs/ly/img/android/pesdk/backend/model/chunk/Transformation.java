@@ -16,12 +16,6 @@ public class Transformation extends Matrix implements Recyclable {
         return new Transformation();
     }
 
-    public static Transformation obtain(Matrix matrix) {
-        Transformation t = new Transformation();
-        t.set(matrix);
-        return t;
-    }
-
     public Transformation obtainInverted() {
         Transformation t = new Transformation();
         invert(t);
@@ -43,10 +37,6 @@ public class Transformation extends Matrix implements Recyclable {
 
     public float mapRadius(float radius) {
         return super.mapRadius(radius);
-    }
-
-    public double mapRadius(double radius) {
-        return super.mapRadius((float) radius);
     }
 
     /** Maps an angle in degrees through the rotation part of this matrix. */
