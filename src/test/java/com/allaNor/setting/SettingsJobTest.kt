@@ -1,12 +1,18 @@
 package com.allaNor.setting
 
 import android.os.Looper
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
 import androidx.preference.Preference
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
 import com.allaNor.setting.ui.SettingsActivity
 import com.allaNor.setting.ui.SettingsFragment
+import com.allaNor.ui.ticketDetails.views
+import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import com.lorsarix.ui.signIn.SignInActivity
 import org.junit.After
@@ -21,22 +27,57 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 33: the settings screen's account operations, each confirmed in its dialog. */
+/** Job 33: the settings screen, opened from the profile: its switches and its account operations, each confirmed in its dialog. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsJobTest {
     private val shell = AppShell().signIn().apply { awaitSync() }
-    private val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+    /** The settings opened from the profile's gear beside the project list. */
+    private val settings = Robolectric.buildActivity(NavigationActivity::class.java).setup().get().let { main ->
+        shell.await("profile") { main.findViewById<View>(R.id.profile_view_gear_image_view)?.takeIf { it.isShown } }.performClick()
+        val opened = shell.await("settings") { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == SettingsActivity::class.java.name } }
+        Robolectric.buildActivity(SettingsActivity::class.java, opened).setup().get()
+    }
+    private val fragment get() = settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
 
     @After
     fun stop() = shell.server.stop()
 
+    /** The row of the setting [key] as the list shows it. */
+    private fun row(key: String): View {
+        fragment.scrollToPreference(key)
+        val title = fragment.findPreference<Preference>(key)!!.title.toString()
+        return shell.await(title) {
+            views(fragment.listView).firstOrNull { it is TextView && it.text == title && it.isShown }
+                ?.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.parent === fragment.listView } }
+        }
+    }
+
+    private fun switchedOn(key: String) = views(row(key)).filterIsInstance<Checkable>().single().isChecked
+
     private fun confirm(key: String) {
-        val fragment = settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
-        fragment.findPreference<Preference>(key)!!.performClick()
+        row(key).performClick()
         val dialog = shell.await("dialog") { ShadowDialog.getLatestDialog() as? MaterialDialog }
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
+    }
+
+    @Test
+    fun pushAndSystemCameraSwitch() {
+        assertTrue(switchedOn("pref_show_description"))
+        assertTrue(switchedOn("pref_push_not_key"))
+        row("pref_push_not_key").performClick()
+        assertFalse(switchedOn("pref_push_not_key"))
+        assertFalse(shell.app.settingManager.pushNotKey)
+
+        assertFalse(row("pref_photo_fastcam_ask_video_key").isEnabled)
+        row("pref_photo_systemcam_key").performClick()
+        row("pref_photo_fastcam_ask_video_key").performClick()
+        assertTrue(switchedOn("pref_photo_fastcam_ask_video_key"))
+        // the system camera off turns its video question off too
+        row("pref_photo_systemcam_key").performClick()
+        assertFalse(switchedOn("pref_photo_fastcam_ask_video_key"))
+        assertFalse(row("pref_photo_fastcam_ask_video_key").isEnabled)
     }
 
     @Test
