@@ -392,6 +392,7 @@ class StubServer(private val port: Int = 0) {
                 val (fileId, bytes) = uploads[segments.last()] ?: return error(404, "no upload")
                 return 200 to data(fileUpload(segments.last(), fileId, if (md5(bytes) == params["md5"]) "uploaded" else "file_corrupted"))
             }
+            method == "GET" && tail == "notifications/tickets" -> return 200 to notifications(c, page(list("$c/notifications/tickets"), params))
             tail == "notifications/tickets/mark_as_read" -> {
                 val all = list("$c/notifications/tickets")
                 all.forEach { it.getAsJsonObject("attributes").addProperty("is-read", true); save("$c/notifications/tickets", it) }
@@ -454,6 +455,41 @@ class StubServer(private val port: Int = 0) {
             }
             else -> error(405, "method not allowed")
         }
+    }
+
+    /**
+     * A page of notifications as the app reads them: each names the journal it tells of (its
+     * "journal-id", a comment in one of the customer's projects), that journal's author and
+     * project, and the journal names its ticket ("journalized-id"); all of them are included.
+     */
+    private fun notifications(c: String, page: JsonObject): JsonObject {
+        fun ref(type: String, id: String) = JsonObject().apply { add("data", JsonObject().apply { addProperty("type", type); addProperty("id", id) }) }
+        val journals = collections.filterKeys { it.startsWith("$c/projects/") && it.endsWith("/comments") }.values.flatten()
+        val included = LinkedHashMap<String, JsonObject>()
+        val data = JsonArray()
+        page.getAsJsonArray("data").map { it.asJsonObject.deepCopy() }.forEach { n ->
+            val id = n.getAsJsonObject("attributes").get("journal-id")?.asString
+            journals.firstOrNull { it.get("id").asString == id }?.deepCopy()?.let { journal ->
+                val a = journal.getAsJsonObject("attributes")
+                val p = a.get("project-id")?.asString
+                val relations = JsonObject().apply { add("journal", ref("journals", journal.get("id").asString)) }
+                (a.get("user-id") ?: a.get("created-by"))?.asString?.let { u -> users.firstOrNull { it.id == u } }?.let { u ->
+                    relations.add("author", ref("users", u.id))
+                    included["users/${u.id}"] = entity("users", u.id, "login" to u.login, "mail" to u.login, "first-name" to u.firstName, "last-name" to u.lastName)
+                }
+                find("$c/projects", p ?: "")?.let { relations.add("project", ref("projects", p!!)); included["projects/$p"] = it }
+                find("$c/projects/$p/tickets", a.get("journalized-id")?.asString ?: "")?.let { t ->
+                    journal.add("relationships", JsonObject().apply { add("ticket", ref("tickets", t.get("id").asString)) })
+                    included["tickets/${t.get("id").asString}"] = t
+                }
+                included["journals/${journal.get("id").asString}"] = journal
+                n.add("relationships", relations)
+            }
+            data.add(n)
+        }
+        page.add("data", data)
+        page.add("included", JsonArray().apply { included.values.forEach { add(it) } })
+        return page
     }
 
     /** A one-page PDF with one line of text per entry. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.core.utils.extension.inflateToolbarMenu
 import com.core.utils.extension.initToolbar
 import com.core.utils.extension.showMessage
 import com.core.utils.widget.StatusBarStyle
@@ -23,8 +24,8 @@ import javax.inject.Inject
 
 /**
  * The user's journal of one account: a paged list of notifications; opening one marks it read and
- * shows its ticket in the main screen. The list screen's layout (toolbar, list, empty state) is
- * shared with the sync history.
+ * shows its ticket in the main screen, the toolbar marks them all read. The list screen's layout
+ * (toolbar, list, empty state) is shared with the sync history.
  */
 @AndroidEntryPoint
 class JournalListActivity : Hilt_JournalListActivity<DialogFragmentSyncHistoryBinding>() {
@@ -45,6 +46,10 @@ class JournalListActivity : Hilt_JournalListActivity<DialogFragmentSyncHistoryBi
         lifecycle.addObserver(viewModel)
 
         dataBinding.syncHistoryToolbar.initToolbar(R.mipmap.icon_back, R.color.blue_idle) { finish() }
+        dataBinding.syncHistoryToolbar.inflateToolbarMenu(R.menu.menu_journal, R.color.blue_idle) {
+            viewModel.requestMarkAllAsRead()
+            true
+        }
         dataBinding.syncHistoryRecyclerView.adapter = adapter
         adapter.addLoadStateListener { viewModel.listStatus(it.refresh, adapter.itemCount) }
 

@@ -1,11 +1,19 @@
 package com.lorsarix.ui.journal
 
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.core.worker.syncDb.SignedInApp
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
+import com.allaNor.ui.ticketDetails.views
+import com.google.gson.JsonObject
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,30 +21,53 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 25: the journal lists the account's notifications from the server; opening one marks it read there. */
+/**
+ * Job 25: the journal, opened from the project list's icon, lists the account's notifications from
+ * the server with their author and ticket; opening one marks it read there and shows its ticket,
+ * the toolbar marks them all read.
+ */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class JournalJobTest {
+    private val shell = AppShell()
+    /** Two unread notifications of a colleague's comment on the demo ticket. */
+    private val notes: List<JsonObject> = shell.server.run {
+        val colleague = addUser("sam@example.test", "sam-password", "Sam", "Site", "7")
+        put("7/projects/3/comments", "journals", "951", "notes" to "Please check the crack", "user-id" to colleague.id, "journalized-id" to "501", "journalized-type" to "Issue", "project-id" to "3")
+        listOf("901", "902").map { put("7/notifications/tickets", "notification", it, "action-type" to "journal", "is-read" to false, "value" to "Crack in wall", "journal-id" to "951") }
+    }
+    private val journal: JournalListActivity = shell.signIn().apply { awaitSync() }.let {
+        val main = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val toolbar = shell.await("journal icon") { main.findViewById<Toolbar>(R.id.projects_account_toolbar)?.takeIf { it.menu.findItem(R.id.projects_account_menu_journal)?.isEnabled == true } }
+        toolbar.menu.performIdentifierAction(R.id.projects_account_menu_journal, 0)
+        val opened = shell.await("journal") { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == JournalListActivity::class.java.name } }
+        Robolectric.buildActivity(JournalListActivity::class.java, opened).setup().get()
+    }
+    private val firstRow: View = shell.await("rows") {
+        val root = journal.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<RecyclerView>().single().getChildAt(0)
+    }
+
+    @After
+    fun stop() = shell.server.stop()
+
+    private fun read(note: JsonObject) = note.getAsJsonObject("attributes").get("is-read").asBoolean
 
     @Test
-    fun openingANotificationMarksItReadOnTheServer() {
-        val (app, server) = SignedInApp.start()
-        val note = server.put("7/notifications/tickets", "notification", "901", "action-type" to "issue_created", "is-read" to false, "value" to "Crack in wall")
-        // the journal icon's call, from a screen of the app
-        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        JournalListActivity.show(caller, "1_7")
-        val activity = Robolectric.buildActivity(JournalListActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
-        val list = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
-        val end = System.currentTimeMillis() + 10_000
-        while (list.childCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
-        }
-        list.getChildAt(0).findViewById<android.view.View>(R.id.journal_list_constraint).performClick()
-        while (note.getAsJsonObject("attributes").get("is-read").asBoolean.not() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
-        }
-        assertEquals(true, note.getAsJsonObject("attributes").get("is-read").asBoolean)
+    fun openingANotificationMarksItReadAndShowsItsTicket() {
+        val texts = views(firstRow).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "Sam, Site" in texts && "Crack in wall" in texts)
+
+        firstRow.findViewById<View>(R.id.journal_list_constraint).performClick()
+        val ticket = shell.await("ticket") { generateSequence { shadowOf(journal).nextStartedActivity }.firstOrNull { it.component?.className == NavigationActivity::class.java.name } }
+        assertEquals("0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01", ticket.getStringExtra("bundle_ticket_uuid_key"))
+        assertEquals(listOf(true, false), notes.map { read(it) })
+    }
+
+    @Test
+    fun markAllReadFromTheToolbar() {
+        journal.findViewById<Toolbar>(R.id.sync_history_toolbar).menu.performIdentifierAction(R.id.journal_menu_mark_all_read, 0)
+        shell.await("all read") { Unit.takeIf { notes.all { read(it) } } }
     }
 }
