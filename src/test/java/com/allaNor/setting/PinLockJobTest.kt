@@ -2,17 +2,23 @@ package com.allaNor.setting
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.Preference
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
 import com.allaNor.setting.ui.SettingsActivity
 import com.allaNor.setting.ui.SettingsFragment
+import com.allaNor.ui.forgotPin.ForgotPinCodeDialogFragment
 import com.core.base.CustomPinCompatActivity
 import com.github.omadahealth.lollipin.lib.managers.AppLock
+import com.github.omadahealth.lollipin.lib.managers.LockCompatManager
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
+import com.lorsarix.ui.signIn.SignInActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 34: a PIN set in the settings is asked for when the app returns from the background. */
+/** Job 34: a PIN set in the settings is asked for when the app returns from the background; forgot PIN clears the data and starts over at sign-in. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,6 +73,25 @@ class PinLockJobTest {
         val unlock = returnFromBackground()
         unlock.type("2468")
         assertTrue(unlock.get().isFinishing)
+    }
+
+    @Test
+    fun forgotPinClearsTheDataAndOpensSignIn() {
+        val unlock = returnFromBackground()
+        unlock.get().findViewById<View>(R.id.pin_code_forgot_textview).performClick()
+        val forgot = shell.await("forgot pin") { unlock.get().supportFragmentManager.fragments.filterIsInstance<ForgotPinCodeDialogFragment>().singleOrNull()?.takeIf { it.view != null } }
+        forgot.dataBinding.buttonClearDataForgotPin.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+
+        // the data is cleared, then the app says so and starts over at sign-in
+        val notice = shell.await("logout notice") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.contentView?.text.toString() == unlock.get().getString(R.string.device_forced_logout) } }
+        assertEquals("", shell.app.settingManager.apiKey)
+        assertFalse(LockCompatManager.getInstance().isAppLockEnabled)
+        notice.getActionButton(DialogAction.POSITIVE).performClick()
+        // a second later sign-in starts and the old process ends (which the runner turns into an exception)
+        runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+        val started = generateSequence { shadowOf(shell.app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue("$started", SignInActivity::class.java.name in started)
     }
 
     @Test

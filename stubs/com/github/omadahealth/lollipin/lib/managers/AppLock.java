@@ -1,5 +1,6 @@
 // Stand-in for lollipin's AppLock (not served): the PIN (kept as a salted SHA-256 hash in the
-// app's preferences), the timeout after which it is asked again, and the activities exempt from it.
+// app's default preferences, as lollipin keeps it, so clearing the app's settings turns the lock
+// off), the timeout after which it is asked again, and the activities exempt from it.
 package com.github.omadahealth.lollipin.lib.managers;
 
 import android.app.Activity;
@@ -19,7 +20,6 @@ public class AppLock {
     /** Extra "type" of the PIN screen: enter the PIN to go on. */
     public static final int UNLOCK_PIN = 4;
 
-    private static final String PREFS = "app_lock";
     private static final String KEY_HASH = "passcode_hash";
     private static final String KEY_SALT = "passcode_salt";
     private static final String KEY_ENABLED = "enabled";
@@ -32,7 +32,7 @@ public class AppLock {
     private final Set<String> ignoredActivities = new HashSet<>();
 
     AppLock(Context context, Class<? extends Activity> lockActivity) {
-        this.preferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         this.lockActivity = lockActivity;
         ignoredActivities.add(lockActivity.getName());
     }

@@ -32,6 +32,9 @@ class ForgotPinViewModelImpl @Inject constructor(
                         // getOrThrow turns a failed result into an exception, so the catch below
                         // reports it through _error.
                         useCaseSettings.clearContent().getOrThrow()
+                        // Set, not posted: the Progress(false) posted in finally would replace a
+                        // pending Logout before the screen got it.
+                        _navigate.value = NavigationForgot.Logout
                     }
                     is NavigationForgot.ExportData -> {
                         _navigate.postValue(NavigationForgot.Progress(true))
