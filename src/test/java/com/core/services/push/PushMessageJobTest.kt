@@ -1,44 +1,84 @@
 package com.core.services.push
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
+import com.allaNor.ui.ticketDetails.TicketDetailsFragment
+import com.allaNor.ui.ticketDetails.fragments
+import com.allaNor.ui.ticketDetails.views
 import com.core.db.AllaNorDatabase
-import com.core.worker.syncDb.SignedInApp
 import com.google.firebase.messaging.RemoteMessage
 import com.lorsarix.start.AppStartRunner
+import com.lorsarix.ui.signIn.SignInActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
 
-/** Job 26: a push message about a ticket updates the ticket from the server and posts the app's notification. */
+/**
+ * Job 26: a push message about a ticket a colleague changed, while the app is in the background,
+ * updates the ticket from the server and posts the app's notification; its tap shows the ticket.
+ */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PushMessageJobTest {
+    private val shell = AppShell()
+
+    @After
+    fun stop() = shell.server.stop()
 
     @Test
-    fun ticketUpdatedMessageRefreshesTheTicketAndNotifies() {
-        val (app, server) = SignedInApp.start()
+    fun ticketUpdatedInTheBackgroundIsNotifiedAndItsTapShowsTheTicket() {
+        val server = shell.server
+        val colleague = server.addUser("sam@example.test", "sam-password", "Sam", "Site", "7")
+        server.put("7/projects/3/memberships", "project-memberships", "802", "project-id" to "3", "user-id" to colleague.id, "customer-id" to "7", "is-mobile-sync" to true)
+        shell.signIn().awaitSync()
+        // the app used, then sent to the background
+        val main = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        shell.awaitSync()
+        main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
         val uuid = "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01"
         server.list("7/projects/3/tickets").single().getAsJsonObject("attributes").addProperty("subject", "Crack in wall, widened")
-        // the message as FCM hands it over: sent to the project's topic by another device
+        // the message as FCM hands it over: sent to the project's topic by the colleague's device
         val message = RemoteMessage(Bundle().apply {
             putString("from", "/topics/7_3"); putString("google.message_id", "m1")
-            mapOf("type" to "ticket_updated", "customer_id" to "7", "project_id" to "3", "issue_uuid" to uuid, "sequential_id" to "12",
-                "subject" to "Crack in wall, widened", "sender_id" to "2000", "device_id" to "other-device").forEach { (k, v) -> putString(k, v) }
+            mapOf("type" to "ticket_updated", "customer_id" to "7", "project_id" to "3", "issue_uuid" to uuid, "sequential_id" to "12", "journal_id" to "951",
+                "subject" to "Crack in wall, widened", "sender_id" to colleague.id, "device_id" to "other-device").forEach { (k, v) -> putString(k, v) }
         })
         Robolectric.buildService(PushMessageService::class.java).create().get().onMessageReceived(message)
 
-        val db = AllaNorDatabase.INSTANCE!!
-        val end = System.currentTimeMillis() + 10_000
-        while (db.daoTicket().fetch(uuid)?.subject != "Crack in wall, widened" && System.currentTimeMillis() < end) Thread.sleep(100)
-        assertEquals("Crack in wall, widened", db.daoTicket().fetch(uuid)?.subject)
-        Thread.sleep(500)
-        val notes = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertEquals(1, notes.size)
+        val notes = shadowOf(shell.app.getSystemService(NotificationManager::class.java))
+        val note = shell.await("notification") { notes.allNotifications.singleOrNull { it.channelId == "com.lorsarix" } }
+        assertEquals("Crack in wall, widened", AllaNorDatabase.INSTANCE!!.daoTicket().fetch(uuid)?.subject)
+        assertEquals("Sam Site", note.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertTrue(note.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith("12 - Crack in wall, widened"))
+
+        // the tap opens sign-in, which hands the ticket to the main screen and ends before it is
+        // shown (Android starts no activity that finished in onCreate)
+        note.contentIntent.send()
+        val tapped = shell.await("tap") { generateSequence { shadowOf(shell.app).nextStartedActivity }.firstOrNull { it.component?.className == SignInActivity::class.java.name } }
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, tapped).create()
+        assertTrue(signIn.get().isFinishing)
+        signIn.destroy()
+        val started = generateSequence { shadowOf(signIn.get()).nextStartedActivity }.filter { it.component != null }.toList()
+        assertEquals(listOf(NavigationActivity::class.java.name), started.map { it.component?.className })
+        val shown = Robolectric.buildActivity(NavigationActivity::class.java, started.single()).setup().get()
+        shell.await("ticket") {
+            shown.fragments().filterIsInstance<TicketDetailsFragment>().singleOrNull()?.view
+                ?.let { views(it).firstOrNull { v -> v is TextView && v.text.contains("Crack in wall, widened") && v.isShown } }
+        }
     }
 }
