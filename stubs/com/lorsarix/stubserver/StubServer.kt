@@ -70,7 +70,7 @@ class StubServer(private val port: Int = 0) {
 
     @Synchronized
     fun addUser(login: String, password: String, firstName: String = "", lastName: String = "", vararg customerIds: String): User {
-        val user = User((nextId++).toString(), login, password, firstName, lastName)
+        val user = User(hashId((nextId++).toLong()), login, password, firstName, lastName)
         user.customers.addAll(customerIds)
         users.add(user)
         return user
@@ -233,6 +233,7 @@ class StubServer(private val port: Int = 0) {
 
     private fun userResult(user: User): JsonObject {
         val attributes = JsonObject().apply {
+            addProperty("id", user.id)
             addProperty("login", user.login)
             addProperty("mail", user.login)
             addProperty("first-name", user.firstName)
@@ -244,6 +245,8 @@ class StubServer(private val port: Int = 0) {
                 addProperty("maximum_allowed_devices", 5); addProperty("used_devices_count", 1); add("devices_data", JsonArray())
             })
             add("privacy-policy", JsonObject().apply { addProperty("accepted_version", 1); addProperty("latest_version", 1) })
+            // the platform the user's accounts are on: this server
+            add("platform", JsonObject().apply { addProperty("id", 1); addProperty("is_main", true); addProperty("path", url) })
         }
         return JsonObject().apply {
             add("data", JsonObject().apply { addProperty("type", "users"); addProperty("id", user.id); add("attributes", attributes) })
@@ -296,13 +299,20 @@ class StubServer(private val port: Int = 0) {
                 val tickets = uuids.map { held[it] ?: return error(404, "no ticket $it") }.ifEmpty { return error(422, "no tickets") }
                 val id = (nextId++).toString()
                 files["exports/$c/$id.pdf"] = pdf(tickets.map { it.getAsJsonObject("attributes").get("subject")?.asString ?: "" })
-                put("$c/exports", "exports", id, "uuid" to UUID.randomUUID().toString(), "project_id" to p,
-                    "name" to find("$c/projects", p!!)?.getAsJsonObject("attributes")?.get("name")?.asString, "author_id" to user.id,
+                put("$c/exports", "exports", id, "uuid" to UUID.randomUUID().toString(), "project_id" to numberId(p!!)?.toString(), "status" to "processing",
+                    "name" to find("$c/projects", p)?.getAsJsonObject("attributes")?.get("name")?.asString, "author_id" to numberId(user.id)?.toString(),
                     "export_type" to "pdf", "created_on" to System.currentTimeMillis() / 1000, "updated_on" to java.time.Instant.now().toString(),
-                    "template_id" to json(body).get("template-id")?.asString, "generate_download_url" to "${url}files/exports/$c/$id.pdf")
+                    "template_id" to json(body).get("template-id")?.asString)
                 return 200 to JsonObject().apply { addProperty("id", id) }
             }
-            tail.startsWith("check_if_finished/") -> return 200 to (find("$c/exports", segments.last()) ?: return error(404, "no export")).getAsJsonObject("attributes")
+            // an export is still processing when first polled (no download url yet), then done
+            tail.startsWith("check_if_finished/") -> {
+                val e = find("$c/exports", segments.last()) ?: return error(404, "no export")
+                val a = e.getAsJsonObject("attributes")
+                val answer = a.deepCopy()
+                if (a.get("status").asString == "processing") { a.addProperty("status", "finished"); a.addProperty("generate_download_url", "${url}files/exports/$c/${e.get("id").asString}.pdf") }
+                return 200 to answer
+            }
             // a report's ticket links: attaching names the tickets by uuid; the links stand in the
             // project's list, which report "0" lists whole
             method == "POST" && tail.startsWith("projects/$p/site_reports/") && tail.endsWith("/site_report_tickets/attach_tickets") -> {
@@ -412,7 +422,9 @@ class StubServer(private val port: Int = 0) {
         val type = typeOf(collection)
         return when (method) {
             // a list filtered by capture (a run's points) holds only that capture's items
-            "GET" -> if (id == null) 200 to page(list(collection).filter { e -> params["filter[capture_id]"]?.let { e.getAsJsonObject("attributes").get("capture_id")?.asString == it } ?: true }, params)
+            "GET" -> if (id == null) 200 to page(list(collection).filter { e -> params["filter[capture_id]"]?.let { e.getAsJsonObject("attributes").get("capture_id")?.asString == it } ?: true }
+                // a search (templates) keeps the items whose name holds it
+                .filter { e -> params["search"]?.let { q -> e.getAsJsonObject("attributes").get("name")?.asString.orEmpty().contains(q, ignoreCase = true) } ?: true }, params)
             else (find(collection, id) ?: return error(404, "not found")).let { 200 to data(it) }
             "POST", "PUT" -> {
                 val attributes = if (contentType.startsWith("multipart/")) multipart(body, contentType) else
@@ -471,6 +483,9 @@ class StubServer(private val port: Int = 0) {
         return out.toString().toByteArray(Charsets.ISO_8859_1)
     }
 
+    /** The number a hash id stands for, null for any other text. */
+    private fun numberId(id: String): Long? = runCatching { com.core.base.BaseRepository.jsonServerHash.decode(id).singleOrNull() }.getOrNull()
+
     private fun md5(bytes: ByteArray) = java.security.MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
 
     private fun fileUpload(key: String, fileId: String, status: String) =
@@ -510,7 +525,7 @@ class StubServer(private val port: Int = 0) {
         } else collectionFor(c, path) to null
     }
 
-    private fun isId(segment: String) = segment.any { it.isDigit() } && segment != "0" || segment.length >= 32
+    private fun isId(segment: String) = segment.any { it.isDigit() } && segment != "0" || segment.length >= 32 || numberId(segment) != null
 
     private fun collectionFor(c: String, path: List<String>): String {
         var joined = path.joinToString("/")
@@ -541,6 +556,7 @@ class StubServer(private val port: Int = 0) {
         collection.endsWith("/notifications/tickets") -> "notification"
         collection.endsWith("/recurring_reminders") -> "recurring-reminders"
         collection.endsWith("/signatures") -> "signatures"
+        collection.endsWith("/ticket_types_project") -> "ticket-type-projects"
         else -> collection.substringAfterLast('/').replace('_', '-')
     }
 
@@ -617,17 +633,32 @@ class StubServer(private val port: Int = 0) {
     }
 
     companion object {
-        /** One customer (its user in-house) with one project (its documents shown), a plan layer, a ticket, a site report and a schedule task. */
+        /** A numeric id in the hash form the server's API gives customers, projects, users and roles in (the app hashes and un-hashes them so). */
+        fun hashId(n: Long): String = com.core.base.BaseRepository.jsonServerHash.encode(n)
+
+        /**
+         * One customer (7, its user in-house) with one project (3; its documents shown, the user's
+         * role 2 in it), a plan layer, a ticket form, a ticket, a site report and a schedule task.
+         */
         fun seedDemo(server: StubServer): StubServer = server.apply {
-            addCustomer("7", "Demo Construction")
-            val demo = addUser("demo@example.test", "demo-password", "Dana", "Demo", "7").apply { permissionTypes["7"] = "inhouse" }
-            put("7/payment_plan_limits", "payment_plan_limit", "7", "can-access-project-reports" to true, "can-access-gantt" to true, "can-access-qrcodes" to true, "can-access-nfc" to true, "can-access-dms" to true, "can-use-bim-models" to true)
-            put("7/projects", "projects", "3", "name" to "Riverside Block A", "customer-id" to "7", "permission" to mapOf("dms_view_mode" to 1))
-            put("7/projects/3/memberships", "project-memberships", "801", "project-id" to "3", "user-id" to demo.id, "customer-id" to "7", "is-mobile-sync" to true)
-            put("7/projects/3/components", "lorsarix-components", "11", "name" to "Ground floor", "project-id" to "3")
-            put("7/projects/3/tickets", "tickets", "501", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01", "subject" to "Crack in wall", "project-id" to "3", "customer-id" to "7")
-            put("7/projects/3/site_reports", "site-reports", "601", "uuid" to "4f1f6f2a-2c1d-4b7e-9f0e-1d2c3b4a5e60", "name" to "Daily report", "project-id" to "3")
-            put("7/projects/3/gantt_tasks", "gantt-tasks", "701", "name" to "Foundations", "project-id" to "3")
+            val c = hashId(7); val p = hashId(3); val role = hashId(2)
+            addCustomer(c, "Demo Construction")
+            val demo = addUser("demo@example.test", "demo-password", "Dana", "Demo", c).apply { permissionTypes[c] = "inhouse" }
+            put("$c/payment_plan_limits", "payment_plan_limit", c, "can-access-project-reports" to true, "can-access-gantt" to true, "can-access-qrcodes" to true, "can-access-nfc" to true, "can-access-dms" to true, "can-use-bim-models" to true)
+            put("$c/projects", "projects", p, "name" to "Riverside Block A", "customer-id" to c, "city" to "Hamburg", "street" to "Riverside 4", "project-number" to "RB-A",
+                "permission" to mapOf("dms_view_mode" to 1, "document_view_mode" to 1, "document_creation_mode" to 1, "document_edit_mode" to 1, "approval_requests_view_mode" to 1, "role_id" to role))
+            put("$c/projects/$p/memberships", "project-memberships", "801", "project-id" to p, "user-id" to demo.id, "customer-id" to c, "lorsarix-role-id" to role, "is-mobile-sync" to true)
+            put("$c/projects/$p/components", "lorsarix-components", "11", "name" to "Ground floor", "project-id" to p)
+            // the ticket form: its fields shown to and edited by the role, with media (photos, audio)
+            fun field(type: String, order: Int, name: String = "") = mapOf("type" to type, "name" to name, "order" to order, "visible-to" to listOf(role), "editable-by" to listOf(role))
+            put("$c/ticket_types", "ticket-types", "21", "name" to "Defect", "status" to 1, "customer-id" to c,
+                "capabilities" to mapOf("has-media" to true, "has-comments" to true, "has-plan-position" to true, "has-recurring-reminders" to true),
+                "static-fields" to listOf(field("Subject", 0), field("Status", 1), field("Assigned", 2), field("DueDate", 3)),
+                "typed-fields" to mapOf("31" to field("CustomFields::ShortTextType", 4, "Room"), "32" to field("CustomFields::IntegerType", 5, "Floor"), "33" to field("CustomFields::DateType", 6, "Inspected on")))
+            put("$c/projects/$p/ticket_types_project", "ticket-type-projects", "22", "ticket-type-id" to "21", "project-id" to p, "customer-id" to c, "required-fields" to listOf("subject"), "can-change" to true)
+            put("$c/projects/$p/tickets", "tickets", "501", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01", "subject" to "Crack in wall", "project-id" to p, "customer-id" to c, "component-id" to "11", "ticket-type-id" to "21", "status-id" to "lm")
+            put("$c/projects/$p/site_reports", "site-reports", "601", "uuid" to "4f1f6f2a-2c1d-4b7e-9f0e-1d2c3b4a5e60", "name" to "Daily report", "project-id" to p)
+            put("$c/projects/$p/gantt_tasks", "gantt-tasks", "701", "name" to "Foundations", "project-id" to p)
         }
 
         /** `java … com.lorsarix.stubserver.StubServer [port]`: the demo data on 127.0.0.1:port (8080). */

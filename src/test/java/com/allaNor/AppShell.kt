@@ -1,12 +1,18 @@
 package com.allaNor
 
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.core.base.BaseApp
+import com.lorsarix.R
 import com.lorsarix.start.AppProcess
 import com.lorsarix.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
@@ -53,5 +59,19 @@ class AppShell {
             Thread.sleep(50)
         }
         throw AssertionError("timed out at $step; server got ${server.requests.map { "${it.method} ${it.path}" }}")
+    }
+
+    /** On the main screen [main]: the demo project's row, then its menu's entry titled [title], clicked as a user does. */
+    fun menuEntry(main: Activity, title: Int) {
+        await("project") { main.window.decorView.find("Riverside Block A") }.let { (it.parent as View).findViewById<View>(R.id.project_info_constraint) }.performClick()
+        val menu = await("menu") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { menu.scrollToPosition(it); await("row $it") { menu.getChildAt(0) }; menu.find(main.getString(title)) }
+        (row.parent as View).findViewById<View>(R.id.project_menu_info_constraint).performClick()
+    }
+
+    private fun View.find(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
     }
 }

@@ -44,10 +44,10 @@ class LayerSelectionJobTest {
     @Test
     fun switchingTheLayerShowsItsTickets() {
         val db = SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
-        db.daoComponent().insertComponent(Component(serverId = "12", name = "First floor", customerId = "1_7", projectId = "3"))
-        db.daoTicket().insert(Tickets(uuid = "t9", serverId = "509", customerId = "1_7", projectId = "3", componentId = "12", subject = "Stairs"))
+        db.daoComponent().insertComponent(Component(serverId = "12", name = "First floor", customerId = "1_zb", projectId = "rp"))
+        db.daoTicket().insert(Tickets(uuid = "t9", serverId = "509", customerId = "1_zb", projectId = "rp", componentId = "12", subject = "Stairs"))
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
+        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
         settle()
         val tickets = activity.fragments().filterIsInstance<TicketsFragment>().single()
         DataBindingUtil.getBinding<FragmentTicketsBinding>(tickets.requireView())!!.fragmentTicketsComposeView.layoutSelectedLayerConstraint.performClick()
@@ -55,7 +55,7 @@ class LayerSelectionJobTest {
         val selection = activity.fragments().filterIsInstance<LayerSelectionDialogFragment>().single()
         selection.onLayerSelected(selection.viewModel.layers().value!!.layers.first { it.layerId == "12" })
         settle()
-        assertEquals("12", db.daoComponent().fetchLayerSelectedId("1_7", "3"))
+        assertEquals("12", db.daoComponent().fetchLayerSelectedId("1_zb", "rp"))
         val list = activity.fragments().filterIsInstance<TicketListFragment>().single()
         val adapter = views(list.requireView()).filterIsInstance<RecyclerView>().single().adapter as RvAdapterTicket
         assertEquals(listOf("Stairs"), adapter.snapshot().items.map { it.ticketView().subject })
@@ -68,11 +68,11 @@ class LayerSelectionJobTest {
         val db = SignedInProject.seed(app)
         // the newest version first: Rev A, then Rev B
         listOf("41" to "Rev A", "42" to "Rev B").forEachIndexed { i, (id, name) ->
-            db.daoPlan().insert(Plan(serverId = id, name = name, rasterHeight = 800, rasterWidth = 600, isProcessed = true, componentId = "11", projectId = "3", customerId = "1_7").apply { createdDate = Date(2_000_000L - i) })
-            server.put("7/projects/3/components/0/plans", "plans", id, "name" to name, "rasteredheight" to if (i == 0) 800 else heightB, "rasteredwidth" to 600)
+            db.daoPlan().insert(Plan(serverId = id, name = name, rasterHeight = 800, rasterWidth = 600, isProcessed = true, componentId = "11", projectId = "rp", customerId = "1_zb").apply { createdDate = Date(2_000_000L - i) })
+            server.put("zb/projects/rp/components/0/plans", "plans", id, "name" to name, "rasteredheight" to if (i == 0) 800 else heightB, "rasteredwidth" to 600)
         }
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
+        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
         settle()
         val map = activity.fragments().filterIsInstance<MapFragment>().single()
         DataBindingUtil.getBinding<FragmentMapBinding>(map.requireView())!!.mapContainer.mapPlanVersionsButton.performClick()

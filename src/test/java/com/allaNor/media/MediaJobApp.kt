@@ -49,10 +49,10 @@ class MediaJobApp {
         server.users.first().apiKey = "key-1"
         settings.baseUrl = server.url
         settings.apiKey = "key-1"
-        db.daoCustomer().insert(Customer(serverId = "1_7", companyName = "Demo Construction"))
-        db.daoUser().insertOrUpdate(User(serverId = "1000", customerId = "1_7", login = "demo@example.test", currentUser = true))
-        db.daoProject().insertOrUpdate(Project(serverId = "3", name = "Riverside Block A", customerId = "1_7"))
-        runBlocking { db.daoTicket().insert(Tickets(uuid = ticket, serverId = "501", subject = "Crack in wall", customerId = "1_7", projectId = "3")) }
+        db.daoCustomer().insert(Customer(serverId = "1_zb", companyName = "Demo Construction"))
+        db.daoUser().insertOrUpdate(User(serverId = server.users.first().id, customerId = "1_zb", login = "demo@example.test", currentUser = true))
+        db.daoProject().insertOrUpdate(Project(serverId = "rp", name = "Riverside Block A", customerId = "1_zb"))
+        runBlocking { db.daoTicket().insert(Tickets(uuid = ticket, serverId = "501", subject = "Crack in wall", customerId = "1_zb", projectId = "rp")) }
     }
 
     fun idle(times: Int = 20) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }

@@ -55,7 +55,7 @@ class ProjectMenuJobTest {
 
     @Test
     fun planWithoutReportsOpensThePricingPage() {
-        shell.server.list("7/payment_plan_limits").single().getAsJsonObject("attributes").addProperty("can-access-project-reports", false)
+        shell.server.list("zb/payment_plan_limits").single().getAsJsonObject("attributes").addProperty("can-access-project-reports", false)
         val main = start()
         main.row("Riverside Block A", R.id.project_info_constraint).performClick()
         val menu = shell.await("menu rows") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }

@@ -26,7 +26,7 @@ class ReactNativeDownloadJobTest : ReactNativeScreens() {
     @Test
     fun aFileDownloadedLandsInDownloads() {
         server.files["dms/plan.pdf"] = "%PDF-1.4 plan".toByteArray()
-        open(NavigationReact.Documents("1_7", "3"))
+        open(NavigationReact.Documents("1_zb", "rp"))
         val plan = JavaOnlyMap.of("type", "file-attachment-versions", "attributes", JavaOnlyMap.of("node-id", "n1", "uuid", "v1", "revision", 1,
             "file-url", server.url + "files/dms/plan.pdf", "file-data", JavaOnlyMap.of("metadata", JavaOnlyMap.of("mime_type", "application/pdf", "filename", "plan.pdf", "size", 13))))
 

@@ -3,6 +3,7 @@ package com.allaNor.reactNative
 import android.content.Intent
 import android.net.Uri
 import com.allanor.mediaPicker.SelectorActivity
+import com.allaNor.NavigationActivity
 import com.allaNor.reactNative.dto.NavigationReact
 import com.allaNor.reactNative.dto.show
 import com.allanor.mediaPicker.MediaSelector
@@ -17,6 +18,7 @@ import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.lorsarix.R
+import com.lorsarix.ui.signIn.SignInActivity
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -46,9 +49,10 @@ class ReactNativeJobTest : ReactNativeScreens() {
         server.files["dms/plan.pdf"] = "%PDF-1.4 plan".toByteArray()
         menuEntry(R.string.document_overview)
         shell.await("documents screen") { screen() as? ReactDMSFragment }
+        assertEquals(server.url, module<DMSReactNativeModule>().constants["PLATFORM_URL"]) // the account's platform: this server
 
         val reply = reply { module<DMSReactNativeModule>().cacheFile(version("v1", "plan.pdf", "application/pdf"), it) } as ReadableMap
-        val stored = db.daoDMSFile().fetchDMSFile("1_7", "3", "v1")!!
+        val stored = db.daoDMSFile().fetchDMSFile("1_zb", "rp", "v1")!!
         assertEquals(stored.offlinePath, reply.getString("localPath"))
         assertEquals("%PDF-1.4 plan", File(stored.offlinePath).readText())
     }
@@ -66,7 +70,7 @@ class ReactNativeJobTest : ReactNativeScreens() {
     @Test
     fun aFileIsPreviewedSharedAndDeleted() {
         server.files["dms/plan.pdf"] = "%PDF-1.4 plan".toByteArray()
-        open(NavigationReact.Documents("1_7", "3"))
+        open(NavigationReact.Documents("1_zb", "rp"))
         val dms = module<DMSReactNativeModule>()
         val plan = version("v1", "plan.pdf", "application/pdf")
         fun ok(call: (Callback) -> Unit) = assertTrue((reply(call) as ReadableMap).getBoolean("success"))
@@ -77,43 +81,49 @@ class ReactNativeJobTest : ReactNativeScreens() {
         ok { dms.shareFile(plan, it) }
         assertEquals(Intent.ACTION_SEND, started().action)
         ok { dms.deleteCachedFile(plan, it) }
-        assertNull(db.daoDMSFile().fetchDMSFile("1_7", "3", "v1"))
+        assertNull(db.daoDMSFile().fetchDMSFile("1_zb", "rp", "v1"))
     }
 
     @Test
     fun selectedFilesAreCachedAndDeletedTogether() {
         server.files["dms/a.pdf"] = "%PDF a".toByteArray()
         server.files["dms/b.png"] = "PNG b".toByteArray()
-        open(NavigationReact.Documents("1_7", "3"))
+        open(NavigationReact.Documents("1_zb", "rp"))
         val dms = module<DMSReactNativeModule>()
         val selected = JavaOnlyMap.of("selected-items", JavaOnlyArray.of(version("va", "a.pdf", "application/pdf"), version("vb", "b.png", "image/png")))
 
         val cached = reply { dms.cacheFiles(selected, it) } as ReadableArray
         assertEquals(listOf("%PDF a", "PNG b"), (0 until cached.size()).map { File(cached.getMap(it).getString("localPath")!!).readText() })
         assertEquals(2, (reply { dms.deleteCachedFiles(selected, it) } as ReadableArray).size())
-        assertNull(db.daoDMSFile().fetchDMSFile("1_7", "3", "va") ?: db.daoDMSFile().fetchDMSFile("1_7", "3", "vb"))
+        assertNull(db.daoDMSFile().fetchDMSFile("1_zb", "rp", "va") ?: db.daoDMSFile().fetchDMSFile("1_zb", "rp", "vb"))
+    }
+
+    /** A link opened as Android hands it to the app: SignInActivity, then the main screen it starts (signed in). */
+    private fun openLink(link: String) {
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val started = shell.await("main screen") { generateSequence { shadowOf(signIn).nextStartedActivity }.firstOrNull { it.component?.className == NavigationActivity::class.java.name } }
+        main = Robolectric.buildActivity(NavigationActivity::class.java, started).setup().get()
     }
 
     @Test
     fun anApprovalLinkOpensTheDocumentsOfTheUsersAccountOnly() {
-        // the link's account is on the device, its project not yet: the project is fetched and the screen stays
-        server.put("7/projects", "projects", "4", "name" to "North Tower", "customer-id" to "7")
-        val host = db.query("SELECT platform_path FROM customers WHERE server_id = ?", arrayOf("1_7")).use { it.moveToFirst(); it.getString(0) }
-        open(NavigationReact.Documents("7", "4", host = host, approvalId = "ap1"))
-        shell.await("project fetched") { db.daoProject().fetchProjectWithRelationCustomerDirect("1_7", "4") }
+        // a link of the server the account is on, to its project 4 that is not yet on the device: the project is fetched and the screen stays
+        server.put("zb/projects", "projects", "ar", "name" to "North Tower", "customer-id" to "zb")
+        openLink("${server.url}dr/7/4/dms/file_approvals?approval_request=5e0c1f2a-3b4c-4d5e-8f60-718293a4b5c1")
+        shell.await("project fetched") { db.daoProject().fetchProjectWithRelationCustomerDirect("1_zb", "ar") }
         repeat(20) { shell.await("idle") { Unit }; Thread.sleep(100) } // the check ends after the fetch
         assertTrue(screen() is ReactDMSFragment)
 
         // another account's link: the screen closes for the missing permission
         screen()!!.dismiss()
-        NavigationReact.Documents("9", "4", host = host, approvalId = "ap2").show(main.supportFragmentManager)
+        openLink("${server.url}dr/9/4/dms/file_approvals?approval_request=5e0c1f2a-3b4c-4d5e-8f60-718293a4b5c2")
         shell.await("refused") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.label_you_lack_permission) } }
         shell.await("closed") { Unit.takeIf { screen() == null } }
     }
 
     @Test
     fun aPhotoFromTheCameraGoesToTheBundleAndBackLeavesTheScreen() {
-        open(NavigationReact.Documents("1_7", "3"))
+        open(NavigationReact.Documents("1_zb", "rp"))
         val dms = module<DMSReactNativeModule>()
 
         var assets: Any? = null

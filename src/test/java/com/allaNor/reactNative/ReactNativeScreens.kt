@@ -1,18 +1,13 @@
 package com.allaNor.reactNative
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
 import com.allaNor.reactNative.dto.NavigationReact
 import com.allaNor.reactNative.dto.show
 import com.core.db.AllaNorDatabase
 import com.facebook.react.ReactNativeHost
-import com.lorsarix.R
 import com.lorsarix.start.AppProcess
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.Callback
@@ -54,19 +49,8 @@ abstract class ReactNativeScreens {
         assertTrue("$crashes", crashes.all { it is UnsatisfiedLinkError && "hermes" in it.message.orEmpty() })
     }
 
-    private fun View.find(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
     /** Project -> its menu -> the entry titled [title]. */
-    fun menuEntry(title: Int) {
-        shell.await("project") { main.window.decorView.find("Riverside Block A") }.let { (it.parent as View).findViewById<View>(R.id.project_info_constraint) }.performClick()
-        val menu = shell.await("menu") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { menu.scrollToPosition(it); shell.await("row $it") { menu.getChildAt(0) }; menu.find(main.getString(title)) }
-        (row.parent as View).findViewById<View>(R.id.project_menu_info_constraint).performClick()
-    }
+    fun menuEntry(title: Int) = shell.menuEntry(main, title)
 
     /** The open React Native screen, if any. */
     fun screen() = main.supportFragmentManager.all().filterIsInstance<ReactNativeFragment<*>>().singleOrNull()

@@ -27,29 +27,29 @@ class ReactProjectJobTest : ReactNativeScreens() {
     @Test
     fun userAddedInTheUsersScreenBecomesAProjectMember() {
         // what the bundle did on the server: a user added to the project with role 2
-        val uma = server.addUser("uma@example.test", "pw", "Uma", "User", "7")
-        server.put("7/projects/3/memberships", "project-memberships", "802", "project-id" to "3", "user-id" to uma.id, "customer-id" to "7", "lorsarix-role-id" to "2")
+        val uma = server.addUser("uma@example.test", "pw", "Uma", "User", "zb")
+        server.put("zb/projects/rp/memberships", "project-memberships", "802", "project-id" to "rp", "user-id" to uma.id, "customer-id" to "zb", "lorsarix-role-id" to "2")
         menuEntry(R.string.project_details)
         shell.await("project details") { main.findViewById<View>(R.id.ll_project_users) }.performClick()
         shell.await("users screen") { screen() as? ReactProjectFragment }
 
         module<ProjectDetailsNativeModule>().userHasBeenAdded(uma.id, "2")
-        awaitCount("the member is stored", 1, "SELECT count(*) FROM project_member_ship WHERE project_id = ? AND user_id = ? AND is_enable = 1", "3", uma.id)
+        awaitCount("the member is stored", 1, "SELECT count(*) FROM project_member_ship WHERE project_id = ? AND user_id = ? AND is_enable = 1", "rp", uma.id)
     }
 
     @Test
     fun layersCreatedInTheLayersScreenAreProcessedAndRemoved() {
-        open(NavigationReact.Layers("1_7", "3"))
+        open(NavigationReact.Layers("1_zb", "rp"))
         val project = module<ProjectDetailsNativeModule>()
 
-        project.layerHasBeenCreated(bridged("""{"data":[{"type":"lorsarix-components","id":"12","attributes":{"id":"12","name":"Level 1","project-id":"3",
+        project.layerHasBeenCreated(bridged("""{"data":[{"type":"lorsarix-components","id":"12","attributes":{"id":"12","name":"Level 1","project-id":"rp",
             "planfile-file-name":"level1.pdf"},"relationships":{"plans":{"data":[{"type":"plans","id":"40"}]}}}]}"""))
         val processing = shell.await("plan processing") { generateSequence { shadowOf(main).nextStartedService }.firstOrNull { it.component?.className == PlanProcessingService::class.java.name } }
         assertEquals(listOf("40"), processing.getStringArrayListExtra("plan_id_key"))
         assertEquals(1, count("SELECT count(*) FROM plans WHERE server_id = '40' AND component_id = '12'"))
 
         // a BIM layer's model goes to BIM processing
-        project.layerHasBeenUpdated(bridged("""{"data":[{"type":"lorsarix-components","id":"13","attributes":{"id":"13","name":"Model","project-id":"3","component-type":"2"}}],
+        project.layerHasBeenUpdated(bridged("""{"data":[{"type":"lorsarix-components","id":"13","attributes":{"id":"13","name":"Model","project-id":"rp","component-type":"2"}}],
             "included":[{"type":"bim-ifc-models","id":"70","attributes":{"id":"70","uuid":"u70","title":"Model","component-id":"13"},
             "relationships":{"files":{"data":[{"type":"bim-ifc-files","id":"71"}]}}}]}"""))
         val bim = shell.await("BIM processing") { generateSequence { shadowOf(main).nextStartedService }.firstOrNull { it.component?.className == BimProcessingService::class.java.name } }
@@ -63,22 +63,22 @@ class ReactProjectJobTest : ReactNativeScreens() {
 
     @Test
     fun formsAndGroupsChangedInTheirScreens() {
-        server.put("7/groups", "groups", "55", "name" to "Electricians", "customer-id" to "7")
-        open(NavigationReact.Forms("1_7", "3"))
+        server.put("zb/groups", "groups", "55", "name" to "Electricians", "customer-id" to "zb")
+        open(NavigationReact.Forms("1_zb", "rp"))
         val project = module<ProjectDetailsNativeModule>()
-        val form = """"projectId":"3","id":"88","ticketTypeId":"5","canChange":true,"createdAt":"2026-12-01T10:00:00Z","updatedAt":"2026-12-01T10:00:00Z""""
+        val form = """"projectId":"rp","id":"88","ticketTypeId":"5","canChange":true,"createdAt":"2026-12-01T10:00:00Z","updatedAt":"2026-12-01T10:00:00Z""""
 
         project.didAddForm(bridged("""{$form,"requiredFields":["subject"]}"""))
-        awaitCount("form added", 1, "SELECT count(*) FROM ticket_layout_project WHERE server_id = '88' AND project_id = '3'")
+        awaitCount("form added", 1, "SELECT count(*) FROM ticket_layout_project WHERE server_id = '88' AND project_id = 'rp'")
         project.didUpdateForm(bridged("""{$form,"requiredFields":["subject","due"]}"""))
         awaitCount("form updated", 1, "SELECT count(*) FROM ticket_layout_project WHERE server_id = '88' AND required_fields LIKE '%due%'")
         project.didDeleteForm(bridged("""{"id":"88"}"""))
         awaitCount("form removed", 0, "SELECT count(*) FROM ticket_layout_project WHERE server_id = '88'")
 
-        val pulls = server.requests.count { it.path.endsWith("/projects/3/memberships") }
+        val pulls = server.requests.count { it.path.endsWith("/projects/rp/memberships") }
         project.didAddGroup(bridged("""{"group-id":"55","id":"91","role-id":"2"}"""))
-        awaitCount("group added", 1, "SELECT count(*) FROM project_groups WHERE group_id = '55' AND project_id = '3'")
-        shell.await("members synced") { Unit.takeIf { server.requests.count { it.path.endsWith("/projects/3/memberships") } > pulls } }
+        awaitCount("group added", 1, "SELECT count(*) FROM project_groups WHERE group_id = '55' AND project_id = 'rp'")
+        shell.await("members synced") { Unit.takeIf { server.requests.count { it.path.endsWith("/projects/rp/memberships") } > pulls } }
         project.didUpdateGroup(bridged("""{"group-id":"55","role-id":"4"}"""))
         awaitCount("group's role", 1, "SELECT count(*) FROM project_groups WHERE group_id = '55' AND role_id = '4'")
         project.didDeleteGroup(bridged("""{"group-id":"55"}"""))
@@ -88,16 +88,16 @@ class ReactProjectJobTest : ReactNativeScreens() {
     @Test
     fun projectCreatedAndEditedInItsScreens() {
         // what the bundle did on the server: a project made with the user as its member
-        server.put("7/projects", "projects", "4", "name" to "North Tower", "customer-id" to "7")
-        server.put("7/projects/4/memberships", "project-memberships", "803", "project-id" to "4", "user-id" to server.users.first().id, "customer-id" to "7", "lorsarix-role-id" to "1", "is-mobile-sync" to true)
-        open(NavigationReact.CreateProject("1_7"))
+        server.put("zb/projects", "projects", "ar", "name" to "North Tower", "customer-id" to "zb")
+        server.put("zb/projects/ar/memberships", "project-memberships", "803", "project-id" to "ar", "user-id" to server.users.first().id, "customer-id" to "zb", "lorsarix-role-id" to "1", "is-mobile-sync" to true)
+        open(NavigationReact.CreateProject("1_zb"))
         val project = module<ProjectDetailsNativeModule>()
 
-        project.projectHasBeenCreated(bridged("""{"attributes":{"id":"4","name":"North Tower"}}"""))
-        awaitCount("project stored and selected", 1, "SELECT count(*) FROM projects WHERE server_id = '4' AND name = 'North Tower' AND is_selected = 1")
-        server.collections["7/projects"]!!.removeIf { it.get("id").asString == "4" }
-        server.put("7/projects", "projects", "4", "name" to "North Tower B", "customer-id" to "7")
-        project.projectHasBeenEdited(bridged("""{"id":"4","name":"North Tower B"}"""))
-        awaitCount("project renamed", 1, "SELECT count(*) FROM projects WHERE server_id = '4' AND name = 'North Tower B'")
+        project.projectHasBeenCreated(bridged("""{"attributes":{"id":"ar","name":"North Tower"}}"""))
+        awaitCount("project stored and selected", 1, "SELECT count(*) FROM projects WHERE server_id = 'ar' AND name = 'North Tower' AND is_selected = 1")
+        server.collections["zb/projects"]!!.removeIf { it.get("id").asString == "ar" }
+        server.put("zb/projects", "projects", "ar", "name" to "North Tower B", "customer-id" to "zb")
+        project.projectHasBeenEdited(bridged("""{"id":"ar","name":"North Tower B"}"""))
+        awaitCount("project renamed", 1, "SELECT count(*) FROM projects WHERE server_id = 'ar' AND name = 'North Tower B'")
     }
 }

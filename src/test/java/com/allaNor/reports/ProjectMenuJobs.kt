@@ -44,7 +44,7 @@ object ProjectMenuJobs {
         return server
     }
 
-    fun open(menu: ProjectMenuType, customerId: String = "1_7", projectId: String = "3"): NavigationActivity {
+    fun open(menu: ProjectMenuType, customerId: String = "1_zb", projectId: String = "rp"): NavigationActivity {
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         idle()
         activity.onProjectMenuSelected(menu, customerId, projectId)

@@ -44,7 +44,7 @@ class CaptureJobTest {
     @Test
     fun runIsRecordedTransferredAndUploadedInChunks() {
         val start = SiteViewStart()
-        start.server.put("7/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 60.0, "allowed-overusage-minutes" to 10.0)
+        start.server.put("zb/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 60.0, "allowed-overusage-minutes" to 10.0)
         val app = start.app
         CameraManager.getInstance().setCameraInReach(camera)
         // the phone: on the camera's WiFi, Bluetooth and location on, storage free, permissions granted
@@ -79,8 +79,8 @@ class CaptureJobTest {
         complete.viewModel.actionClicked(true) // done: the upload starts
         start.until { start.runWork("RUN_UPLOAD_WORKER_TAG").isNotEmpty() }
 
-        val run = start.db.daoRun().fetchProcessingRuns(SiteViewStart.C, "3").single()
-        assertEquals(start.server.list("7/projects/3/components/0/site_view/runs").single().get("id").asString, run.id)
+        val run = start.db.daoRun().fetchProcessingRuns(SiteViewStart.C, "rp").single()
+        assertEquals(start.server.list("zb/projects/rp/components/0/site_view/runs").single().get("id").asString, run.id)
         assertEquals(listOf("upload_chunk", "confirm_upload", "check_if_finished"), start.server.requests.map { it.path }.filter { "file_uploads" in it }.map { it.split('/')[5] })
         assertArrayEquals(camera.getFile(camera.fileList.single()).file.readBytes(), start.server.uploads.values.single().second)
     }

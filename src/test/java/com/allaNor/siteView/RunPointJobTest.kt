@@ -43,13 +43,13 @@ class RunPointJobTest {
         val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
         // run 900's points along its path, and capture 800's point where 900's middle one stands
         listOf(Triple("9001", "900", 0.2), Triple("9002", "900", 0.5), Triple("9003", "900", 0.8), Triple("8002", "800", 0.5)).forEach { (id, capture, x) ->
-            start.server.put("7/projects/3/components/11/site_view/points", "point", id, "point_id" to id, "capture_id" to capture, "x" to x, "y" to 0.5, "path_s3" to "${start.server.url}files/points/$id.jpg")
+            start.server.put("zb/projects/rp/components/11/site_view/points", "point", id, "point_id" to id, "capture_id" to capture, "x" to x, "y" to 0.5, "path_s3" to "${start.server.url}files/points/$id.jpg")
             start.server.files["points/$id.jpg"] = jpeg
         }
-        start.server.put("7/projects/3/components/0/site_view/runs", "capture", "900", "name" to "Level 1 walk", "state" to "success")
-        start.db.daoRun().insertOrUpdate(Run(id = "900", uuid = "run-900", customerId = SiteViewStart.C, projectId = "3", componentId = "11", title = "Level 1 walk", state = RunState.SUCCESS, startPoint = listOf(0.2, 0.5), resolution = listOf(5760.0, 2880.0)))
+        start.server.put("zb/projects/rp/components/0/site_view/runs", "capture", "900", "name" to "Level 1 walk", "state" to "success")
+        start.db.daoRun().insertOrUpdate(Run(id = "900", uuid = "run-900", customerId = SiteViewStart.C, projectId = "rp", componentId = "11", title = "Level 1 walk", state = RunState.SUCCESS, startPoint = listOf(0.2, 0.5), resolution = listOf(5760.0, 2880.0)))
         // the layer's plan, downloaded
-        val plan = Plan(serverId = "21", rasterWidth = 1024, rasterHeight = 1024, zoomLevel = 1, downloaded = true, componentId = "11", projectId = "3", customerId = SiteViewStart.C)
+        val plan = Plan(serverId = "21", rasterWidth = 1024, rasterHeight = 1024, zoomLevel = 1, downloaded = true, componentId = "11", projectId = "rp", customerId = SiteViewStart.C)
         start.db.daoPlan().insertOrUpdate(plan)
         File((start.app as BaseApp).basePath + File.separator + plan.directory(), plan.file()).apply { parentFile!!.mkdirs() }.outputStream()
             .let(::ZipOutputStream).use { it.putNextEntry(ZipEntry("1/0_0.jpg")); it.write(jpeg); it.closeEntry() }

@@ -31,8 +31,8 @@ class RunsJobTest {
     @Test
     fun runsPageListsTheLayersRunsAndRenamesOne() {
         val start = SiteViewStart()
-        start.server.put("7/projects/3/components/0/site_view/runs", "capture", "900", "name" to "Level 1 walk")
-        start.db.daoRun().insertOrUpdate(Run(id = "900", uuid = "run-900", customerId = SiteViewStart.C, projectId = "3", componentId = "11", title = "Level 1 walk", state = RunState.SUCCESS, startPoint = listOf(0.2, 0.4), resolution = listOf(5760.0, 2880.0)))
+        start.server.put("zb/projects/rp/components/0/site_view/runs", "capture", "900", "name" to "Level 1 walk")
+        start.db.daoRun().insertOrUpdate(Run(id = "900", uuid = "run-900", customerId = SiteViewStart.C, projectId = "rp", componentId = "11", title = "Level 1 walk", state = RunState.SUCCESS, startPoint = listOf(0.2, 0.4), resolution = listOf(5760.0, 2880.0)))
         start.openRuns()
 
         val list = DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView
@@ -42,16 +42,16 @@ class RunsJobTest {
         list.getChildAt(0).performClick()
         start.until { start.find<RunDetailsFragment>() != null }
         start.find<RunDetailsFragment>()!!.viewModel.renameRun("Level 1 east")
-        start.until { start.server.list("7/projects/3/components/0/site_view/runs").single().getAsJsonObject("attributes").get("name").asString == "Level 1 east" }
+        start.until { start.server.list("zb/projects/rp/components/0/site_view/runs").single().getAsJsonObject("attributes").get("name").asString == "Level 1 east" }
         start.until { start.db.daoRun().fetchRun("run-900")!!.title == "Level 1 east" }
     }
 
     @Test
     fun aRunIsFlaggedAsBadAndDeletedFromItsDetails() {
         val start = SiteViewStart()
-        val runs = "7/projects/3/components/0/site_view/runs"
+        val runs = "zb/projects/rp/components/0/site_view/runs"
         start.server.put(runs, "capture", "900", "capture_id" to "900", "name" to "Level 1 walk", "state" to "success", "is_valid" to true, "start_point" to listOf(0.2, 0.4), "resolution" to listOf(5760.0, 2880.0))
-        start.db.daoRun().insertOrUpdate(Run(id = "900", uuid = "run-900", customerId = SiteViewStart.C, projectId = "3", componentId = "11", title = "Level 1 walk", state = RunState.SUCCESS, startPoint = listOf(0.2, 0.4), resolution = listOf(5760.0, 2880.0)))
+        start.db.daoRun().insertOrUpdate(Run(id = "900", uuid = "run-900", customerId = SiteViewStart.C, projectId = "rp", componentId = "11", title = "Level 1 walk", state = RunState.SUCCESS, startPoint = listOf(0.2, 0.4), resolution = listOf(5760.0, 2880.0)))
         start.openRuns()
         DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView.getChildAt(0).performClick()
         start.until { start.find<RunDetailsFragment>()?.view != null }

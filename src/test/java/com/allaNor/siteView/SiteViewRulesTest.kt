@@ -57,9 +57,9 @@ class SiteViewRulesTest {
     @Test
     fun aRunIsNotUploadedWithoutSiteViewMinutesLeft() {
         val start = SiteViewStart()
-        start.server.put("7/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 0.0, "allowed-overusage-minutes" to 10.0)
+        start.server.put("zb/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 0.0, "allowed-overusage-minutes" to 10.0)
         val video = File(start.app.filesDir, "run.insv").apply { writeBytes(ByteArray(1024)) }
-        start.db.daoRun().insertOrUpdate(Run(uuid = "run-1", customerId = SiteViewStart.C, projectId = "3", componentId = "11", title = "Walk", state = RunState.REQUIRE_UPLOAD, durationInSeconds = 60.0, filePath = video.path))
+        start.db.daoRun().insertOrUpdate(Run(uuid = "run-1", customerId = SiteViewStart.C, projectId = "rp", componentId = "11", title = "Walk", state = RunState.REQUIRE_UPLOAD, durationInSeconds = 60.0, filePath = video.path))
 
         start.app.startRunWorker(RunWorkType.Customer(SiteViewStart.C))
         start.runWork("RUN_UPLOAD_WORKER_TAG")
@@ -71,8 +71,8 @@ class SiteViewRulesTest {
     @Test
     fun withNoMinutesLeftTheRunListShowsTheQuotaUsedUp() {
         val start = SiteViewStart()
-        start.server.put("7/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 30.0, "total-package-allowed" to 30.0)
-        start.server.put("7/projects/3/components/0/site_view/runs", "capture", "900", "name" to "Walk", "video_duration" to "1800")
+        start.server.put("zb/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 30.0, "total-package-allowed" to 30.0)
+        start.server.put("zb/projects/rp/components/0/site_view/runs", "capture", "900", "name" to "Walk", "video_duration" to "1800")
         start.openRuns()
 
         val list = DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!

@@ -51,15 +51,15 @@ class SiteViewStart {
         settings.baseUrl = server.url
         settings.apiKey = "key-7"
         db.daoCustomer().insert(Customer(serverId = C, companyName = "Demo Construction"))
-        db.daoUser().insertOrUpdate(User(serverId = "1000", customerId = C, login = "demo@example.test", currentUser = true, firstName = "Dana", lastName = "Demo"))
-        db.daoProject().insertOrUpdate(Project(serverId = "3", name = "Riverside Block A", customerId = C))
-        db.daoComponent().insertOrUpdate(Component(serverId = "11", name = "Ground floor", customerId = C, projectId = "3", isRunSelected = true))
+        db.daoUser().insertOrUpdate(User(serverId = server.users.first().id, customerId = C, login = "demo@example.test", currentUser = true, firstName = "Dana", lastName = "Demo"))
+        db.daoProject().insertOrUpdate(Project(serverId = "rp", name = "Riverside Block A", customerId = C))
+        db.daoComponent().insertOrUpdate(Component(serverId = "11", name = "Ground floor", customerId = C, projectId = "rp", isRunSelected = true))
     }
 
     /** Project menu → Site View, as the project menu hands the choice to NavigationActivity. */
     fun openRuns(): SiteViewStart {
         activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.SiteView, C, "3")
+        activity.onProjectMenuSelected(ProjectMenuType.SiteView, C, "rp")
         idle()
         return this
     }
@@ -99,6 +99,6 @@ class SiteViewStart {
 
     companion object {
         /** The customer id as the app holds it (platform 1, customer 7). */
-        const val C = "1_7"
+        const val C = "1_zb"
     }
 }

@@ -30,7 +30,7 @@ class TicketReportsJobTest {
     @Test
     fun exportIsListedAndOpensInThePdfViewer() {
         val pdf = File(app.filesDir, "two-tickets.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
-        db.daoExportPdf().insertOrUpdate(ExportPdf(customerId = "1_7", projectId = "3", serverId = "e1", uuid = "x1",
+        db.daoExportPdf().insertOrUpdate(ExportPdf(customerId = "1_zb", projectId = "rp", serverId = "e1", uuid = "x1",
             name = "Two tickets.pdf", downloaded = true, localFile = pdf.path, createdDateMillis = 1_000L))
         val activity = open(ProjectMenuType.TicketReports)
         val list = activity.shown<TicketReportListFragment>()!!

@@ -35,9 +35,9 @@ class TicketFilterJobTest {
     fun savedFilterNarrowsTheList() {
         val db = SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
         val leaks = FilterCriteria(CriteriaType.Title, listOf(Criteria("like", listOf("leak"))))
-        db.daoFilter().insertOrUpdate(Filter(serverId = "81", name = "Leaks", customerId = "1_7", userId = "u1", projectId = "3", visibility = 1, filters = FilterItems(listOf(leaks))))
+        db.daoFilter().insertOrUpdate(Filter(serverId = "81", name = "Leaks", customerId = "1_zb", userId = "u1", projectId = "rp", visibility = 1, filters = FilterItems(listOf(leaks))))
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
+        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
         settle()
         val tickets = activity.fragments().filterIsInstance<TicketsFragment>().single()
         tickets.requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_filter, 0)

@@ -36,7 +36,7 @@ class TicketsJobTest {
     fun ticketListShowsTheProjectsTicketsAndSearchNarrowsIt() {
         SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
+        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
         settle()
 
         val tickets = all(activity.supportFragmentManager.fragments).first { it is TicketsFragment }

@@ -383,7 +383,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
                             appLinkCustomer = matcherTicketLink.group(1)?.toHashId()
                             appLinkProject = matcherTicketLink.group(2)?.toHashId()
                             appLinkTicketUUID = matcherTicketLink.group(3)
-                            appLinkHost = "${it.scheme}://${it.host}"
+                            appLinkHost = "${it.scheme}://${it.authority}"
                         }
                         matcherQRCode.find() -> {
                             qrCodeUUID = matcherQRCode.group(1)
@@ -391,12 +391,12 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
                         matcherDMSLink.find() -> {
                             appLinkCustomer = matcherDMSLink.group(1)?.toHashId()
                             appLinkProject = matcherDMSLink.group(2)?.toHashId()
-                            appLinkHost = "${it.scheme}://${it.host}"
+                            appLinkHost = "${it.scheme}://${it.authority}"
                             appLinkDMSApproval = matcherDMSLink.group(3)
                         }
                     }
                     if (!appLinkHost.isNullOrEmpty()) {
-                        if (appLinkHost?.startsWith("https://") != true) {
+                        if (appLinkHost?.startsWith("http") != true) {
                             appLinkHost = "https://$appLinkHost"
                         }
                         if (appLinkHost?.endsWith("/") != true) {

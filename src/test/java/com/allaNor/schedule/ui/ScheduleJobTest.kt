@@ -32,8 +32,8 @@ class ScheduleJobTest {
     fun scheduleListsTasksOpensAPhaseAndTheChartPage() {
         val server = signedIn()
         db.daoSchedules().insertOrUpdate(listOf(
-            Schedule(serverId = "701", customerId = "1_7", projectId = "3", title = "Foundations", uuid = "u701", path = "701", startDate = Date(1_700_000_000_000L), endDate = Date(1_700_400_000_000L)),
-            Schedule(serverId = "702", customerId = "1_7", projectId = "3", title = "Pour", uuid = "u702", path = "701/702", startDate = Date(1_700_000_000_000L), endDate = Date(1_700_086_400_000L),
+            Schedule(serverId = "701", customerId = "1_zb", projectId = "rp", title = "Foundations", uuid = "u701", path = "701", startDate = Date(1_700_000_000_000L), endDate = Date(1_700_400_000_000L)),
+            Schedule(serverId = "702", customerId = "1_zb", projectId = "rp", title = "Pour", uuid = "u702", path = "701/702", startDate = Date(1_700_000_000_000L), endDate = Date(1_700_086_400_000L),
                 parentId = "701", taskableType = TaskableType.Ticket, taskableId = "501"),
         ))
         val activity = open(ProjectMenuType.Schedule)

@@ -46,14 +46,14 @@ import org.robolectric.annotation.experimental.LazyApplication
 class SiteReportRulesTest {
     @Test
     fun reportsWithoutPlanShowThePricingPage() {
-        runBlocking { db.daoProject().privateInsert(Project(serverId = "3", name = "Riverside Block A", customerId = "1_7")) }
+        runBlocking { db.daoProject().privateInsert(Project(serverId = "rp", name = "Riverside Block A", customerId = "1_zb")) }
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         idle()
         activity.findNavController(R.id.navigation_main)
-            .navigate(ProjectsAccountFragmentDirections.navigateToProjectMenuFragment("1_7", "3", ProjectInfo("1_7", "Demo", "3", "Riverside Block A")))
+            .navigate(ProjectsAccountFragmentDirections.navigateToProjectMenuFragment("1_zb", "rp", ProjectInfo("1_zb", "Demo", "rp", "Riverside Block A")))
         assertTrue(waitFor { activity.shown<ProjectMenuFragment>()?.view != null })
 
-        activity.shown<ProjectMenuFragment>()!!.viewModel.navigate(NavigationProjectMenu.MenuItem(ProjectMenuType.ProjectReports, "1_7", "3"))
+        activity.shown<ProjectMenuFragment>()!!.viewModel.navigate(NavigationProjectMenu.MenuItem(ProjectMenuType.ProjectReports, "1_zb", "rp"))
 
         assertTrue(waitFor { activity.shown<PricingPlanFragment>() != null })
         assertEquals(null, activity.shown<ProjectReportsListFragment>())
@@ -64,7 +64,7 @@ class SiteReportRulesTest {
         val server = signedIn()
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        db.daoSiteReport().insertOrUpdate(SiteReport(serverId = "r9", customerId = "1_7", projectId = "3", uuid = "r9", title = "Draft", hasLocalChanges = true))
+        db.daoSiteReport().insertOrUpdate(SiteReport(serverId = "r9", customerId = "1_zb", projectId = "rp", uuid = "r9", title = "Draft", hasLocalChanges = true))
         val list = open(ProjectMenuType.ProjectReports).shown<ProjectReportsListFragment>()!!
         assertTrue(waitFor { list.adapter.snapshot().items.any { it.uuid == "r9" } })
 

@@ -53,11 +53,11 @@ class SiteReportsJobTest {
     @Test
     fun reportListShowsTheProjectsReportsAndUploadsADraft() {
         val server = signedIn()
-        runBlocking { db.daoProject().privateInsert(Project(serverId = "3", name = "Riverside Block A", customerId = "1_7")) }
+        runBlocking { db.daoProject().privateInsert(Project(serverId = "rp", name = "Riverside Block A", customerId = "1_zb")) }
         db.daoSiteReport().insertOrUpdate(listOf(
-            SiteReport(serverId = "601", customerId = "1_7", projectId = "3", uuid = "r601", title = "Daily report", status = ReportState.Submitted),
-            SiteReport(serverId = "r602", customerId = "1_7", projectId = "3", uuid = "r602", title = "Weekly draft", hasLocalChanges = true),
-            SiteReport(serverId = "603", customerId = "1_7", projectId = "4", uuid = "r603", title = "Other project"),
+            SiteReport(serverId = "601", customerId = "1_zb", projectId = "rp", uuid = "r601", title = "Daily report", status = ReportState.Submitted),
+            SiteReport(serverId = "r602", customerId = "1_zb", projectId = "rp", uuid = "r602", title = "Weekly draft", hasLocalChanges = true),
+            SiteReport(serverId = "603", customerId = "1_zb", projectId = "4", uuid = "r603", title = "Other project"),
         ))
         val list = open(ProjectMenuType.ProjectReports).shown<ProjectReportsListFragment>()!!
 
@@ -68,7 +68,7 @@ class SiteReportsJobTest {
         list.viewModel.upload(list.adapter.snapshot().items.first { it.uuid == "r602" })
 
         assertTrue(waitFor { db.daoSiteReport().select("r602")?.hasLocalChanges == false })
-        val held = server.list("7/projects/3/site_reports").last().getAsJsonObject("attributes")
+        val held = server.list("zb/projects/rp/site_reports").last().getAsJsonObject("attributes")
         assertEquals("Weekly draft", held.get("title").asString)
         assertEquals(held.get("uuid").asString, "r602")
     }
@@ -77,11 +77,11 @@ class SiteReportsJobTest {
     fun reportFromTemplateIsSavedAsDraftWithItsTicketAndPhotoThenSubmitted() {
         val server = signedIn()
         val form = File(app.filesDir, "77.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n2 0 obj << /FT /Tx /T (weather) >> endobj\n%%EOF\n") }
-        listOf(0, 1).forEach { server.put("7/projects/3/tickets", "tickets", "50$it", "uuid" to "t$it") } // the seeded tickets
+        listOf(0, 1).forEach { server.put("zb/projects/rp/tickets", "tickets", "50$it", "uuid" to "t$it") } // the seeded tickets
         SignedInProject.seed(app).apply {
             openHelper.writableDatabase.execSQL("update projects set site_reports_create_mode = 1, site_reports_edit_mode = 1") // the user's own reports
             openHelper.writableDatabase.execSQL("update users set server_id = ? where current_user = 1", arrayOf(server.users.single().id))
-            daoSiteReportTemplate().insertReport(SiteReportTemplate(serverId = "77", customerId = "1_7", uuid = "77", title = "Daily",
+            daoSiteReportTemplate().insertReport(SiteReportTemplate(serverId = "77", customerId = "1_zb", uuid = "77", title = "Daily",
                 supportImage = true, allowTickets = true, localFile = form.path, downloaded = true))
         }
         val activity = open(ProjectMenuType.ProjectReports)
@@ -114,16 +114,16 @@ class SiteReportsJobTest {
 
         // saved as draft: the push creates it on the server, attaches its ticket and uploads its photo
         viewer.findViewById<View>(R.id.pspdf__save_draft_button).performClick()
-        assertTrue(waitFor(30) { server.list("7/projects/3/site_report_tickets").isNotEmpty() })
-        val held = server.list("7/projects/3/site_reports").single { it.getAsJsonObject("attributes").get("title")?.asString == "Monday" }
-        assertEquals(held.get("id").asString, server.list("7/projects/3/site_report_tickets").single().getAsJsonObject("attributes").get("site-report-id").asString)
-        assertTrue(waitFor { server.list("7/projects/3/site_reports/${held.getAsJsonObject("attributes").get("uuid").asString}/image").size == 1 })
+        assertTrue(waitFor(30) { server.list("zb/projects/rp/site_report_tickets").isNotEmpty() })
+        val held = server.list("zb/projects/rp/site_reports").single { it.getAsJsonObject("attributes").get("title")?.asString == "Monday" }
+        assertEquals(held.get("id").asString, server.list("zb/projects/rp/site_report_tickets").single().getAsJsonObject("attributes").get("site-report-id").asString)
+        assertTrue(waitFor { server.list("zb/projects/rp/site_reports/${held.getAsJsonObject("attributes").get("uuid").asString}/image").size == 1 })
 
         // reopened and submitted: the server holds it submitted
         val again = Robolectric.buildActivity(ProjectReportViewerActivity::class.java, opened).setup().get()
         assertTrue(waitFor { again.findViewById<View>(R.id.pspdf__submit_button)?.visibility == View.VISIBLE })
         again.findViewById<View>(R.id.pspdf__submit_button).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
-        assertTrue(waitFor(30) { server.list("7/projects/3/site_reports").single { it.get("id") == held.get("id") }.getAsJsonObject("attributes").get("status").asString == "submitted" })
+        assertTrue(waitFor(30) { server.list("zb/projects/rp/site_reports").single { it.get("id") == held.get("id") }.getAsJsonObject("attributes").get("status").asString == "submitted" })
     }
 }

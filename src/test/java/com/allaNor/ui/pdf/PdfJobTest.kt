@@ -55,13 +55,13 @@ class PdfJobTest {
         val attached = NavigationPdfViewer.Message(R.string.document_attached_to_ticket)
         idleUntil { viewer.viewModel.navigation().value == attached || viewer.viewModel.errorHandler().value != null }
         assertEquals(attached, viewer.viewModel.navigation().value)
-        val document = server.list("7/projects/3/documents").single()
+        val document = server.list("zb/projects/rp/documents").single()
         val attributes = document.getAsJsonObject("attributes")
         assertEquals("Signed plan", attributes.get("title").asString)
         assertEquals(TICKET, attributes.get("ticket-id").asString)
         assertEquals(document.get("id").asString, db.daoDocumentAsset().fetchDocument(attributes.get("uuid").asString)!!.serverId)
         // the server holds the saved PDF itself with the document
-        val held = server.files.filterKeys { it.startsWith("7/projects/3/documents/${document.get("id").asString}/") }.values.single()
+        val held = server.files.filterKeys { it.startsWith("zb/projects/rp/documents/${document.get("id").asString}/") }.values.single()
         assertTrue(held.decodeToString().startsWith("%PDF-1.4"))
     }
 }

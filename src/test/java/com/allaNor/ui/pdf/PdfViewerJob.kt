@@ -43,14 +43,14 @@ object PdfViewerJob {
         val user = server.users.single().apply { apiKey = "key-1" }
         app.settingManager.apiKey = "key-1"
         app.settingManager.baseUrl = server.url
-        db.daoUser().insertOrUpdate(User(serverId = user.id, customerId = "1_7", currentUser = true, login = user.login))
-        db.daoProject().insertOrUpdate(Project(serverId = "3", name = "Riverside", customerId = "1_7",
+        db.daoUser().insertOrUpdate(User(serverId = user.id, customerId = "1_zb", currentUser = true, login = user.login))
+        db.daoProject().insertOrUpdate(Project(serverId = "rp", name = "Riverside", customerId = "1_zb",
             permission = ProjectPermission(document_view_mode = 2, document_creation_mode = 2)))
         val pdf = File(app.filesDir, "plan.pdf").apply {
             writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\ntrailer << >>\n%%EOF\n")
         }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PdfViewerActivity.showPdf(caller, PdfViewerData("1_7", "3", title = "Plan", editable = true, parentId = TICKET, filePath = pdf.path))
+        PdfViewerActivity.showPdf(caller, PdfViewerData("1_zb", "rp", title = "Plan", editable = true, parentId = TICKET, filePath = pdf.path))
         return Robolectric.buildActivity(PdfViewerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
     }
 

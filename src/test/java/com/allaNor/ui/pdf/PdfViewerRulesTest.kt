@@ -73,7 +73,7 @@ class PdfViewerRulesTest {
             override fun fetchMedias(ticketUUID: String) = throw UnsupportedOperationException()
         }
         fun dialog(ticket: String) = ExportAttachTicketViewModelImpl(
-            SavedStateHandle(mapOf("bundle_data_value_key" to CreateDocument(PdfViewerData("1_7", "3", title = "Plan", parentId = ticket)))), tickets)
+            SavedStateHandle(mapOf("bundle_data_value_key" to CreateDocument(PdfViewerData("1_zb", "rp", title = "Plan", parentId = ticket)))), tickets)
         fun ExportAttachTicketViewModelImpl.save(title: String): Any? {
             navigate(NavigationAttachTicket.SaveButton(title)); shadowOf(Looper.getMainLooper()).idle()
             return (error().value as? ErrorException)?.resource ?: navigation().value

@@ -1,19 +1,21 @@
 package com.allaNor.ui.projectDetails
 
-import com.allaNor.navigation.dto.ProjectMenuType
-import com.allaNor.reports.ProjectMenuJobs.db
-import com.allaNor.reports.ProjectMenuJobs.open
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
 import com.allaNor.reports.ProjectMenuJobs.shown
-import com.allaNor.reports.ProjectMenuJobs.waitFor
 import com.allaNor.ui.projectDetails.fragments.ProjectDetailsFragment
 import com.allaNor.ui.projectDetails.fragments.TicketLocationDialogFragment
-import com.core.dto.tables.Customer
-import com.core.dto.tables.Project
+import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
-import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -22,17 +24,30 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProjectDetailsJobTest {
+    private val shell = AppShell()
+
+    @After
+    fun stop() = shell.server.stop()
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
     @Test
     fun detailsShowTheProjectAndOpenTheTicketLocationMap() {
-        runBlocking {
-            db.daoCustomer().insert(Customer(serverId = "1_7", companyName = "Demo Construction"))
-            db.daoProject().privateInsert(Project(serverId = "3", name = "Riverside Block A", customerId = "1_7"))
-        }
-        val activity = open(ProjectMenuType.ProjectDetails)
-        val screen = activity.shown<ProjectDetailsFragment>()!!
+        shell.signIn().awaitSync()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.menuEntry(activity, R.string.project_details)
+        val screen = shell.await("project details") { activity.shown<ProjectDetailsFragment>()?.takeIf { "Hamburg" in it.requireView().texts() } }
 
-        assertTrue(waitFor { screen.dataBinding.project?.name == "Riverside Block A" })
-        screen.dataBinding.projectDetailsInfo.llShowTicketWithGps.performClick()
-        assertTrue(waitFor { activity.shown<TicketLocationDialogFragment>()?.projectId == "3" })
+        val info = screen.dataBinding.projectDetailsInfo
+        assertTrue(screen.requireView().texts().containsAll(listOf("RB-A", "Riverside 4", "Hamburg")))
+        // the user's own membership (with its role) and the project's form reached the device
+        assertNotEquals(activity.getString(R.string.users_count_zero), info.tvNumOfUsers.text.toString())
+        assertNotEquals(activity.getString(R.string.forms_count_zero), info.tvNumOfForms.text.toString())
+        info.llShowTicketWithGps.performClick()
+        shell.await("ticket location map") { activity.shown<TicketLocationDialogFragment>()?.takeIf { it.projectId == "rp" } }
     }
 }

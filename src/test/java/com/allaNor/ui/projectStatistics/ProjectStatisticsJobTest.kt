@@ -1,39 +1,39 @@
 package com.allaNor.ui.projectStatistics
 
-import com.allaNor.navigation.dto.ProjectMenuType
-import com.allaNor.reports.ProjectMenuJobs.db
-import com.allaNor.reports.ProjectMenuJobs.open
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
 import com.allaNor.reports.ProjectMenuJobs.shown
-import com.allaNor.reports.ProjectMenuJobs.waitFor
-import com.core.dto.enums.TicketStatus
-import com.core.dto.tables.Project
-import com.core.dto.tables.Tickets
+import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
-import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 20: Project menu → Statistics counts the synced tickets of the project by status on screen. */
+/** Job 20: Project menu → Statistics counts the synced tickets of the project by status, and its members, on screen. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProjectStatisticsJobTest {
+    private val shell = AppShell()
+
+    @After
+    fun stop() = shell.server.stop()
+
     @Test
     fun statisticsCountTheProjectsTicketsByStatus() {
-        runBlocking {
-            db.daoProject().privateInsert(Project(serverId = "3", name = "Riverside Block A", customerId = "1_7"))
-            listOf(TicketStatus.OPEN, TicketStatus.OPEN, TicketStatus.RESOLVED).forEachIndexed { i, status ->
-                db.daoTicket().insert(Tickets(uuid = "t$i", serverId = "50$i", customerId = "1_7", projectId = "3", statusId = status))
-            }
+        // besides the demo's open ticket, the server holds one more open and one resolved
+        listOf("lm", "ma").forEachIndexed { i, status ->
+            shell.server.put("zb/projects/rp/tickets", "tickets", "51$i", "uuid" to "5a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c2$i", "subject" to "Leak $i", "project-id" to "rp", "status-id" to status)
         }
-        val screen = open(ProjectMenuType.Statistics).shown<ProjectStatisticFragment>()!!
+        shell.signIn().awaitSync()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.menuEntry(activity, R.string.statistics)
+        val screen = shell.await("statistics") { activity.shown<ProjectStatisticFragment>()?.takeIf { it.dataBinding.stateOpenTextView.text == "2" } }
 
-        assertTrue(waitFor { screen.dataBinding.stateOpenTextView.text == "2" })
-        assertEquals("1", screen.dataBinding.stateResolvedTextView.text.toString())
-        assertEquals("0", screen.dataBinding.stateClosedTextView.text.toString())
+        assertEquals(listOf("1", "0", "1"), listOf(screen.dataBinding.stateResolvedTextView, screen.dataBinding.stateClosedTextView, screen.dataBinding.usersTextView).map { it.text.toString() })
     }
 }

@@ -58,16 +58,16 @@ class QrLinkJobTest {
         scanner.scannerInteraction!!.onSuccessViewClick()
         app.idle(40)
 
-        val links = app.server.list("7/qr_codes")
+        val links = app.server.list("zb/qr_codes")
         assertEquals(listOf(code to app.ticket), links.map { it["attributes"].asJsonObject.let { a -> a["uuid"].asString to a["linked-to-id"].asString } })
-        assertEquals(app.ticket, app.db.daoLinks().fetchQRCode("1_7", code, app.ticket, "Ticket")!!.linkedId)
+        assertEquals(app.ticket, app.db.daoLinks().fetchQRCode("1_zb", code, app.ticket, "Ticket")!!.linkedId)
 
         // Unlink, as the confirmation's "yes" does.
         details.viewModel.requestUnLinkQRCode()
         app.idle(40)
-        assertTrue(app.server.list("7/qr_codes").isEmpty())
+        assertTrue(app.server.list("zb/qr_codes").isEmpty())
         assertTrue(app.server.requests.any { it.method == "DELETE" && it.path.endsWith("/qr_codes/$code/Ticket/${app.ticket}") })
-        assertNull(app.db.daoLinks().fetchQRCode("1_7", code, app.ticket, "Ticket"))
+        assertNull(app.db.daoLinks().fetchQRCode("1_zb", code, app.ticket, "Ticket"))
     }
 
     @Test
@@ -82,12 +82,12 @@ class QrLinkJobTest {
         (scanner.scannerInteraction as QrCodeScannerHelper.ScannerInterface).onScanResult(listOf(sticker()))
         scanner.scannerInteraction!!.onSuccessViewClick()
         app.idle(40)
-        assertEquals("", app.db.daoLinks().fetchQRCode("1_7", code, app.ticket, "Ticket")!!.serverId)
+        assertEquals("", app.db.daoLinks().fetchQRCode("1_zb", code, app.ticket, "Ticket")!!.serverId)
 
         val sent = app.server.requests.size
         details.viewModel.requestUnLinkQRCode()
         app.idle(40)
-        assertNull(app.db.daoLinks().fetchQRCode("1_7", code, app.ticket, "Ticket"))
+        assertNull(app.db.daoLinks().fetchQRCode("1_zb", code, app.ticket, "Ticket"))
         assertEquals(sent, app.server.requests.size)
     }
 }

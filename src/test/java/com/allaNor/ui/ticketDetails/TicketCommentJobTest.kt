@@ -43,7 +43,7 @@ class TicketCommentJobTest {
         sheet.commentEditText.setText("Checked on site")
         sheet.sendCommentButton.performClick()
         settle(); Thread.sleep(1000); settle()
-        val stored = server.list("7/projects/3/tickets/t0/comment").map { it.getAsJsonObject("attributes").get("comment").asString }
+        val stored = server.list("zb/projects/rp/tickets/t0/comment").map { it.getAsJsonObject("attributes").get("comment").asString }
         server.stop()
         assertEquals(listOf("Checked on site"), stored)
     }

@@ -33,9 +33,9 @@ class TicketCreateJobTest {
     @Test
     fun newTicketNeedsItsTitleAndIsSavedWithIt() {
         val db = SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
-        db.daoProjectMemberShip().insert(ProjectMemberShip(serverId = "m2", customerId = "1_7", roleId = "r1", projectId = "3", userId = "u2"))
+        db.daoProjectMemberShip().insert(ProjectMemberShip(serverId = "m2", customerId = "1_zb", roleId = "r1", projectId = "rp", userId = "u2"))
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
+        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
         settle()
         val list = activity.fragments().filterIsInstance<TicketListFragment>().single()
         views(list.requireView()).filterIsInstance<FloatingActionButton>().single().performClick()

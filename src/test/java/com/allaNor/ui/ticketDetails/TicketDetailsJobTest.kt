@@ -33,7 +33,7 @@ class TicketDetailsJobTest {
         // closing the details hands the ticket to the sync, which pushes it to the server
         SignedInApp.awaitSync(app)
         server.stop()
-        val sent = server.list("7/projects/3/tickets").map { it.getAsJsonObject("attributes") }.single { it.get("uuid")?.asString == "t0" }
+        val sent = server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes") }.single { it.get("uuid")?.asString == "t0" }
         assertEquals("Crack in north wall", sent.get("subject").asString)
     }
 }

@@ -59,7 +59,7 @@ class TicketDocumentJobTest {
         // closing the ticket hands it and its new document to the sync
         details.tapSave()
         SignedInApp.awaitSync(app)
-        fun titles() = server.list("7/projects/3/documents").map { it.getAsJsonObject("attributes").let { a -> a.get("ticket-id").asString to a.get("title").asString } }
+        fun titles() = server.list("zb/projects/rp/documents").map { it.getAsJsonObject("attributes").let { a -> a.get("ticket-id").asString to a.get("title").asString } }
         assertEquals(listOf("t0" to "Site plan"), titles())
 
         activity.showTicketDetails("t0", false)

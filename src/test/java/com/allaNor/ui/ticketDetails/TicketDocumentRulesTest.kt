@@ -36,7 +36,7 @@ class TicketDocumentRulesTest {
         val app = ApplicationProvider.getApplicationContext<BaseApp>()
         val url = SignedInProject.online().reach()
         db = SignedInProject.seed(app, media = true)
-        db.daoDocumentAsset().insertOrUpdate(DocumentAsset(title = "Site plan", url = url).apply { uuid = "d1"; this.serverId = serverId; fileName = "plan.pdf"; customerId = "1_7"; projectId = "3"; ticket_uuid = "t0" })
+        db.daoDocumentAsset().insertOrUpdate(DocumentAsset(title = "Site plan", url = url).apply { uuid = "d1"; this.serverId = serverId; fileName = "plan.pdf"; customerId = "1_zb"; projectId = "rp"; ticket_uuid = "t0" })
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         activity.showTicketDetails("t0", false)
         settle()

@@ -45,7 +45,7 @@ class TicketReminderJobTest {
         views(reminder.requireView()).filterIsInstance<CheckBox>().first().isChecked = true
         reminder.requireView().findViewById<Toolbar>(R.id.recurring_toolbar).menu.performIdentifierAction(R.id.save, 0)
         settle(); Thread.sleep(1000); settle()
-        val sent = server.list("7/projects/3/tickets/t0/recurring_reminders").map { it.getAsJsonObject("attributes").get("ticket-id").asString }
+        val sent = server.list("zb/projects/rp/tickets/t0/recurring_reminders").map { it.getAsJsonObject("attributes").get("ticket-id").asString }
         server.stop()
         assertEquals(listOf("500"), sent)
         val row = db.query("select is_active from recurring_reminder where ticket_id = '500' and customer_id = '1_7'", null).apply { moveToFirst() }

@@ -41,12 +41,12 @@ class TicketSignatureJobTest {
         settle()
         val details = activity.fragments().filterIsInstance<TicketDetailsFragment>().single()
         // the details' signature navigation opens the dialog; its sign button hands the drawing to the view model
-        SignatureDialogFragment.show(NavigationTicketDetails.Signature("1_7", "3", "t0"), details.parentFragmentManager)
+        SignatureDialogFragment.show(NavigationTicketDetails.Signature("1_zb", "rp", "t0"), details.parentFragmentManager)
         settle()
         val dialog = activity.fragments().filterIsInstance<SignatureDialogFragment>().single()
         dialog.viewModel.navigation(NavigationSignature.Save(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888)))
         settle(); Thread.sleep(1000); settle()
-        val stored = server.list("7/projects/3/signatures").map { it.getAsJsonObject("attributes") }
+        val stored = server.list("zb/projects/rp/signatures").map { it.getAsJsonObject("attributes") }
         server.stop()
         assertEquals(listOf("t0"), stored.map { it.get("ticket-uuid").asString })
         assertEquals(stored.single().get("id").asString, db.daoSignature().fetch(stored.single().get("uuid").asString)?.serverId)

@@ -44,7 +44,7 @@ class VoiceJobTest {
         app.idle(40)
 
         val file = app.db.query("SELECT local_file FROM audio_assets WHERE ticket_uuid = ?", arrayOf(app.ticket)).use { assertEquals(1, it.count); it.moveToFirst(); it.getString(0) }
-        assertEquals(listOf(app.ticket), app.server.list("7/projects/3/project_audios").map { it["attributes"].asJsonObject["ticket-uuid"].asString })
+        assertEquals(listOf(app.ticket), app.server.list("zb/projects/rp/project_audios").map { it["attributes"].asJsonObject["ticket-uuid"].asString })
 
         // The ticket's memo opens in the player and plays.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(5000, 0))

@@ -20,7 +20,7 @@ class PushMessageIgnoredTest {
 
     private fun message(id: String, vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply {
         putString("from", "/topics/7_3"); putString("google.message_id", id)
-        (mapOf("type" to "ticket_updated", "customer_id" to "7", "issue_uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01") + data).forEach { (k, v) -> putString(k, v) }
+        (mapOf("type" to "ticket_updated", "customer_id" to "zb", "issue_uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01") + data).forEach { (k, v) -> putString(k, v) }
     })
 
     @Test
@@ -28,7 +28,7 @@ class PushMessageIgnoredTest {
         val (app, server) = SignedInApp.start()
         server.requests.clear()
         val service = Robolectric.buildService(PushMessageService::class.java).create().get()
-        service.onMessageReceived(message("m1", "project_id" to "3", "device_id" to app.settingManager.deviceId))
+        service.onMessageReceived(message("m1", "project_id" to "rp", "device_id" to app.settingManager.deviceId))
         service.onMessageReceived(message("m2", "device_id" to "other-device"))
 
         val stored = { AllaNorDatabase.INSTANCE!!.query("select count(*) from remote_message", null).use { it.moveToFirst(); it.getInt(0) } }

@@ -24,11 +24,11 @@ class PushMessageJobTest {
     fun ticketUpdatedMessageRefreshesTheTicketAndNotifies() {
         val (app, server) = SignedInApp.start()
         val uuid = "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01"
-        server.list("7/projects/3/tickets").single().getAsJsonObject("attributes").addProperty("subject", "Crack in wall, widened")
+        server.list("zb/projects/rp/tickets").single().getAsJsonObject("attributes").addProperty("subject", "Crack in wall, widened")
         // the message as FCM hands it over: sent to the project's topic by another device
         val message = RemoteMessage(Bundle().apply {
             putString("from", "/topics/7_3"); putString("google.message_id", "m1")
-            mapOf("type" to "ticket_updated", "customer_id" to "7", "project_id" to "3", "issue_uuid" to uuid, "sequential_id" to "12",
+            mapOf("type" to "ticket_updated", "customer_id" to "zb", "project_id" to "rp", "issue_uuid" to uuid, "sequential_id" to "12",
                 "subject" to "Crack in wall, widened", "sender_id" to "2000", "device_id" to "other-device").forEach { (k, v) -> putString(k, v) }
         })
         Robolectric.buildService(PushMessageService::class.java).create().get().onMessageReceived(message)

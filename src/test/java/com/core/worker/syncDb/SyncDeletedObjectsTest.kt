@@ -24,7 +24,7 @@ class SyncDeletedObjectsTest {
         val (app, server) = SignedInApp.start()
         val uuid = "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01"
         // someone deletes the ticket through the server's API
-        val delete = URL(server.url + "api/v1/7/projects/3/tickets/$uuid").openConnection() as HttpURLConnection
+        val delete = URL(server.url + "api/v1/zb/projects/rp/tickets/$uuid").openConnection() as HttpURLConnection
         delete.requestMethod = "DELETE"
         delete.setRequestProperty("X-AllaNor-API-Key", server.users.single().apiKey)
         assertEquals(204, delete.responseCode)

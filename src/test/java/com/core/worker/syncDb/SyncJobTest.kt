@@ -23,16 +23,16 @@ class SyncJobTest {
         val (app, server) = SignedInApp.start()
         val db = AllaNorDatabase.INSTANCE!!
         assertEquals(WorkInfo.State.SUCCEEDED, SignedInApp.first?.state)
-        assertEquals("Riverside Block A", db.daoProject().fetchProjectName("1_7", "3"))
+        assertEquals("Riverside Block A", db.daoProject().fetchProjectName("1_zb", "rp"))
         assertEquals("Crack in wall", db.daoTicket().fetch("0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01")?.subject)
         assertEquals("601", kotlinx.coroutines.runBlocking { db.daoSiteReport().fetchServerId("4f1f6f2a-2c1d-4b7e-9f0e-1d2c3b4a5e60") })
 
-        val local = Tickets(TicketDetailsInfo("1_7", "3", "11"))
+        val local = Tickets(TicketDetailsInfo("1_zb", "rp", "11"))
         db.daoTicket().insertOrUpdate(local, false)
         SyncWorker.startSyncWorker(app, SyncType.NormalSync)
         assertEquals(WorkInfo.State.SUCCEEDED, SignedInApp.awaitSync(app, SignedInApp.first)?.state)
 
-        val held = server.list("7/projects/3/tickets").single { it.getAsJsonObject("attributes").get("uuid").asString == local.uuid }
+        val held = server.list("zb/projects/rp/tickets").single { it.getAsJsonObject("attributes").get("uuid").asString == local.uuid }
         assertEquals(held.get("id").asString, db.daoTicket().fetch(local.uuid)?.serverId)
     }
 }

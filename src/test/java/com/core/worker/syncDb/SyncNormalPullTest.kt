@@ -23,7 +23,7 @@ class SyncNormalPullTest {
     @Test
     fun aTicketMadeOnTheServerArrivesWithTheNextSync() {
         val (app, server) = SignedInApp.start()
-        server.put("7/projects/3/tickets", "tickets", "502", "uuid" to "5a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c2d", "subject" to "Missing handrail", "project-id" to "3", "customer-id" to "7")
+        server.put("zb/projects/rp/tickets", "tickets", "502", "uuid" to "5a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c2d", "subject" to "Missing handrail", "project-id" to "rp", "customer-id" to "zb")
         SyncWorker.startSyncWorker(app, SyncType.NormalSync)
         assertEquals(WorkInfo.State.SUCCEEDED, SignedInApp.awaitSync(app, SignedInApp.first)?.state)
         assertEquals("Missing handrail", AllaNorDatabase.INSTANCE!!.daoTicket().fetch("5a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c2d")?.subject)

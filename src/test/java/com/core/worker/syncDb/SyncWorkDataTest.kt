@@ -21,8 +21,8 @@ class SyncWorkDataTest {
         assertTrue(AuthorizationException().workOfData().throwable() is AuthorizationException)
         val forbidden = HttpException(Response.error<String>(403, "no".toResponseBody())).workOfData().throwable()
         assertEquals(403, (forbidden as HttpException).code())
-        val policy = PrivacyPolicyException("1_7", 2, 1, 3).workOfData().throwable() as PrivacyPolicyException
-        assertEquals(listOf("1_7", 2, 1, 3), listOf(policy.customerId, policy.platformId, policy.accepted, policy.latest))
+        val policy = PrivacyPolicyException("1_zb", 2, 1, 3).workOfData().throwable() as PrivacyPolicyException
+        assertEquals(listOf("1_zb", 2, 1, 3), listOf(policy.customerId, policy.platformId, policy.accepted, policy.latest))
         val offline = IOException("offline").workOfData().throwable()
         assertTrue(offline is IOException && offline.message == "offline")
     }
@@ -30,7 +30,7 @@ class SyncWorkDataTest {
     @Test
     fun syncTypesComeBackWithTheirTicketAndItems() = runBlocking {
         assertEquals(SyncType.PushTicket("t-1", true), SyncType.PushTicket("t-1", true).bundle().loadSyncType())
-        val project = SyncType.Project("1_7", "3", listOf(SyncLogType.ProjectTickets))
+        val project = SyncType.Project("1_zb", "rp", listOf(SyncLogType.ProjectTickets))
         assertEquals(project, project.bundle().loadSyncType())
         assertEquals(SyncType.NormalSync, SyncType.NormalSync.bundle().loadSyncType())
     }

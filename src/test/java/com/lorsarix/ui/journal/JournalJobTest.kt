@@ -22,10 +22,10 @@ class JournalJobTest {
     @Test
     fun openingANotificationMarksItReadOnTheServer() {
         val (app, server) = SignedInApp.start()
-        val note = server.put("7/notifications/tickets", "notification", "901", "action-type" to "issue_created", "is-read" to false, "value" to "Crack in wall")
+        val note = server.put("zb/notifications/tickets", "notification", "901", "action-type" to "issue_created", "is-read" to false, "value" to "Crack in wall")
         // the journal icon's call, from a screen of the app
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        JournalListActivity.show(caller, "1_7")
+        JournalListActivity.show(caller, "1_zb")
         val activity = Robolectric.buildActivity(JournalListActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
         val list = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<RecyclerView>().single()

@@ -81,22 +81,22 @@ class BimViewerJobTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (AppProcess.ofThisApp(e)) crashes += e }
         val (app, server) = SignedInApp.start()
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = freeMiB shl 20 })
-        server.put("7/projects/3/bim_models", "bim-models", model, "uuid" to "model-uuid", "title" to "Tower")
-        server.files["7/projects/3/bim_models/$model/glbs/$glb"] = "glTF".toByteArray()
+        server.put("zb/projects/rp/bim_models", "bim-models", model, "uuid" to "model-uuid", "title" to "Tower")
+        server.files["zb/projects/rp/bim_models/$model/glbs/$glb"] = "glTF".toByteArray()
         server.files["bim/tower_meta.json"] = ("{\"IfcObjects\":[{\"Id\":\"site-1\",\"Type\":\"IfcSite\",\"Name\":\"Tower site\"," +
             "\"Children\":[{\"Id\":\"wall-1\",\"Type\":\"IfcWall\",\"Name\":\"North wall\"}]}]}").toByteArray()
         server.files["bim/tower_info.json"] = "{}".toByteArray()
         val db = AllaNorDatabase.getInstance(app, false)
-        db.daoComponent().insertComponent(Component(serverId = "12", name = "BIM", customerId = "1_7", projectId = "3", componentType = LayerType.Bim, isProcessed = true))
-        db.daoComponent().updateComponentSelected("1_7", "3", "12")
-        db.daoBimIFCModel().insert(BimIFCModel(serverId = model, uuid = "model-uuid", title = "Tower", componentId = "12", projectId = "3", customerId = "1_7", isActive = true, isProcessed = true))
+        db.daoComponent().insertComponent(Component(serverId = "12", name = "BIM", customerId = "1_zb", projectId = "rp", componentType = LayerType.Bim, isProcessed = true))
+        db.daoComponent().updateComponentSelected("1_zb", "rp", "12")
+        db.daoBimIFCModel().insert(BimIFCModel(serverId = model, uuid = "model-uuid", title = "Tower", componentId = "12", projectId = "rp", customerId = "1_zb", isActive = true, isProcessed = true))
         db.daoBimIFCModel().insert(BimIFCFile(serverId = "31", uuid = "file-uuid", ifcModel = model, filename = "tower",
             mobileMetadataPath = server.url + "files/bim/tower_meta.json", modelInfoPath = server.url + "files/bim/tower_info.json",
-            customerId = "1_7", projectId = "3", componentId = "12"))
+            customerId = "1_zb", projectId = "rp", componentId = "12"))
 
         activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
+        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
         // the user turns to the tickets page's model tab
         idleUntil("the tickets page is open") { shown<TicketsFragment>().isNotEmpty() }
         views(activity.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.bottom_menu_map
@@ -117,7 +117,7 @@ class BimViewerJobTest {
         // the viewer (Unity stand-in) finds the downloaded GLB and answers "model loaded"
         idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
         assertTrue(UnityPlayer.getSentMessages().any { it[1] == "LoadModels" })
-        assertTrue(server.requests.any { it.path == "/api/v2/7/projects/3/bim_models/model-uuid/glbs_zipfile" })
+        assertTrue(server.requests.any { it.path == "/api/v2/zb/projects/rp/bim_models/model-uuid/glbs_zipfile" })
         server.stop()
     }
 
@@ -138,7 +138,7 @@ class BimViewerJobTest {
     @Test
     fun theViewersMenuOpensTheModelTreeAndTheServersFloorsOfTheModel() {
         val server = loadedModel()
-        server.put("7/projects/3/bim_models/21/storeys", "bim-ifc-nodes", "41", "compressed-guid" to "storey-1", "data-json" to mapOf("Name" to "Level 1"))
+        server.put("zb/projects/rp/bim_models/21/storeys", "bim-ifc-nodes", "41", "compressed-guid" to "storey-1", "data-json" to mapOf("Name" to "Level 1"))
         UnityPlayer.tapButton("objects")
         idleUntil("the tree shows the model's objects") { "Tower site" in texts<BimIFCModelTreeFragment>() }
         UnityPlayer.tapButton("floors")
@@ -149,7 +149,7 @@ class BimViewerJobTest {
     @Test
     fun anElementsInfoInTheViewerOpensItsNodeScreenWhichCentersAndIsolatesItInTheViewer() {
         val server = loadedModel()
-        server.put("7/projects/3/node_data/21", "bim-ifc-nodes", "wall-1", "compressed-guid" to "wall-1",
+        server.put("zb/projects/rp/node_data/21", "bim-ifc-nodes", "wall-1", "compressed-guid" to "wall-1",
             "data-json" to mapOf("Name" to "North wall", "sections" to listOf(mapOf("id" to "s1", "name" to "Fire safety", "attributes" to listOf(mapOf("name" to "Rating", "value" to "EI 90"))))))
         UnityPlayer.tapElementInfo("wall-1")
         idleUntil("the node screen shows the server's node data") { "Fire safety" in texts<BimNodeFragment>() }
@@ -171,17 +171,17 @@ class BimViewerJobTest {
             .let { views(it) }.filterIsInstance<TextView>().first { it.text == "Tower site" }
         generateSequence(row as View) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.bim_ifc_tree_constraint).performClick()
         idleUntil("the node screen shows the entry from the model's metadata") { texts<BimNodeFragment>().containsAll(listOf("Tower site", activity.getString(R.string.general_header))) }
-        assertTrue(server.requests.any { it.path == "/api/v2/7/projects/3/node_data/21/site-1" })
+        assertTrue(server.requests.any { it.path == "/api/v2/zb/projects/rp/node_data/21/site-1" })
         server.stop()
     }
 
     /** The project's ticket form with positions, as the sync stores it. */
     private fun formWithPositions() = AllaNorDatabase.getInstance(activity, false).apply {
-        daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_7", capabilities = Capabilities(hasPlanPosition = true)))
-        daoTicketLayoutProject().insertOrUpdate(TicketLayoutProject(serverId = "fp1", customerId = "1_7", ticketTypeId = "f1", projectId = "3", canChange = true))
+        daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_zb", capabilities = Capabilities(hasPlanPosition = true)))
+        daoTicketLayoutProject().insertOrUpdate(TicketLayoutProject(serverId = "fp1", customerId = "1_zb", ticketTypeId = "f1", projectId = "rp", canChange = true))
     }
 
-    private fun serverTicketPosition(server: StubServer): List<Any> = server.list("7/projects/3/tickets").map { it.getAsJsonObject("attributes") }
+    private fun serverTicketPosition(server: StubServer): List<Any> = server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes") }
         .single { it.has("bim-ifc-model-id") }.let { t -> listOf("plan-x", "plan-y", "plan-z").map { t.get(it).asDouble } + listOf("bim-ifc-model-id", "ifc_entity_uuid").map { t.get(it).asString } }
 
     @Test
@@ -203,9 +203,9 @@ class BimViewerJobTest {
         val server = loadedModel()
         // an in-house user who may edit the project's tickets, and a ticket of the BIM layer, as the sync stores them
         val db = formWithPositions()
-        db.daoCustomer().insertOrUpdate(db.daoCustomer().fetch("1_7").copy(customerPermission = CustomerPermission(active = true, licensed = true, permissionType = "inhouse")), false)
-        db.daoProject().insertOrUpdate(db.daoProject().fetch("1_7", "3")!!.copy(permission = ProjectPermission(issue_view_mode = 1, issue_creation_mode = 1, issue_edit_mode = 1)))
-        db.daoTicket().insert(Tickets(uuid = "t9", serverId = "t9", customerId = "1_7", projectId = "3", componentId = "12", ticketTypeId = "f1", subject = "Leak"))
+        db.daoCustomer().insertOrUpdate(db.daoCustomer().fetch("1_zb").copy(customerPermission = CustomerPermission(active = true, licensed = true, permissionType = "inhouse")), false)
+        db.daoProject().insertOrUpdate(db.daoProject().fetch("1_zb", "rp")!!.copy(permission = ProjectPermission(issue_view_mode = 1, issue_creation_mode = 1, issue_edit_mode = 1)))
+        db.daoTicket().insert(Tickets(uuid = "t9", serverId = "t9", customerId = "1_zb", projectId = "rp", componentId = "12", ticketTypeId = "f1", subject = "Leak"))
         activity.showTicketDetails("t9", false)
         settle()
         val details = shown<TicketDetailsFragment>().single()
