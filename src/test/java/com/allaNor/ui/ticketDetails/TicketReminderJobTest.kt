@@ -48,7 +48,7 @@ class TicketReminderJobTest {
         val sent = server.list("zb/projects/rp/tickets/t0/recurring_reminders").map { it.getAsJsonObject("attributes").get("ticket-id").asString }
         server.stop()
         assertEquals(listOf("500"), sent)
-        val row = db.query("select is_active from recurring_reminder where ticket_id = '500' and customer_id = '1_7'", null).apply { moveToFirst() }
+        val row = db.query("select is_active from recurring_reminder where ticket_id = '500' and customer_id = '1_zb'", null).apply { moveToFirst() }
         assertEquals(1, row.getInt(0))
     }
 }
