@@ -638,7 +638,7 @@ class StubServer(private val port: Int = 0) {
 
         /**
          * One customer (7, its user in-house) with one project (3; its documents shown, the user's
-         * role 2 in it), a plan layer, a ticket form, a ticket, a site report and a schedule task.
+         * role 2 in it, its ticket and documents modes), a plan layer, a ticket form, a ticket, a site report and a schedule task.
          */
         fun seedDemo(server: StubServer): StubServer = server.apply {
             val c = hashId(7); val p = hashId(3); val role = hashId(2)
@@ -646,7 +646,7 @@ class StubServer(private val port: Int = 0) {
             val demo = addUser("demo@example.test", "demo-password", "Dana", "Demo", c).apply { permissionTypes[c] = "inhouse" }
             put("$c/payment_plan_limits", "payment_plan_limit", c, "can-access-project-reports" to true, "can-access-gantt" to true, "can-access-qrcodes" to true, "can-access-nfc" to true, "can-access-dms" to true, "can-use-bim-models" to true)
             put("$c/projects", "projects", p, "name" to "Riverside Block A", "customer-id" to c, "city" to "Hamburg", "street" to "Riverside 4", "project-number" to "RB-A",
-                "permission" to mapOf("dms_view_mode" to 1, "document_view_mode" to 1, "document_creation_mode" to 1, "document_edit_mode" to 1, "approval_requests_view_mode" to 1, "role_id" to role))
+                "permission" to mapOf("issue_view_mode" to 1, "issue_creation_mode" to 1, "issue_edit_mode" to 1, "dms_view_mode" to 1, "document_view_mode" to 1, "document_creation_mode" to 1, "document_edit_mode" to 1, "approval_requests_view_mode" to 1, "role_id" to role))
             put("$c/projects/$p/memberships", "project-memberships", "801", "project-id" to p, "user-id" to demo.id, "customer-id" to c, "lorsarix-role-id" to role, "is-mobile-sync" to true)
             put("$c/projects/$p/components", "lorsarix-components", "11", "name" to "Ground floor", "project-id" to p)
             // the ticket form: its fields shown to and edited by the role, with media (photos, audio)

@@ -24,6 +24,7 @@ class SyncJobTest {
         val db = AllaNorDatabase.INSTANCE!!
         assertEquals(WorkInfo.State.SUCCEEDED, SignedInApp.first?.state)
         assertEquals("Riverside Block A", db.daoProject().fetchProjectName("1_zb", "rp"))
+        assertEquals(0, db.query("SELECT count(*) FROM users WHERE server_id = ''", null).use { it.moveToFirst(); it.getInt(0) }) // the sign-in answer names its user
         assertEquals("Crack in wall", db.daoTicket().fetch("0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01")?.subject)
         assertEquals("601", kotlinx.coroutines.runBlocking { db.daoSiteReport().fetchServerId("4f1f6f2a-2c1d-4b7e-9f0e-1d2c3b4a5e60") })
 
