@@ -15,6 +15,7 @@ import com.allaNor.tickets.ui.MapFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsarix.R
 import com.allaNor.ui.ticketDetails.TicketDetailsFragment
+import com.allaNor.ui.ticketDetails.enterTitle
 import com.allaNor.ui.ticketDetails.settle
 import com.allaNor.ui.ticketDetails.tapCell
 import com.allaNor.ui.ticketDetails.dialogs.bimPosition.BimPositionDialogFragment
@@ -186,13 +187,12 @@ class BimViewerJobTest {
 
     @Test
     fun aPinPlacedOnAnElementInTheViewerMakesATicketThatKeepsThatPositionOnTheServer() {
-        val server = loadedModel()
-        formWithPositions()
+        val server = loadedModel() // the project's synced form places tickets; its title is required
         UnityPlayer.tapElement("wall-1")
         UnityPlayer.tapButton("createPin")
         tapViewerAt(12f, 34f)
         idleUntil("the new ticket's details are open") { shown<TicketDetailsFragment>().isNotEmpty() }
-        shown<TicketDetailsFragment>().single().apply { settle(); tapSave() }
+        shown<TicketDetailsFragment>().single().apply { settle(); enterTitle("Leak at the wall"); tapSave() }
         SignedInApp.awaitSync(activity.application as BaseApp, SignedInApp.first)
         assertEquals(listOf(12.0, 34.0, 0.0, "21", "wall-1"), serverTicketPosition(server))
         server.stop()
