@@ -26,17 +26,17 @@ class RunPushAfterUploadTest {
     @Test
     fun thePushAfterACustomersUploadChecksTheProcessedRun() {
         val start = SiteViewStart()
-        start.server.put("7/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 60.0, "allowed-overusage-minutes" to 10.0)
+        start.server.put("zb/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 60.0, "allowed-overusage-minutes" to 10.0)
         val video = File(start.app.filesDir, "run.insv").apply { writeBytes(ByteArray(1024) { it.toByte() }) }
         val md5 = MessageDigest.getInstance("MD5").digest(video.readBytes()).joinToString("") { "%02x".format(it) }
-        start.db.daoRun().insertOrUpdate(Run(uuid = "run-1", customerId = SiteViewStart.C, projectId = "3", componentId = "11", title = "Walk", state = RunState.REQUIRE_UPLOAD,
+        start.db.daoRun().insertOrUpdate(Run(uuid = "run-1", customerId = SiteViewStart.C, projectId = "rp", componentId = "11", title = "Walk", state = RunState.REQUIRE_UPLOAD,
             durationInSeconds = 60.0, filePath = video.path, fileChecksum = md5, startPoint = listOf(0.2, 0.4), resolution = listOf(5760.0, 2880.0)))
         start.app.startRunWorker(RunWorkType.Customer(SiteViewStart.C))
         start.runWork("RUN_UPLOAD_WORKER_TAG")
         assertEquals(listOf(RunState.PROCESSING.value), start.runStates())
 
         // the server finished processing the run; the push work after the upload checks it
-        start.server.list("7/projects/3/components/0/site_view/runs").single().getAsJsonObject("attributes").addProperty("state", "success")
+        start.server.list("zb/projects/rp/components/0/site_view/runs").single().getAsJsonObject("attributes").addProperty("state", "success")
         start.runWork("RUN_PUSH_WORKER_TAG")
         assertEquals(listOf(RunState.SUCCESS.value), start.runStates())
     }
