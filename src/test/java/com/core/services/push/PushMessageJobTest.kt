@@ -13,6 +13,7 @@ import com.allaNor.ui.ticketDetails.views
 import com.core.db.AllaNorDatabase
 import com.google.firebase.messaging.RemoteMessage
 import com.lorsarix.start.AppStartRunner
+import com.lorsarix.stubserver.StubServer
 import com.lorsarix.ui.signIn.SignInActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +42,8 @@ class PushMessageJobTest {
     @Test
     fun ticketUpdatedInTheBackgroundIsNotifiedAndItsTapShowsTheTicket() {
         val server = shell.server
-        val colleague = server.addUser("sam@example.test", "sam-password", "Sam", "Site", "7")
-        server.put("7/projects/3/memberships", "project-memberships", "802", "project-id" to "3", "user-id" to colleague.id, "customer-id" to "7", "is-mobile-sync" to true)
+        val colleague = server.addUser("sam@example.test", "sam-password", "Sam", "Site", "zb")
+        server.put("zb/projects/rp/memberships", "project-memberships", "802", "project-id" to "rp", "user-id" to colleague.id, "customer-id" to "zb", "lorsarix-role-id" to StubServer.hashId(2), "is-mobile-sync" to true)
         shell.signIn().awaitSync()
         // the app used, then sent to the background
         val main = Robolectric.buildActivity(NavigationActivity::class.java).setup()
@@ -51,11 +52,11 @@ class PushMessageJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val uuid = "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01"
-        server.list("7/projects/3/tickets").single().getAsJsonObject("attributes").addProperty("subject", "Crack in wall, widened")
+        server.list("zb/projects/rp/tickets").single().getAsJsonObject("attributes").addProperty("subject", "Crack in wall, widened")
         // the message as FCM hands it over: sent to the project's topic by the colleague's device
         val message = RemoteMessage(Bundle().apply {
             putString("from", "/topics/7_3"); putString("google.message_id", "m1")
-            mapOf("type" to "ticket_updated", "customer_id" to "7", "project_id" to "3", "issue_uuid" to uuid, "sequential_id" to "12", "journal_id" to "951",
+            mapOf("type" to "ticket_updated", "customer_id" to "zb", "project_id" to "rp", "issue_uuid" to uuid, "sequential_id" to "12", "journal_id" to "951",
                 "subject" to "Crack in wall, widened", "sender_id" to colleague.id, "device_id" to "other-device").forEach { (k, v) -> putString(k, v) }
         })
         Robolectric.buildService(PushMessageService::class.java).create().get().onMessageReceived(message)

@@ -33,9 +33,9 @@ class JournalJobTest {
     private val shell = AppShell()
     /** Two unread notifications of a colleague's comment on the demo ticket. */
     private val notes: List<JsonObject> = shell.server.run {
-        val colleague = addUser("sam@example.test", "sam-password", "Sam", "Site", "7")
-        put("7/projects/3/comments", "journals", "951", "notes" to "Please check the crack", "user-id" to colleague.id, "journalized-id" to "501", "journalized-type" to "Issue", "project-id" to "3")
-        listOf("901", "902").map { put("7/notifications/tickets", "notification", it, "action-type" to "journal", "is-read" to false, "value" to "Crack in wall", "journal-id" to "951") }
+        val colleague = addUser("sam@example.test", "sam-password", "Sam", "Site", "zb")
+        put("zb/projects/rp/comments", "journals", "951", "notes" to "Please check the crack", "user-id" to colleague.id, "journalized-id" to "501", "journalized-type" to "Issue", "project-id" to "rp")
+        listOf("901", "902").map { put("zb/notifications/tickets", "notification", it, "action-type" to "journal", "is-read" to false, "value" to "Crack in wall", "journal-id" to "951") }
     }
     private val journal: JournalListActivity = shell.signIn().apply { awaitSync() }.let {
         val main = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
