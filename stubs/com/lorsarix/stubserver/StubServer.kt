@@ -343,6 +343,15 @@ class StubServer(private val port: Int = 0) {
                 presigned[name] = UUID.randomUUID().toString()
                 return 200 to JsonObject().apply { addProperty("presigned_upload_url", "${url}files/$name?Signature=${presigned[name]}"); addProperty("seconds_valid_for", 600) }
             }
+            // the filters of all projects (project 0) the user may see: the shared ones and their own,
+            // among them their interactive filter (the one being built, applied before it is saved)
+            method == "GET" && tail == "projects/0/filters" -> {
+                if (list("$c/projects/0/filters").none { it.get("id").asString == "interactive" && it.getAsJsonObject("attributes").get("user-id")?.asString == user.id })
+                    put("$c/projects/0/filters", "lorsarix-filters", "interactive", "name" to "", "uuid" to UUID.randomUUID().toString(), "visibility" to 3,
+                        "visibile-for-projects" to false, "filters" to JsonObject(), "user-id" to user.id, "customer-id" to c)
+                return 200 to page(collections.filterKeys { it.startsWith("$c/projects/") && it.endsWith("/filters") }.values.flatten()
+                    .filter { it.getAsJsonObject("attributes").let { a -> a.get("visibility")?.asInt != 3 || a.get("user-id")?.asString == user.id } }, params)
+            }
             // a ticket's signatures, listed by the ticket's uuid
             method == "GET" && tail.startsWith("projects/$p/signatures/") -> return 200 to page(list("$c/projects/$p/signatures").filter {
                 it.getAsJsonObject("attributes").get("ticket-uuid")?.asString == segments.last()
@@ -422,8 +431,8 @@ class StubServer(private val port: Int = 0) {
                     if (id != null) fresh.getAsJsonObject("attributes").addProperty("uuid", id)
                 }
                 val a = e.getAsJsonObject("attributes")
-                // QR links and signatures are sent with snake_case names and held (and listed) under the dashed ones
-                attributes.entrySet().forEach { (k, v) -> a.add(if (type == "qrcode-links" || type == "signatures") k.replace('_', '-') else k, v) }
+                // QR links, signatures and filters are sent with snake_case names and held (and listed) under the dashed ones
+                attributes.entrySet().forEach { (k, v) -> a.add(if (type == "qrcode-links" || type == "signatures" || type == "lorsarix-filters") k.replace('_', '-') else k, v) }
                 // a ticket's assignee is sent as {id, type} and held (and read) as its id and its type
                 a.get("assigned-to-id")?.takeIf { it.isJsonObject }?.asJsonObject?.let { a.add("assigned-to-id", it.get("id")); a.add("assignee-type", it.get("type")) }
                 if (p != null && collection.contains("/projects/")) a.addProperty("project-id", p)
@@ -432,6 +441,8 @@ class StubServer(private val port: Int = 0) {
                 a.addProperty("customer-id", c)
                 a.addProperty("updated-at", System.currentTimeMillis() / 1000)
                 if (existing == null) a.addProperty("created-by", user.id)
+                // a filter belongs to the user who made it
+                if (existing == null && type == "lorsarix-filters") a.addProperty("user-id", user.id)
                 // a site report's author is the user who made it
                 if (existing == null && type == "site-reports" && a.get("author-id") == null) a.addProperty("author-id", user.id)
                 // a run is known by its capture id, is processed once posted, and dates it as ISO text (the app reads runs with a plain Gson)

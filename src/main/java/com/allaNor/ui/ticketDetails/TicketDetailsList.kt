@@ -196,6 +196,7 @@ fun TicketDetails.isEditable(
         CellType.GeoLocation,
         CellType.NFC,
         CellType.MEDIA,
+        CellType.Signature,
         CellType.Linked -> canEditMode
 
         CellType.Audios -> canEditMode && notRecorderAudio
