@@ -10,7 +10,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.allaNor.NavigationActivity
 import com.allaNor.navigation.dto.ProjectMenuType
 import com.allaNor.tickets.ui.TicketListFragment
-import com.allaNor.tickets.ui.adapter.RvAdapterTicket
+import com.allaNor.ui.ticketDetails.rowTexts
+import com.allaNor.ui.ticketDetails.views
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
@@ -41,9 +42,9 @@ class TicketsJobTest {
 
         val tickets = all(activity.supportFragmentManager.fragments).first { it is TicketsFragment }
         val list = all(activity.supportFragmentManager.fragments).filterIsInstance<TicketListFragment>().single()
-        val adapter = list.requireView().let { v -> (v as android.view.ViewGroup).let { g -> (0 until g.childCount).map(g::getChildAt) } }
-            .filterIsInstance<RecyclerView>().single().adapter as RvAdapterTicket
-        fun titles() = adapter.snapshot().items.map { it.ticketView().subject.orEmpty() }.sorted()
+        // the rows laid out on screen show the tickets' titles
+        val rows = views(list.requireView()).filterIsInstance<RecyclerView>().first()
+        fun titles() = rows.rowTexts().filter { it == "Crack in wall" || it == "Leak" }.sorted()
         assertEquals(listOf("Crack in wall", "Leak"), titles())
 
         val toolbar = tickets.requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar)

@@ -6,7 +6,10 @@ import com.allaNor.tickets.SignedInProject
 import com.core.base.BaseApp
 import com.core.worker.syncDb.SignedInApp
 import com.lorsarix.start.AppStartRunner
+import androidx.recyclerview.widget.RecyclerView
+import com.allaNor.ui.ticketDetails.adapter.RvAdapterCell
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +30,11 @@ class TicketDetailsJobTest {
         activity.showTicketDetails("t0", false)
         settle()
         val details = activity.fragments().filterIsInstance<TicketDetailsFragment>().single()
+        // the details' cells are laid out on screen, the title cell showing the ticket's title
+        val cells = views(details.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }
+        assertTrue(cells.rowTexts().toString(), "Crack in wall" in cells.rowTexts())
         details.enterTitle("Crack in north wall")
+        assertTrue(cells.rowTexts().toString(), "Crack in north wall" in cells.rowTexts())
         details.tapSave()
         assertEquals("Crack in north wall", db.daoTicket().fetch("t0")?.subject)
         // closing the details hands the ticket to the sync, which pushes it to the server

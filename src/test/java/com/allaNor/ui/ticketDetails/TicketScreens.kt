@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +25,18 @@ fun FragmentActivity.fragments(): List<Fragment> = all(supportFragmentManager.fr
 private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
 fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+/** The texts shown on screen by the rows a list has laid out (none without a layout manager). */
+fun RecyclerView.rowTexts(): List<String> =
+    (0 until childCount).flatMap { views(getChildAt(it)) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+/** Taps the text shown under [root] (the nearest view around it that takes clicks). */
+fun tapText(root: View, text: String) {
+    var v: View? = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    v!!.performClick()
+    settle()
+}
 
 /** Taps the cell of the given type in the ticket details list. */
 fun TicketDetailsFragment.tapCell(type: CellType) {
