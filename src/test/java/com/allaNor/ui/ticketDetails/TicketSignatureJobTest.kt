@@ -1,27 +1,26 @@
 package com.allaNor.ui.ticketDetails
 
-import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import android.view.MotionEvent
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.allaNor.NavigationActivity
 import com.allaNor.tickets.SignedInProject
 import com.allaNor.ui.ticketDetails.dialogs.signature.SignatureDialogFragment
-import com.allaNor.ui.ticketDetails.dialogs.signature.dto.NavigationSignature
-import com.allaNor.ui.ticketDetails.dto.NavigationTicketDetails
 import com.core.base.BaseApp
+import com.lorsarix.R
+import com.lorsarix.databinding.FragmentTicketDetailsBinding
 import com.lorsarix.start.AppStartRunner
-import com.lorsarix.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 12: a ticket signed in its signature dialog: the drawing reaches the server and the signature is kept in Room under the server's id. */
+/** Job 12: a ticket signed from its actions: the drawing reaches the server and the signature is kept in Room under the server's id. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -29,22 +28,25 @@ class TicketSignatureJobTest {
     @Test
     fun signatureIsSentToTheServer() {
         val app = ApplicationProvider.getApplicationContext<BaseApp>()
-        val server = StubServer.seedDemo(StubServer()).start()
-        server.users.single().apiKey = "key-1"
-        app.settingManager.baseUrl = server.url
-        app.settingManager.apiKey = "key-1"
-        val db = SignedInProject.seed(app)
-        val network = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val server = SignedInProject.online()
+        val db = SignedInProject.seed(app, signing = true)
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         activity.showTicketDetails("t0", false)
         settle()
         val details = activity.fragments().filterIsInstance<TicketDetailsFragment>().single()
-        // the details' signature navigation opens the dialog; its sign button hands the drawing to the view model
-        SignatureDialogFragment.show(NavigationTicketDetails.Signature("1_7", "3", "t0"), details.parentFragmentManager)
+        // the ticket's actions sheet: "add signature"; the first time the app explains signing, then locking
+        val sheet = (details.dataBinding as FragmentTicketDetailsBinding).detailsBottomSheet
+        sheet.extraActionButton.performClick()
         settle()
+        tapText(sheet.root, activity.getString(R.string.add_signature))
+        repeat(2) { (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick(); settle() }
         val dialog = activity.fragments().filterIsInstance<SignatureDialogFragment>().single()
-        dialog.viewModel.navigation(NavigationSignature.Save(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888)))
+        // a stroke on the pad, then the toolbar's sign button
+        val pad = dialog.dataBinding.signaturePad
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 70f, MotionEvent.ACTION_UP to 70f).forEachIndexed { i, (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 20L * i, action, x, x / 2, 0))
+        }
+        views(dialog.requireView()).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.menu_sign_button, 0)
         settle(); Thread.sleep(1000); settle()
         val stored = server.list("7/projects/3/signatures").map { it.getAsJsonObject("attributes") }
         server.stop()
