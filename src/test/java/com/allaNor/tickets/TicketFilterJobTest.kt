@@ -1,21 +1,34 @@
 package com.allaNor.tickets
 
 import android.app.Application
+import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.allaNor.NavigationActivity
+import com.allaNor.filters.ui.FilterTicketDialogFragment
 import com.allaNor.filters.ui.criteria.FilterCriteriaListDialogFragment
 import com.allaNor.filters.ui.criteriaDetails.FilterCriteriaDetailsDialogFragment
 import com.allaNor.filters.ui.filtering.FilteringFragment
+import com.allaNor.filters.ui.saveFilter.SaveFilterDialogFragment
+import com.allaNor.filters.ui.savedFilters.FilterSavedListFragment
 import com.allaNor.navigation.dto.ProjectMenuType
 import com.allaNor.tickets.ui.TicketListFragment
 import com.allaNor.ui.ticketDetails.fragments
 import com.allaNor.ui.ticketDetails.rowTexts
+import com.allaNor.ui.ticketDetails.scrollToText
 import com.allaNor.ui.ticketDetails.settle
 import com.allaNor.ui.ticketDetails.tapText
 import com.allaNor.ui.ticketDetails.views
 import com.lorsarix.R
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.lorsarix.databinding.FragmentFilteringBinding
+import com.lorsarix.databinding.FragmentDialogFilterDetailsBinding
+import com.allaNor.filters.ui.details.FilterDetailsFragment
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.tabs.TabLayout
+import com.lorsarix.databinding.LayoutItemCellPredicateBinding
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 7: a filter built on the tickets page's filter screens, applied, cleared, saved under a name and applied again from the saved list. */
+/** Job 7: a filter built on the tickets page's filter screens narrows the list, is saved under a name, cleared, and applied again from the saved filters. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,26 +49,69 @@ class TicketFilterJobTest {
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
         settle()
-        fun titles() = views(activity.fragments().filterIsInstance<TicketListFragment>().single().requireView()).filterIsInstance<RecyclerView>().first()
-            .rowTexts().filter { it == "Crack in wall" || it == "Leak" }.sorted()
-        fun dump(tag: String) = activity.fragments().forEach { f -> f.view?.let { v -> println("DUMP $tag ${f.javaClass.simpleName}: " + views(v).filterIsInstance<RecyclerView>().map { it.rowTexts() }) } }
-        val tickets = activity.fragments().filterIsInstance<TicketsFragment>().single()
-        tickets.requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_filter, 0)
+        // the titles the list's rows show, swiping from its top to its end
+        fun titles() = views(activity.fragments().filterIsInstance<TicketListFragment>().single().requireView()).filterIsInstance<RecyclerView>().first().run {
+            scrollToPosition(0)
+            settle()
+            (0..2).flatMap { rowTexts().also { scrollBy(0, height); settle() } }.filter { it == "Crack in wall" || it == "Leak" }.distinct().sorted()
+        }
+        fun text(id: Int) = activity.getString(id)
+        fun menu(fragment: androidx.fragment.app.Fragment, id: Int) { views(fragment.requireView()).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(id, 0); settle() }
+        fun type(value: String) {
+            val dialog = activity.fragments().last { it.view?.findViewById<EditText>(R.id.dialog_short_text_value_editText) != null }
+            dialog.requireView().findViewById<EditText>(R.id.dialog_short_text_value_editText).setText(value)
+            menu(dialog, R.id.menu_short_text_save_button)
+        }
+        /** The tickets page's filters button: the filter screens, or the applied filter's details. */
+        fun filters(): androidx.fragment.app.Fragment {
+            activity.fragments().filterIsInstance<TicketsFragment>().single().requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_filter, 0)
+            settle()
+            return activity.fragments().last { it is FilteringFragment || it is FilterDetailsFragment }
+        }
+
+        // built on the filtering page: the title criterion, "contains leak"
+        fun build(): FilteringFragment {
+            val filtering = filters() as FilteringFragment
+            tapText(filtering.requireView(), text(R.string.filter_edit_criteria))
+            val criteria = activity.fragments().filterIsInstance<FilterCriteriaListDialogFragment>().single()
+            views(criteria.requireView()).filterIsInstance<RecyclerView>().first().scrollToText(text(R.string.filter_name_title))
+            tapText(criteria.requireView(), text(R.string.filter_name_title))
+            menu(criteria, R.id.menu_filter_add_criteria_done)
+            tapText(filtering.requireView(), text(R.string.filter_name_title))
+            val title = activity.fragments().filterIsInstance<FilterCriteriaDetailsDialogFragment>().single()
+            views(title.requireView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutItemCellPredicateBinding }.cellItemPredicateValueFirstConstraint.performClick()
+            settle()
+            type("leak")
+            menu(title, R.id.menu_filter_criteria_details_done)
+            return filtering
+        }
+        // "show result" applies it; the filters button then opens the applied filter, whose "deactivate" clears it
+        (build().dataBinding as FragmentFilteringBinding).filteringShowResultButton.performClick()
         settle()
-        dump("open")
-        val filtering = activity.fragments().filterIsInstance<FilteringFragment>().single()
-        tapText(filtering.requireView(), activity.getString(R.string.filter_edit_criteria))
-        dump("criteria")
-        val criteria = activity.fragments().filterIsInstance<FilterCriteriaListDialogFragment>().single()
-        tapText(criteria.requireView(), activity.getString(R.string.filter_name_title))
-        views(criteria.requireView()).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.menu_filter_add_criteria_done, 0)
+        assertEquals(listOf("Leak"), titles())
+        ((filters() as FilterDetailsFragment).dataBinding as FragmentDialogFilterDetailsBinding).filterDetailsDeactivateButton.performClick()
         settle()
-        dump("title added")
-        tapText(filtering.requireView(), activity.getString(R.string.filter_name_title))
-        dump("title details")
-        val details = activity.fragments().filterIsInstance<FilterCriteriaDetailsDialogFragment>().single()
-        tapText(details.requireView(), activity.getString(R.string.add_predicate))
-        dump("predicate")
         assertEquals(listOf("Crack in wall", "Leak"), titles())
+
+        // built again and saved under a name, visible to all users in all projects: the server holds it
+        (build().dataBinding as FragmentFilteringBinding).filteringSaveFilterButton.performClick()
+        settle()
+        val save = activity.fragments().filterIsInstance<SaveFilterDialogFragment>().single()
+        tapText(save.requireView(), text(R.string.document_title))
+        type("Leaks")
+        tapText(save.requireView(), text(R.string.visibility_users_all_users))
+        tapText(save.requireView(), text(R.string.visibility_projects_all))
+        menu(save, R.id.menu_filter_save_button)
+        assertEquals(listOf("Leaks"), server.list("7/projects/3/filters").map { it.getAsJsonObject("attributes").get("name").asString })
+        activity.fragments().filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        settle()
+
+        // applied again from the saved filters tab
+        filters()
+        val tabs = activity.fragments().filterIsInstance<FilterTicketDialogFragment>().single()
+        views(tabs.requireView()).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        settle()
+        tapText(activity.fragments().filterIsInstance<FilterSavedListFragment>().single().requireView(), "Leaks")
+        assertEquals(listOf("Leak"), titles())
     }
 }

@@ -30,6 +30,9 @@ fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 u
 fun RecyclerView.rowTexts(): List<String> =
     (0 until childCount).flatMap { views(getChildAt(it)) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
+/** Scrolls the list until a row shows [text]. */
+fun RecyclerView.scrollToText(text: String) = repeat(20) { if (text !in rowTexts()) { scrollBy(0, height / 2); settle() } }
+
 /** Taps the text shown under [root] (the nearest view around it that takes clicks). */
 fun tapText(root: View, text: String) {
     var v: View? = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
