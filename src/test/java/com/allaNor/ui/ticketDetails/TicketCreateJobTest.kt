@@ -1,6 +1,7 @@
 package com.allaNor.ui.ticketDetails
 
-import android.app.Application
+import com.core.base.BaseApp
+import com.core.worker.syncDb.SignedInApp
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.allaNor.NavigationActivity
@@ -32,7 +33,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 class TicketCreateJobTest {
     @Test
     fun newTicketNeedsItsTitleAndIsSavedWithIt() {
-        val db = SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
+        val app = ApplicationProvider.getApplicationContext<BaseApp>()
+        val server = SignedInProject.online()
+        val db = SignedInProject.seed(app)
         db.daoProjectMemberShip().insert(ProjectMemberShip(serverId = "m2", customerId = "1_7", roleId = "r1", projectId = "3", userId = "u2"))
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
@@ -61,5 +64,10 @@ class TicketCreateJobTest {
         assertEquals("f1", db.daoTicket().fetch(created)?.ticketTypeId)
         assertEquals(TicketStatus.RESOLVED, db.daoTicket().fetch(created)?.statusId)
         assertEquals("u2", db.daoTicket().fetch(created)?.assignedUserId)
+        // the push after the save: the server holds the new ticket with its title, status and assignee
+        SignedInApp.awaitSync(app)
+        server.stop()
+        val sent = server.list("7/projects/3/tickets").map { it.getAsJsonObject("attributes") }.single { it.get("uuid")?.asString == created }
+        assertEquals(listOf("Broken window", TicketStatus.RESOLVED.value, "u2"), listOf("subject", "status-id", "assigned-to-id").map { sent.get(it)?.asString })
     }
 }
