@@ -3,7 +3,11 @@ package com.allaNor.ui.qrcode
 import android.graphics.Point
 import android.graphics.Rect
 import android.view.MenuItem
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.allaNor.media.MediaJobApp
+import com.allaNor.ui.ticketDetails.TicketDetailsFragment
+import org.robolectric.shadows.ShadowDialog
 import com.allaNor.ui.scanqrcode.ScanQrCodeFragment
 import com.allanor.qrscanner.code.QrCodeScannerHelper
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -45,6 +49,12 @@ class QrLinkJobTest {
         override fun getCornerPoints(): Array<Point>? = null
     })
 
+    private fun TicketDetailsFragment.unlink(app: MediaJobApp) {
+        onMenuItemClick(RoboMenuItem(R.id.menu_ticket_details_unlink) as MenuItem)
+        app.idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+    }
+
     @Test
     fun scannedStickerIsLinkedToTheTicketOnServerAndDeviceAndUnlinkRemovesIt() {
         val app = MediaJobApp()
@@ -62,8 +72,8 @@ class QrLinkJobTest {
         assertEquals(listOf(code to app.ticket), links.map { it["attributes"].asJsonObject.let { a -> a["uuid"].asString to a["linked-to-id"].asString } })
         assertEquals(app.ticket, app.db.daoLinks().fetchQRCode("1_7", code, app.ticket, "Ticket")!!.linkedId)
 
-        // Unlink, as the confirmation's "yes" does.
-        details.viewModel.requestUnLinkQRCode()
+        // Ticket menu "unlink", confirmed with "yes".
+        details.unlink(app)
         app.idle(40)
         assertTrue(app.server.list("7/qr_codes").isEmpty())
         assertTrue(app.server.requests.any { it.method == "DELETE" && it.path.endsWith("/qr_codes/$code/Ticket/${app.ticket}") })
@@ -85,7 +95,7 @@ class QrLinkJobTest {
         assertEquals("", app.db.daoLinks().fetchQRCode("1_7", code, app.ticket, "Ticket")!!.serverId)
 
         val sent = app.server.requests.size
-        details.viewModel.requestUnLinkQRCode()
+        details.unlink(app)
         app.idle(40)
         assertNull(app.db.daoLinks().fetchQRCode("1_7", code, app.ticket, "Ticket"))
         assertEquals(sent, app.server.requests.size)
