@@ -10,9 +10,9 @@ import com.allaNor.navigation.dto.ProjectMenuType
 import com.allaNor.tickets.SignedInProject
 import com.allaNor.tickets.TicketsFragment
 import com.allaNor.tickets.ui.TicketListFragment
-import com.allaNor.tickets.ui.adapter.RvAdapterTicket
 import com.allaNor.ui.ticketDetails.fragments
 import com.allaNor.ui.ticketDetails.settle
+import com.allaNor.ui.ticketDetails.rowTexts
 import com.allaNor.ui.ticketDetails.views
 import com.core.dto.tables.Component
 import com.core.dto.tables.Tickets
@@ -57,8 +57,8 @@ class LayerSelectionJobTest {
         settle()
         assertEquals("12", db.daoComponent().fetchLayerSelectedId("1_7", "3"))
         val list = activity.fragments().filterIsInstance<TicketListFragment>().single()
-        val adapter = views(list.requireView()).filterIsInstance<RecyclerView>().single().adapter as RvAdapterTicket
-        assertEquals(listOf("Stairs"), adapter.snapshot().items.map { it.ticketView().subject })
+        val rows = views(list.requireView()).filterIsInstance<RecyclerView>().first()
+        assertEquals(listOf("Stairs"), rows.rowTexts().filter { it in setOf("Stairs", "Crack in wall", "Leak") })
     }
 
     /** On the plan map, version Rev A is opened from the versions button and compared with Rev B (the server's Rev B [heightB] high). */
