@@ -66,16 +66,26 @@ class ReactNativeJobTest : ReactNativeScreens() {
     @Test
     fun aFileIsPreviewedSharedAndDeleted() {
         server.files["dms/plan.pdf"] = "%PDF-1.4 plan".toByteArray()
+        server.files["dms/spec.docx"] = "PK spec".toByteArray()
+        server.files["dms/site.png"] = "PNG site".toByteArray()
         open(NavigationReact.Documents("1_7", "3"))
         val dms = module<DMSReactNativeModule>()
         val plan = version("v1", "plan.pdf", "application/pdf")
+        val spec = version("v2", "spec.docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document")
+        val site = version("v3", "site.png", "image/png")
         fun ok(call: (Callback) -> Unit) = assertTrue((reply(call) as ReadableMap).getBoolean("success"))
         fun started() = shell.await("an activity") { shadowOf(main).nextStartedActivity }
+        fun read(uri: Uri?) = main.contentResolver.openInputStream(uri!!)!!.use { String(it.readBytes()) }
 
         ok { dms.previewFile(plan, it) }
         assertEquals(PdfOnlyViewerActivity::class.java.name, started().component!!.className)
-        ok { dms.shareFile(plan, it) }
-        assertEquals(Intent.ACTION_SEND, started().action)
+        // copies kept offline (in the app's data folder) go to other apps as content URIs
+        reply { dms.cacheFile(spec, it) }
+        reply { dms.cacheFile(site, it) }
+        ok { dms.previewFile(spec, it) }
+        assertEquals("PK spec", started().apply { assertEquals(Intent.ACTION_VIEW, action) }.data.let(::read))
+        ok { dms.shareFile(site, it) }
+        assertEquals("PNG site", started().apply { assertEquals(Intent.ACTION_SEND, action) }.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).let(::read))
         ok { dms.deleteCachedFile(plan, it) }
         assertNull(db.daoDMSFile().fetchDMSFile("1_7", "3", "v1"))
     }
