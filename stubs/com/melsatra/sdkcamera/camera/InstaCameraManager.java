@@ -55,6 +55,8 @@ public class InstaCameraManager {
     private volatile int connectedType = CONNECT_TYPE_NONE;
     private volatile ICaptureStatusListener captureStatusListener;
     private volatile IScanBleListener scanBleListener;
+    /** Marks the running BLE scan's messages. */
+    private final Object bleScan = new Object();
     private final Runnable captureTimeTick = new Runnable() {
         @Override
         public void run() {
@@ -106,9 +108,10 @@ public class InstaCameraManager {
         connect(target, connectType);
     }
 
+    /** Closes the camera's link, a BLE one too (the app closes the BLE link once it has the camera's WiFi, then opens the camera over WiFi). */
     public void closeCamera() {
         BaseCamera c = camera;
-        if (c != null && connectedType != CONNECT_TYPE_BLE) {
+        if (c != null) {
             c.disconnect();
             c.removeCameraChangedCallback(adapter);
             camera = null;
@@ -120,27 +123,28 @@ public class InstaCameraManager {
         scanBleListener = listener;
     }
 
-    /** Scans for cameras; the camera in reach answers with its BLE name. */
+    /** Scans for cameras; the camera in reach answers with its BLE name; the scan ends (its devices reported) after its timeout. */
     public void startBleScan(long timeoutMs) {
         IScanBleListener listener = scanBleListener;
         if (listener == null) {
             return;
         }
-        刻槒唱镧詴.post(() -> {
+        List<BleDevice> found = new ArrayList<>();
+        刻槒唱镧詴.postDelayed(() -> {
             listener.onScanStartSuccess();
-            List<BleDevice> found = new ArrayList<>();
             BaseCamera target = CameraManager.getInstance().getCameraInReach();
             if (target != null && target.getBleName() != null) {
                 BleDevice device = new BleDevice(target.getBleName(), "00:00:00:00:00:01");
                 found.add(device);
                 listener.onScanning(device);
             }
-            listener.onScanFinish(found);
-        });
+        }, bleScan, 0);
+        刻槒唱镧詴.postDelayed(() -> listener.onScanFinish(found), bleScan, timeoutMs);
     }
 
+    /** Stops the running scan: it reports nothing more. */
     public void stopBleScan() {
-        // the stand-in scan ends by itself
+        刻槒唱镧詴.removeCallbacksAndMessages(bleScan);
     }
 
     public void connectBle(BleDevice device) {
