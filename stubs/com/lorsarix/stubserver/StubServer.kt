@@ -370,6 +370,9 @@ class StubServer(private val port: Int = 0) {
                 val (x, y) = xy(find(of, segments[segments.size - 2]) ?: return error(404, "no point"))
                 return 200 to page(list(of).filter { xy(it).let { (px, py) -> Math.hypot(px - x, py - y) < 0.01 } }, params)
             }
+            // a project's BIM models (v1/v2 list and one model): each names its files (held under bim_models/{id}/files) and sends them in included
+            method == "GET" && (tail == "projects/$p/bim_models" || segments.size == 5 && segments[3] == "bim_models") -> return 200 to bimModels(c, p!!,
+                if (segments.size == 4) page(list("$c/projects/$p/bim_models"), params) else data(find("$c/projects/$p/bim_models", segments[4]) ?: return error(404, "no model")))
             tail == "site_view_licenses_info" -> return (list("$c/site_view_licenses_info").firstOrNull() ?: return error(404, "no site view licence")).let { 200 to data(siteViewQuota(c, it)) }
             tail == "file_uploads/upload_chunk" -> {
                 // a part counts only when its bytes match the md5 sent with it
@@ -482,9 +485,25 @@ class StubServer(private val port: Int = 0) {
         val seconds = collections.filterKeys { it.startsWith("$c/") && it.endsWith("/site_view/runs") }.values.flatten()
             .sumOf { it.getAsJsonObject("attributes").get("video_duration")?.takeIf { v -> v.isJsonPrimitive }?.asString?.toDoubleOrNull() ?: 0.0 }
         val total = a.get("total-package-minutes")?.asDouble ?: 0.0
+        a.addProperty("total-package-allowed", total)
         a.addProperty("consumed-minutes", seconds / 60)
         a.addProperty("remaining-package-minutes", (total - seconds / 60).coerceAtLeast(0.0))
         return plan
+    }
+
+    /** BIM models as the app reads them: each names its files, which come in included, each naming its model. */
+    private fun bimModels(c: String, p: String, answer: JsonObject): JsonObject {
+        fun ref(e: JsonObject) = JsonObject().apply { add("type", e.get("type")); add("id", e.get("id")) }
+        fun relation(name: String, data: JsonElement) = JsonObject().apply { add(name, JsonObject().apply { add("data", data) }) }
+        val included = JsonArray()
+        val models = answer.get("data").let { if (it.isJsonArray) it.asJsonArray.map { m -> m.asJsonObject } else listOf(it.asJsonObject) }.map { m ->
+            val files = list("$c/projects/$p/bim_models/${m.get("id").asString}/files")
+            files.forEach { f -> included.add(f.deepCopy().apply { add("relationships", relation("bim-ifc-model", ref(m))) }) }
+            m.deepCopy().apply { add("relationships", relation("files", JsonArray().apply { files.forEach { add(ref(it)) } })) }
+        }
+        answer.add("data", if (answer.get("data").isJsonArray) JsonArray().apply { models.forEach { add(it) } } else models.single())
+        answer.add("included", included)
+        return answer
     }
 
     /** Comments also stand in the project's comments list, as the project-level pull reads them. */

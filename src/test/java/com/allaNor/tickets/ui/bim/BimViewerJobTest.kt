@@ -27,16 +27,18 @@ import com.core.base.BaseApp
 import com.allanor.unityViewer.dto.LoadingState
 import com.allanor.unityViewer.errors.LoadingModelException
 import com.core.db.AllaNorDatabase
-import com.core.dto.enums.LayerType
-import com.core.dto.tables.BimIFCFile
-import com.core.dto.tables.BimIFCModel
-import com.core.dto.tables.Component
 import com.core.dto.tables.TicketLayout
 import com.core.dto.tables.TicketLayoutProject
 import com.core.dto.embedded.Capabilities
 import com.core.dto.embedded.CustomerPermission
 import com.core.dto.embedded.ProjectPermission
 import com.core.worker.syncDb.SignedInApp
+import com.core.utils.extension.toHashId
+import com.allaNor.AppShell
+import androidx.databinding.DataBindingUtil
+import com.allaNor.layerSelection.fragments.LayerSelectionDialogFragment
+import com.lorsarix.databinding.FragmentTicketsBinding
+import com.lorsarix.databinding.LayoutItemLayerSelectionBinding
 import com.lorsarix.start.AppProcess
 import com.lorsarix.start.AppStartRunner
 import com.lorsarix.stubserver.StubServer
@@ -55,6 +57,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BimViewerJobTest {
+    /** The server's model 21, its id in the hashed form the app reads (a model's file names it by that id). */
+    private val tower = "21".toHashId()
 
     private val crashes = mutableListOf<Throwable>()
     private lateinit var activity: NavigationActivity
@@ -76,36 +80,43 @@ class BimViewerJobTest {
         throw AssertionError(what)
     }
 
-    /** Signs in, puts a BIM layer with one model in place (as the sync stores it; the server holds its files), opens the tickets page. */
+    /** The server holds a BIM layer with one model (its file, GLBs, metadata and info); the user signs in (the sync brings them) and opens the tickets page. */
     private fun openBimLayer(model: String, glb: String, freeMiB: Long = 2048): Pair<StubServer, () -> LoadingState?> {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (AppProcess.ofThisApp(e)) crashes += e }
-        val (app, server) = SignedInApp.start()
+        val shell = AppShell()
+        val (app, server) = shell.app to shell.server
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = freeMiB shl 20 })
-        server.put("7/projects/3/bim_models", "bim-models", model, "uuid" to "model-uuid", "title" to "Tower")
+        val user = "user-id" to server.users.first().id
+        server.put("7/projects/3/components", "lorsarix-components", "12", "name" to "BIM", "project-id" to "3", "component-type" to "2", "is-processed" to true)
+        server.put("7/projects/3/bim_models", "bim-ifc-models", model, "uuid" to "model-uuid", "title" to "Tower", "component-id" to "12", "is-active" to true, "is-processed" to true, user)
+        server.put("7/projects/3/bim_models/$model/files", "bim-ifc-files", "31", "uuid" to "file-uuid", "is-active" to true, "is-selected" to true, "filename" to "tower", "model-url" to "", "glb-path" to "",
+            "mobile-metadata-path" to server.url + "files/bim/tower_meta.json", "model-info" to server.url + "files/bim/tower_info.json", "component-id" to "12", user)
         server.files["7/projects/3/bim_models/$model/glbs/$glb"] = "glTF".toByteArray()
         server.files["bim/tower_meta.json"] = ("{\"IfcObjects\":[{\"Id\":\"site-1\",\"Type\":\"IfcSite\",\"Name\":\"Tower site\"," +
             "\"Children\":[{\"Id\":\"wall-1\",\"Type\":\"IfcWall\",\"Name\":\"North wall\"}]}]}").toByteArray()
         server.files["bim/tower_info.json"] = "{}".toByteArray()
-        val db = AllaNorDatabase.getInstance(app, false)
-        db.daoComponent().insertComponent(Component(serverId = "12", name = "BIM", customerId = "1_7", projectId = "3", componentType = LayerType.Bim, isProcessed = true))
-        db.daoComponent().updateComponentSelected("1_7", "3", "12")
-        db.daoBimIFCModel().insert(BimIFCModel(serverId = model, uuid = "model-uuid", title = "Tower", componentId = "12", projectId = "3", customerId = "1_7", isActive = true, isProcessed = true))
-        db.daoBimIFCModel().insert(BimIFCFile(serverId = "31", uuid = "file-uuid", ifcModel = model, filename = "tower",
-            mobileMetadataPath = server.url + "files/bim/tower_meta.json", modelInfoPath = server.url + "files/bim/tower_info.json",
-            customerId = "1_7", projectId = "3", componentId = "12"))
+        shell.signIn()
+        SignedInApp.first = SignedInApp.awaitSync(app)
 
         activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_7", "3")
-        // the user turns to the tickets page's model tab
         idleUntil("the tickets page is open") { shown<TicketsFragment>().isNotEmpty() }
+        // the user picks the synced BIM layer in the layer selection
+        DataBindingUtil.getBinding<FragmentTicketsBinding>(shown<TicketsFragment>().single().requireView())!!.fragmentTicketsComposeView.layoutSelectedLayerConstraint.performClick()
+        val selection = { shown<LayerSelectionDialogFragment>().singleOrNull()?.view?.let { views(it) }.orEmpty() }
+        val bim = { selection().filterIsInstance<TextView>().firstOrNull { it.text.toString() == "BIM" } }
+        var row = 0 // the user scrolls the list until the BIM layer shows
+        idleUntil("the layer selection lists the BIM layer") { bim() != null || false.also { selection().filterIsInstance<RecyclerView>().singleOrNull()?.run { scrollToPosition(row++ % adapter!!.itemCount) } } }
+        DataBindingUtil.findBinding<LayoutItemLayerSelectionBinding>(bim()!!)!!.selectShowAllTickets.performClick()
+        // the user turns to the tickets page's model tab
         views(activity.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.bottom_menu_map
         return server to {
             shown<MapFragment>().firstOrNull()?.let { (it.unityAdapter.statusFlow() as StateFlow<*>).value as LoadingState }
         }
     }
 
-    private fun loadedModel(): StubServer = openBimLayer("21", "tower_base.glb").also { (_, viewer) ->
+    private fun loadedModel(): StubServer = openBimLayer(tower, "tower_base.glb").also { (_, viewer) ->
         idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
     }.first
 
@@ -113,7 +124,7 @@ class BimViewerJobTest {
 
     @Test
     fun bimLayerDownloadsItsModelAndTheViewerLoadsIt() {
-        val (server, viewer) = openBimLayer("21", "tower_base.glb")
+        val (server, viewer) = openBimLayer(tower, "tower_base.glb")
         // the viewer (Unity stand-in) finds the downloaded GLB and answers "model loaded"
         idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
         assertTrue(UnityPlayer.getSentMessages().any { it[1] == "LoadModels" })
@@ -123,14 +134,14 @@ class BimViewerJobTest {
 
     @Test
     fun anArchiveWithoutTheBaseModelEndsInTheModelsLoadingError() {
-        val (server, viewer) = openBimLayer("22", "tower_storey_1.glb")
+        val (server, viewer) = openBimLayer("22".toHashId(), "tower_storey_1.glb")
         idleUntil("the viewer reported the model failed") { (viewer() as? LoadingState.Error)?.throwable is LoadingModelException }
         server.stop()
     }
 
     @Test
     fun aDeviceWithTooLittleFreeMemoryEndsInTheMemoryError() {
-        val (server, viewer) = openBimLayer("21", "tower_base.glb", freeMiB = 100)
+        val (server, viewer) = openBimLayer(tower, "tower_base.glb", freeMiB = 100)
         idleUntil("the viewer reported the memory error") { (viewer() as? LoadingState.Error)?.throwable is OutOfMemoryError }
         server.stop()
     }
@@ -138,7 +149,7 @@ class BimViewerJobTest {
     @Test
     fun theViewersMenuOpensTheModelTreeAndTheServersFloorsOfTheModel() {
         val server = loadedModel()
-        server.put("7/projects/3/bim_models/21/storeys", "bim-ifc-nodes", "41", "compressed-guid" to "storey-1", "data-json" to mapOf("Name" to "Level 1"))
+        server.put("7/projects/3/bim_models/$tower/storeys", "bim-ifc-nodes", "41", "compressed-guid" to "storey-1", "data-json" to mapOf("Name" to "Level 1"))
         UnityPlayer.tapButton("objects")
         idleUntil("the tree shows the model's objects") { "Tower site" in texts<BimIFCModelTreeFragment>() }
         UnityPlayer.tapButton("floors")
@@ -149,16 +160,16 @@ class BimViewerJobTest {
     @Test
     fun anElementsInfoInTheViewerOpensItsNodeScreenWhichCentersAndIsolatesItInTheViewer() {
         val server = loadedModel()
-        server.put("7/projects/3/node_data/21", "bim-ifc-nodes", "wall-1", "compressed-guid" to "wall-1",
+        server.put("7/projects/3/node_data/$tower", "bim-ifc-nodes", "wall-1", "compressed-guid" to "wall-1",
             "data-json" to mapOf("Name" to "North wall", "sections" to listOf(mapOf("id" to "s1", "name" to "Fire safety", "attributes" to listOf(mapOf("name" to "Rating", "value" to "EI 90"))))))
         UnityPlayer.tapElementInfo("wall-1")
         idleUntil("the node screen shows the server's node data") { "Fire safety" in texts<BimNodeFragment>() }
         val toolbar = views(shown<BimNodeFragment>().last().requireView()).filterIsInstance<Toolbar>().first()
         toolbar.menu.findItem(R.id.center_object).actionView!!.findViewById<View>(R.id.center_object_button).performClick()
-        idleUntil("the viewer framed the element") { UnityPlayer.getSentMessages().any { it[1] == "fitObjectWithID" && it[2] == "[21, wall-1]" } }
+        idleUntil("the viewer framed the element") { UnityPlayer.getSentMessages().any { it[1] == "fitObjectWithID" && it[2] == "[$tower, wall-1]" } }
         toolbar.menu.performIdentifierAction(R.id.isolate_object, 0)
         idleUntil("the node screen offers to show the others again") { toolbar.menu.findItem(R.id.isolate_object).title == activity.getString(R.string.show_all_others_ifc_title) }
-        assertTrue(UnityPlayer.getSentMessages().any { it[1] == "isolateIfcElement" && it[2] == "[21, wall-1]" })
+        assertTrue(UnityPlayer.getSentMessages().any { it[1] == "isolateIfcElement" && it[2] == "[$tower, wall-1]" })
         server.stop()
     }
 
@@ -171,7 +182,7 @@ class BimViewerJobTest {
             .let { views(it) }.filterIsInstance<TextView>().first { it.text == "Tower site" }
         generateSequence(row as View) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.bim_ifc_tree_constraint).performClick()
         idleUntil("the node screen shows the entry from the model's metadata") { texts<BimNodeFragment>().containsAll(listOf("Tower site", activity.getString(R.string.general_header))) }
-        assertTrue(server.requests.any { it.path == "/api/v2/7/projects/3/node_data/21/site-1" })
+        assertTrue(server.requests.any { it.path == "/api/v2/7/projects/3/node_data/$tower/site-1" })
         server.stop()
     }
 
@@ -194,7 +205,7 @@ class BimViewerJobTest {
         idleUntil("the new ticket's details are open") { shown<TicketDetailsFragment>().isNotEmpty() }
         shown<TicketDetailsFragment>().single().apply { settle(); tapSave() }
         SignedInApp.awaitSync(activity.application as BaseApp, SignedInApp.first)
-        assertEquals(listOf(12.0, 34.0, 0.0, "21", "wall-1"), serverTicketPosition(server))
+        assertEquals(listOf(12.0, 34.0, 0.0, tower, "wall-1"), serverTicketPosition(server))
         server.stop()
     }
 
@@ -220,7 +231,7 @@ class BimViewerJobTest {
         settle()
         details.tapSave()
         SignedInApp.awaitSync(activity.application as BaseApp, SignedInApp.first)
-        assertEquals(listOf(12.0, 34.0, 0.0, "21", "wall-1"), serverTicketPosition(server))
+        assertEquals(listOf(12.0, 34.0, 0.0, tower, "wall-1"), serverTicketPosition(server))
         server.stop()
     }
 }
