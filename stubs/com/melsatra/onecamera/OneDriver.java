@@ -9,9 +9,5 @@ public class OneDriver {
         public static synchronized void load() {
             sLoaded = true;
         }
-
-        public static boolean isLoaded() {
-            return sLoaded;
-        }
     }
 }

@@ -13,8 +13,4 @@ public class InstaMediaSDK {
         sApplication = application;
         RenderLibsLoader.load();
     }
-
-    public static Application getApplication() {
-        return sApplication;
-    }
 }

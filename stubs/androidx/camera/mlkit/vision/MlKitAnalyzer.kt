@@ -19,15 +19,11 @@ class MlKitAnalyzer(
 
     class Result(
         private val values: Map<Detector<*>, Any?>,
-        private val throwables: Map<Detector<*>, Throwable>,
-        private val timestamp: Long
+        throwables: Map<Detector<*>, Throwable>,
+        timestamp: Long
     ) {
         @Suppress("UNCHECKED_CAST")
         fun <T> getValue(detector: Detector<T>): T? = values[detector] as T?
-
-        fun getThrowable(detector: Detector<*>): Throwable? = throwables[detector]
-
-        fun getTimestamp(): Long = timestamp
     }
 
     override fun analyze(image: ImageProxy) {

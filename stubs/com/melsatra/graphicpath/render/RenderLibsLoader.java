@@ -8,8 +8,4 @@ public class RenderLibsLoader {
     public static synchronized void load() {
         sLoaded = true;
     }
-
-    public static boolean isLoaded() {
-        return sLoaded;
-    }
 }

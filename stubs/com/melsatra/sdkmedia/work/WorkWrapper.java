@@ -61,12 +61,6 @@ public class WorkWrapper {
 
     public int getHeight() { return height; }
 
-    public boolean isCameraFile() { return cameraFile; }
-
-    public boolean isVideo() {
-        return url != null && (url.endsWith(".insv") || url.endsWith(".mp4"));
-    }
-
     public boolean isPanoramaFile() {
         if (url == null) {
             return false;

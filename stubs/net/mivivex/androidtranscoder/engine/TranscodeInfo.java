@@ -13,17 +13,9 @@ public class TranscodeInfo {
     }
 
     public static class TimeScale {
-        public long startTimeMs;
-        public long endTimeMs;
         public double scale = 1.0;
 
         public TimeScale() {
-        }
-
-        public TimeScale(long startTimeMs, long endTimeMs, double scale) {
-            this.startTimeMs = startTimeMs;
-            this.endTimeMs = endTimeMs;
-            this.scale = scale;
         }
     }
 }

@@ -20,18 +20,18 @@ class Marker(
     val id: String,
     val x: Double,
     val y: Double,
-    val relativeOffset: Offset = Offset(-0.5f, -1f),
-    val renderingStrategy: RenderingStrategy = RenderingStrategy.Default,
+    relativeOffset: Offset = Offset(-0.5f, -1f),
+    renderingStrategy: RenderingStrategy = RenderingStrategy.Default,
     val c: @Composable () -> Unit,
 )
 
-class MarkerData(val id: String, val x: Double, val y: Double)
+class MarkerData(val id: String, x: Double, y: Double)
 
-class ClusterData(val x: Double, val y: Double, val markers: List<MarkerData>)
+class ClusterData(x: Double, y: Double, val markers: List<MarkerData>)
 
 sealed class ClusterClickBehavior
 
-class Custom(val onClick: (ClusterData) -> Unit) : ClusterClickBehavior()
+class Custom(onClick: (ClusterData) -> Unit) : ClusterClickBehavior()
 
 class PathDataBuilder {
     internal val points = mutableListOf<Pair<Double, Double>>()
@@ -41,13 +41,13 @@ class PathDataBuilder {
     }
 }
 
-class PathData(val id: String, val color: Color, val points: List<Pair<Double, Double>>)
+class PathData(val id: String, color: Color, points: List<Pair<Double, Double>>)
 
 class Clusterer(
-    val id: String,
-    val clusteringThreshold: Dp,
-    val clusterClickBehavior: ClusterClickBehavior,
-    val clusterFactory: (List<String>) -> (@Composable () -> Unit),
+    id: String,
+    clusteringThreshold: Dp,
+    clusterClickBehavior: ClusterClickBehavior,
+    clusterFactory: (List<String>) -> (@Composable () -> Unit),
 )
 
 fun MapState.addLayer(tileStreamProvider: TileStreamProvider) {

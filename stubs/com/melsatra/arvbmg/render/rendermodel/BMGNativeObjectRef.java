@@ -12,19 +12,11 @@ public class BMGNativeObjectRef {
         mName = name;
     }
 
-    public long getNativePtr() {
-        return mNativePtr;
-    }
-
     public synchronized void free() {
         if (!mFreed) {
             mFreed = true;
             mNativePtr = 0;
         }
-    }
-
-    public boolean isFreed() {
-        return mFreed;
     }
 
     @Override

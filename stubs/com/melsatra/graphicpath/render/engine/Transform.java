@@ -8,7 +8,6 @@ public class Transform {
     private float roll;
     private float distance;
     private float fov;
-    private long timestamp;
 
     public Transform() {
     }
@@ -33,19 +32,8 @@ public class Transform {
 
     public void setPitch(float pitch) { this.pitch = pitch; }
 
-    public float getRoll() { return roll; }
-
-    public void setRoll(float roll) { this.roll = roll; }
-
     public float getDistance() { return distance; }
 
     public void setDistance(float distance) { this.distance = distance; }
 
-    public float getFov() { return fov; }
-
-    public void setFov(float fov) { this.fov = fov; }
-
-    public long getTimestamp() { return timestamp; }
-
-    public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
 }

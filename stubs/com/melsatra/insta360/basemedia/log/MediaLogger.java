@@ -15,19 +15,7 @@ public class MediaLogger {
         return new MediaLogger(cls.getSimpleName());
     }
 
-    public static MediaLogger getLogger(String name) {
-        return new MediaLogger(name);
-    }
-
-    public void d(String msg) { Log.d(tag, msg); }
-
-    public void i(String msg) { Log.i(tag, msg); }
-
     public void w(String msg) { Log.w(tag, msg); }
 
-    public void e(String msg) { Log.e(tag, msg); }
-
     public void t(Throwable t) { Log.e(tag, String.valueOf(t.getMessage()), t); }
-
-    public void t(Throwable t, String key, long intervalMs) { t(t); }
 }

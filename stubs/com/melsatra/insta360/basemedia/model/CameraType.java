@@ -16,14 +16,4 @@ public enum CameraType {
     CameraType(String type) {
         this.type = type;
     }
-
-    /** The model whose name is given; UNKNOWN when none matches. */
-    public static CameraType getForType(String type) {
-        for (CameraType t : values()) {
-            if (t.type.equals(type)) {
-                return t;
-            }
-        }
-        return UNKNOWN;
-    }
 }

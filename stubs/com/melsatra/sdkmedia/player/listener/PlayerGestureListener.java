@@ -5,6 +5,4 @@ public interface PlayerGestureListener {
     default void onScroll() {}
 
     default void onFlingAnimation() {}
-
-    default boolean onTap(android.view.MotionEvent e) { return false; }
 }

@@ -3,7 +3,6 @@
 // recording).
 package ly.img.android.opengl.canvas
 
-import android.graphics.Rect
 import android.graphics.RectF
 import ly.img.android.opengl.programs.GlProgram
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
@@ -30,12 +29,11 @@ abstract class GlObject {
 
     open fun onRelease() {}
     open fun onRebound() {}
-    open fun onDirtyFlag(flag: Any?) {}
 
     fun releaseGlContext() = onRelease()
 }
 
-open class GlShape @JvmOverloads constructor(vertices: FloatArray = FILL_VIEWPORT_VERTICES_DATA, val isStatic: Boolean = true) : GlObject() {
+open class GlShape @JvmOverloads constructor(vertices: FloatArray = FILL_VIEWPORT_VERTICES_DATA, isStatic: Boolean = true) : GlObject() {
     var vertices: FloatArray = vertices.copyOf()
         private set
     protected var program: GlProgram? = null
@@ -112,7 +110,6 @@ open class GlLayerShape(vertices: FloatArray, isStatic: Boolean) : GlShape(verti
 /** Limits drawing to a region (a no-op without GL). */
 open class GlClearScissor : GlObject() {
     fun set(rect: RectF, region: RectF): GlClearScissor = this
-    fun set(rect: Rect): GlClearScissor = this
     fun enable(): GlClearScissor = this
     fun disable() {}
 }

@@ -24,8 +24,4 @@ public class GlImageTexture extends GlTexture {
     public void setBitmap(Bitmap bitmap) {
         changed(bitmap);
     }
-
-    public void setBitmap(Bitmap bitmap, boolean recycle) {
-        changed(bitmap);
-    }
 }

@@ -11,7 +11,7 @@ import ly.img.android.opengl.canvas.GlObject
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 
-abstract class GlTexture(val textureTarget: Int = 0x0DE1) : GlObject() {
+abstract class GlTexture(textureTarget: Int = 0x0DE1) : GlObject() {
     var image: Bitmap? = null
     private var changes = 0L
     private val handle = ++handles
@@ -113,8 +113,6 @@ open class GlFrameBufferTexture @JvmOverloads constructor(private var sizeW: Int
         }
     }
 
-    fun copyToBitmap(): Bitmap? = image
-
     class RawPixels(val data: IntArray, val width: Int, val height: Int)
 
     /** The pixels of the held image at this texture's size (ARGB). */
@@ -139,14 +137,10 @@ open class GlFrameBufferTexture @JvmOverloads constructor(private var sizeW: Int
 /** Loads tiles of a source image; here the whole decoded image. */
 open class GlSourceTileTexture : GlTexture() {
     private var source: ImageSource? = null
-    var isInitialized = false
-        private set
-
     var onUpdate: (() -> Unit)? = null
 
     fun setSource(source: ImageSource?, applyImageProcessor: Boolean) {
         this.source = source
-        isInitialized = source != null
         onUpdate?.invoke()
     }
 

@@ -7,7 +7,6 @@ import android.graphics.ColorMatrix
 import android.graphics.Matrix
 import android.os.Handler
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import ly.img.android.opengl.egl.GLThread
 import java.lang.ref.WeakReference
@@ -34,7 +33,7 @@ object ThreadUtils {
     }
 
     /** Runs [run] on the worker thread, in the order the tasks were added, when invoked. */
-    abstract class SequencedThreadRunnable(val id: String) : Runnable {
+    abstract class SequencedThreadRunnable(id: String) : Runnable {
         operator fun invoke() = worker.addTask(this)
     }
 
@@ -114,8 +113,6 @@ object MathUtils {
     @JvmStatic fun wrapTo360(value: Double): Double = ((value % 360.0) + 360.0) % 360.0
     @JvmStatic fun mapRange(value: Float, inMin: Float, inMax: Float, outMin: Float, outMax: Float): Float =
         outMin + (value - inMin) * (outMax - outMin) / (inMax - inMin)
-    @JvmStatic fun mapRange(value: Double, inMin: Double, inMax: Double, outMin: Double, outMax: Double): Double =
-        outMin + (value - inMin) * (outMax - outMin) / (inMax - inMin)
 }
 
 object ColorMatrixUtils {
@@ -177,8 +174,6 @@ object VectorUtils {
 
 object FastArrayOp {
     @JvmStatic fun clear(array: ShortArray) = array.fill(0)
-    @JvmStatic fun clear(array: FloatArray) = array.fill(0f)
-    @JvmStatic fun clear(array: IntArray) = array.fill(0)
 }
 
 object PCMAudioData {
@@ -253,11 +248,6 @@ class TerminableThread(name: String, private val loop: TerminableLoop.() -> Unit
         state.isTerminated = true
         synchronized(state.pauseLock) { state.pauseLock.notifyAll() }
     }
-
-    fun terminateSync() {
-        terminateAsync()
-        join()
-    }
 }
 
 interface TerminableLoop {
@@ -307,16 +297,11 @@ class SetHardwareAnimatedViews(vararg views: View?) : android.animation.Animator
 }
 
 /** A touch event mapped through a transformation. */
-open class TransformedMotionEvent {
-    var transformation: Matrix? = null
-    var event: MotionEvent? = null
-}
+open class TransformedMotionEvent
 
 /** A point pair mapped through a transformation. */
 open class TransformedVector {
     private val matrix = Matrix()
-    var sourceWidth = 1
-    var sourceHeight = 1
 
     var destinationX = 0f
     var destinationY = 0f
@@ -328,8 +313,6 @@ open class TransformedVector {
 
     fun updateTransformation(transformation: Matrix, width: Int, height: Int) {
         matrix.set(transformation)
-        sourceWidth = width
-        sourceHeight = height
     }
 
     fun recycle() {}
@@ -341,6 +324,3 @@ open class TransformedVector {
 }
 
 fun Long.clamp(min: Long, max: Long): Long = if (this < min) min else if (this > max) max else this
-fun Int.clamp(min: Int, max: Int): Int = if (this < min) min else if (this > max) max else this
-fun Float.clamp(min: Float, max: Float): Float = if (this < min) min else if (this > max) max else this
-fun Double.clamp(min: Double, max: Double): Double = if (this < min) min else if (this > max) max else this

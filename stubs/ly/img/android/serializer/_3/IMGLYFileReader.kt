@@ -2,10 +2,9 @@
 // waits its loading steps signal.
 package ly.img.android.serializer._3
 
-import ly.img.android.pesdk.backend.model.state.manager.SettingsList
 import ly.img.android.pesdk.utils.ThreadUtils
 
-open class IMGLYFileReader(val settingsList: SettingsList) {
+open class IMGLYFileReader {
     val frameRenderedSync = ThreadUtils.HotWaitThreadSync<Unit>()
     val transformSync = ThreadUtils.HotWaitThreadSync<Unit>()
 }

@@ -2,9 +2,6 @@
 package ovh.plrapps.mapcompose.ui.state
 
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import ovh.plrapps.mapcompose.api.Clusterer
 import ovh.plrapps.mapcompose.api.Marker
 import ovh.plrapps.mapcompose.api.PathData
@@ -27,14 +24,13 @@ class MapStateConfig {
 }
 
 class MapState(
-    val levelCount: Int,
-    val fullWidth: Int,
-    val fullHeight: Int,
-    val tileSize: Int = 256,
+    levelCount: Int,
+    fullWidth: Int,
+    fullHeight: Int,
+    tileSize: Int = 256,
     configBuilder: MapStateConfig.() -> Unit = {},
 ) {
     val config = MapStateConfig().apply(configBuilder)
-    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val layers = mutableListOf<TileStreamProvider>()
     val markers = mutableStateOf<List<Marker>>(emptyList())
     val paths = mutableStateOf<List<PathData>>(emptyList())

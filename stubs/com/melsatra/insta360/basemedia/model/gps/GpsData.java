@@ -17,30 +17,6 @@ public class GpsData {
     public long utcTimeMs;
     private boolean vaild;
 
-    public double getLatitude() { return latitude; }
-
-    public void setLatitude(double latitude) { this.latitude = latitude; }
-
-    public double getLongitude() { return longitude; }
-
-    public void setLongitude(double longitude) { this.longitude = longitude; }
-
-    public float getGroundSpeed() { return groundSpeed; }
-
-    public void setGroundSpeed(float groundSpeed) { this.groundSpeed = groundSpeed; }
-
-    public float getGroundCrouse() { return groundCrouse; }
-
-    public void setGroundCrouse(float groundCrouse) { this.groundCrouse = groundCrouse; }
-
-    public double getGeoidUndulation() { return geoidUndulation; }
-
-    public void setGeoidUndulation(double geoidUndulation) { this.geoidUndulation = geoidUndulation; }
-
-    public long getUtcTimeMs() { return utcTimeMs; }
-
-    public void setUtcTimeMs(long utcTimeMs) { this.utcTimeMs = utcTimeMs; }
-
     public boolean isVaild() { return vaild; }
 
     public void setVaild(boolean vaild) { this.vaild = vaild; }

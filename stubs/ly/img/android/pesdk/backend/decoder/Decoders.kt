@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.graphics.RectF
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import ly.img.android.IMGLY
@@ -63,7 +62,6 @@ open class ImageSource private constructor(private val resId: Int, private val u
     val size: ImageSize
         get() = decodeBounds()
 
-    val isVector: Boolean get() = false
 
     /** The file format, read from the source's header. */
     val imageFormat: ImageFileFormat
@@ -106,7 +104,6 @@ open class ImageSource private constructor(private val resId: Int, private val u
         return Bitmap.createBitmap(source, r.left, r.top, r.width(), r.height())
     }
 
-    fun getDrawable(): Drawable? = if (uri == null) IMGLY.appContext.getDrawable(resId) else decodeFull()?.let { BitmapDrawable(IMGLY.appResource, it) }
 
     private fun decodeFull(): Bitmap? {
         if (uri == null) {

@@ -22,7 +22,7 @@ interface EventAccessorInterface {
 
 object AndroidConfiguration {
     @JvmStatic
-    var askNotificationPermission: Boolean = true
+    val askNotificationPermission: Boolean = true
 }
 
 data class ImageSize @JvmOverloads constructor(@JvmField val width: Int, @JvmField val height: Int, @JvmField val rotation: Int = 0) {
@@ -40,14 +40,12 @@ data class ImageSize @JvmOverloads constructor(@JvmField val width: Int, @JvmFie
 }
 
 /** The editor's result, read from the result intent. */
-open class EditorSDKResult(val intent: Intent) {
+open class EditorSDKResult(private val intent: Intent) {
     enum class Status { CANCELED, DONE_WITHOUT_EXPORT, EXPORT_DONE, EXPORT_STARTED }
 
     val resultStatus: Status
         get() = (intent.getSerializableExtra(STATUS) as? Status) ?: Status.CANCELED
-    val status: Status get() = resultStatus
     val resultUri: Uri? get() = intent.getParcelableExtra(RESULT_URI)
-    val sourceUri: Uri? get() = intent.getParcelableExtra(SOURCE_URI)
     val product: IMGLYProduct get() = (intent.getSerializableExtra(PRODUCT) as? IMGLYProduct) ?: IMGLYProduct.UNKNOWN
     val settingsList: SettingsList
         get() = intent.getParcelableExtra<Parcelable>(SETTINGS_LIST) as? SettingsList ?: SettingsList(product)
@@ -72,8 +70,6 @@ open class EditorSDKResult(val intent: Intent) {
         var settingsList: SettingsList?
             get() = intent.getParcelableExtra(SETTINGS_LIST)
             set(value) { intent.putExtra(SETTINGS_LIST, value) }
-
-        fun build() = EditorSDKResult(intent)
     }
 
     companion object {

@@ -35,7 +35,7 @@ open class BoundingBoxUIElement : UIGroupElement() {
     open fun onSize(width: Float, height: Float) {}
 }
 
-open class ArrowThumbUIElement(val alignment: THUMB_ALIGNMENT, id: Int) : TouchableUIElement() {
+open class ArrowThumbUIElement(alignment: THUMB_ALIGNMENT, id: Int) : TouchableUIElement() {
     enum class THUMB_ALIGNMENT { CENTER, START, END }
 
     init {

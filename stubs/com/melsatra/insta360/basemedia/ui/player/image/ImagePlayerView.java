@@ -40,10 +40,6 @@ public class ImagePlayerView extends ImageView {
         invalidate();
     }
 
-    public boolean isPerspectiveMode() {
-        return perspectiveMode;
-    }
-
     public void setGestureListener(PlayerGestureListener listener) {
         gestureListener = listener;
     }

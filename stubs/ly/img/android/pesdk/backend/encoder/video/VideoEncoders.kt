@@ -11,8 +11,6 @@ import ly.img.android.pesdk.backend.model.state.VideoCompositionSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 
 abstract class VideoEncoder(protected val outputUri: Uri, val fastTrimMode: Boolean) {
-    var isInitialized = true
-        protected set
     private var enabled = false
 
     fun enable() {

@@ -28,7 +28,7 @@ abstract class AbstractAsset : Parcelable {
 }
 
 open class FontAsset : AbstractAsset {
-    val fontPath: String?
+    private val fontPath: String?
 
     constructor(id: String, fontPath: String?) : super(id) {
         this.fontPath = fontPath
@@ -46,7 +46,7 @@ open class FontAsset : AbstractAsset {
     override fun getConfigType(): Class<out AbstractAsset> = FontAsset::class.java
 }
 
-open class ImageStickerAsset(id: String, val stickerSource: ImageSource, val optionMode: OPTION_MODE) : AbstractAsset(id) {
+open class ImageStickerAsset(id: String, stickerSource: ImageSource, optionMode: OPTION_MODE) : AbstractAsset(id) {
     enum class OPTION_MODE { SOLID_STICKER, TINTABLE_STICKER, COLORIZED_STICKER }
 
     constructor(id: String, drawableRes: Int, optionMode: OPTION_MODE) : this(id, ImageSource.create(drawableRes), optionMode)
@@ -63,7 +63,7 @@ open class FrameAsset(id: String) : AbstractAsset(id) {
     }
 }
 
-open class OverlayAsset(id: String, val overlaySource: ImageSource, val defaultBlendMode: BlendMode = BlendMode.NORMAL) : AbstractAsset(id) {
+open class OverlayAsset(id: String, val overlaySource: ImageSource, defaultBlendMode: BlendMode = BlendMode.NORMAL) : AbstractAsset(id) {
     override fun getConfigType(): Class<out AbstractAsset> = OverlayAsset::class.java
 
     companion object {
@@ -72,6 +72,6 @@ open class OverlayAsset(id: String, val overlaySource: ImageSource, val defaultB
     }
 }
 
-open class BlendModeAsset(id: String, val blendMode: BlendMode) : AbstractAsset(id) {
+open class BlendModeAsset(id: String, blendMode: BlendMode) : AbstractAsset(id) {
     override fun getConfigType(): Class<out AbstractAsset> = BlendModeAsset::class.java
 }

@@ -54,8 +54,8 @@ open class LoadState : ImglyState() {
 
     var sourceType: SourceType = SourceType.UNKNOWN
     var isSourceInfoReady = false
-    var imageSource: ImageSource? = null
-    var videoSource: VideoSource? = null
+    val imageSource: ImageSource? = null
+    val videoSource: VideoSource? = null
     var sourceSize: ImageSize = ImageSize.ZERO
 
     @JvmName("getSourceTypeValue")
@@ -73,9 +73,9 @@ open class SaveSettings : ImglySettings {
     constructor(parcel: Parcel) : super(parcel)
 
     var outputMode: OutputMode = OutputMode.EXPORT_IF_NECESSARY
-    var outputUri: Uri? = null
-    var exportFormat: ExportFormat? = null
-    var jpegQuality: Int = 80
+    val outputUri: Uri? = null
+    val exportFormat: ExportFormat? = null
+    val jpegQuality: Int = 80
 }
 
 open class PhotoEditorSaveSettings : SaveSettings {
@@ -87,13 +87,13 @@ open class VideoEditorSaveSettings : SaveSettings {
     constructor()
     constructor(parcel: Parcel) : super(parcel)
 
-    var allowFastTrim = false
-    var allowOrientationMatrixMetadata = true
-    var bitRate = -1
-    var bitsPerPixel: Float? = null
-    var exportFrameRate = 30
-    var exportSize: ImageSize = ImageSize.ZERO
-    var iFrameIntervalInSeconds = 2
+    val allowFastTrim = false
+    val allowOrientationMatrixMetadata = true
+    val bitRate = -1
+    val bitsPerPixel: Float? = null
+    val exportFrameRate = 30
+    val exportSize: ImageSize = ImageSize.ZERO
+    val iFrameIntervalInSeconds = 2
 }
 
 /** Export state: where the result goes and whether anything was changed. */
@@ -153,8 +153,8 @@ open class EditorSaveState : ImglyState() {
 open class EditorShowState : ImglyState() {
     var stageWidth = 0
     var stageHeight = 0
-    var displayUpdatesBlocked = false
-    var currentPreviewDisplay: Any? = null
+    val displayUpdatesBlocked = false
+    val currentPreviewDisplay: Any? = null
     val imageRectF = MultiRect.obtain()
     private var foreground = true
 
@@ -176,10 +176,7 @@ open class EditorShowState : ImglyState() {
 open class ProgressState : ImglyState() {
     fun notifyExportStart() = dispatchEvent("ProgressState.EXPORT_START")
     fun notifyExportFinish() = dispatchEvent("ProgressState.EXPORT_FINISH")
-    var exportProgress = 0f
-        private set
     fun setExportProgress(start: Long, duration: Long, current: Long) {
-        exportProgress = if (duration <= 0) 0f else ((current - start).toFloat() / duration).coerceIn(0f, 1f)
         dispatchEvent("ProgressState.EXPORT_PROGRESS")
     }
 }
@@ -188,9 +185,9 @@ open class TransformSettings : ImglySettings {
     constructor()
     constructor(parcel: Parcel) : super(parcel)
 
-    var aspectConfig: AspectConfig = AspectConfig.FREE
-    var isInEditMode = false
-    var cropMaskColor: Int = 0
+    val aspectConfig: AspectConfig = AspectConfig.FREE
+    val isInEditMode = false
+    val cropMaskColor: Int = 0
     fun needForceCrop(): Boolean = false
     fun obtainFitRect(transformation: Transformation?): MultiRect {
         val size = getStateModel(LoadState::class.java).sourceSize
@@ -205,12 +202,12 @@ open class TrimSettings : ImglySettings {
     constructor()
     constructor(parcel: Parcel) : super(parcel)
 
-    var startTimeInNanoseconds = 0L
-    var endTimeInNanoseconds = -1L
-    var isMuted = false
-    var forceTrimMode = ForceTrim.SILENT
-    var minimalVideoLengthInNanoseconds = TimeUnit.MILLISECONDS.toNanos(500)
-    var maximumVideoLengthInNanoseconds = -1L
+    val startTimeInNanoseconds = 0L
+    val endTimeInNanoseconds = -1L
+    val isMuted = false
+    val forceTrimMode = ForceTrim.SILENT
+    val minimalVideoLengthInNanoseconds = TimeUnit.MILLISECONDS.toNanos(500)
+    val maximumVideoLengthInNanoseconds = -1L
     fun getTrimDurationInNanoseconds(): Long {
         val end = if (endTimeInNanoseconds >= 0) endTimeInNanoseconds else getStateModel(VideoState::class.java).getDurationInNano()
         return (end - startTimeInNanoseconds).coerceAtLeast(0)
@@ -218,12 +215,12 @@ open class TrimSettings : ImglySettings {
 }
 
 open class VideoState : ImglyState() {
-    var durationInNano = 0L
-    var previewPlayTimeInNano = 0L
+    val durationInNano = 0L
+    val previewPlayTimeInNano = 0L
     var seekTimeInNano = 0L
-    var resultFramePresentationTimeInNano = 0L
-    var hasNextFrame = false
-    var videoNotReady = true
+    val resultFramePresentationTimeInNano = 0L
+    val hasNextFrame = false
+    val videoNotReady = true
     @JvmName("durationInNano")
     fun getDurationInNano(): Long = durationInNano
     fun wantNextFrame() = dispatchEvent("VideoState.REQUEST_NEXT_FRAME")
@@ -236,7 +233,7 @@ open class VideoCompositionSettings : ImglySettings {
     val videos = ArrayList<VideoPart>()
 
     /** One clip of the composition: its source, trim range and place on the time line. */
-    open class VideoPart(val videoSource: VideoSource, var trimStartInNano: Long = 0L, var trimEndInNano: Long = -1L, var globalStartInNano: Long = 0L) {
+    open class VideoPart(val videoSource: VideoSource, val trimStartInNano: Long = 0L, val trimEndInNano: Long = -1L, private val globalStartInNano: Long = 0L) {
         val globalEndInNano: Long get() = globalStartInNano + (trimEndInNano - trimStartInNano).coerceAtLeast(0)
         fun getGlobalPresentationTimeInNano(localTime: Long): Long = globalStartInNano + localTime - trimStartInNano
     }
@@ -276,19 +273,19 @@ open class ColorAdjustmentSettings : ImglySettings {
     constructor()
     constructor(parcel: Parcel) : super(parcel)
 
-    var clarity = 0f
-    var blacks = 0f; var brightness = 0f; var contrast = 0f; var exposure = 0f; var gamma = 1f
-    var highlight = 0f; var saturation = 0f; var shadow = 0f; var sharpness = 0f
-    var temperature = 0f; var whites = 0f
+    val clarity = 0f
+    val blacks = 0f; var brightness = 0f; val contrast = 0f; val exposure = 0f; val gamma = 1f
+    val highlight = 0f; val saturation = 0f; val shadow = 0f; val sharpness = 0f
+    val temperature = 0f; val whites = 0f
     override fun hasNonDefaults(): Boolean = blacks != 0f || brightness != 0f || contrast != 0f || exposure != 0f ||
         gamma != 1f || highlight != 0f || saturation != 0f || shadow != 0f || sharpness != 0f || temperature != 0f || whites != 0f
     override val isAllowedWithLicensed: Boolean get() = hasFeature(Feature.ADJUSTMENTS)
 }
 
 open class ColorPipetteState : ImglyState() {
-    var isInEditMode = false
-    var positionX = 0f
-    var positionY = 0f
+    val isInEditMode = false
+    val positionX = 0f
+    val positionY = 0f
     private var colorDirty = false
     fun setPreview(argb: IntArray, width: Int, height: Int) { colorDirty = true }
     fun takeColorFromPreview() {}
@@ -300,9 +297,9 @@ open class OverlaySettings : AbsLayerSettings {
     constructor()
     constructor(parcel: Parcel) : super(parcel)
 
-    var overlayAsset: OverlayAsset = OverlayAsset.NONE_BACKDROP
-    var blendMode: BlendMode = BlendMode.NORMAL
-    var intensity = 0.5f
+    val overlayAsset: OverlayAsset = OverlayAsset.NONE_BACKDROP
+    val blendMode: BlendMode = BlendMode.NORMAL
+    val intensity = 0.5f
 }
 
 open class BrushSettings : ImglySettings {
@@ -318,7 +315,7 @@ open class CameraSettings : ImglySettings {
     constructor()
     constructor(parcel: Parcel) : super(parcel)
 
-    var backgroundColor: FloatArray = floatArrayOf(0f, 0f, 0f, 1f)
+    val backgroundColor: FloatArray = floatArrayOf(0f, 0f, 0f, 1f)
 }
 
 open class SmartStickerConfig : ImglySettings {
@@ -351,7 +348,7 @@ open class AssetConfig : ImglySettings {
 }
 
 /** The crop aspect chosen in the transform tool; a fixed size sets the export size. */
-open class AspectConfig(val id: String, val cropWidth: Int, val cropHeight: Int, val isHasFixedSize: Boolean, val isMaskedCrop: Boolean = false, private val exportCropMask: Boolean = false) {
+open class AspectConfig(id: String, val cropWidth: Int, val cropHeight: Int, val isHasFixedSize: Boolean, val isMaskedCrop: Boolean = false, private val exportCropMask: Boolean = false) {
     fun shouldExportCropMask(): Boolean = exportCropMask
 
     companion object {

@@ -13,16 +13,10 @@ import ly.img.android.pesdk.backend.text_design.model.row.defaults.TextDesignRow
 enum class TextMaskType { masked, unmasked }
 
 open class TextDesignBlocks : TextDesign {
-    val banderoles: List<TextDesignBanderole>
-
     constructor() : this("imgly_text_design_blocks", listOf("imgly_font_open_sans_bold"), emptyList())
-    constructor(identifier: String, fonts: List<String>, banderoles: List<TextDesignBanderole> = emptyList()) : super(identifier, fonts) {
-        this.banderoles = banderoles
-    }
+    constructor(identifier: String, fonts: List<String>, banderoles: List<TextDesignBanderole> = emptyList()) : super(identifier, fonts)
 
-    constructor(parcel: Parcel) : super(parcel) {
-        banderoles = emptyList()
-    }
+    constructor(parcel: Parcel) : super(parcel)
 
     /** True once a row with masked text was laid out. */
     var hasMaskedText = false

@@ -9,15 +9,13 @@ import ly.img.android.pesdk.backend.text_design.model.row.defaults.TextDesignRow
 import ly.img.android.pesdk.backend.text_design.type.Words
 
 class TextDesignLayoutData(
-    val text: String,
-    val lines: List<Words>,
-    val relativeInsets: MultiRect,
-    val relativeLineSpacing: Float,
-    val rows: List<TextDesignRow>,
-    val background: TextDesignBackground?,
-    val width: Float
-) {
-    val height: Float get() = rows.sumOf { it.size.height().toDouble() }.toFloat() * (1f + relativeLineSpacing)
-}
+    text: String,
+    lines: List<Words>,
+    relativeInsets: MultiRect,
+    relativeLineSpacing: Float,
+    rows: List<TextDesignRow>,
+    background: TextDesignBackground?,
+    width: Float
+)
 
 enum class TextDesignBanderole { celebrate1, celebrate2 }

@@ -5,4 +5,4 @@ package ly.img.android.pesdk.ui.model.data
 open class PanelData @JvmOverloads constructor(val id: String = "imgly_tool_main", val panelClass: Class<*>? = null)
 
 /** A tool id and the title shown while it is open. */
-open class TitleData(val id: String, val titleRes: Int)
+open class TitleData(val id: String, titleRes: Int)

@@ -29,9 +29,6 @@ open class UiState : ImglyState() {
 
         @JvmStatic
         fun getPanelData(id: String): PanelData = panels[id] ?: PanelData(id)
-
-        @JvmStatic
-        fun getTitle(id: String): TitleData? = titles[id]
     }
 }
 
@@ -58,20 +55,10 @@ open class UiStateMenu : ImglyState() {
             }
     }
 
-    var singleToolId: String? = null
-        private set
-
-    fun setSingleToolId(id: String?) {
-        singleToolId = id
-    }
+    fun setSingleToolId(id: String?) {}
 
     fun openMainTool(id: String) {
         stack.clear()
-        stack.add(UiState.getPanelData(id))
-        dispatchEvent(ENTER_TOOL)
-    }
-
-    fun openSubTool(id: String) {
         stack.add(UiState.getPanelData(id))
         dispatchEvent(ENTER_TOOL)
     }

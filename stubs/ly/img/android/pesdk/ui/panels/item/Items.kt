@@ -14,16 +14,11 @@ abstract class AbstractItem : Parcelable {
 }
 
 /** A quick option with an id. */
-open class OptionItem(val id: Int, val nameRes: Int, val icon: ImageSource?) : AbstractItem() {
-    @JvmName("getIdValue")
-    fun getId(): Int = id
-}
+open class OptionItem(val id: Int, nameRes: Int, icon: ImageSource?) : AbstractItem()
 
-open class HistoryOption(id: Int, val iconRes: Int, var isEnabled: Boolean) : OptionItem(id, 0, null)
+open class HistoryOption(id: Int, iconRes: Int, var isEnabled: Boolean) : OptionItem(id, 0, null)
 
-open class ToggleOption(id: Int, nameRes: Int, icon: ImageSource) : OptionItem(id, nameRes, icon) {
-    var isOn = false
-}
+open class ToggleOption(id: Int, nameRes: Int, icon: ImageSource) : OptionItem(id, nameRes, icon)
 
 open class SpaceItem : OptionItem(-1, 0, null) {
     companion object {
@@ -38,9 +33,9 @@ open class SpaceItem : OptionItem(-1, 0, null) {
     }
 }
 
-open class SpaceFillItem(val weight: Int) : OptionItem(-1, 0, null)
+open class SpaceFillItem(weight: Int) : OptionItem(-1, 0, null)
 
-open class ColorItem(val color: Int) : AbstractItem()
+open class ColorItem : AbstractItem()
 
 /** A tool of the main menu: id, label and icon. */
 open class ToolItem : AbstractItem {

@@ -20,7 +20,6 @@ import kotlin.reflect.KProperty
 interface SettingsHolderInterface {
     val product: IMGLYProduct
     fun <T : StateObservable<*>> getSettingsModel(type: Class<T>): T
-    fun <T : StateObservable<*>> getSettingsModel(type: KClass<T>): T = getSettingsModel(type.java)
 }
 
 /** Told the key of each event its observable dispatches. */
@@ -84,10 +83,6 @@ abstract class ImglySettings : Settings<Enum<*>>, Parcelable {
 
     fun saveInitState() {
         initState = HashMap(values)
-    }
-
-    fun revertState() {
-        initState?.let { values.clear(); values.putAll(it) }
     }
 
     override fun reset() {
@@ -160,7 +155,6 @@ open class SettingsList : SettingsHolderInterface, Parcelable {
     fun <T : StateObservable<*>> getStateModel(type: Class<T>): T = getSettingsModel(type)
 
     operator fun <T : StateObservable<*>> get(type: Class<T>): T = getSettingsModel(type)
-    operator fun <T : StateObservable<*>> get(type: KClass<T>): T = getSettingsModel(type.java)
 
     /** The asset configuration model of this list. */
     val config: ly.img.android.pesdk.backend.model.state.AssetConfig get() = getSettingsModel(ly.img.android.pesdk.backend.model.state.AssetConfig::class.java)
@@ -208,16 +202,12 @@ open class StateHandler : SettingsHolderInterface {
     var settingsList: SettingsList? = null
         private set
     val id: String = "StateHandler" + System.identityHashCode(this)
-    val context: Context
 
-    constructor(context: Context) {
-        this.context = context
-    }
+    constructor(context: Context)
 
     constructor(context: Context, settingsList: SettingsList) : this(context, settingsList.product, settingsList)
 
     constructor(context: Context, product: IMGLYProduct, settingsList: SettingsList) {
-        this.context = context
         this.productValue = product
         this.settingsList = settingsList
         settingsList.settingsModels.forEach { models[it.javaClass] = it }
@@ -240,8 +230,6 @@ open class StateHandler : SettingsHolderInterface {
             return model
         }
     }
-
-    fun <T : StateObservable<*>> getStateModel(type: KClass<T>): T = getStateModel(type.java)
 
     @Suppress("UNCHECKED_CAST")
     fun getStateModel(className: String): StateObservable<*> = getStateModel(Class.forName(className) as Class<StateObservable<*>>)
@@ -297,8 +285,6 @@ open class StateHandler : SettingsHolderInterface {
     fun unregisterSettingsEventListener(listener: Any) {
         listeners.remove(listener)
     }
-
-    fun dispatchEvent(event: String) = dispatchEvent(event, false)
 
     /** Calls every listener's handler for [event]: at once, on the main thread or on the worker. */
     fun dispatchEvent(event: String, returnable: Boolean) {

@@ -1,11 +1,9 @@
 // Stand-in for the editor kit's text design attributes (img.ly PE/VE SDK).
 package ly.img.android.pesdk.backend.text_design.model.config
 
-import android.graphics.Paint
 import ly.img.android.pesdk.backend.model.config.FontAsset
 
 class TextDesignAttributes(var font: FontAsset) {
-    var alignment: Paint.Align = Paint.Align.LEFT
 
     companion object {
         @JvmStatic

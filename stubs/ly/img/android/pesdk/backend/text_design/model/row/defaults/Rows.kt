@@ -12,7 +12,7 @@ abstract class TextDesignRow(val width: Float) {
     abstract fun layout()
 }
 
-open class TextDesignRowSingle(val words: Words, width: Float, val attributes: TextDesignAttributes) : TextDesignRow(width) {
+open class TextDesignRowSingle(private val words: Words, width: Float, attributes: TextDesignAttributes) : TextDesignRow(width) {
     var shearingAngle = 0f
     var maskType: ly.img.android.pesdk.backend.text_design.layout.TextMaskType? = null
     override fun layout() {

@@ -7,10 +7,10 @@ import ly.img.android.pesdk.backend.text_design.model.row.defaults.TextDesignRow
 import ly.img.android.pesdk.backend.text_design.model.row.defaults.TextDesignRowSingle
 import ly.img.android.pesdk.backend.text_design.type.Words
 
-open class TextDesignRowImage(words: Words, width: Float, attributes: TextDesignAttributes, val startImage: ImageSource, val endImage: ImageSource) :
+open class TextDesignRowImage(words: Words, width: Float, attributes: TextDesignAttributes, startImage: ImageSource, endImage: ImageSource) :
     TextDesignRowSingle(words, width, attributes)
 
-open class TextDesignRowSingleImage @JvmOverloads constructor(width: Float, val height: Float, val image: ImageSource, val flipped: Boolean = false) : TextDesignRow(width) {
+open class TextDesignRowSingleImage @JvmOverloads constructor(width: Float, private val height: Float, image: ImageSource, flipped: Boolean = false) : TextDesignRow(width) {
     override fun layout() {
         size.set(0f, 0f, width, height)
     }

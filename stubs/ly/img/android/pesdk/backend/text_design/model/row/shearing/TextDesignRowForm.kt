@@ -3,7 +3,7 @@ package ly.img.android.pesdk.backend.text_design.model.row.shearing
 
 import ly.img.android.pesdk.backend.text_design.model.row.defaults.TextDesignRow
 
-open class TextDesignRowForm(width: Float, val height: Float, val shearingAngle: Float, val formType: FormType) : TextDesignRow(width) {
+open class TextDesignRowForm(width: Float, private val height: Float, shearingAngle: Float, formType: FormType) : TextDesignRow(width) {
     enum class FormType { rect, doubleRect, doubleRectFirstPunctuated, doubleRectSecondPunctuated }
 
     override fun layout() {
