@@ -5,13 +5,12 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.allaNor.navigation.dto.ProjectMenuType
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
 import com.allaNor.reports.ProjectMenuJobs.itemAt
-import com.allaNor.reports.ProjectMenuJobs.open
 import com.allaNor.reports.ProjectMenuJobs.shown
 import com.allaNor.reports.ProjectMenuJobs.waitFor
 import com.core.dto.enums.TaskableType
-import com.core.worker.syncDb.SignedInApp
 import com.lorsarix.R
 import com.lorsarix.databinding.LayoutItemPhaseBinding
 import com.lorsarix.start.AppStartRunner
@@ -20,6 +19,7 @@ import org.junit.Assert.assertTrue
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -38,9 +38,11 @@ class ScheduleJobTest {
 
     @Test
     fun scheduleListsTasksSearchesOpensAPhaseAndTheChartPage() {
-        val (_, server) = SignedInApp.start()
-        val activity = open(ProjectMenuType.Schedule)
-        val list = activity.shown<ScheduleListFragment>()!!
+        val shell = AppShell().signIn().apply { awaitSync() }
+        val server = shell.server
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.menuEntry(activity, R.string.schedule_title)
+        val list = shell.await("schedule") { activity.shown<ScheduleListFragment>()?.takeIf { it.view != null } }
         val rows = list.dataBinding.scheduleListRecyclerView
         assertTrue(waitFor { rows.titles() == listOf("Foundations", "Roofing") })
 
