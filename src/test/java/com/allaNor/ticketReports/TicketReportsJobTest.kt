@@ -1,45 +1,69 @@
 package com.allaNor.ticketReports
 
-import com.allaNor.navigation.dto.ProjectMenuType
-import com.allaNor.reports.ProjectMenuJobs.app
-import com.allaNor.reports.ProjectMenuJobs.db
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
 import com.allaNor.reports.ProjectMenuJobs.itemAt
-import com.allaNor.reports.ProjectMenuJobs.open
 import com.allaNor.reports.ProjectMenuJobs.shown
-import com.allaNor.reports.ProjectMenuJobs.waitFor
+import com.allaNor.template.ui.ReportTemplateDialogFragment
+import com.allaNor.tickets.dialogs.ExportPdfFragment
 import com.allaNor.ui.pdf.PdfViewerActivity
-import com.core.dto.tables.ExportPdf
+import com.core.services.PdfDownloadCheckerService
+import com.lorsarix.R
+import com.lorsarix.databinding.LayoutMenuButtonSelectWhiteBinding
 import com.lorsarix.start.AppStartRunner
-import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 14: Project menu → Ticket reports lists the project's downloaded exports; opening one marks
- * it seen and shows it in the PDF viewer.
+ * Job 14: the user's export of the project's ticket, once downloaded, is listed in Project menu → Ticket
+ * reports as new; opening it shows it in the PDF viewer and it is no longer marked new.
  */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TicketReportsJobTest {
+    private val shell = AppShell()
+
+    @After
+    fun stop() = shell.server.stop()
+
     @Test
     fun exportIsListedAndOpensInThePdfViewer() {
-        val pdf = File(app.filesDir, "two-tickets.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
-        db.daoExportPdf().insertOrUpdate(ExportPdf(customerId = "1_zb", projectId = "rp", serverId = "e1", uuid = "x1",
-            name = "Two tickets.pdf", downloaded = true, localFile = pdf.path, createdDateMillis = 1_000L))
-        val activity = open(ProjectMenuType.TicketReports)
-        val list = activity.shown<TicketReportListFragment>()!!
+        shell.server.put("zb/templates", "lorsarix-report-templates", "91", "name" to "Defects")
+        shell.signIn().awaitSync()
+        // the tickets page's ticket report: all tickets, with the server's template
+        val tickets = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.menuEntry(tickets, R.string.projectoverview_defects)
+        shell.await("tickets") { tickets.findViewById<Toolbar>(R.id.fragment_tickets_toolbar)?.menu?.findItem(R.id.menu_tickets_select_ticket_report)?.takeIf { it.isVisible } }
+            .let { tickets.findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(it.itemId, 0) }
+        val export = shell.await("export") { tickets.shown<ExportPdfFragment>()?.takeIf { it.view != null } }
+        val all = DataBindingUtil.getBinding<LayoutMenuButtonSelectWhiteBinding>(export.dataBinding.exportPdfToolbar.menu.findItem(R.id.select_menu).actionView!!)!!.selectButton
+        shell.await("select all") { all.takeIf { it.getText() == tickets.getString(R.string.filter_all_select) } }.performClick()
+        export.dataBinding.exportButton.performClick()
+        val templates = shell.await("templates") { tickets.shown<ReportTemplateDialogFragment>()?.takeIf { it.adapter.itemCount == 2 } }
+        templates.dataBinding.templateSelectionRecyclerView.itemAt(1).findViewById<View>(R.id.constraint).performClick()
+        templates.dataBinding.reportTemplateSaveFab.performClick()
+        val checker = shell.await("checker") { generateSequence { shadowOf(tickets).nextStartedService }.firstOrNull { it.component?.className == PdfDownloadCheckerService::class.java.name } }
+        Robolectric.buildService(PdfDownloadCheckerService::class.java, checker).create().startCommand(0, 1)
 
-        assertTrue(waitFor { list.adapter.snapshot().items.map { it.serverId } == listOf("e1") })
-        list.dataBinding.ticketReportRecyclerView.itemAt(0).findViewById<android.view.View>(com.lorsarix.R.id.ticket_reports_constraint).performClick()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.menuEntry(activity, R.string.ticket_reports)
+        val list = shell.await("ticket reports") { activity.shown<TicketReportListFragment>() }.dataBinding.ticketReportRecyclerView
+        fun newMark() = shell.await("row") { (list.itemAt(0) as ViewGroup).getChildAt(3).visibility } // the row's "new" mark
+        shell.await("downloaded, new") { newMark().takeIf { it == View.VISIBLE } }
+        list.itemAt(0).findViewById<View>(R.id.ticket_reports_constraint).performClick()
 
-        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
-        assertEquals(PdfViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertTrue(waitFor { db.query("select is_seen from export_pdf where server_id = ?", arrayOf("e1")).use { it.moveToNext() && it.getInt(0) == 1 } })
+        assertEquals(PdfViewerActivity::class.java.name, shell.await("viewer") { shadowOf(activity).nextStartedActivity }.component?.className)
+        shell.await("seen") { newMark().takeIf { it == View.GONE } }
     }
 }
