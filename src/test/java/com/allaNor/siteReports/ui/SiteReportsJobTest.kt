@@ -1,6 +1,5 @@
 package com.allaNor.siteReports.ui
 
-import com.allaNor.navigation.dto.ProjectMenuType
 import android.net.Uri
 import android.os.Looper
 import com.afollestad.materialdialogs.DialogAction
@@ -19,32 +18,26 @@ import android.view.inputmethod.EditorInfo
 import com.allaNor.reports.ProjectMenuJobs.app
 import com.allaNor.reports.ProjectMenuJobs.itemAt
 import com.allaNor.siteReports.ui.viewer.ProjectReportViewerActivity
-import com.allaNor.tickets.SignedInProject
-import com.core.dto.tables.SiteReportTemplate
 import com.lorsarix.R
 import com.pspdfkit.forms.TextFormElement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import com.allaNor.reports.ProjectMenuJobs.db
-import com.allaNor.reports.ProjectMenuJobs.open
 import com.allaNor.reports.ProjectMenuJobs.shown
-import com.allaNor.reports.ProjectMenuJobs.signedIn
 import com.allaNor.reports.ProjectMenuJobs.waitFor
-import com.core.dto.enums.ReportState
-import com.core.dto.tables.Project
-import com.core.dto.tables.SiteReport
 import com.lorsarix.start.AppStartRunner
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import com.allaNor.AppShell
+import com.allaNor.siteReports.ui.ReportsScreen.titles
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 16: Project menu → Project reports lists the project's synced reports, drafts before
- * submitted ones; uploading a draft made on the device creates it on the server; a report made
+ * submitted ones; a draft renamed offline is sent with its menu's "Upload changes"; a report made
  * from the project's template is filled, given a photo and a ticket, and saved as draft, which
  * the push creates on the server with its ticket and photo; reopened, it is submitted.
  */
@@ -52,49 +45,36 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SiteReportsJobTest {
+    private val shell = AppShell()
+
+    @After
+    fun stop() = shell.server.stop()
+
     @Test
     fun reportListShowsTheProjectsReportsAndUploadsADraft() {
-        val server = signedIn()
-        runBlocking { db.daoProject().privateInsert(Project(serverId = "rp", name = "Riverside Block A", customerId = "1_zb")) }
-        db.daoSiteReport().insertOrUpdate(listOf(
-            SiteReport(serverId = "601", customerId = "1_zb", projectId = "rp", uuid = "r601", title = "Daily report", status = ReportState.Submitted),
-            SiteReport(serverId = "r602", customerId = "1_zb", projectId = "rp", uuid = "r602", title = "Weekly draft", hasLocalChanges = true),
-            SiteReport(serverId = "603", customerId = "1_zb", projectId = "4", uuid = "r603", title = "Other project"),
-        ))
-        val list = open(ProjectMenuType.ProjectReports).shown<ProjectReportsListFragment>()!!
+        val list = ReportsScreen.list(shell, ReportsScreen.open(shell))
+        shell.await("drafts first") { list.titles().takeIf { it == listOf("Weekly draft", "Daily report") } }
+        // renamed while offline, the draft is a local change; back online, its menu's "Upload changes" sends it
+        ReportsScreen.renameOffline(shell, list)
+        ReportsScreen.online(shell, true)
+        ReportsScreen.rowMenu(shell, list, "Weekly plan", R.id.upload_report)
 
-        assertTrue(waitFor {
-            list.adapter.snapshot().items.filter { it.uuid.isNotEmpty() }.map { it.name } == listOf("Weekly draft", "Daily report")
-        })
-        // "Upload changes" from the draft's menu
-        list.viewModel.upload(list.adapter.snapshot().items.first { it.uuid == "r602" })
-
-        assertTrue(waitFor { db.daoSiteReport().select("r602")?.hasLocalChanges == false })
-        val held = server.list("zb/projects/rp/site_reports").last().getAsJsonObject("attributes")
-        assertEquals("Weekly draft", held.get("title").asString)
-        assertEquals(held.get("uuid").asString, "r602")
+        shell.await("uploaded") { shell.server.list("zb/projects/rp/site_reports").single { it.get("id").asString == "602" }.getAsJsonObject("attributes").get("title").asString.takeIf { it == "Weekly plan" } }
     }
 
     @Test
     fun reportFromTemplateIsSavedAsDraftWithItsTicketAndPhotoThenSubmitted() {
-        val server = signedIn()
-        val form = File(app.filesDir, "77.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n2 0 obj << /FT /Tx /T (weather) >> endobj\n%%EOF\n") }
-        listOf(0, 1).forEach { server.put("zb/projects/rp/tickets", "tickets", "50$it", "uuid" to "t$it") } // the seeded tickets
-        SignedInProject.seed(app).apply {
-            openHelper.writableDatabase.execSQL("update projects set site_reports_create_mode = 1, site_reports_edit_mode = 1") // the user's own reports
-            openHelper.writableDatabase.execSQL("update users set server_id = ? where current_user = 1", arrayOf(server.users.single().id))
-            daoSiteReportTemplate().insertReport(SiteReportTemplate(serverId = "77", customerId = "1_zb", uuid = "77", title = "Daily",
-                supportImage = true, allowTickets = true, localFile = form.path, downloaded = true))
-        }
-        val activity = open(ProjectMenuType.ProjectReports)
+        val server = shell.server
+        val activity = ReportsScreen.open(shell)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the device is up longer than the button's double-tap guard
+        ReportsScreen.list(shell, activity)
         activity.shown<ProjectReportsListFragment>()!!.dataBinding.projectReportFabButton.performClick()
 
-        // the project's (downloaded) template is chosen and the report named
-        assertTrue(waitFor { activity.shown<ProjectReportCreateFragment>()!!.dataBinding.projectReportsCreateRecyclerView.adapter!!.itemCount == 1 })
-        val create = activity.shown<ProjectReportCreateFragment>()!!
-        create.dataBinding.projectReportsCreateRecyclerView.itemAt(0).findViewById<View>(R.id.report_template_constraint).performClick()
-        assertTrue(waitFor { create.dataBinding.projectReportsCreateButton.isEnabled })
+        // the project's template, downloaded with a first tap, is chosen with the next, and the report named
+        val create = shell.await("templates") { activity.shown<ProjectReportCreateFragment>()?.takeIf { it.dataBinding.projectReportsCreateRecyclerView.adapter?.itemCount == 1 } }
+        shell.await("template") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            create.dataBinding.projectReportsCreateRecyclerView.itemAt(0).findViewById<View>(R.id.report_template_constraint).performClick()
+            create.dataBinding.projectReportsCreateButton.takeIf { it.isEnabled } }
         create.dataBinding.reportNameEditText.editText!!.apply { setText("Monday") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
         val opened = shadowOf(activity).nextStartedActivity
@@ -118,7 +98,7 @@ class SiteReportsJobTest {
         attachments.dataBinding.reportAttachFabButton.performClick()
         assertTrue(waitFor { viewer.shown<ActionPopupBottomSheetFragment>()?.view != null })
         viewer.shown<ActionPopupBottomSheetFragment>()!!.dataBinding.list.itemAt(1).performClick() // create a new ticket, add an existing one
-        assertTrue(waitFor { viewer.shown<ReportAddTicketFragment>()!!.dataBinding.reportTicketAddRecyclerView.adapter!!.itemCount == 2 })
+        assertTrue(waitFor { viewer.shown<ReportAddTicketFragment>()!!.dataBinding.reportTicketAddRecyclerView.adapter!!.itemCount == 1 })
         val add = viewer.shown<ReportAddTicketFragment>()!!
         DataBindingUtil.getBinding<LayoutItemTicketSelectableBinding>(add.dataBinding.reportTicketAddRecyclerView.itemAt(0))!!.ticketMenuCheckBox.performClick()
         add.dataBinding.reportTicketAddFab.performClick()
