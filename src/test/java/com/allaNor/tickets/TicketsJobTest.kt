@@ -2,6 +2,7 @@ package com.allaNor.tickets
 
 import android.app.Application
 import android.os.Looper
+import android.view.View.MeasureSpec
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -46,6 +47,9 @@ class TicketsJobTest {
         val rows = views(list.requireView()).filterIsInstance<RecyclerView>().first()
         fun titles() = rows.rowTexts().filter { it == "Crack in wall" || it == "Leak" }.sorted()
         assertEquals(listOf("Crack in wall", "Leak"), titles())
+        // laid out at a phone's screen size, each row is as tall as its content: both rows stand on the screen, one below the other
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY)); rows.layout(0, 0, 1080, 1920)
+        assertEquals(listOf(true, true), (0 until rows.childCount).map { rows.getChildAt(it).bottom <= rows.height })
 
         val toolbar = tickets.requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar)
         toolbar.menu.performIdentifierAction(R.id.menu_tickets_search, 0)
