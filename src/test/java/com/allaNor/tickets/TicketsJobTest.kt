@@ -1,15 +1,14 @@
 package com.allaNor.tickets
 
-import android.app.Application
-import android.os.Looper
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.allaNor.NavigationActivity
-import com.allaNor.navigation.dto.ProjectMenuType
+import com.allaNor.AppShell
 import com.allaNor.tickets.ui.TicketListFragment
+import com.allaNor.ui.ticketDetails.fragments
+import com.allaNor.ui.ticketDetails.leak
+import com.allaNor.ui.ticketDetails.settle
+import com.allaNor.ui.ticketDetails.ticketsPage
 import com.allaNor.ui.ticketDetails.rowTexts
 import com.allaNor.ui.ticketDetails.views
 import com.lorsarix.R
@@ -17,11 +16,8 @@ import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import java.time.Duration
 
 /** Job 7: the project's ticket list, from the project menu, and the toolbar search narrowing it. */
 @RunWith(AppStartRunner::class)
@@ -29,19 +25,13 @@ import java.time.Duration
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TicketsJobTest {
 
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
-
-    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
     @Test
     fun ticketListShowsTheProjectsTicketsAndSearchNarrowsIt() {
-        SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
-        settle()
+        val shell = AppShell().apply { leak() }
+        val activity = shell.ticketsPage()
 
-        val tickets = all(activity.supportFragmentManager.fragments).first { it is TicketsFragment }
-        val list = all(activity.supportFragmentManager.fragments).filterIsInstance<TicketListFragment>().single()
+        val tickets = activity.fragments().first { it is TicketsFragment }
+        val list = activity.fragments().filterIsInstance<TicketListFragment>().single()
         // the rows laid out on screen show the tickets' titles
         val rows = views(list.requireView()).filterIsInstance<RecyclerView>().first()
         fun titles() = rows.rowTexts().filter { it == "Crack in wall" || it == "Leak" }.sorted()

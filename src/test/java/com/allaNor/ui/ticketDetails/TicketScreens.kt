@@ -9,16 +9,39 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
 import com.allaNor.dialogs.shortText.ShortTextDialogFragment
+import com.allaNor.tickets.ui.TicketListFragment
 import com.allaNor.ui.ticketDetails.adapter.RvAdapterCell
 import com.core.dto.CellType
 import com.core.dto.CellTypeActions
 import com.lorsarix.R
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** What a user does on the tickets screens, for the job tests: wait, find, tap a cell, type, save. */
 fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+
+/** Signed in, the first sync run: project menu → Tickets, the tickets page. */
+fun AppShell.ticketsPage(): NavigationActivity {
+    signIn().awaitSync()
+    return Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also { menuEntry(it, R.string.projectoverview_defects); settle() }
+}
+
+/** The demo ticket's uuid ("Crack in wall", server id 501). */
+const val CRACK = "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01"
+
+/** The server's second ticket on the demo layer, "Leak". */
+fun AppShell.leak() = server.put("zb/projects/rp/tickets", "tickets", "502", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a02", "subject" to "Leak", "project-id" to "rp", "customer-id" to "zb", "component-id" to "11", "ticket-type-id" to "21", "status-id" to "lm")
+
+/** On the tickets page: the row showing [title] tapped, its ticket's details. */
+fun FragmentActivity.openTicket(title: String): TicketDetailsFragment {
+    val list = fragments().filterIsInstance<TicketListFragment>().single().requireView()
+    tapText(views(list).filterIsInstance<RecyclerView>().first(), title)
+    return fragments().filterIsInstance<TicketDetailsFragment>().single()
+}
 
 fun FragmentActivity.fragments(): List<Fragment> = all(supportFragmentManager.fragments)
 
