@@ -23,11 +23,10 @@ import com.core.dto.enums.TicketStatus
  * What the first sync leaves in the app's Room database for a signed-in user: account "1_zb" (user
  * "u1", in-house), project "3" that lets them create tickets, its plan layer "11" (selected), a
  * ticket form "f1" whose title is required, and two tickets on the layer. With [media] the form has
- * media and the project lets its members see, add and edit documents; with [signing] its tickets
- * may be locked and signed.
+ * media and the project lets its members see, add and edit documents.
  */
 object SignedInProject {
-    fun seed(app: Application, media: Boolean = false, signing: Boolean = false): AllaNorDatabase = AllaNorDatabase.getInstance(app, false).apply {
+    fun seed(app: Application, media: Boolean = false): AllaNorDatabase = AllaNorDatabase.getInstance(app, false).apply {
         val m = if (media) 1 else 0
         val synced = System.currentTimeMillis()
         daoCustomer().insert(Customer(serverId = "1_zb", unmaskId = "zb", companyName = "Demo", customerPermission = CustomerPermission(active = true, licensed = true, permissionType = "inhouse"), lastSyncDate = synced))
@@ -36,7 +35,7 @@ object SignedInProject {
         daoProject().privateInsert(Project(serverId = "rp", name = "Tower", customerId = "1_zb", permission = ProjectPermission(issue_view_mode = 1, issue_creation_mode = 1, issue_edit_mode = 1, role_id = "r1", document_view_mode = m, document_creation_mode = m, document_edit_mode = m), syncTime = synced))
         daoComponent().insertComponent(Component(serverId = "11", name = "Ground floor", customerId = "1_zb", projectId = "rp", isSelected = true))
         val fields = listOf(StaticFieldType.Subject, StaticFieldType.Status, StaticFieldType.Assigned).mapIndexed { i, it -> StaticField(it, i, "r1") }
-        daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_zb", capabilities = Capabilities(hasRecurringReminders = true, hasMedia = media, signature = signing, hasLocking = signing), staticFields = StaticFields(fields)))
+        daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_zb", capabilities = Capabilities(hasRecurringReminders = true, hasMedia = media), staticFields = StaticFields(fields)))
         daoTicketLayoutProject().insertOrUpdate(TicketLayoutProject(serverId = "fp1", customerId = "1_zb", ticketTypeId = "f1", projectId = "rp", requiredFields = listOf("subject"), canChange = true))
         listOf("Crack in wall", "Leak").forEachIndexed { i, title ->
             daoTicket().insert(Tickets(uuid = "t$i", serverId = "50$i", customerId = "1_zb", projectId = "rp", componentId = "11", ticketTypeId = "f1", subject = title, statusId = TicketStatus.OPEN))

@@ -5,15 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.allaNor.NavigationActivity
-import com.allaNor.tickets.SignedInProject
+import com.allaNor.AppShell
 import com.allaNor.ui.bottomSheet.ActionPopupBottomSheetFragment
 import com.allaNor.ui.documents.document.DocumentsFragment
 import com.allaNor.ui.documents.document.dialog.DocumentsCreateDialog
-import com.core.base.BaseApp
 import com.core.dto.CellType
-import com.core.worker.syncDb.SignedInApp
 import com.lorsarix.databinding.DialogFragmentCreateDocumentBinding
 import com.lorsarix.databinding.FragmentDialogDocumentsBinding
 import com.lorsarix.databinding.LayoutItemDocumentsAssetsBinding
@@ -22,7 +18,6 @@ import com.lorsarix.ui.recurringReminder.ui.dialog.DialogInputText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -35,13 +30,10 @@ import org.robolectric.shadows.ShadowDialog
 class TicketDocumentJobTest {
     @Test
     fun documentIsAddedAndRenamed() {
-        val app = ApplicationProvider.getApplicationContext<BaseApp>()
-        val server = SignedInProject.online()
-        SignedInProject.seed(app, media = true)
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.showTicketDetails("t0", false)
-        settle()
-        val details = activity.fragments().filterIsInstance<TicketDetailsFragment>().single()
+        val shell = AppShell()
+        val (app, server) = shell.app to shell.server
+        val activity = shell.ticketsPage()
+        val details = activity.openTicket("Crack in wall")
         details.tapCell(CellType.Documents)
         val documents = activity.fragments().filterIsInstance<DocumentsFragment>().single()
         DataBindingUtil.getBinding<FragmentDialogDocumentsBinding>(documents.requireView())!!.documentsListFabButton.performClick()
@@ -58,13 +50,11 @@ class TicketDocumentJobTest {
         settle()
         // closing the ticket hands it and its new document to the sync
         details.tapSave()
-        SignedInApp.awaitSync(app)
+        shell.awaitSync()
         fun titles() = server.list("zb/projects/rp/documents").map { it.getAsJsonObject("attributes").let { a -> a.get("ticket-id").asString to a.get("title").asString } }
-        assertEquals(listOf("t0" to "Site plan"), titles())
+        assertEquals(listOf(CRACK to "Site plan"), titles())
 
-        activity.showTicketDetails("t0", false)
-        settle()
-        activity.fragments().filterIsInstance<TicketDetailsFragment>().single().tapCell(CellType.Documents)
+        activity.openTicket("Crack in wall").tapCell(CellType.Documents)
         val list = DataBindingUtil.getBinding<FragmentDialogDocumentsBinding>(activity.fragments().filterIsInstance<DocumentsFragment>().last().requireView())!!.rvDocuments
         DataBindingUtil.getBinding<LayoutItemDocumentsAssetsBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.iconImageView.performClick()
         settle()
@@ -76,6 +66,6 @@ class TicketDocumentJobTest {
         rename.binding.inputTextActionButton.performClick()
         settle()
         server.stop()
-        assertEquals(listOf("t0" to "Site plan rev B"), titles())
+        assertEquals(listOf(CRACK to "Site plan rev B"), titles())
     }
 }

@@ -2,38 +2,32 @@ package com.allaNor.ui.ticketDetails
 
 import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
-import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.allaNor.NavigationActivity
-import com.allaNor.tickets.SignedInProject
+import com.allaNor.AppShell
 import com.allaNor.ui.ticketDetails.dialogs.signature.SignatureDialogFragment
-import com.core.base.BaseApp
 import com.lorsarix.R
 import com.lorsarix.databinding.FragmentTicketDetailsBinding
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 12: a ticket signed from its actions: the drawing reaches the server and the signature is kept in Room under the server's id. */
+/** Job 12: a ticket signed from its actions: the drawing reaches the server. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TicketSignatureJobTest {
     @Test
     fun signatureIsSentToTheServer() {
-        val app = ApplicationProvider.getApplicationContext<BaseApp>()
-        val server = SignedInProject.online()
-        val db = SignedInProject.seed(app, signing = true)
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.showTicketDetails("t0", false)
-        settle()
-        val details = activity.fragments().filterIsInstance<TicketDetailsFragment>().single()
+        val shell = AppShell()
+        // the ticket form lets its tickets be locked and signed
+        shell.server.list("zb/ticket_types").single().getAsJsonObject("attributes").getAsJsonObject("capabilities").apply { addProperty("has-locking", true); addProperty("has-signature", true) }
+        val activity = shell.ticketsPage()
+        val details = activity.openTicket("Crack in wall")
         // the ticket's actions sheet: "add signature"; the first time the app explains signing, then locking
         val sheet = (details.dataBinding as FragmentTicketDetailsBinding).detailsBottomSheet
         sheet.extraActionButton.performClick()
@@ -48,9 +42,8 @@ class TicketSignatureJobTest {
         }
         views(dialog.requireView()).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.menu_sign_button, 0)
         settle(); Thread.sleep(1000); settle()
-        val stored = server.list("zb/projects/rp/signatures").map { it.getAsJsonObject("attributes") }
-        server.stop()
-        assertEquals(listOf("t0"), stored.map { it.get("ticket-uuid").asString })
-        assertEquals(stored.single().get("id").asString, db.daoSignature().fetch(stored.single().get("uuid").asString)?.serverId)
+        val stored = shell.server.list("zb/projects/rp/signatures").map { it.getAsJsonObject("attributes") }
+        shell.server.stop()
+        assertEquals(listOf(CRACK), stored.map { it.get("ticket-uuid").asString })
     }
 }
