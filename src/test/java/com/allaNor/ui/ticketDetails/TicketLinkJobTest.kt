@@ -1,31 +1,38 @@
 package com.allaNor.ui.ticketDetails
 
-import android.app.Application
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
-import com.allaNor.tickets.SignedInProject
+import com.allaNor.ui.ticketDetails.adapter.RvAdapterCell
 import com.lorsarix.start.AppStartRunner
-import org.junit.Assert.assertEquals
+import com.lorsarix.ui.signIn.SignInActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 4: a ticket link (handed on by the sign-in screen as the ticket's uuid) opens that ticket. */
+/** Job 4: a ticket's web link, opened on the signed-in device, goes through sign-in to that ticket's details. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TicketLinkJobTest {
     @Test
     fun linkOpensItsTicket() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignedInProject.seed(app)
-        val link = Intent(app, NavigationActivity::class.java).putExtra("bundle_ticket_uuid_key", "t1")
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java, link).setup().get()
+        val shell = AppShell().apply { leak() }
+        shell.signIn().awaitSync()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.mainportal.example/7/3/defects/0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a02"))
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, link).setup().get()
+        val main = shell.await("main screen") { generateSequence { shadowOf(signIn).nextStartedActivity }.firstOrNull { it.component?.className == NavigationActivity::class.java.name } }
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, main).setup().get()
         settle()
         val details = activity.fragments().filterIsInstance<TicketDetailsFragment>().single()
-        assertEquals("Leak", details.viewModel.details().ticket.subject)
+        val cells = views(details.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }
+        cells.scrollToText("Leak")
+        assertTrue(cells.rowTexts().toString(), "Leak" in cells.rowTexts())
     }
 }
