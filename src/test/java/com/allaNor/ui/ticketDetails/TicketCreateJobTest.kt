@@ -1,30 +1,27 @@
 package com.allaNor.ui.ticketDetails
 
-import com.core.base.BaseApp
-import com.core.worker.syncDb.SignedInApp
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.allaNor.NavigationActivity
-import com.allaNor.navigation.dto.ProjectMenuType
-import com.allaNor.tickets.SignedInProject
-import com.allaNor.tickets.ui.TicketListFragment
-import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.lorsarix.databinding.LayoutItemLayerSelectionBinding
+import com.allaNor.AppShell
 import com.allaNor.dialogs.ticketStatus.StatusDialogFragment
-import com.core.dto.CellType
-import com.core.dto.tables.ProjectMemberShip
+import com.allaNor.layerSelection.fragments.LayerSelectionDialogFragment
+import com.allaNor.tickets.ui.TicketListFragment
 import com.allaNor.ui.ticketDetails.dialogs.ticketUsers.TicketAssigneeDialogFragment
+import com.core.dto.CellType
 import com.core.dto.enums.TicketStatus
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
-import androidx.sqlite.db.SimpleSQLiteQuery
+import com.lorsarix.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 9: a new ticket from the list's add button, with its title, status and assignee; saved without its required title, the app says so. */
 @RunWith(AppStartRunner::class)
@@ -33,41 +30,34 @@ import org.robolectric.annotation.experimental.LazyApplication
 class TicketCreateJobTest {
     @Test
     fun newTicketNeedsItsTitleAndIsSavedWithIt() {
-        val app = ApplicationProvider.getApplicationContext<BaseApp>()
-        val server = SignedInProject.online()
-        val db = SignedInProject.seed(app)
-        db.daoProjectMemberShip().insert(ProjectMemberShip(serverId = "m2", customerId = "1_zb", roleId = "r1", projectId = "rp", userId = "u2"))
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
+        val shell = AppShell()
+        // a colleague who is a member of the project
+        val sam = shell.server.addUser("sam@example.test", "sam-password", "Sam", "Site", "zb")
+        shell.server.put("zb/projects/rp/memberships", "project-memberships", "802", "project-id" to "rp", "user-id" to sam.id, "customer-id" to "zb", "lorsarix-role-id" to StubServer.hashId(2), "is-mobile-sync" to true)
+        val activity = shell.ticketsPage()
+        val fab = views(activity.fragments().filterIsInstance<TicketListFragment>().single().requireView()).filterIsInstance<FloatingActionButton>().single()
+        fab.performClick()
         settle()
-        val list = activity.fragments().filterIsInstance<TicketListFragment>().single()
-        views(list.requireView()).filterIsInstance<FloatingActionButton>().single().performClick()
+        // no layer chosen yet: the layer picker opens first, then the add button makes the ticket on the layer picked
+        views(activity.fragments().filterIsInstance<LayerSelectionDialogFragment>().single().requireView()).firstNotNullOf { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutItemLayerSelectionBinding)?.takeIf { b -> b.info?.layerName == "Ground floor" } }.selectShowAllTickets.performClick()
+        settle()
+        fab.performClick()
         settle()
         val details = activity.fragments().filterIsInstance<TicketDetailsFragment>().single()
         details.tapSave()
         val message = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(message.toString(), activity.getString(R.string.cannot_save_ticket) in message)
-        assertEquals(2, db.daoTicket().fetchTicketUUID(SimpleSQLiteQuery("select uuid from tickets")).size)
+        ShadowDialog.getLatestDialog().dismiss()
         details.enterTitle("Broken window")
         details.tapCell(CellType.Status)
-        val status = activity.fragments().filterIsInstance<StatusDialogFragment>().single().viewModel
-        status.select(TicketStatus.RESOLVED)
-        settle()
+        tapRow(activity.fragments().filterIsInstance<StatusDialogFragment>().single().requireView(), activity.getString(TicketStatus.RESOLVED.stringRes))
         details.tapCell(CellType.UserAssignee)
-        val assignee = activity.fragments().filterIsInstance<TicketAssigneeDialogFragment>().single().viewModel
-        val members = assignee.members().also { it.observeForever { } }
-        settle()
-        assignee.setAssignee(members.value!!.first { it.uniqueId() == "u2" })
-        settle()
+        tapRow(activity.fragments().filterIsInstance<TicketAssigneeDialogFragment>().single().requireView(), "Sam Site")
         details.tapSave()
-        val created = db.daoTicket().fetchTicketUUID(SimpleSQLiteQuery("select uuid from tickets where subject = 'Broken window'")).single()
-        assertEquals("f1", db.daoTicket().fetch(created)?.ticketTypeId)
-        assertEquals(TicketStatus.RESOLVED, db.daoTicket().fetch(created)?.statusId)
-        assertEquals("u2", db.daoTicket().fetch(created)?.assignedUserId)
-        // the push after the save: the server holds the new ticket with its title, status and assignee
-        SignedInApp.awaitSync(app)
-        server.stop()
-        val sent = server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes") }.single { it.get("uuid")?.asString == created }
-        assertEquals(listOf("Broken window", TicketStatus.RESOLVED.value, "u2"), listOf("subject", "status-id", "assigned-to-id").map { sent.get(it)?.asString })
+        // the push after the save: the server holds the new ticket with its form, title, status and assignee
+        shell.awaitSync()
+        shell.server.stop()
+        val sent = shell.server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes") }.single { it.get("subject").asString == "Broken window" }
+        assertEquals(listOf("21", TicketStatus.RESOLVED.value, sam.id), listOf("ticket-type-id", "status-id", "assigned-to-id").map { sent.get(it)?.asString })
     }
 }

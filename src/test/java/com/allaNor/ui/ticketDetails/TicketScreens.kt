@@ -64,6 +64,12 @@ fun tapText(root: View, text: String) {
     settle()
 }
 
+/** Scrolls the first list under [root] to the row showing [text] and taps it. */
+fun tapRow(root: View, text: String) {
+    views(root).filterIsInstance<RecyclerView>().first().scrollToText(text)
+    tapText(root, text)
+}
+
 /** Taps the cell of the given type in the ticket details list. */
 fun TicketDetailsFragment.tapCell(type: CellType) {
     val cells = views(requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }.adapter as RvAdapterCell
