@@ -1,14 +1,24 @@
 package com.allaNor.nfc
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
+import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
-import com.allaNor.media.MediaJobApp
+import com.allaNor.ui.ticketDetails.CRACK
+import com.allaNor.ui.ticketDetails.TicketDetailsFragment
+import com.allaNor.ui.ticketDetails.fragments
+import com.allaNor.ui.ticketDetails.openTicket
+import com.allaNor.ui.ticketDetails.settle
+import com.allaNor.ui.ticketDetails.tapCell
+import com.allaNor.ui.ticketDetails.ticketsPage
+import com.core.dto.CellType
 import com.lorsarix.start.AppStartRunner
 import com.lorsarix.ui.signIn.SignInActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,49 +27,50 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
+/** Job 23: a tag carrying a ticket's link opens the ticket; the ticket's NFC cell writes its link to a tag. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35], shadows = [ShadowTagConnect::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NfcJobTest {
+    private val shell = AppShell().also { shadowOf(it.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true) }
+    private val link = "https://www.nfc-links.example/nfc/ticket/$CRACK"
+
+    @After fun stop() = shell.server.stop()
+
+    private fun NavigationActivity.details() = fragments().filterIsInstance<TicketDetailsFragment>().single()
 
     @Test
     fun tagCarryingATicketLinkOpensTheTicket() {
-        val app = MediaJobApp()
-        val link = "https://www.nfc-links.example/nfc/ticket/${app.ticket}"
-
+        shell.signIn().awaitSync()
         // A tapped tag goes where the manifest sends it: sign-in, which starts the main screen.
         val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse(link))
-        assertEquals(SignInActivity::class.java.name, app.app.packageManager.queryIntentActivities(tag, 0).single().activityInfo.name)
+        assertEquals(SignInActivity::class.java.name, shell.app.packageManager.queryIntentActivities(tag, 0).single().activityInfo.name)
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, tag).create().get()
         val started = generateSequence { shadowOf(signIn).nextStartedActivity }.first { it.component?.className == NavigationActivity::class.java.name }
-        val main = app.openTicket(started).get()
-        assertEquals(app.ticket, app.details(main).requireArguments().getString("bundle_ticket_uuid_key"))
+        val main = Robolectric.buildActivity(NavigationActivity::class.java, started).setup().get().also { settle() }
+        assertEquals(CRACK, main.details().requireArguments().getString("bundle_ticket_uuid_key"))
     }
 
     @Test
     fun tagTappedWhileTheMainScreenIsOpenOpensItsTicket() {
-        val app = MediaJobApp()
-        val main = app.openTicket(Intent(app.app, NavigationActivity::class.java)).get()
-        val chip = FakeNdefTag().apply { stored = NdefMessage(NdefRecord.createUri("https://www.nfc-links.example/nfc/ticket/${app.ticket}")) }
-
+        val main = shell.ticketsPage()
+        val chip = FakeNdefTag().apply { stored = NdefMessage(NdefRecord.createUri(link)) }
         // the tag reaches the reader mode the main screen turned on
         shadowOf(NfcAdapter.getDefaultAdapter(main)).dispatchTagDiscovered(chip.tap())
-        app.idle()
-        assertEquals(app.ticket, app.details(main).requireArguments().getString("bundle_ticket_uuid_key"))
+        settle()
+        assertEquals(CRACK, main.details().requireArguments().getString("bundle_ticket_uuid_key"))
     }
 
     @Test
-    fun linkingTheOpenTicketWritesItsLinkToTheTag() {
-        val app = MediaJobApp()
-        val main = app.openTicket().get()
-        // Linking the open ticket: the writer waits for a tag and writes the ticket's link to it.
-        main.startNFCWriter(app.ticket)
-        app.idle()
+    fun theTicketsNfcCellWritesItsLinkToATag() {
+        shell.app.settingManager.nfcEnable = true // switched on in the app's settings
+        val main = shell.ticketsPage()
+        // the ticket's NFC cell: the writer waits for a tag and writes the ticket's link to it
+        main.openTicket("Crack in wall").tapCell(CellType.NFC)
         val chip = FakeNdefTag()
-        // the tag reaches the reader mode the app turned on
         shadowOf(NfcAdapter.getDefaultAdapter(main)).dispatchTagDiscovered(chip.tap())
-        app.idle()
-        assertEquals("https://www.nfc-links.example/nfc/ticket/${app.ticket}", chip.stored!!.records[0].toUri().toString())
+        settle()
+        assertEquals(link, chip.stored!!.records[0].toUri().toString())
         assertEquals("com.lorsarix", String(chip.stored!!.records[1].payload))
     }
 }

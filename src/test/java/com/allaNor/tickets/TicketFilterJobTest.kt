@@ -1,20 +1,19 @@
 package com.allaNor.tickets
 
-import android.app.Application
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.allaNor.NavigationActivity
 import com.allaNor.filters.ui.FilterTicketDialogFragment
 import com.allaNor.filters.ui.criteria.FilterCriteriaListDialogFragment
 import com.allaNor.filters.ui.criteriaDetails.FilterCriteriaDetailsDialogFragment
 import com.allaNor.filters.ui.filtering.FilteringFragment
 import com.allaNor.filters.ui.saveFilter.SaveFilterDialogFragment
 import com.allaNor.filters.ui.savedFilters.FilterSavedListFragment
-import com.allaNor.navigation.dto.ProjectMenuType
 import com.allaNor.tickets.ui.TicketListFragment
+import com.allaNor.AppShell
 import com.allaNor.ui.ticketDetails.fragments
+import com.allaNor.ui.ticketDetails.leak
+import com.allaNor.ui.ticketDetails.ticketsPage
 import com.allaNor.ui.ticketDetails.rowTexts
 import com.allaNor.ui.ticketDetails.scrollToText
 import com.allaNor.ui.ticketDetails.settle
@@ -33,7 +32,6 @@ import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -44,11 +42,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 class TicketFilterJobTest {
     @Test
     fun builtFilterNarrowsTheListAndIsSavedAndReapplied() {
-        val server = SignedInProject.online()
-        SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
-        settle()
+        val shell = AppShell().apply { leak() }
+        val server = shell.server
+        val activity = shell.ticketsPage()
         // the titles the list's rows show, swiping from its top to its end
         fun titles() = views(activity.fragments().filterIsInstance<TicketListFragment>().single().requireView()).filterIsInstance<RecyclerView>().first().run {
             scrollToPosition(0)
