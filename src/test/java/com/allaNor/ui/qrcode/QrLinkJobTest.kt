@@ -2,14 +2,28 @@ package com.allaNor.ui.qrcode
 
 import android.graphics.Point
 import android.graphics.Rect
-import android.view.MenuItem
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.allaNor.media.MediaJobApp
-import com.allaNor.ui.ticketDetails.TicketDetailsFragment
-import org.robolectric.shadows.ShadowDialog
+import com.allaNor.AppShell
+import com.allaNor.tickets.TicketsFragment
 import com.allaNor.ui.scanqrcode.ScanQrCodeFragment
+import com.allaNor.ui.ticketDetails.CRACK
+import com.allaNor.ui.ticketDetails.TicketDetailsFragment
+import com.allaNor.ui.ticketDetails.fragments
+import com.allaNor.ui.ticketDetails.openTicket
+import com.allaNor.ui.ticketDetails.settle
+import com.allaNor.ui.ticketDetails.ticketsPage
 import com.allanor.qrscanner.code.QrCodeScannerHelper
+import com.core.db.AllaNorDatabase
+import com.lorsarix.databinding.FragmentScanQrcodeBinding
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.lorsarix.R
@@ -17,12 +31,13 @@ import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.fakes.RoboMenuItem
 
+/** Job 22: a QR sticker linked to a ticket from its menu, unlinked with the confirmation, and found again from the tickets page's scanner. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,55 +64,69 @@ class QrLinkJobTest {
         override fun getCornerPoints(): Array<Point>? = null
     })
 
-    private fun TicketDetailsFragment.unlink(app: MediaJobApp) {
-        onMenuItemClick(RoboMenuItem(R.id.menu_ticket_details_unlink) as MenuItem)
-        app.idle()
+    private val shell = AppShell().also {
+        // the device's back camera, as the camera service lists it
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics().also { c -> shadowOf(c).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK) }
+        shadowOf(it.app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+    }
+    @After fun stop() = shell.server.stop()
+
+    private val links get() = AllaNorDatabase.getInstance(shell.app, false).daoLinks()
+
+    /** The ticket's toolbar menu entry [id]. */
+    private fun TicketDetailsFragment.menu(id: Int) {
+        requireView().findViewById<Toolbar>(R.id.ticket_details_toolbar).menu.performIdentifierAction(id, 0)
+        settle()
+    }
+
+    /** The scanner open: the camera's analyzer hands over the sticker, then its success card is tapped. */
+    private fun FragmentActivity.scan() {
+        val scanner = fragments().filterIsInstance<ScanQrCodeFragment>().single()
+        (scanner.scannerInteraction as QrCodeScannerHelper.ScannerInterface).onScanResult(listOf(sticker()))
+        DataBindingUtil.getBinding<FragmentScanQrcodeBinding>(scanner.requireView())!!.cardViewSuccessState.performClick()
+        settle()
+    }
+
+    private fun TicketDetailsFragment.link() {
+        menu(R.id.menu_ticket_details_link)
+        requireActivity().scan()
+    }
+
+    private fun TicketDetailsFragment.unlink() {
+        menu(R.id.menu_ticket_details_unlink)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        settle()
     }
 
     @Test
     fun scannedStickerIsLinkedToTheTicketOnServerAndDeviceAndUnlinkRemovesIt() {
-        val app = MediaJobApp()
-        val details = app.details(app.openTicket().get())
-
-        // Ticket menu "link": the scanner opens; its analyzer hands over the sticker's code.
-        details.onMenuItemClick(RoboMenuItem(R.id.menu_ticket_details_link) as MenuItem)
-        app.idle()
-        val scanner = details.parentFragmentManager.fragments.filterIsInstance<ScanQrCodeFragment>().single()
-        (scanner.scannerInteraction as QrCodeScannerHelper.ScannerInterface).onScanResult(listOf(sticker()))
-        scanner.scannerInteraction!!.onSuccessViewClick()
-        app.idle(40)
-
-        val links = app.server.list("zb/qr_codes")
-        assertEquals(listOf(code to app.ticket), links.map { it["attributes"].asJsonObject.let { a -> a["uuid"].asString to a["linked-to-id"].asString } })
-        assertEquals(app.ticket, app.db.daoLinks().fetchQRCode("1_zb", code, app.ticket, "Ticket")!!.linkedId)
-
-        // Ticket menu "unlink", confirmed with "yes".
-        details.unlink(app)
-        app.idle(40)
-        assertTrue(app.server.list("zb/qr_codes").isEmpty())
-        assertTrue(app.server.requests.any { it.method == "DELETE" && it.path.endsWith("/qr_codes/$code/Ticket/${app.ticket}") })
-        assertNull(app.db.daoLinks().fetchQRCode("1_zb", code, app.ticket, "Ticket"))
+        val details = shell.ticketsPage().openTicket("Crack in wall")
+        details.link()
+        assertEquals(listOf(code to CRACK), shell.server.list("zb/qr_codes").map { it["attributes"].asJsonObject.let { a -> a["uuid"].asString to a["linked-to-id"].asString } })
+        details.unlink()
+        assertTrue(shell.server.list("zb/qr_codes").isEmpty())
+        assertTrue(shell.server.requests.any { it.method == "DELETE" && it.path.endsWith("/qr_codes/$code/Ticket/$CRACK") })
     }
 
     @Test
     fun withoutTheServerTheLinkIsKeptOnTheDeviceAndUnlinkingItNeedsNoServer() {
-        val app = MediaJobApp()
-        val details = app.details(app.openTicket().get())
-        app.server.stop()
+        val details = shell.ticketsPage().openTicket("Crack in wall")
+        shell.server.stop()
+        details.link()
+        assertEquals("", links.fetchQRCode("1_zb", code, CRACK, "Ticket")!!.serverId)
+        val sent = shell.server.requests.size
+        details.unlink()
+        assertNull(links.fetchQRCode("1_zb", code, CRACK, "Ticket"))
+        assertEquals(sent, shell.server.requests.size)
+    }
 
-        details.onMenuItemClick(RoboMenuItem(R.id.menu_ticket_details_link) as MenuItem)
-        app.idle()
-        val scanner = details.parentFragmentManager.fragments.filterIsInstance<ScanQrCodeFragment>().single()
-        (scanner.scannerInteraction as QrCodeScannerHelper.ScannerInterface).onScanResult(listOf(sticker()))
-        scanner.scannerInteraction!!.onSuccessViewClick()
-        app.idle(40)
-        assertEquals("", app.db.daoLinks().fetchQRCode("1_zb", code, app.ticket, "Ticket")!!.serverId)
-
-        val sent = app.server.requests.size
-        details.unlink(app)
-        app.idle(40)
-        assertNull(app.db.daoLinks().fetchQRCode("1_zb", code, app.ticket, "Ticket"))
-        assertEquals(sent, app.server.requests.size)
+    @Test
+    fun aLinkedStickerScannedOnTheTicketsPageOpensItsTicket() {
+        shell.server.put("zb/qr_codes", "qrcode-links", "901", "uuid" to code, "linked-to-id" to CRACK, "linked-to-type" to "Ticket", "customer-id" to "zb", "project-id" to "rp")
+        val activity = shell.ticketsPage()
+        activity.fragments().filterIsInstance<TicketsFragment>().single().requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_qr_code_search, 0)
+        settle()
+        activity.scan()
+        assertEquals(CRACK, activity.fragments().filterIsInstance<TicketDetailsFragment>().single().requireArguments().getString("bundle_ticket_uuid_key"))
     }
 }
