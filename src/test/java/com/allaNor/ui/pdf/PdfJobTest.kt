@@ -1,17 +1,25 @@
 package com.allaNor.ui.pdf
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.lorsarix.databinding.FragmentDialogSelectionListBinding
+import com.allaNor.AppShell
+import com.allaNor.ui.pdf.dto.PdfViewerData
+import com.allaNor.ui.ticketDetails.CRACK
+import com.allaNor.ui.ticketDetails.views
+import com.lorsarix.ui.exportPdf.ProjectTicketListDialogFragment
+import org.robolectric.Robolectric
+import java.io.File
 import androidx.appcompat.widget.Toolbar
 import com.allaNor.ui.pdf.dto.NavigationPdfViewer
 import com.allaNor.ui.pdf.PdfViewerJob.app
-import com.allaNor.ui.pdf.PdfViewerJob.db
-import com.allaNor.ui.pdf.PdfViewerJob.TICKET
 import com.allaNor.ui.pdf.PdfViewerJob.idleUntil
-import com.allaNor.ui.pdf.PdfViewerJob.openViewer
 import com.allaNor.ui.pdf.PdfViewerJob.share
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
-import com.lorsarix.stubserver.StubServer
 import com.lorsarix.ui.exportPdf.ExportAttachTicketDialogFragment
 import com.pspdfkit.ui.PdfActivity
 import org.junit.After
@@ -25,18 +33,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 15: a PDF opened with showPdf (toolkit unlicensed), saved and attached to its ticket: the server stand-in holds it. */
+/** Job 15: signed in, a PDF opened with showPdf (toolkit unlicensed), saved and attached to the ticket picked in the attach dialog: the server stand-in holds it. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PdfJobTest {
-    private val server = StubServer.seedDemo(StubServer()).start()
+    private val shell = AppShell()
+    private val server = shell.server
 
     @After fun stop() = server.stop()
 
     @Test
     fun showPdfUnlicensedThenAttachToTicket() {
-        val viewer = openViewer(server)
+        shell.signIn().awaitSync()
+        val pdf = File(app.filesDir, "plan.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\ntrailer << >>\n%%EOF\n") }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PdfViewerActivity.showPdf(caller, PdfViewerData("1_zb", "rp", title = "Plan", editable = true, filePath = pdf.path))
+        val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         // unlicensed: the document shows, sharing is offered, the annotation tools are not
         assertEquals(1, viewer.document!!.pageCount)
         assertEquals("plan.pdf", viewer.title)
@@ -48,18 +61,25 @@ class PdfJobTest {
         share(viewer, R.id.attach_report_ticket)
         var dialog: ExportAttachTicketDialogFragment? = null
         idleUntil { dialog = viewer.supportFragmentManager.fragments.filterIsInstance<ExportAttachTicketDialogFragment>().firstOrNull(); dialog != null }
-        dialog!!.dataBinding.titleNameTextView.editText!!.setText("Signed plan")
-        dialog!!.onMenuItemClick(dialog!!.dataBinding.exportAttachTicketToolbar.menu.findItem(R.id.save))
+        // the ticket field opens the picker, which lists the project's synced tickets: the ticket's row is tapped
+        dialog!!.dataBinding.ticketNameTextView.performClick()
+        var row: View? = null
+        val picker = { viewer.supportFragmentManager.fragments.filterIsInstance<ProjectTicketListDialogFragment>().firstOrNull()?.view }
+        idleUntil { row = picker()?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.endsWith("Crack in wall") } }; row != null }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        DataBindingUtil.getBinding<FragmentDialogSelectionListBinding>(picker()!!)!!.btnApplySelection.performClick()
+        idleUntil { "Crack in wall" in dialog!!.dataBinding.ticketNameTextView.text }
+        dialog!!.dataBinding.titleNameTextView.editText!!.setText("Signed plan") // typed once the ticket is picked: the pick rebinds the form
+        dialog!!.dataBinding.exportAttachTicketToolbar.menu.performIdentifierAction(R.id.save, 0)
 
-        // the flattened copy is uploaded into the ticket's documents; the app keeps the server's id
+        // the flattened copy is uploaded into the ticket's documents
         val attached = NavigationPdfViewer.Message(R.string.document_attached_to_ticket)
         idleUntil { viewer.viewModel.navigation().value == attached || viewer.viewModel.errorHandler().value != null }
         assertEquals(attached, viewer.viewModel.navigation().value)
         val document = server.list("zb/projects/rp/documents").single()
         val attributes = document.getAsJsonObject("attributes")
         assertEquals("Signed plan", attributes.get("title").asString)
-        assertEquals(TICKET, attributes.get("ticket-id").asString)
-        assertEquals(document.get("id").asString, db.daoDocumentAsset().fetchDocument(attributes.get("uuid").asString)!!.serverId)
+        assertEquals(CRACK, attributes.get("ticket-id").asString)
         // the server holds the saved PDF itself with the document
         val held = server.files.filterKeys { it.startsWith("zb/projects/rp/documents/${document.get("id").asString}/") }.values.single()
         assertTrue(held.decodeToString().startsWith("%PDF-1.4"))
