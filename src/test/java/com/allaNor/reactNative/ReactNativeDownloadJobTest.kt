@@ -3,7 +3,6 @@ package com.allaNor.reactNative
 import android.app.Notification
 import android.app.NotificationManager
 import android.provider.MediaStore
-import com.allaNor.reactNative.dto.NavigationReact
 import com.allaNor.reactNative.modules.DMSReactNativeModule
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
@@ -17,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 17: a file downloaded from the documents screen lands in the device's Downloads, with a notice. */
+/** Job 17: signed in and synced, Project menu → Documents; a file downloaded from the documents screen lands in the device's Downloads, with a notice. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,7 +25,8 @@ class ReactNativeDownloadJobTest : ReactNativeScreens() {
     @Test
     fun aFileDownloadedLandsInDownloads() {
         server.files["dms/plan.pdf"] = "%PDF-1.4 plan".toByteArray()
-        open(NavigationReact.Documents("1_zb", "rp"))
+        menuEntry(R.string.document_overview)
+        shell.await("documents screen") { screen() as? ReactDMSFragment }
         val plan = JavaOnlyMap.of("type", "file-attachment-versions", "attributes", JavaOnlyMap.of("node-id", "n1", "uuid", "v1", "revision", 1,
             "file-url", server.url + "files/dms/plan.pdf", "file-data", JavaOnlyMap.of("metadata", JavaOnlyMap.of("mime_type", "application/pdf", "filename", "plan.pdf", "size", 13))))
 

@@ -1,19 +1,26 @@
 package com.core.worker.syncDb
 
-import androidx.work.WorkInfo
-import com.core.db.AllaNorDatabase
-import com.core.worker.syncDb.dto.SyncType
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
+import com.allaNor.tickets.ui.TicketListFragment
+import com.allaNor.ui.ticketDetails.fragments
+import com.allaNor.ui.ticketDetails.rowTexts
+import com.allaNor.ui.ticketDetails.views
+import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 27: a ticket made on the server after the first sync reaches the device with the next one.
- * The project already on the device is updated in place (DaoProject.insertOrUpdate counts on the
- * unique (server_id, customer_id) index), so the project's steps run again.
+ * Job 27: a ticket made on the server after the first sync reaches the device with the user's
+ * manual sync (the projects page's sync item) and shows in the project's ticket list. The project
+ * already on the device is updated in place (DaoProject.insertOrUpdate counts on the unique
+ * (server_id, customer_id) index), so the project's steps run again.
  */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
@@ -22,10 +29,16 @@ class SyncNormalPullTest {
 
     @Test
     fun aTicketMadeOnTheServerArrivesWithTheNextSync() {
-        val (app, server) = SignedInApp.start()
-        server.put("zb/projects/rp/tickets", "tickets", "502", "uuid" to "5a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c2d", "subject" to "Missing handrail", "project-id" to "rp", "customer-id" to "zb")
-        SyncWorker.startSyncWorker(app, SyncType.NormalSync)
-        assertEquals(WorkInfo.State.SUCCEEDED, SignedInApp.awaitSync(app, SignedInApp.first)?.state)
-        assertEquals("Missing handrail", AllaNorDatabase.INSTANCE!!.daoTicket().fetch("5a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c2d")?.subject)
+        val shell = AppShell().signIn().apply { awaitSync() }
+        val main = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.awaitSync()
+        shell.server.put("zb/projects/rp/tickets", "tickets", "502", "uuid" to "5a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c2d", "subject" to "Missing handrail", "project-id" to "rp", "customer-id" to "zb", "component-id" to "11")
+        main.findViewById<Toolbar>(R.id.projects_account_toolbar).menu.performIdentifierAction(R.id.projects_account_menu_sync, 0)
+        shell.menuEntry(main, R.string.projectoverview_defects)
+        shell.await("the synced ticket on screen") {
+            main.fragments().filterIsInstance<TicketListFragment>().single().let { views(it.requireView()).filterIsInstance<RecyclerView>().first() }
+                .rowTexts().takeIf { "Missing handrail" in it }
+        }
+        shell.server.stop()
     }
 }
