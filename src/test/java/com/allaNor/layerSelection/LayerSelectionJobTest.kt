@@ -1,35 +1,32 @@
 package com.allaNor.layerSelection
 
-import android.app.Application
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
 import com.allaNor.layerSelection.fragments.LayerSelectionDialogFragment
-import com.allaNor.navigation.dto.ProjectMenuType
-import com.allaNor.tickets.SignedInProject
 import com.allaNor.tickets.TicketsFragment
-import com.allaNor.tickets.ui.TicketListFragment
-import com.allaNor.ui.ticketDetails.fragments
-import com.allaNor.ui.ticketDetails.settle
-import com.allaNor.ui.ticketDetails.rowTexts
-import com.allaNor.ui.ticketDetails.views
-import com.core.dto.tables.Component
-import com.core.dto.tables.Tickets
-import com.lorsarix.databinding.FragmentTicketsBinding
-import com.core.base.BaseApp
-import com.core.dto.tables.Plan
-import com.core.utils.exception.PlanNotComparableException
 import com.allaNor.tickets.ui.MapFragment
+import com.allaNor.tickets.ui.TicketListFragment
 import com.allaNor.tickets.ui.plan.PlanComparisonDialogFragment
 import com.allaNor.tickets.ui.plan.PlanVersionsDialogFragment
-import com.lorsarix.databinding.FragmentMapBinding
-import com.lorsarix.databinding.RecyclerItemComparePlanBinding
+import com.allaNor.ui.ticketDetails.fragments
+import com.allaNor.ui.ticketDetails.rowTexts
+import com.allaNor.ui.ticketDetails.views
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.lorsarix.R
 import com.lorsarix.databinding.DialogFragmentPlanComparisonBinding
+import com.lorsarix.databinding.FragmentMapBinding
+import com.lorsarix.databinding.FragmentTicketsBinding
+import com.lorsarix.databinding.LayoutItemLayerSelectionBinding
+import com.lorsarix.databinding.RecyclerItemComparePlanBinding
 import com.lorsarix.start.AppStartRunner
-import java.util.Date
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,69 +38,94 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LayerSelectionJobTest {
+    private val shell = AppShell()
+    private val server = shell.server
+    private lateinit var main: NavigationActivity
+
+    /** Signed in and synced, Project menu → Tickets. */
+    private fun openTickets() {
+        shell.signIn().awaitSync()
+        main = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.menuEntry(main, R.string.projectoverview_defects)
+        shell.await("tickets page") { main.fragments().filterIsInstance<TicketsFragment>().singleOrNull()?.view }
+    }
+
+    /** The tickets page's layer button, then the row of the layer [name] (scrolled to). */
+    private fun pickLayer(name: String) {
+        DataBindingUtil.getBinding<FragmentTicketsBinding>(main.fragments().filterIsInstance<TicketsFragment>().single().requireView())!!.fragmentTicketsComposeView.layoutSelectedLayerConstraint.performClick()
+        val shown = { main.fragments().filterIsInstance<LayerSelectionDialogFragment>().singleOrNull()?.view?.let { views(it) }.orEmpty() }
+        var row = 0 // the user scrolls the list until the layer shows
+        val layer = shell.await("the layer selection lists $name") {
+            shown().filterIsInstance<TextView>().firstOrNull { it.text.toString() == name } ?: null.also { shown().filterIsInstance<RecyclerView>().firstOrNull()?.run { scrollToPosition(row++ % (adapter?.itemCount ?: 1).coerceAtLeast(1)) } }
+        }
+        DataBindingUtil.findBinding<LayoutItemLayerSelectionBinding>(layer)!!.selectShowAllTickets.performClick()
+    }
+
     @Test
     fun switchingTheLayerShowsItsTickets() {
-        val db = SignedInProject.seed(ApplicationProvider.getApplicationContext<Application>())
-        db.daoComponent().insertComponent(Component(serverId = "12", name = "First floor", customerId = "1_zb", projectId = "rp"))
-        db.daoTicket().insert(Tickets(uuid = "t9", serverId = "509", customerId = "1_zb", projectId = "rp", componentId = "12", subject = "Stairs"))
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
-        settle()
-        val tickets = activity.fragments().filterIsInstance<TicketsFragment>().single()
-        DataBindingUtil.getBinding<FragmentTicketsBinding>(tickets.requireView())!!.fragmentTicketsComposeView.layoutSelectedLayerConstraint.performClick()
-        settle()
-        val selection = activity.fragments().filterIsInstance<LayerSelectionDialogFragment>().single()
-        selection.onLayerSelected(selection.viewModel.layers().value!!.layers.first { it.layerId == "12" })
-        settle()
-        assertEquals("12", db.daoComponent().fetchLayerSelectedId("1_zb", "rp"))
-        val list = activity.fragments().filterIsInstance<TicketListFragment>().single()
-        val rows = views(list.requireView()).filterIsInstance<RecyclerView>().first()
-        assertEquals(listOf("Stairs"), rows.rowTexts().filter { it in setOf("Stairs", "Crack in wall", "Leak") })
+        server.put("zb/projects/rp/components", "lorsarix-components", "12", "name" to "First floor", "project-id" to "rp", "is-processed" to true)
+        server.put("zb/projects/rp/tickets", "tickets", "509", "uuid" to "9a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c09", "subject" to "Stairs", "project-id" to "rp", "customer-id" to "zb", "component-id" to "12", "ticket-type-id" to "21")
+        openTickets()
+        pickLayer("First floor")
+        shell.await("the list shows the layer's ticket only") {
+            val rows = views(main.fragments().filterIsInstance<TicketListFragment>().single().requireView()).filterIsInstance<RecyclerView>().first()
+            rows.rowTexts().filter { it in setOf("Stairs", "Crack in wall") }.takeIf { it == listOf("Stairs") }
+        }
     }
 
     /** On the plan map, version Rev A is opened from the versions button and compared with Rev B (the server's Rev B [heightB] high). */
-    private fun compareRevAWithRevB(heightB: Int): PlanComparisonDialogFragment {
-        val app = ApplicationProvider.getApplicationContext<BaseApp>()
-        val server = SignedInProject.online()
-        val db = SignedInProject.seed(app)
-        // the newest version first: Rev A, then Rev B
+    private fun compareRevAWithRevB(heightB: Int) {
+        val tiles = ByteArrayOutputStream().also { ZipOutputStream(it).use { z -> z.putNextEntry(ZipEntry("1/0_0.jpg")); z.write(ByteArray(4)); z.closeEntry() } }.toByteArray()
+        // the layer's versions on the server, the newest first: Rev A, then Rev B, each with its tiles
         listOf("41" to "Rev A", "42" to "Rev B").forEachIndexed { i, (id, name) ->
-            db.daoPlan().insert(Plan(serverId = id, name = name, rasterHeight = 800, rasterWidth = 600, isProcessed = true, componentId = "11", projectId = "rp", customerId = "1_zb").apply { createdDate = Date(2_000_000L - i) })
-            server.put("zb/projects/rp/components/0/plans", "plans", id, "name" to name, "rasteredheight" to if (i == 0) 800 else heightB, "rasteredwidth" to 600)
+            server.files["plans/$id/plan.zip"] = tiles
+            server.put("zb/projects/rp/components/0/plans", "plans", id, "name" to name, "rasteredheight" to if (i == 0) 800 else heightB, "rasteredwidth" to 600, "zoomlevel" to 1,
+                "is-processed" to true, "created-at" to 2_000_000L - i, "plan-zip-url" to "${server.url}files/plans/$id/plan.zip")
+                .add("relationships", JsonParser.parseString("""{"component":{"data":{"type":"lorsarix-components","id":"11"}}}"""))
         }
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
-        settle()
-        val map = activity.fragments().filterIsInstance<MapFragment>().single()
-        DataBindingUtil.getBinding<FragmentMapBinding>(map.requireView())!!.mapContainer.mapPlanVersionsButton.performClick()
-        settle()
+        openTickets()
+        pickLayer("Ground floor")
+        // the user turns to the tickets page's plan tab
+        views(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.bottom_menu_map
+        val map = shell.await("plan map") { main.fragments().filterIsInstance<MapFragment>().singleOrNull()?.view }
+        val versions = DataBindingUtil.getBinding<FragmentMapBinding>(map)!!.mapContainer.mapPlanVersionsButton
+        shell.await("versions (fragments: ${main.fragments().map { it.javaClass.simpleName }}, button shown ${versions.isShown})") {
+            main.fragments().filterIsInstance<PlanVersionsDialogFragment>().singleOrNull() ?: null.also { versions.performClick() }
+        }
         /** Picks the first version the list shows, which is [name]. */
         fun pick(name: String) {
-            val versions = activity.fragments().filterIsInstance<PlanVersionsDialogFragment>().last()
-            val list = views(versions.requireView()).filterIsInstance<RecyclerView>().single()
-            DataBindingUtil.getBinding<RecyclerItemComparePlanBinding>(list.getChildAt(0))!!.apply { assertEquals(name, plan?.name) }.itemComparePlanConstraint.performClick()
-            settle()
+            val row = shell.await("versions list") {
+                main.fragments().filterIsInstance<PlanVersionsDialogFragment>().lastOrNull()?.view?.let { views(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull()?.getChildAt(0)
+            }
+            DataBindingUtil.getBinding<RecyclerItemComparePlanBinding>(row)!!.apply { assertEquals(name, plan?.name) }.itemComparePlanConstraint.performClick()
         }
         pick("Rev A")
-        DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(activity.fragments().filterIsInstance<PlanComparisonDialogFragment>().single().requireView())!!.planComparisonButton.performClick()
-        settle()
+        val comparison = shell.await("comparison") { main.fragments().filterIsInstance<PlanComparisonDialogFragment>().singleOrNull()?.view }
+        DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(comparison)!!.planComparisonButton.performClick()
         pick("Rev B")
-        server.stop()
-        return activity.fragments().filterIsInstance<PlanComparisonDialogFragment>().single()
     }
+
+    /** The comparison screens open, as their bindings. */
+    private fun comparisons() = main.fragments().filterIsInstance<PlanComparisonDialogFragment>().mapNotNull { f -> f.view?.let { DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(it) } }
 
     @Test
     fun aPlanVersionIsComparedWithAnother() {
         // the comparison holds both plans as the server has them, with a one-time password for the compare service
-        val comparison = DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(compareRevAWithRevB(heightB = 800).requireView())!!
-        assertEquals(true, comparison.comparison)
-        assertEquals(listOf("Rev A", "Rev B"), comparison.info!!.let { listOf(it.originalPlan.name, it.comparedPlan?.name) })
+        compareRevAWithRevB(heightB = 800)
+        val info = shell.await("compared") { comparisons().firstOrNull { it.comparison == true }?.info }
+        assertEquals(listOf("Rev A", "Rev B"), listOf(info.originalPlan.name, info.comparedPlan?.name))
+        server.stop()
     }
 
     @Test
     fun versionsOfAnotherSizeAreNotCompared() {
-        val comparison = compareRevAWithRevB(heightB = 900)
-        assertTrue(comparison.viewModel.observableErrorHandler().value is PlanNotComparableException)
-        assertEquals(null, DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(comparison.requireView())!!.comparison)
+        compareRevAWithRevB(heightB = 900)
+        val refused = main.getString(R.string.plancompare_differentsize_error_msg)
+        shell.await("the size error on screen") {
+            (main.fragments().filterIsInstance<PlanComparisonDialogFragment>().mapNotNull { it.dialog?.window?.decorView } + main.window.decorView)
+                .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == refused }
+        }
+        assertEquals(emptyList<Any>(), comparisons().filter { it.comparison == true })
+        server.stop()
     }
 }
