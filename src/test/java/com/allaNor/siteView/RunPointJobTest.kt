@@ -3,16 +3,11 @@ package com.allaNor.siteView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.allaNor.siteView.dto.NavigationRunCompare
 import com.allaNor.siteView.ui.PointViewerDialogFragment
 import com.allaNor.siteView.ui.RunCompareDialogFragment
 import com.allaNor.siteView.ui.RunPointHistoryDialogFragment
 import com.allaNor.siteView.ui.RunDetailsFragment
 import com.allaNor.siteView.ui.RunsMapFragment
-import com.core.base.BaseApp
-import com.core.dto.tables.Plan
-import com.core.dto.tables.Run
-import com.core.dto.tables.RunState
 import com.lorsarix.databinding.FragmentDialogPointViewerBinding
 import com.lorsarix.databinding.FragmentDialogRunCompareBinding
 import com.lorsarix.databinding.FragmentDialogRunCompareSelectorBinding
@@ -24,12 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
-import javax.imageio.ImageIO
 
 /** Job 23: a run's point in the 360 viewer, compared with the same place in an older capture from the point's history. */
 @RunWith(AppStartRunner::class)
@@ -40,23 +29,20 @@ class RunPointJobTest {
     @Test
     fun aRunsPointOpensInTheViewerAndIsComparedWithAnOlderCapture() {
         val start = SiteViewStart()
-        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        val jpeg = SiteViewStart.JPEG
         // run 900's points along its path, and capture 800's point where 900's middle one stands
         listOf(Triple("9001", "900", 0.2), Triple("9002", "900", 0.5), Triple("9003", "900", 0.8), Triple("8002", "800", 0.5)).forEach { (id, capture, x) ->
             start.server.put("zb/projects/rp/components/11/site_view/points", "point", id, "point_id" to id, "capture_id" to capture, "x" to x, "y" to 0.5, "path_s3" to "${start.server.url}files/points/$id.jpg")
             start.server.files["points/$id.jpg"] = jpeg
         }
-        start.server.put("zb/projects/rp/components/0/site_view/runs", "capture", "900", "name" to "Level 1 walk", "state" to "success")
-        start.db.daoRun().insertOrUpdate(Run(id = "900", uuid = "run-900", customerId = SiteViewStart.C, projectId = "rp", componentId = "11", title = "Level 1 walk", state = RunState.SUCCESS, startPoint = listOf(0.2, 0.5), resolution = listOf(5760.0, 2880.0)))
-        // the layer's plan, downloaded
-        val plan = Plan(serverId = "21", rasterWidth = 1024, rasterHeight = 1024, zoomLevel = 1, downloaded = true, componentId = "11", projectId = "rp", customerId = SiteViewStart.C)
-        start.db.daoPlan().insertOrUpdate(plan)
-        File((start.app as BaseApp).basePath + File.separator + plan.directory(), plan.file()).apply { parentFile!!.mkdirs() }.outputStream()
-            .let(::ZipOutputStream).use { it.putNextEntry(ZipEntry("1/0_0.jpg")); it.write(jpeg); it.closeEntry() }
+        start.server.put("zb/projects/rp/components/0/site_view/runs", "capture", "900", "capture_id" to "900", "layer_id" to SiteViewStart.LAYER, "name" to "Level 1 walk", "state" to "success",
+            "start_point" to listOf(0.2, 0.5), "resolution" to listOf(5760.0, 2880.0))
         start.openRuns()
 
-        // the run's details show its path on the plan; a tap on its middle point opens the viewer
-        DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView.getChildAt(0).performClick()
+        // the synced run's details show its path on the plan; a tap on its middle point opens the viewer
+        val list = { DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView }
+        start.until { list().childCount > 0 }
+        list().getChildAt(0).performClick()
         start.until { map(start)?.viewModel?.mapState()?.value?.markers?.value?.any { it.id == "9002" } == true }
         map(start)!!.viewModel.mapState().value!!.markerClickListener!!("9002", 0.5, 0.5)
         start.until { binding<FragmentDialogPointViewerBinding>(start.find<PointViewerDialogFragment>())?.let { it.pointViewer.pointViewerPlayer.work }?.url == point(start, "9002") }
@@ -64,7 +50,7 @@ class RunPointJobTest {
         // compare: the point's history offers capture 800's point, which opens below
         binding<FragmentDialogPointViewerBinding>(start.find<PointViewerDialogFragment>())?.let { it.pointViewerCompare.performClick() }
         start.until { start.find<RunCompareDialogFragment>()?.view != null }
-        start.find<RunCompareDialogFragment>()!!.viewModel.navigate(NavigationRunCompare.PointHistory(comingFromBottom = true)) // "select 360"
+        binding<FragmentDialogRunCompareBinding>(start.find<RunCompareDialogFragment>())!!.comparePointViewer.pointViewerDateButton.performClick() // "select 360"
         start.until { binding<FragmentDialogRunCompareSelectorBinding>(start.find<RunPointHistoryDialogFragment>())?.let { it.runHistoryList.childCount } == 2 }
         // the row of the point shown above takes no tap; capture 800's row does
         binding<FragmentDialogRunCompareSelectorBinding>(start.find<RunPointHistoryDialogFragment>())?.let { b -> (0 until 2).map { b.runHistoryList.getChildAt(it) }.forEach { it.performClick() } }

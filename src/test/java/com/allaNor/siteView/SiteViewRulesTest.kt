@@ -88,7 +88,7 @@ class SiteViewRulesTest {
 
     @Test
     fun aRunIsNotUploadedWithoutSiteViewMinutesLeft() {
-        val start = SiteViewStart()
+        val start = SiteViewStart().signIn()
         start.server.put("zb/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 0.0, "allowed-overusage-minutes" to 10.0)
         val video = File(start.app.filesDir, "run.insv").apply { writeBytes(ByteArray(1024)) }
         start.db.daoRun().insertOrUpdate(Run(uuid = "run-1", customerId = SiteViewStart.C, projectId = "rp", componentId = "11", title = "Walk", state = RunState.REQUIRE_UPLOAD, durationInSeconds = 60.0, filePath = video.path))

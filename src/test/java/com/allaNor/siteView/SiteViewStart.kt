@@ -4,18 +4,26 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.test.core.app.ApplicationProvider
+import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
-import com.allaNor.navigation.dto.ProjectMenuType
+import com.allaNor.layerSelection.fragments.LayerSelectionDialogFragment
+import com.allaNor.siteView.ui.RunsFragment
+import com.allaNor.ui.ticketDetails.views
 import com.core.db.AllaNorDatabase
-import com.core.dto.tables.Component
-import com.core.dto.tables.Customer
-import com.core.dto.tables.Project
-import com.core.dto.tables.User
+import com.lorsarix.R
+import com.lorsarix.databinding.FragmentRunsBinding
+import com.lorsarix.databinding.LayoutItemLayerSelectionBinding
 import com.lorsarix.stubserver.StubServer
-import com.lorsarix.ui.SettingManager
+import com.google.gson.JsonParser
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -30,37 +38,50 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The app as a signed-in user of customer 7 left it: the server stand-in holds the demo data, the
- * app's settings point at it with the user's key, and the app's Room database holds the customer,
- * the user, project 3 and its layer 11 (chosen for Site View), as the sync stores them.
+ * Site View as its user starts it: the server stand-in holds the demo data (the customer's plan and
+ * the project's role with Site View, layer 11 processed and calibrated, known to runs as [LAYER], with its plan 21); [signIn] signs in through the app with its sync,
+ * [openRuns] then opens Project menu → Site View and picks the layer with the runs page's layer button.
  */
 class SiteViewStart {
-    val app: Application = ApplicationProvider.getApplicationContext()
-    val server: StubServer = StubServer.seedDemo(StubServer()).start()
-    val db: AllaNorDatabase = AllaNorDatabase.getInstance(app, false)
+    val shell = AppShell()
+    val app: Application = shell.app
+    val server: StubServer = shell.server
+    val db: AllaNorDatabase get() = AllaNorDatabase.getInstance(app, false)
     lateinit var activity: NavigationActivity
+    private var signedIn = false
 
     init {
-        server.users.first().apiKey = "key-7"
-        // the phone is online
+        server.list("zb/payment_plan_limits").single().getAsJsonObject("attributes").addProperty("can-access-site-view", true)
+        server.list("zb/projects").single().getAsJsonObject("attributes").getAsJsonObject("permission").addProperty("site_view_view_mode", 1)
+        server.list("zb/projects/rp/components").single().getAsJsonObject("attributes").apply {
+            addProperty("ml-uuid", LAYER); addProperty("is-processed", true); add("calibration", JsonParser.parseString("""{"scale":true,"north":true}"""))
+        }
+        // the layer's plan 21 with its tiles
+        server.files["plans/21/plan.zip"] = ByteArrayOutputStream().also { ZipOutputStream(it).use { z -> z.putNextEntry(ZipEntry("1/0_0.jpg")); z.write(JPEG); z.closeEntry() } }.toByteArray()
+        server.put("zb/projects/rp/components/0/plans", "plans", "21", "rasteredwidth" to 1024, "rasteredheight" to 1024, "zoomlevel" to 1, "is-processed" to true,
+            "plan-zip-url" to "${server.url}files/plans/21/plan.zip").add("relationships", JsonParser.parseString("""{"component":{"data":{"type":"lorsarix-components","id":"11"}}}"""))
+        // the phone is online over WiFi
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        val settings = app.javaClass.getMethod("getSettingManager").invoke(app) as SettingManager
-        settings.baseUrl = server.url
-        settings.apiKey = "key-7"
-        db.daoCustomer().insert(Customer(serverId = C, companyName = "Demo Construction"))
-        db.daoUser().insertOrUpdate(User(serverId = server.users.first().id, customerId = C, login = "demo@example.test", currentUser = true, firstName = "Dana", lastName = "Demo"))
-        db.daoProject().insertOrUpdate(Project(serverId = "rp", name = "Riverside Block A", customerId = C))
-        db.daoComponent().insertOrUpdate(Component(serverId = "11", name = "Ground floor", customerId = C, projectId = "rp", isRunSelected = true))
     }
 
-    /** Project menu → Site View, as the project menu hands the choice to NavigationActivity. */
+    /** Signed in, with the sync's data (once). */
+    fun signIn(): SiteViewStart = apply { if (!signedIn) shell.signIn().awaitSync(); signedIn = true }
+
+    /** Signed in, Project menu → Site View; the runs page's layer button, then the Ground floor's row. */
     fun openRuns(): SiteViewStart {
+        signIn()
         activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.onProjectMenuSelected(ProjectMenuType.SiteView, C, "rp")
-        idle()
+        shell.menuEntry(activity, R.string.site_view)
+        until { find<RunsFragment>()?.view != null }
+        DataBindingUtil.findBinding<FragmentRunsBinding>(find<RunsFragment>()!!.requireView())!!.fragmentLayersView.layoutSelectedLayerConstraint.performClick()
+        val row = { find<LayerSelectionDialogFragment>()?.view?.let { views(it) }.orEmpty().filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Ground floor" } }
+        until { row() != null }
+        DataBindingUtil.findBinding<LayoutItemLayerSelectionBinding>(row()!!)!!.selectShowAllTickets.performClick()
+        // the runs page shows the layer picked
+        until { find<LayerSelectionDialogFragment>() == null && views(find<RunsFragment>()!!.requireView()).any { it is TextView && it.text.toString() == "Ground floor" } }
         return this
     }
 
@@ -100,5 +121,11 @@ class SiteViewStart {
     companion object {
         /** The customer id as the app holds it (platform 1, customer 7). */
         const val C = "1_zb"
+
+        /** A small JPEG, as the server's tiles and 360 points are. */
+        val JPEG: ByteArray = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+
+        /** Layer 11's uuid, by which the server's runs name it (their layer_id). */
+        const val LAYER = "5e1a7c2d-0b3f-4c5d-8e6f-7a8b9c0d1e11"
     }
 }
