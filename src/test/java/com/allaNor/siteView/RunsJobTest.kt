@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.lorsarix.R
 import com.lorsarix.databinding.FragmentRunDetailsBinding
 import com.lorsarix.databinding.FragmentRunListBinding
+import com.core.utils.extension.toNumberId
 import com.lorsarix.start.AppStartRunner
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +28,9 @@ class RunsJobTest {
     private val runs = "zb/projects/rp/components/0/site_view/runs"
 
     /** Signed in with the server's run 900 of the layer, the runs page open: the run's row opens its details' toolbar menu. */
-    private fun openRunDetails() = start.run {
+    private fun openRunDetails(vararg more: Pair<String, Any?>) = start.run {
         server.put(runs, "capture", "900", "capture_id" to "900", "uuid" to "run-900", "layer_id" to SiteViewStart.LAYER, "name" to "Level 1 walk", "state" to "success",
-            "is_valid" to true, "start_point" to listOf(0.2, 0.4), "resolution" to listOf(5760.0, 2880.0))
+            "is_valid" to true, "start_point" to listOf(0.2, 0.4), "resolution" to listOf(5760.0, 2880.0), *more)
         openRuns()
         val list = { DataBindingUtil.findBinding<FragmentRunListBinding>(find<RunListFragment>()!!.requireView())!!.runListRecyclerView }
         until { "Level 1 walk" in texts(list()) }
@@ -56,6 +57,17 @@ class RunsJobTest {
 
         menu.dialog(R.id.action_delete).getActionButton(DialogAction.POSITIVE).performClick()
         start.until { start.server.list(runs).isEmpty() }
+    }
+
+    @Test
+    fun theRunsAuthorRenamesItFromItsDetails() {
+        // the project lets a run's author edit it (edit mode 1), and run 900 is the signed-in user's (its meta's user id, a number)
+        start.server.list("zb/projects").single().getAsJsonObject("attributes").getAsJsonObject("permission").addProperty("site_view_edit_mode", 1)
+        val author = start.server.users.single { it.login == "demo@example.test" }.id.toNumberId()
+        val menu = openRunDetails("meta" to mapOf("user_id" to author))
+        start.until { menu.findItem(R.id.action_rename).isVisible }
+        menu.dialog(R.id.action_rename).apply { inputEditText!!.setText("Level 1 final") }.getActionButton(DialogAction.POSITIVE).performClick()
+        start.until { serverRun().get("name").asString == "Level 1 final" }
     }
 
     private fun texts(v: View): List<String> = when (v) {
