@@ -4,10 +4,7 @@ package com.melsatra.onecamera;
 // native libraries are not part of this build.
 public class OneDriver {
     public static class NativeLibsLoader {
-        private static volatile boolean sLoaded;
-
         public static synchronized void load() {
-            sLoaded = true;
         }
     }
 }

@@ -1,11 +1,6 @@
 /* Stand-in for the PDF toolkit (not in the project, not served): called members only. */
 package com.pspdfkit.annotations.actions;
 
-import com.pspdfkit.annotations.Annotation;
-
 /** What an action was triggered from: the annotation (a link or a form widget) that sent it. */
 public final class ActionSender {
-    private final Annotation annotation;
-
-    public ActionSender(Annotation annotation) { this.annotation = annotation; }
 }

@@ -22,7 +22,6 @@ public class InstaImagePlayerView extends FrameLayout {
     private PlayerViewListener playerViewListener;
     private Lifecycle lifecycle;
     private WorkWrapper work;
-    private ImageParamsBuilder params;
     private boolean destroyed;
 
     public InstaImagePlayerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -45,7 +44,6 @@ public class InstaImagePlayerView extends FrameLayout {
 
     public void prepare(WorkWrapper work, ImageParamsBuilder params) {
         this.work = work;
-        this.params = params;
     }
 
     public WorkWrapper getWork() {

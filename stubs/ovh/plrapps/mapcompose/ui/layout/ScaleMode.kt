@@ -6,5 +6,3 @@ sealed interface MinimumScaleMode
 sealed interface InitialScaleMode
 
 object Fill : MinimumScaleMode, InitialScaleMode
-
-object Fit : MinimumScaleMode, InitialScaleMode

@@ -9,17 +9,10 @@ import ovh.plrapps.mapcompose.core.TileStreamProvider
 import ovh.plrapps.mapcompose.ui.layout.InitialScaleMode
 
 class MapStateConfig {
-    var scale: Float = 1f
-        private set
-    var maxScale: Float = 2f
-        private set
-
     fun scale(value: Float) {
-        scale = value
     }
 
     fun maxScale(value: Float) {
-        maxScale = value
     }
 }
 
@@ -30,7 +23,7 @@ class MapState(
     tileSize: Int = 256,
     configBuilder: MapStateConfig.() -> Unit = {},
 ) {
-    val config = MapStateConfig().apply(configBuilder)
+    init { MapStateConfig().apply(configBuilder) }
     val layers = mutableListOf<TileStreamProvider>()
     val markers = mutableStateOf<List<Marker>>(emptyList())
     val paths = mutableStateOf<List<PathData>>(emptyList())
