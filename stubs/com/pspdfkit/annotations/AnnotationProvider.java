@@ -1,14 +1,8 @@
 /* Stand-in for the PDF toolkit (not in the project, not served): called members only. */
 package com.pspdfkit.annotations;
 
-import java.util.List;
-
 /** The annotations of a document, page by page. */
 public interface AnnotationProvider {
-    List<Annotation> getAnnotations(int pageIndex);
-    List<Annotation> getAllAnnotations();
-    void addAnnotationToPage(Annotation annotation);
-    boolean removeAnnotationFromPage(Annotation annotation);
     Annotation createAnnotationFromInstantJson(String json);
 
     /** Instant JSON parsing shared by the document's provider. */

@@ -5,7 +5,6 @@ import com.pspdfkit.annotations.AnnotationProvider;
 import com.pspdfkit.forms.FormProvider;
 import com.pspdfkit.internal.model.InternalPdfDocument;
 import com.pspdfkit.utils.Size;
-import java.util.List;
 
 /** An opened PDF document. */
 public interface PdfDocument {
@@ -16,9 +15,7 @@ public interface PdfDocument {
     PageBinding getPageBinding();
     boolean hasPermission(DocumentPermissions permission);
     DocumentSource getDocumentSource();
-    List<DocumentSource> getDocumentSources();
     AnnotationProvider getAnnotationProvider();
     FormProvider getFormProvider();
-    boolean saveIfModified();
     default InternalPdfDocument asInternalDocument() { return (InternalPdfDocument) this; }
 }

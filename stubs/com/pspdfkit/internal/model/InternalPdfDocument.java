@@ -288,7 +288,7 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
     public boolean isReadOnly() { return readOnly; }
     public boolean wasModified() { return !state().equals(savedState); }
 
-    @Override public boolean saveIfModified() {
+    public boolean saveIfModified() {
         if (readOnly || !wasModified()) return false;
         try {
             Uri uri = source.getFileUri();
@@ -350,23 +350,23 @@ public class InternalPdfDocument implements PdfDocument, com.pspdfkit.internal.a
     public com.pspdfkit.document.metadata.DocumentPdfMetadata getPdfMetadata() { return pdfMetadata; }
     @Override public boolean hasPermission(DocumentPermissions permission) { return true; }
     @Override public DocumentSource getDocumentSource() { return source; }
-    @Override public List<DocumentSource> getDocumentSources() { return Collections.singletonList(source); }
+    public List<DocumentSource> getDocumentSources() { return Collections.singletonList(source); }
     @Override public AnnotationProvider getAnnotationProvider() { return this; }
     @Override public FormProvider getFormProvider() { return formProvider; }
 
-    @Override public synchronized List<Annotation> getAnnotations(int pageIndex) {
+    public synchronized List<Annotation> getAnnotations(int pageIndex) {
         List<Annotation> out = new ArrayList<>();
         for (Annotation a : annotations) if (a.getPageIndex() == pageIndex) out.add(a);
         return out;
     }
-    @Override public synchronized List<Annotation> getAllAnnotations() { return new ArrayList<>(annotations); }
-    @Override public synchronized void addAnnotationToPage(Annotation annotation) {
+    public synchronized List<Annotation> getAllAnnotations() { return new ArrayList<>(annotations); }
+    public synchronized void addAnnotationToPage(Annotation annotation) {
         if (annotation.getPageIndex() < 0 || annotation.getPageIndex() >= getPageCount()) throw new IllegalArgumentException("No page " + annotation.getPageIndex());
         if (!annotations.contains(annotation)) annotations.add(annotation);
         annotation.setAttached(true);
         attach(annotation);
     }
-    @Override public synchronized boolean removeAnnotationFromPage(Annotation annotation) {
+    public synchronized boolean removeAnnotationFromPage(Annotation annotation) {
         boolean removed = annotations.remove(annotation);
         if (removed) { annotation.setAttached(false); annotation.getInternal().setInternalDocument(null); }
         return removed;
