@@ -16,7 +16,7 @@ interface UseCaseExportPdf {
         customerId: String,
         projectId: String,
         exportName: String,
-        template: ReportTemplate,
+        template: ReportTemplate?,
         uuids: List<String>
     ): Result<ExportPdf>
 

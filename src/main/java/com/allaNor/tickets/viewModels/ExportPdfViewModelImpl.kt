@@ -110,7 +110,7 @@ class ExportPdfViewModelImpl @Inject constructor(
                     customerId = customerId,
                     projectId = projectId,
                     exportName = name,
-                    template = template!!,
+                    template = template,
                     uuids = ids
                 ).getOrThrow()
                 _export.postValue(export)

@@ -90,7 +90,7 @@ class UseCaseExportPdfImpl(
         }
     }
 
-    override suspend fun exportTickets(customerId: String, projectId: String, name: String, template: ReportTemplate, ids: List<String>): Result<ExportPdf> = withContext(Dispatchers.IO) {
+    override suspend fun exportTickets(customerId: String, projectId: String, name: String, template: ReportTemplate?, ids: List<String>): Result<ExportPdf> = withContext(Dispatchers.IO) {
         try {
             val ticketPdf = apiExport.exportTickets(customerId, projectId, offsetInMinutes(), settingManager.createPDFWebApp.toString(), template.toJson(ids))
             val pdf = ExportPdf(customerId, projectId, ticketPdf.id, name)

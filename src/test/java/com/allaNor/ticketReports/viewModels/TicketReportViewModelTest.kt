@@ -32,7 +32,7 @@ class TicketReportViewModelTest {
     private class RecordingExports(private val markFails: Boolean = false, private val removeFails: Boolean = false) : UseCaseExportPdf {
         val calls = ArrayList<String>()
         override suspend fun projectName(customerId: String, projectId: String): BaseResult<String> = BaseResult.success("")
-        override suspend fun exportTickets(customerId: String, projectId: String, exportName: String, template: ReportTemplate, uuids: List<String>): Result<ExportPdf> = Result.failure(IllegalStateException())
+        override suspend fun exportTickets(customerId: String, projectId: String, exportName: String, template: ReportTemplate?, uuids: List<String>): Result<ExportPdf> = Result.failure(IllegalStateException())
         override suspend fun exportTicket(customerId: String, projectId: String, exportName: String, ticketGuid: String, template: ReportTemplate?): Result<ExportPdf> = Result.failure(IllegalStateException())
         override fun exportPdfLoopHandler(exportPdf: ExportPdf, every: Long): BaseResult<ExportPdf> = BaseResult.success(exportPdf)
         override fun exports(customerId: String, projectId: String): Flow<PagingData<ExportPdf>> = flowOf(PagingData.empty())
