@@ -152,7 +152,9 @@ class StubServer(private val port: Int = 0) {
                 exchange.sendResponseHeaders(if (link != null) 302 else 404, -1)
                 return
             }
-            synchronized(this) { binary(method, path.trimEnd('/'), exchange.requestHeaders.getFirst("X-AllaNor-API-Key")) }?.let { (status, bytes) ->
+            synchronized(this) { binary(method, path.trimEnd('/'), exchange.requestHeaders.getFirst("X-AllaNor-API-Key"), body) }?.let { (status, bytes) ->
+                // a PDF goes out as one (the app tells a ticket's PDF from a JSON answer by it)
+                if (bytes.size > 4 && String(bytes, 0, 5, Charsets.ISO_8859_1) == "%PDF-") exchange.responseHeaders.add("Content-Type", "application/pdf")
                 exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
                 if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
                 return
@@ -214,8 +216,16 @@ class StubServer(private val port: Int = 0) {
         return resource(method, segments, params, body, contentType, user)
     }
 
-    /** Binary answers: a stored file (GET files/…) and a BIM model's GLBs as one zip (GET …/bim_models/{id}/glbs_zipfile). */
-    private fun binary(method: String, path: String, apiKey: String?): Pair<Int, ByteArray>? {
+    /** Binary answers: a stored file (GET files/…), a BIM model's GLBs as one zip (GET …/bim_models/{id}/glbs_zipfile) and a ticket's PDF (POST …/tickets/{uuid}/export). */
+    private fun binary(method: String, path: String, apiKey: String?, body: String): Pair<Int, ByteArray>? {
+        if (method == "POST") {
+            // the ticket's PDF (its subject) made at once, under the name of the template the body names as the other export reads it
+            val (c, p, uuid) = Regex("^/api/v1/([^/]+)/projects/([^/]+)/tickets/([^/]+)/export$").find(path)?.destructured ?: return null
+            if (users.none { it.apiKey != null && it.apiKey == apiKey && c in it.customers }) return 401 to ByteArray(0)
+            val ticket = find("$c/projects/$p/tickets", uuid) ?: return 404 to ByteArray(0)
+            val template = json(body).get("template-id")?.asString?.let { find("$c/templates", it) ?: return 404 to ByteArray(0) }
+            return 200 to pdf(listOfNotNull(template?.getAsJsonObject("attributes")?.get("name")?.asString, ticket.getAsJsonObject("attributes").get("subject")?.asString ?: ""))
+        }
         if (method != "GET") return null
         if (path.startsWith("/files/")) return files[path.removePrefix("/files/")]?.let { 200 to it } ?: (404 to ByteArray(0))
         val (c, p, id) = Regex("^/api/v2/([^/]+)/projects/([^/]+)/bim_models/([^/]+)/glbs_zipfile$").find(path)?.destructured ?: return null
