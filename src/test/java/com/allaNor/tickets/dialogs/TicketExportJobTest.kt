@@ -12,6 +12,9 @@ import com.allaNor.reports.ProjectMenuJobs.shown
 import com.allaNor.reports.ProjectMenuJobs.waitFor
 import com.allaNor.template.ui.ReportTemplateDialogFragment
 import com.allaNor.ticketReports.TicketReportListFragment
+import com.allaNor.ui.pdf.PdfViewerActivity
+import com.allaNor.ui.ticketDetails.openTicket
+import com.allaNor.ui.ticketDetails.ticketsPage
 import com.core.services.PdfDownloadCheckerService
 import com.lorsarix.R
 import com.lorsarix.databinding.LayoutMenuButtonSelectWhiteBinding
@@ -28,9 +31,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 14: signed in and synced, from the demo project's tickets page its two tickets are selected for a PDF
- * export with a server template; the app's checker polls the export until the server's PDF is downloaded,
- * and the project's Ticket reports lists it.
+ * Job 14: signed in and synced, from the demo project's tickets page its tickets are selected for a PDF
+ * export with a server template or without one; the app's checker polls the export until the server's PDF
+ * is downloaded, and the project's Ticket reports lists it. A ticket's details make its own PDF report,
+ * which the viewer opens.
  */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
@@ -48,6 +52,40 @@ class TicketExportJobTest {
         server.put("zb/projects/rp/tickets", "tickets", "502", "uuid" to "5a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c2d", "subject" to "Leak", "project-id" to "rp",
             "component-id" to "11", "ticket-type-id" to "21", "status-id" to "lm")
         server.put("zb/templates", "lorsarix-report-templates", "91", "name" to "Defects")
+        assertTrue(exportAll(templateRow = 1, count = "2").contains("(Leak) Tj"))
+        assertEquals("91", server.list("zb/exports").single().getAsJsonObject("attributes").get("template_id").asString)
+        assertTrue(server.requests.count { "/check_if_finished/" in it.path } >= 2) // not finished when first polled
+    }
+
+    @Test
+    fun ticketsAreExportedWithoutTemplate() {
+        shell.server.put("zb/templates", "lorsarix-report-templates", "91", "name" to "Defects")
+        assertTrue(exportAll(templateRow = 0, count = "1").contains("(Crack in wall) Tj"))
+        val sent = shell.server.requests.single { it.path.endsWith("/tickets/export/pdf") }.body
+        assertTrue(sent, "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01" in sent && "template-id" !in sent)
+    }
+
+    @Test
+    fun ticketDetailsReportOpensTheTicketsPdf() {
+        shell.server.put("zb/templates", "lorsarix-report-templates", "91", "name" to "Defects")
+        val activity = shell.ticketsPage()
+        activity.openTicket("Crack in wall").requireView().findViewById<Toolbar>(R.id.ticket_details_toolbar).menu
+            .performIdentifierAction(R.id.menu_ticket_details_create_pdf_report, 0)
+        val templates = shell.await("templates") { activity.shown<ReportTemplateDialogFragment>()?.takeIf { it.adapter.itemCount == 2 } }
+        templates.dataBinding.templateSelectionRecyclerView.itemAt(1).findViewById<View>(R.id.constraint).performClick()
+        templates.dataBinding.reportTemplateSaveFab.performClick()
+
+        val viewer = shell.await("viewer") { shadowOf(activity).nextStartedActivity }
+        assertEquals(PdfViewerActivity::class.java.name, viewer.component?.className)
+        assertTrue(File(viewer.data!!.path!!).readText().let { "(Defects) Tj" in it && "(Crack in wall) Tj" in it })
+    }
+
+    /**
+     * Signed in and synced: tickets page → export, all [count] tickets selected, the template dialog's row
+     * [templateRow] saved under the suggested name; the checker service polls the export, and the text of
+     * the PDF the project's Ticket reports lists, downloaded, is returned.
+     */
+    private fun exportAll(templateRow: Int, count: String): String {
         shell.signIn().awaitSync()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shell.menuEntry(activity, R.string.projectoverview_defects)
@@ -59,13 +97,13 @@ class TicketExportJobTest {
         val selectAll = DataBindingUtil.getBinding<LayoutMenuButtonSelectWhiteBinding>(export.dataBinding.exportPdfToolbar.menu.findItem(R.id.select_menu).actionView!!)!!.selectButton
         assertTrue(waitFor { selectAll.getText() == app.getString(R.string.filter_all_select) })
         selectAll.performClick()
-        assertEquals("2", export.dataBinding.count)
+        assertEquals(count, export.dataBinding.count)
         export.dataBinding.exportButton.performClick()
 
-        // the server's template (after "without template"), saved under the suggested name
+        // "without template" (row 0), then the server's template
         assertTrue(waitFor { activity.shown<ReportTemplateDialogFragment>()?.adapter?.itemCount == 2 })
         val templates = activity.shown<ReportTemplateDialogFragment>()!!
-        templates.dataBinding.templateSelectionRecyclerView.itemAt(1).findViewById<View>(R.id.constraint).performClick()
+        templates.dataBinding.templateSelectionRecyclerView.itemAt(templateRow).findViewById<View>(R.id.constraint).performClick()
         templates.dataBinding.reportTemplateSaveFab.performClick()
         var checker: Intent? = null
         assertTrue(waitFor { checker = generateSequence { shadowOf(activity).nextStartedService }.firstOrNull { it.component?.className == PdfDownloadCheckerService::class.java.name }; checker != null })
@@ -76,8 +114,6 @@ class TicketExportJobTest {
         shell.menuEntry(again, R.string.ticket_reports)
         val reports = shell.await("ticket reports") { again.shown<TicketReportListFragment>() }
         assertTrue(waitFor(20) { reports.adapter.snapshot().items.singleOrNull()?.downloaded == true })
-        assertTrue(File(reports.adapter.snapshot().items.single().localFile!!).readText().contains("(Leak) Tj"))
-        assertEquals("91", server.list("zb/exports").single().getAsJsonObject("attributes").get("template_id").asString)
-        assertTrue(server.requests.count { "/check_if_finished/" in it.path } >= 2) // not finished when first polled
+        return File(reports.adapter.snapshot().items.single().localFile!!).readText()
     }
 }

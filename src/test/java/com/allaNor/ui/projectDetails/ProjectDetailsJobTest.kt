@@ -11,7 +11,7 @@ import com.allaNor.ui.projectDetails.fragments.TicketLocationDialogFragment
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import org.junit.After
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +37,7 @@ class ProjectDetailsJobTest {
 
     @Test
     fun detailsShowTheProjectAndOpenTheTicketLocationMap() {
+        shell.server.put("zb/projects/rp/project_groups", "project-groups", "901", "project-id" to "rp", "group-id" to "55", "role-id" to "2", "users-in-group" to 1)
         shell.signIn().awaitSync()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shell.menuEntry(activity, R.string.project_details)
@@ -44,9 +45,10 @@ class ProjectDetailsJobTest {
 
         val info = screen.dataBinding.projectDetailsInfo
         assertTrue(screen.requireView().texts().containsAll(listOf("RB-A", "Riverside 4", "Hamburg")))
-        // the user's own membership (with its role) and the project's form reached the device
-        assertNotEquals(activity.getString(R.string.users_count_zero), info.tvNumOfUsers.text.toString())
-        assertNotEquals(activity.getString(R.string.forms_count_zero), info.tvNumOfForms.text.toString())
+        // the user's own membership (with its role), the project's group and its form reached the device, each counted
+        assertEquals("1 Users count", info.tvNumOfUsers.text.toString())
+        assertEquals("1 Groups count", info.tvNumOfGroups.text.toString())
+        assertEquals("1 Forms count", info.tvNumOfForms.text.toString())
         info.llShowTicketWithGps.performClick()
         shell.await("ticket location map") { activity.shown<TicketLocationDialogFragment>()?.takeIf { it.projectId == "rp" } }
     }
