@@ -41,7 +41,7 @@ interface UseCaseTicketList {
         projectId: String,
         query: String,
         name: String,
-        template: ReportTemplate,
+        template: ReportTemplate?,
     ): Result<ExportPdf>
 
     /**

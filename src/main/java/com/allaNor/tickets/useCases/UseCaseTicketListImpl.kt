@@ -137,7 +137,7 @@ class UseCaseTicketListImpl(
         projectId: String,
         query: String,
         name: String,
-        template: ReportTemplate
+        template: ReportTemplate?
     ): Result<ExportPdf> {
         return withContext(Dispatchers.IO) {
             runCatching {

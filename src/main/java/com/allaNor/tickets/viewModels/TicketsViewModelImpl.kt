@@ -99,7 +99,7 @@ class TicketsViewModelImpl @Inject constructor(
                 // the export fails.
                 submitEvent(AnalyticEvent.EVENT_CREATED_PDF_EXPORT)
                 val pdf = useCase.exportTickets(
-                    customerId, projectId, _uiState.value.userQuery, name, template!!
+                    customerId, projectId, _uiState.value.userQuery, name, template
                 ).getOrThrow()
                 _export.postValue(pdf)
             } catch (error: Exception) {
