@@ -81,12 +81,15 @@ class UseCaseComparisonImpl(
             val otp = apiPlan.generateOtp(customerId).data as Otp
             val compareUrl = daoPlan.compareUrl(customerId)
 
+            // The two-plan constructor names the screen after the compared plan; with no colour
+            // given the comparison keeps the "red" default.
             PlanCompareInfo(
-                originalPlan = plan1,
-                comparedPlan = plan2,
+                firstPlan = plan1,
+                secondPlan = plan2,
                 compareUrl = compareUrl,
+                selectedColor = selectedColor ?: "red",
                 otp = otp
-            ).apply { selectedColor?.let { colorSelected = it } }
+            )
         }
     }
 
