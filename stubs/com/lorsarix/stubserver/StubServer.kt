@@ -209,6 +209,8 @@ class StubServer(private val port: Int = 0) {
             }
         }
         val segments = rest.removePrefix("v1/").removePrefix("v2/").split('/')
+        // a plan's preview is asked with the numeric customer and project ids (the app turns the hash ids into numbers for it)
+        Regex("^(\\d+)/projects/(\\d+)/plans/([^/]+)/preview_url$").find(rest)?.destructured?.let { (c, p, id) -> return planPreview(user, hashId(c.toLong()), hashId(p.toLong()), id) }
         val customerId = segments.first()
         if (customerId !in user.customers && !customerId.startsWith("account")) return error(403, "no access to customer $customerId")
         return resource(method, segments, params, body, contentType, user)
@@ -229,6 +231,14 @@ class StubServer(private val port: Int = 0) {
             }
         }
         return 200 to out.toByteArray()
+    }
+
+    /** A plan's preview: the URL of the preview file held with the plan (files/{its plan list}/{id}/preview.…). */
+    private fun planPreview(user: User, c: String, p: String, id: String): Pair<Int, JsonElement?> {
+        if (c !in user.customers) return error(403, "no access to customer $c")
+        val list = collections.keys.filter { it.startsWith("$c/projects/$p/") && it.endsWith("/plans") }.firstOrNull { find(it, id) != null } ?: return error(404, "no plan $id")
+        val preview = files.keys.firstOrNull { it.startsWith("$list/$id/preview.") } ?: return error(404, "no preview of plan $id")
+        return 200 to JsonObject().apply { addProperty("url", "${url}files/$preview") }
     }
 
     private fun json(body: String): JsonObject = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject

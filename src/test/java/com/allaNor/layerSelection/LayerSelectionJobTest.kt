@@ -14,6 +14,8 @@ import com.allaNor.tickets.ui.plan.PlanVersionsDialogFragment
 import com.allaNor.ui.ticketDetails.fragments
 import com.allaNor.ui.ticketDetails.rowTexts
 import com.allaNor.ui.ticketDetails.views
+import com.core.utils.Utils
+import com.core.utils.widget.MiniMap
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.lorsarix.R
@@ -23,9 +25,12 @@ import com.lorsarix.databinding.FragmentTicketsBinding
 import com.lorsarix.databinding.LayoutItemLayerSelectionBinding
 import com.lorsarix.databinding.RecyclerItemComparePlanBinding
 import com.lorsarix.start.AppStartRunner
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.util.Date
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,9 +81,11 @@ class LayerSelectionJobTest {
     /** On the plan map, version Rev A is opened from the versions button and compared with Rev B (the server's Rev B [heightB] high). */
     private fun compareRevAWithRevB(heightB: Int) {
         val tiles = ByteArrayOutputStream().also { ZipOutputStream(it).use { z -> z.putNextEntry(ZipEntry("1/0_0.jpg")); z.write(ByteArray(4)); z.closeEntry() } }.toByteArray()
-        // the layer's versions on the server, the newest first: Rev A, then Rev B, each with its tiles
+        val preview = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        // the layer's versions on the server, the newest first: Rev A, then Rev B, each with its tiles and its preview (60 × 80)
         listOf("41" to "Rev A", "42" to "Rev B").forEachIndexed { i, (id, name) ->
             server.files["plans/$id/plan.zip"] = tiles
+            server.files["zb/projects/rp/components/0/plans/$id/preview.jpg"] = preview
             server.put("zb/projects/rp/components/0/plans", "plans", id, "name" to name, "rasteredheight" to if (i == 0) 800 else heightB, "rasteredwidth" to 600, "zoomlevel" to 1,
                 "is-processed" to true, "created-at" to 2_000_000L - i, "plan-zip-url" to "${server.url}files/plans/$id/plan.zip")
                 .add("relationships", JsonParser.parseString("""{"component":{"data":{"type":"lorsarix-components","id":"11"}}}"""))
@@ -110,10 +117,17 @@ class LayerSelectionJobTest {
 
     @Test
     fun aPlanVersionIsComparedWithAnother() {
+        shell.app.settingManager.showMiniMap = true // the user's setting: the plan map shows its mini map
         // the comparison holds both plans as the server has them, with a one-time password for the compare service
         compareRevAWithRevB(heightB = 800)
         val info = shell.await("compared") { comparisons().firstOrNull { it.comparison == true }?.info }
         assertEquals(listOf("Rev A", "Rev B"), listOf(info.originalPlan.name, info.comparedPlan?.name))
+        // the comparison is headed by the compared version's name and date (Rev B, created at 1,999,999 s)
+        val header = shell.await("comparison header") { comparisons().first { it.comparison == true }.planComparisonDifferenceLayout.takeIf { it.textPlanName.text.isNotEmpty() } }
+        assertEquals(listOf("Rev B", Utils.simpleDateToString(Date(1_999_999_000L))), listOf(header.textPlanName.text.toString(), header.textPlanDate.text.toString()))
+        // the plan map's mini map shows the version's preview, synced from the server
+        val miniMap = shell.await("mini map") { views(main.fragments().filterIsInstance<MapFragment>().single().requireView()).filterIsInstance<MiniMap>().singleOrNull() }
+        assertEquals(60f / 80, miniMap.drawable.intrinsicWidth.toFloat() / miniMap.drawable.intrinsicHeight, 0.02f)
         server.stop()
     }
 
