@@ -108,7 +108,7 @@ class BimViewerJobTest {
         val selection = { shown<LayerSelectionDialogFragment>().singleOrNull()?.view?.let { views(it) }.orEmpty() }
         val bim = { selection().filterIsInstance<TextView>().firstOrNull { it.text.toString() == "BIM" } }
         var row = 0 // the user scrolls the list until the BIM layer shows
-        idleUntil("the layer selection lists the BIM layer") { bim() != null || false.also { selection().filterIsInstance<RecyclerView>().singleOrNull()?.run { scrollToPosition(row++ % adapter!!.itemCount) } } }
+        idleUntil("the layer selection lists the BIM layer") { bim() != null || false.also { selection().filterIsInstance<RecyclerView>().singleOrNull()?.run { scrollToPosition(row++ % adapter!!.itemCount.coerceAtLeast(1)) } } }
         DataBindingUtil.findBinding<LayoutItemLayerSelectionBinding>(bim()!!)!!.selectShowAllTickets.performClick()
         // the user turns to the tickets page's model tab
         views(activity.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.bottom_menu_map
