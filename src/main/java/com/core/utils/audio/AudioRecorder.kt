@@ -16,7 +16,7 @@ interface AudioRecorder {
     /** Loudness of the last 100 ms, 0..32767. */
     val amplitude: LiveData<Int>
 
-    /** Records into [path] for at most [limitationTime] seconds (0: no limit). */
+    /** Records into [path] for at most [limitationTime] milliseconds (0: no limit). */
     fun startRecording(
         context: Context,
         path: String,
@@ -26,8 +26,8 @@ interface AudioRecorder {
     )
 
     /**
-     * Records the part that replaces the clip from [startTime] on, into [path]; at most
-     * [limitationTime] seconds in all, so at most limitationTime - startTime / 1000 here.
+     * Records the part that replaces the clip from [startTime] (ms) on, into [path]; at most
+     * [limitationTime] milliseconds in all, so at most limitationTime - startTime here.
      */
     fun startRecording(
         context: Context,

@@ -50,7 +50,7 @@ class AudioRecorderImpl : AudioRecorder {
         limitationTime: Int,
         isAirplaneMode: Boolean,
         hasThirdParty: Boolean,
-    ) = start(context, path, limitationTime * 1000L)
+    ) = start(context, path, limitationTime.toLong())
 
     override fun startRecording(
         context: Context,
@@ -59,7 +59,7 @@ class AudioRecorderImpl : AudioRecorder {
         limitationTime: Int,
         hasThirdParty: Boolean,
         isAirplaneMode: Boolean,
-    ) = start(context, path, (limitationTime * 1000L - startTime).coerceAtLeast(0L))
+    ) = start(context, path, (limitationTime.toLong() - startTime).coerceAtLeast(0L))
 
     private fun start(context: Context, path: String, limit: Long) {
         release()

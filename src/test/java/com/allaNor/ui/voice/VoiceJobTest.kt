@@ -1,6 +1,8 @@
 package com.allaNor.ui.voice
 
 import android.Manifest
+import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.allaNor.media.MediaJobApp
 import com.allaNor.ui.ticketDetails.dto.NavigationTicketDetails
@@ -11,6 +13,7 @@ import com.lorsarix.databinding.LayoutMenuButtonSaveBlueBinding
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +57,20 @@ class VoiceJobTest {
         ui.recordButton.performClick()
         app.idle()
         assertEquals(AudioStatus.PLAYING, recorder().viewModel.playerObservableStatus().value!!.audioStatus)
+    }
+
+    @Test
+    fun aRecordingStopsByItselfAtFiveMinutes() {
+        val app = MediaJobApp()
+        shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        val details = app.details(app.openTicket().get())
+        details.viewModel.navigation(NavigationTicketDetails.Voice(), false)
+        app.idle()
+        val ui = DataBindingUtil.getBinding<DialogFragmentVoiceRecorderBinding>(details.parentFragmentManager.fragments.filterIsInstance<VoiceDialogFragment>().single().requireView())!!
+        ui.recordButton.performClick()
+        // five minutes on the recorder's clock: the recording has stopped at 05:00 and can be saved
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        app.idle()
+        assertEquals(listOf("05:00:00", View.VISIBLE), listOf(ui.totalTimeTextView.text.toString(), DataBindingUtil.getBinding<LayoutMenuButtonSaveBlueBinding>(ui.toolbar.menu.findItem(R.id.save).actionView!!)!!.saveButton.visibility))
     }
 }
