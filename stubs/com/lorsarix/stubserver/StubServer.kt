@@ -519,6 +519,8 @@ class StubServer(private val port: Int = 0) {
                 if (existing == null && type == "lorsarix-filters") a.addProperty("user-id", user.id)
                 // a site report's author is the user who made it
                 if (existing == null && type == "site-reports" && a.get("author-id") == null) a.addProperty("author-id", user.id)
+                // a ticket's author (its author-id, as the app reads it) is the user who made it
+                if (existing == null && type == "tickets") a.addProperty("author-id", user.id)
                 // a run is known by its capture id, is processed once posted, and dates it as ISO text (the app reads runs with a plain Gson)
                 if (type == "capture") {
                     if (existing == null) { a.addProperty("capture_id", e.get("id").asString); a.addProperty("state", "processing") }
