@@ -424,6 +424,9 @@ class StubServer(private val port: Int = 0) {
             method == "GET" && tail.startsWith("projects/$p/signatures/") -> return 200 to page(list("$c/projects/$p/signatures").filter {
                 it.getAsJsonObject("attributes").get("ticket-uuid")?.asString == segments.last()
             }, params)
+            // one ticket with its journal, as the app reads the journal from it
+            method == "GET" && segments.size == 5 && segments[3] == "tickets" && isId(segments[4]) ->
+                return (find("$c/projects/$p/tickets", segments[4]) ?: return error(404, "not found")).let { 200 to withJournal(c, p!!, it) }
             tail == "mobile_debug_log_finished" -> {
                 val log = json(body)
                 if (log.get("url")?.asString?.removePrefix("${url}files/")?.substringBefore('?') !in presignedFiles) return error(404, "nothing uploaded")
@@ -574,6 +577,32 @@ class StubServer(private val port: Int = 0) {
         page.add("data", data)
         page.add("included", JsonArray().apply { included.values.forEach { add(it) } })
         return page
+    }
+
+    /**
+     * A ticket and, in included, the journals on it (the comments sent to it and those the project
+     * holds for it), each with its text as notes, the ticket it is on and its author, and the authors.
+     */
+    private fun withJournal(c: String, p: String, ticket: JsonObject): JsonObject {
+        val id = ticket.get("id").asString
+        val sent = list("$c/projects/$p/tickets/${ticket.getAsJsonObject("attributes").get("uuid")?.asString}/comment")
+        val held = list("$c/projects/$p/comments").filter { it.getAsJsonObject("attributes").get("journalized-id")?.asString == id }
+        val included = LinkedHashMap<String, JsonObject>()
+        (sent + held).distinct().forEach { e ->
+            val journal = e.deepCopy()
+            val a = journal.getAsJsonObject("attributes")
+            if (a.get("notes") == null) a.add("notes", a.get("comment"))
+            a.addProperty("journalized-id", id)
+            a.addProperty("journalized-type", "Issue")
+            (a.get("user-id") ?: a.get("created-by"))?.asString?.let { u -> users.firstOrNull { it.id == u } }?.let { u ->
+                val author = entity("users", u.id, "login" to u.login, "mail" to u.login, "first-name" to u.firstName, "last-name" to u.lastName)
+                a.addProperty("user-id", u.id)
+                a.add("user", author.getAsJsonObject("attributes"))
+                included["users/${u.id}"] = author
+            }
+            included["journals/${journal.get("id").asString}"] = journal
+        }
+        return data(ticket).apply { add("included", JsonArray().apply { included.values.forEach { add(it) } }) }
     }
 
     /** A one-page PDF with one line of text per entry. */
