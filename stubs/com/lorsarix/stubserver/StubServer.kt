@@ -292,6 +292,8 @@ class StubServer(private val port: Int = 0) {
             addProperty("first-name", user.firstName)
             addProperty("last-name", user.lastName)
             addProperty("language", "en")
+            // the user's (first) customer, by its hash id as the app prefixes it with the platform
+            user.customers.firstOrNull()?.let { addProperty("customer-id", it) }
             add("device-api-key", JsonObject().apply {
                 addProperty("key", user.apiKey); addProperty("key_created_at", System.currentTimeMillis() / 1000)
                 addProperty("is_active", user.keyActive); addProperty("device_id", "device-${user.id}")

@@ -20,7 +20,8 @@ data class User(
     @Keep var localId: Long = 0,
     @SerializedName("id")
     @Keep var serverId: String = "",
-    @Keep @Transient var customerId: String = "",
+    @SerializedName("customer-id", alternate = ["customer_id"])
+    @Keep var customerId: String = "",
     @SerializedName("login")
     @Keep var login: String? = "",
     @SerializedName("mail", alternate = ["email"])

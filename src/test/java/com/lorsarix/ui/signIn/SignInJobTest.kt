@@ -126,6 +126,18 @@ class SignInJobTest {
     }
 
     @Test
+    fun anUpdatedPrivacyPolicyIsAcceptedAtAFirstSignIn() {
+        shell.server.policyVersion = 2 // the policy changed since the user accepted it
+        signIn("demo-password")
+
+        val policy = shell.await("privacy policy") { activity.supportFragmentManager.findFragmentByTag("PrivacyPolicyDialogFragment")?.view?.takeIf { it.isShown } }
+        policy.findViewById<View>(R.id.button_accept).performClick()
+
+        shell.await("main screen") { startedMain() }
+        assertEquals(2, shell.server.users.single().acceptedPolicy)
+    }
+
+    @Test
     fun offlineWithAStoredSessionOpensTheMainScreen() {
         shell.signIn()
         val cm = shell.app.getSystemService(ConnectivityManager::class.java)!!
