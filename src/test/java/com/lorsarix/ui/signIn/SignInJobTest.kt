@@ -138,6 +138,16 @@ class SignInJobTest {
     }
 
     @Test
+    fun cancelOnThePasswordStepGoesBackToTheMailStep() {
+        enterMail("demo@example.test")
+        shell.await("password") { activity.findViewById<View>(R.id.button_cancel_login) }.performClick()
+
+        val mail = shell.await("mail check") { activity.findViewById<EditText>(R.id.email_input_edit_text) }
+        assertEquals("demo@example.test", mail.text.toString())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun offlineWithAStoredSessionOpensTheMainScreen() {
         shell.signIn()
         val cm = shell.app.getSystemService(ConnectivityManager::class.java)!!
