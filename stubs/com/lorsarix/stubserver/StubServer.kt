@@ -404,6 +404,16 @@ class StubServer(private val port: Int = 0) {
             // a project's memberships with the users they name
             tail == "projects/$p/memberships" -> return 200 to page(list("$c/projects/$p/memberships"), params).apply {
                 val ids = getAsJsonArray("data").map { it.asJsonObject.getAsJsonObject("attributes").get("user-id")?.asString }
+                // each membership carries its user's permission type in the customer (none given, none sent)
+                add("data", JsonArray().apply {
+                    getAsJsonArray("data").zip(ids).forEach { (m, id) ->
+                        add(m.asJsonObject.deepCopy().apply {
+                            users.firstOrNull { it.id == id }?.permissionTypes?.get(c)?.let { type ->
+                                getAsJsonObject("attributes").add("customer-permissions", JsonObject().apply { addProperty("permission-type", type) })
+                            }
+                        })
+                    }
+                })
                 add("included", JsonArray().apply {
                     users.filter { it.id in ids }.forEach { add(entity("users", it.id, "login" to it.login, "mail" to it.login, "first-name" to it.firstName, "last-name" to it.lastName)) }
                 })

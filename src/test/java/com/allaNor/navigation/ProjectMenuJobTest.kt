@@ -11,6 +11,7 @@ import com.allaNor.NavigationActivity
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,17 @@ class ProjectMenuJobTest {
         main.row("Riverside Block A", R.id.project_info_constraint).performClick()
         shell.await("project menu") { main.findNavController(R.id.navigation_main).currentDestination?.takeIf { it.id == R.id.projectMenuFragment } }
         shell.await("menu rows") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.adapter?.itemCount?.takeIf { it > 0 } }
+    }
+
+    @Test
+    fun aSubcontractorAccountsUserCountsAsSubcontractor() {
+        shell.server.addCustomer("8", "Harbour Works")
+        shell.server.users.single().apply { customers.add("8"); permissionTypes["zb"] = "subcontractor" }
+        val main = start()
+
+        main.row("Demo Construction", R.id.account_info_constraint).performClick()
+        main.row("Riverside Block A", R.id.project_info_constraint)
+        assertEquals("subcontractor", shell.app.settingManager.userType)
     }
 
     @Test

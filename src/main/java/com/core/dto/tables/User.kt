@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.core.dto.baseClasses.BaseEntity
 import com.core.dto.embedded.DeviceAPIKey
 import com.core.dto.embedded.PrivacyPolicy
+import com.core.dto.enums.UserType
 import com.google.gson.annotations.SerializedName
 import com.stfalcon.chatkit.commons.models.IUser
 import java.util.Date
@@ -87,6 +88,17 @@ data class User(
     @SerializedName("privacy-policy", alternate = ["privacy_policy"])
     @Keep
     var privacyPolicy: PrivacyPolicy = PrivacyPolicy()
+
+    /**
+     * The user's type in the customer, as the project memberships give it; kept in the [watcher]
+     * and [subcontractor] flags, which [UserType.get] reads back (in-house and owner set neither).
+     */
+    var userType: UserType
+        get() = UserType.get(this)
+        set(value) {
+            watcher = value == UserType.Watcher
+            subcontractor = value == UserType.SubContractor
+        }
 
     fun fullName() = "${firstName.orEmpty()} ${lastName.orEmpty()}".trim()
 

@@ -31,8 +31,8 @@ class TicketCreateJobTest {
     @Test
     fun newTicketNeedsItsTitleAndIsSavedWithIt() {
         val shell = AppShell()
-        // a colleague who is a member of the project
-        val sam = shell.server.addUser("sam@example.test", "sam-password", "Sam", "Site", "zb")
+        // an in-house colleague who is a member of the project (a watcher can't be assigned)
+        val sam = shell.server.addUser("sam@example.test", "sam-password", "Sam", "Site", "zb").apply { permissionTypes["zb"] = "inhouse" }
         shell.server.put("zb/projects/rp/memberships", "project-memberships", "802", "project-id" to "rp", "user-id" to sam.id, "customer-id" to "zb", "lorsarix-role-id" to StubServer.hashId(2), "is-mobile-sync" to true)
         val activity = shell.ticketsPage()
         val fab = views(activity.fragments().filterIsInstance<TicketListFragment>().single().requireView()).filterIsInstance<FloatingActionButton>().single()

@@ -268,6 +268,7 @@ class UseCaseProjectManagementImpl(
                                     // membership on this page defaults to Watcher.
                                     val userType = typeMap[entity.serverId] ?: UserType.Watcher
                                     Timber.d("::::::::::::::::::: user type ${entity.mail} ::::: ${userType}")
+                                    entity.userType = userType
                                     users.add(entity)
                                 }
                                 else -> {
