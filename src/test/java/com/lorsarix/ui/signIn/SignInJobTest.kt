@@ -126,6 +126,28 @@ class SignInJobTest {
     }
 
     @Test
+    fun anUpdatedPrivacyPolicyIsAcceptedAtAFirstSignIn() {
+        shell.server.policyVersion = 2 // the policy changed since the user accepted it
+        signIn("demo-password")
+
+        val policy = shell.await("privacy policy") { activity.supportFragmentManager.findFragmentByTag("PrivacyPolicyDialogFragment")?.view?.takeIf { it.isShown } }
+        policy.findViewById<View>(R.id.button_accept).performClick()
+
+        shell.await("main screen") { startedMain() }
+        assertEquals(2, shell.server.users.single().acceptedPolicy)
+    }
+
+    @Test
+    fun cancelOnThePasswordStepGoesBackToTheMailStep() {
+        enterMail("demo@example.test")
+        shell.await("password") { activity.findViewById<View>(R.id.button_cancel_login) }.performClick()
+
+        val mail = shell.await("mail check") { activity.findViewById<EditText>(R.id.email_input_edit_text) }
+        assertEquals("demo@example.test", mail.text.toString())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun offlineWithAStoredSessionOpensTheMainScreen() {
         shell.signIn()
         val cm = shell.app.getSystemService(ConnectivityManager::class.java)!!
