@@ -1,11 +1,15 @@
 package com.allaNor.layerSelection
 
+import android.view.View
 import android.widget.TextView
+import androidx.preference.Preference
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
 import com.allaNor.layerSelection.fragments.LayerSelectionDialogFragment
+import com.allaNor.setting.ui.SettingsActivity
+import com.allaNor.setting.ui.SettingsFragment
 import com.allaNor.tickets.TicketsFragment
 import com.allaNor.tickets.ui.MapFragment
 import com.allaNor.tickets.ui.TicketListFragment
@@ -35,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -47,10 +52,19 @@ class LayerSelectionJobTest {
     private val server = shell.server
     private lateinit var main: NavigationActivity
 
-    /** Signed in and synced, Project menu → Tickets. */
-    private fun openTickets() {
+    /** Signed in and synced, Project menu → Tickets; with [miniMap], the user first switches on "Show minimap" in the settings opened from the profile's gear. */
+    private fun openTickets(miniMap: Boolean = false) {
         shell.signIn().awaitSync()
         main = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        if (miniMap) {
+            shell.await("profile") { main.findViewById<View>(R.id.profile_view_gear_image_view)?.takeIf { it.isShown } }.performClick()
+            val opened = shell.await("settings") { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == SettingsActivity::class.java.name } }
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java, opened).setup().get().supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+            settings.scrollToPreference("pref_show_minimap_key")
+            val title = settings.findPreference<Preference>("pref_show_minimap_key")!!.title.toString()
+            val text = shell.await(title) { views(settings.listView).firstOrNull { it is TextView && it.text == title && it.isShown } }
+            generateSequence(text) { it.parent as? View }.first { it.parent === settings.listView }.performClick()
+        }
         shell.menuEntry(main, R.string.projectoverview_defects)
         shell.await("tickets page") { main.fragments().filterIsInstance<TicketsFragment>().singleOrNull()?.view }
     }
@@ -79,7 +93,7 @@ class LayerSelectionJobTest {
     }
 
     /** On the plan map, version Rev A is opened from the versions button and compared with Rev B (the server's Rev B [heightB] high). */
-    private fun compareRevAWithRevB(heightB: Int) {
+    private fun compareRevAWithRevB(heightB: Int, miniMap: Boolean = false) {
         val tiles = ByteArrayOutputStream().also { ZipOutputStream(it).use { z -> z.putNextEntry(ZipEntry("1/0_0.jpg")); z.write(ByteArray(4)); z.closeEntry() } }.toByteArray()
         val preview = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
         // the layer's versions on the server, the newest first: Rev A, then Rev B, each with its tiles and its preview (60 × 80)
@@ -90,7 +104,7 @@ class LayerSelectionJobTest {
                 "is-processed" to true, "created-at" to 2_000_000L - i, "plan-zip-url" to "${server.url}files/plans/$id/plan.zip")
                 .add("relationships", JsonParser.parseString("""{"component":{"data":{"type":"lorsarix-components","id":"11"}}}"""))
         }
-        openTickets()
+        openTickets(miniMap)
         pickLayer("Ground floor")
         // the user turns to the tickets page's plan tab
         views(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.bottom_menu_map
@@ -117,9 +131,8 @@ class LayerSelectionJobTest {
 
     @Test
     fun aPlanVersionIsComparedWithAnother() {
-        shell.app.settingManager.showMiniMap = true // the user's setting: the plan map shows its mini map
         // the comparison holds both plans as the server has them, with a one-time password for the compare service
-        compareRevAWithRevB(heightB = 800)
+        compareRevAWithRevB(heightB = 800, miniMap = true)
         val info = shell.await("compared") { comparisons().firstOrNull { it.comparison == true }?.info }
         assertEquals(listOf("Rev A", "Rev B"), listOf(info.originalPlan.name, info.comparedPlan?.name))
         // the comparison is headed by the compared version's name and date (Rev B, created at 1,999,999 s)
