@@ -11,9 +11,6 @@ import com.allaNor.ui.ticketDetails.views
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import com.lorsarix.stubserver.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,19 +32,13 @@ class SyncNormalPullTest {
     @Test
     fun aTicketMadeOnTheServerArrivesWithTheNextSync() {
         val shell = AppShell()
-        // a colleague, member of the project, makes the ticket on the server (with his own key)
-        val sam = shell.server.addUser("sam@example.test", "sam-password", "Sam", "Site", "zb").apply { apiKey = "sam-key" }
+        // a colleague, member of the project, made the ticket on the server (its author-id his id, as the stand-in gives a ticket made through it)
+        val sam = shell.server.addUser("sam@example.test", "sam-password", "Sam", "Site", "zb")
         shell.server.put("zb/projects/rp/memberships", "project-memberships", "802", "project-id" to "rp", "user-id" to sam.id, "customer-id" to "zb", "lorsarix-role-id" to StubServer.hashId(2), "is-mobile-sync" to true)
         shell.signIn().awaitSync()
         val main = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shell.awaitSync()
-        (URL("${shell.server.url}api/v2/zb/projects/rp/tickets/").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("X-AllaNor-API-Key", "sam-key")
-            outputStream.use { it.write("""{"data":{"type":"tickets","attributes":{"uuid":"5a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c2d","subject":"Missing handrail","component-id":"11"}}}""".toByteArray()) }
-            assertEquals(201, responseCode)
-        }
+        shell.server.put("zb/projects/rp/tickets", "tickets", "502", "uuid" to "5a1d0c7e-3b2f-4e8a-9c6d-7e8f9a0b1c2d", "subject" to "Missing handrail", "project-id" to "rp", "customer-id" to "zb", "component-id" to "11", "author-id" to sam.id)
         main.findViewById<Toolbar>(R.id.projects_account_toolbar).menu.performIdentifierAction(R.id.projects_account_menu_sync, 0)
         shell.menuEntry(main, R.string.projectoverview_defects)
         val rows = shell.await("the synced ticket on screen") {
