@@ -1,5 +1,6 @@
 package com.allaNor.reactNative
 
+import android.os.Looper
 import android.view.View
 import com.allaNor.reactNative.dto.NavigationReact
 import com.allaNor.reactNative.modules.ProjectDetailsNativeModule
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
 
 /** Job 18: the project administration screens (React Native), their native module called as the JS bundle calls it. */
 @RunWith(AppStartRunner::class)
@@ -30,7 +32,9 @@ class ReactProjectJobTest : ReactNativeScreens() {
         val uma = server.addUser("uma@example.test", "pw", "Uma", "User", "zb")
         server.put("zb/projects/rp/memberships", "project-memberships", "802", "project-id" to "rp", "user-id" to uma.id, "customer-id" to "zb", "lorsarix-role-id" to "2")
         menuEntry(R.string.project_details)
-        shell.await("project details") { main.findViewById<View>(R.id.ll_project_users) }.performClick()
+        val users = shell.await("project details") { main.findViewById<View>(R.id.ll_project_users) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the row's single-click guard drops a tap within 600 ms of clock start
+        users.performClick()
         shell.await("users screen") { screen() as? ReactProjectFragment }
 
         module<ProjectDetailsNativeModule>().userHasBeenAdded(uma.id, "2")
