@@ -223,7 +223,7 @@ class StubServer(private val port: Int = 0) {
         if (method == "POST") {
             // the ticket's PDF (its subject) made at once, under the name of the template the body names as the other export reads it
             val (c, p, uuid) = Regex("^/api/v1/([^/]+)/projects/([^/]+)/tickets/([^/]+)/export$").find(path)?.destructured ?: return null
-            if (users.none { it.apiKey != null && it.apiKey == apiKey && c in it.customers }) return 401 to ByteArray(0)
+            if (!keyReaches(apiKey, c)) return 401 to ByteArray(0)
             val ticket = find("$c/projects/$p/tickets", uuid) ?: return 404 to ByteArray(0)
             val template = json(body).get("template-id")?.asString?.let { find("$c/templates", it) ?: return 404 to ByteArray(0) }
             return 200 to pdf(listOfNotNull(template?.getAsJsonObject("attributes")?.get("name")?.asString, ticket.getAsJsonObject("attributes").get("subject")?.asString ?: ""))
@@ -231,7 +231,7 @@ class StubServer(private val port: Int = 0) {
         if (method != "GET") return null
         if (path.startsWith("/files/")) return files[path.removePrefix("/files/")]?.let { 200 to it } ?: (404 to ByteArray(0))
         val (c, p, id) = Regex("^/api/v2/([^/]+)/projects/([^/]+)/bim_models/([^/]+)/glbs_zipfile$").find(path)?.destructured ?: return null
-        if (users.none { it.apiKey != null && it.apiKey == apiKey && c in it.customers }) return 401 to ByteArray(0)
+        if (!keyReaches(apiKey, c)) return 401 to ByteArray(0)
         val model = find("$c/projects/$p/bim_models", id) ?: return 404 to ByteArray(0)
         val prefix = "$c/projects/$p/bim_models/${model.get("id").asString}/glbs/"
         val out = java.io.ByteArrayOutputStream()
@@ -242,6 +242,12 @@ class StubServer(private val port: Int = 0) {
         }
         return 200 to out.toByteArray()
     }
+
+    /** Whether [apiKey] is a user's key with access to customer [c]. */
+    private fun keyReaches(apiKey: String?, c: String) = users.any { it.apiKey != null && it.apiKey == apiKey && c in it.customers }
+
+    /** A user as the app reads one in included. */
+    private fun userEntity(u: User) = entity("users", u.id, "login" to u.login, "mail" to u.login, "first-name" to u.firstName, "last-name" to u.lastName)
 
     /** A plan's preview: the URL of the preview file held with the plan (files/{its plan list}/{id}/preview.…). */
     private fun planPreview(user: User, c: String, p: String, id: String): Pair<Int, JsonElement?> {
@@ -435,7 +441,7 @@ class StubServer(private val port: Int = 0) {
                     }
                 })
                 add("included", JsonArray().apply {
-                    users.filter { it.id in ids }.forEach { add(entity("users", it.id, "login" to it.login, "mail" to it.login, "first-name" to it.firstName, "last-name" to it.lastName)) }
+                    users.filter { it.id in ids }.forEach { add(userEntity(it)) }
                 })
             }
             tail == "mobile_debug_get_presigned_url" -> {
@@ -468,7 +474,7 @@ class StubServer(private val port: Int = 0) {
             method == "GET" && segments.size == 3 && segments[1] == "users" -> {
                 // a user with their project memberships, as the app's user fetch reads them
                 val u = users.firstOrNull { it.id == segments[2] && c in it.customers } ?: return error(404, "no user")
-                return 200 to data(entity("users", u.id, "login" to u.login, "mail" to u.login, "first-name" to u.firstName, "last-name" to u.lastName)).apply {
+                return 200 to data(userEntity(u)).apply {
                     add("included", JsonArray().apply {
                         collections.filterKeys { it.startsWith("$c/projects/") && it.endsWith("/memberships") }.values.flatten()
                             .filter { it.getAsJsonObject("attributes").get("user-id")?.asString == u.id }.forEach { add(it) }
@@ -596,7 +602,7 @@ class StubServer(private val port: Int = 0) {
                 val relations = JsonObject().apply { add("journal", ref("journals", journal.get("id").asString)) }
                 (a.get("user-id") ?: a.get("created-by"))?.asString?.let { u -> users.firstOrNull { it.id == u } }?.let { u ->
                     relations.add("author", ref("users", u.id))
-                    included["users/${u.id}"] = entity("users", u.id, "login" to u.login, "mail" to u.login, "first-name" to u.firstName, "last-name" to u.lastName)
+                    included["users/${u.id}"] = userEntity(u)
                 }
                 find("$c/projects", p ?: "")?.let { relations.add("project", ref("projects", p!!)); included["projects/$p"] = it }
                 find("$c/projects/$p/tickets", a.get("journalized-id")?.asString ?: "")?.let { t ->
@@ -629,7 +635,7 @@ class StubServer(private val port: Int = 0) {
             a.addProperty("journalized-id", id)
             a.addProperty("journalized-type", "Issue")
             (a.get("user-id") ?: a.get("created-by"))?.asString?.let { u -> users.firstOrNull { it.id == u } }?.let { u ->
-                val author = entity("users", u.id, "login" to u.login, "mail" to u.login, "first-name" to u.firstName, "last-name" to u.lastName)
+                val author = userEntity(u)
                 a.addProperty("user-id", u.id)
                 a.add("user", author.getAsJsonObject("attributes"))
                 included["users/${u.id}"] = author
