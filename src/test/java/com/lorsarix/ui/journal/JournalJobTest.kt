@@ -45,8 +45,7 @@ class JournalJobTest {
         Robolectric.buildActivity(JournalListActivity::class.java, opened).setup().get()
     }
     private val firstRow: View = shell.await("rows") {
-        val root = journal.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<RecyclerView>().single().getChildAt(0)
+        views(journal.findViewById<ViewGroup>(android.R.id.content)).filterIsInstance<RecyclerView>().single().getChildAt(0)
     }
 
     @After
