@@ -80,10 +80,11 @@ class QrLinkJobTest {
     }
 
     /** The scanner open: the camera's analyzer hands over the sticker, then its success card is tapped. */
-    private fun FragmentActivity.scan() {
+    /** The camera reads the sticker; where the scanner shows its success card (linking), the user taps it. */
+    private fun FragmentActivity.scan(tapSuccessCard: Boolean = true) {
         val scanner = fragments().filterIsInstance<ScanQrCodeFragment>().single()
         (scanner.scannerInteraction as QrCodeScannerHelper.ScannerInterface).onScanResult(listOf(sticker()))
-        DataBindingUtil.getBinding<FragmentScanQrcodeBinding>(scanner.requireView())!!.cardViewSuccessState.performClick()
+        if (tapSuccessCard) DataBindingUtil.getBinding<FragmentScanQrcodeBinding>(scanner.requireView())!!.cardViewSuccessState.performClick()
         settle()
     }
 
@@ -126,7 +127,8 @@ class QrLinkJobTest {
         val activity = shell.ticketsPage()
         activity.fragments().filterIsInstance<TicketsFragment>().single().requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_qr_code_search, 0)
         settle()
-        activity.scan()
+        // searching, the scan itself opens the linked ticket (no success card is shown)
+        activity.scan(tapSuccessCard = false)
         assertEquals(CRACK, activity.fragments().filterIsInstance<TicketDetailsFragment>().single().requireArguments().getString("bundle_ticket_uuid_key"))
     }
 }
