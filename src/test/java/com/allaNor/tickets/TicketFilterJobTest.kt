@@ -18,6 +18,7 @@ import com.allaNor.ui.ticketDetails.rowTexts
 import com.allaNor.ui.ticketDetails.scrollToText
 import com.allaNor.ui.ticketDetails.settle
 import com.allaNor.ui.ticketDetails.tapText
+import com.allaNor.ui.ticketDetails.tapRow
 import com.allaNor.ui.ticketDetails.views
 import com.lorsarix.R
 import androidx.databinding.DataBindingUtil
@@ -68,12 +69,12 @@ class TicketFilterJobTest {
         // built on the filtering page: the title criterion, "contains leak"
         fun build(): FilteringFragment {
             val filtering = filters() as FilteringFragment
-            tapText(filtering.requireView(), text(R.string.filter_edit_criteria))
+            tapRow(filtering.requireView(), text(R.string.filter_edit_criteria))
             val criteria = activity.fragments().filterIsInstance<FilterCriteriaListDialogFragment>().single()
             views(criteria.requireView()).filterIsInstance<RecyclerView>().first().scrollToText(text(R.string.filter_name_title))
             tapText(criteria.requireView(), text(R.string.filter_name_title))
             menu(criteria, R.id.menu_filter_add_criteria_done)
-            tapText(filtering.requireView(), text(R.string.filter_name_title))
+            tapRow(filtering.requireView(), text(R.string.filter_name_title))
             val title = activity.fragments().filterIsInstance<FilterCriteriaDetailsDialogFragment>().single()
             views(title.requireView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutItemCellPredicateBinding }.cellItemPredicateValueFirstConstraint.performClick()
             settle()
