@@ -79,8 +79,7 @@ class QrLinkJobTest {
         settle()
     }
 
-    /** The scanner open: the camera's analyzer hands over the sticker, then its success card is tapped. */
-    /** The camera reads the sticker; where the scanner shows its success card (linking), the user taps it. */
+    /** The scanner open: the camera's analyzer hands over the sticker; where the scanner shows its success card (linking), the user taps it. */
     private fun FragmentActivity.scan(tapSuccessCard: Boolean = true) {
         val scanner = fragments().filterIsInstance<ScanQrCodeFragment>().single()
         (scanner.scannerInteraction as QrCodeScannerHelper.ScannerInterface).onScanResult(listOf(sticker()))

@@ -1,7 +1,6 @@
 package com.lorsarix.ui.journal
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +44,7 @@ class JournalJobTest {
         Robolectric.buildActivity(JournalListActivity::class.java, opened).setup().get()
     }
     private val firstRow: View = shell.await("rows") {
-        views(journal.findViewById<ViewGroup>(android.R.id.content)).filterIsInstance<RecyclerView>().single().getChildAt(0)
+        views(journal.findViewById<View>(android.R.id.content)).filterIsInstance<RecyclerView>().single().getChildAt(0)
     }
 
     @After
