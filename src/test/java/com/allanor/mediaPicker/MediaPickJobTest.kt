@@ -30,7 +30,7 @@ class MediaPickJobTest {
     @Test
     fun photoPickedInTheCameraBecomesTheTicketsAttachmentWithItsExifPosition() {
         val app = MediaJobApp()
-        val main = app.openTicket().get()
+        val main = app.openTicket()
         val details = app.details(main)
 
         // The ticket's camera button opens the media picker, which opens the camera.
@@ -63,11 +63,10 @@ class MediaPickJobTest {
         shadowOf(main).receiveResult(pickerStart.intent, result.resultCode, result.resultIntent)
         app.idle(60)
 
-        app.db.query("SELECT latitude, longitude FROM image_assets WHERE ticket_uuid = ?", arrayOf(app.ticket)).use {
-            assertEquals(1, it.count)
-            it.moveToFirst()
-            assertEquals(48.1372, it.getDouble(0), 1e-4)
-            assertEquals(11.5756, it.getDouble(1), 1e-4)
-        }
+        // the server holds the ticket's photo with its position
+        val image = app.uploadedImages().single()
+        assertEquals(app.ticket, image.get("ticket-uuid").asString)
+        assertEquals(48.1372, image.get("lat").asDouble, 1e-4)
+        assertEquals(11.5756, image.get("lon").asDouble, 1e-4)
     }
 }

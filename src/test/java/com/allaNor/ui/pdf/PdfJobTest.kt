@@ -1,22 +1,18 @@
 package com.allaNor.ui.pdf
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.lorsarix.databinding.FragmentDialogSelectionListBinding
 import com.allaNor.AppShell
-import com.allaNor.ui.pdf.dto.PdfViewerData
-import com.allaNor.ui.ticketDetails.CRACK
+import com.allaNor.ui.ticketDetails.leak
 import com.allaNor.ui.ticketDetails.views
 import com.lorsarix.ui.exportPdf.ProjectTicketListDialogFragment
-import org.robolectric.Robolectric
-import java.io.File
 import androidx.appcompat.widget.Toolbar
 import com.allaNor.ui.pdf.dto.NavigationPdfViewer
-import com.allaNor.ui.pdf.PdfViewerJob.app
 import com.allaNor.ui.pdf.PdfViewerJob.idleUntil
+import com.allaNor.ui.pdf.PdfViewerJob.openReport
 import com.allaNor.ui.pdf.PdfViewerJob.share
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
@@ -33,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 15: signed in, a PDF opened with showPdf (toolkit unlicensed), saved and attached to the ticket picked in the attach dialog: the server stand-in holds it. */
+/** Job 15: signed in, a ticket's PDF report in the viewer (toolkit unlicensed), saved and attached to the ticket picked in the attach dialog: the server stand-in holds it. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,15 +40,12 @@ class PdfJobTest {
     @After fun stop() = server.stop()
 
     @Test
-    fun showPdfUnlicensedThenAttachToTicket() {
-        shell.signIn().awaitSync()
-        val pdf = File(app.filesDir, "plan.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\ntrailer << >>\n%%EOF\n") }
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PdfViewerActivity.showPdf(caller, PdfViewerData("1_zb", "rp", title = "Plan", editable = true, filePath = pdf.path))
-        val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    fun reportUnlicensedThenAttachedToTicket() {
+        val leak = shell.leak()
+        val viewer = openReport(shell)
         // unlicensed: the document shows, sharing is offered, the annotation tools are not
         assertEquals(1, viewer.document!!.pageCount)
-        assertEquals("plan.pdf", viewer.title)
+        assertEquals("Crack report.pdf", viewer.title)
         shadowOf(Looper.getMainLooper()).idle()
         val menu = viewer.findViewById<Toolbar>(R.id.pspdf__toolbar_main).menu
         assertNotNull(menu.findItem(PdfActivity.MENU_OPTION_SHARE))
@@ -61,14 +54,14 @@ class PdfJobTest {
         share(viewer, R.id.attach_report_ticket)
         var dialog: ExportAttachTicketDialogFragment? = null
         idleUntil { dialog = viewer.supportFragmentManager.fragments.filterIsInstance<ExportAttachTicketDialogFragment>().firstOrNull(); dialog != null }
-        // the ticket field opens the picker, which lists the project's synced tickets: the ticket's row is tapped
+        // the ticket field opens the picker, which lists the project's synced tickets: the other ticket's row is tapped
         dialog!!.dataBinding.ticketNameTextView.performClick()
         var row: View? = null
         val picker = { viewer.supportFragmentManager.fragments.filterIsInstance<ProjectTicketListDialogFragment>().firstOrNull()?.view }
-        idleUntil { row = picker()?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.endsWith("Crack in wall") } }; row != null }
+        idleUntil { row = picker()?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.endsWith("Leak") } }; row != null }
         generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         DataBindingUtil.getBinding<FragmentDialogSelectionListBinding>(picker()!!)!!.btnApplySelection.performClick()
-        idleUntil { "Crack in wall" in dialog!!.dataBinding.ticketNameTextView.text }
+        idleUntil { "Leak" in dialog!!.dataBinding.ticketNameTextView.text }
         dialog!!.dataBinding.titleNameTextView.editText!!.setText("Signed plan") // typed once the ticket is picked: the pick rebinds the form
         dialog!!.dataBinding.exportAttachTicketToolbar.menu.performIdentifierAction(R.id.save, 0)
 
@@ -79,7 +72,7 @@ class PdfJobTest {
         val document = server.list("zb/projects/rp/documents").single()
         val attributes = document.getAsJsonObject("attributes")
         assertEquals("Signed plan", attributes.get("title").asString)
-        assertEquals(CRACK, attributes.get("ticket-id").asString)
+        assertEquals(leak.getAsJsonObject("attributes").get("uuid").asString, attributes.get("ticket-id").asString)
         // the server holds the saved PDF itself with the document
         val held = server.files.filterKeys { it.startsWith("zb/projects/rp/documents/${document.get("id").asString}/") }.values.single()
         assertTrue(held.decodeToString().startsWith("%PDF-1.4"))

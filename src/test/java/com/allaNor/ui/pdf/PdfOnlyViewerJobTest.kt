@@ -1,11 +1,13 @@
 package com.allaNor.ui.pdf
 
-import android.app.Activity
-import android.net.Uri
 import android.os.Looper
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
-import com.allaNor.ui.pdf.PdfViewerJob.app
+import com.allaNor.reactNative.ReactDMSFragment
+import com.allaNor.reactNative.ReactNativeScreens
+import com.allaNor.reactNative.modules.DMSReactNativeModule
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ReadableMap
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import com.pspdfkit.ui.PdfActivity
@@ -19,26 +21,27 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import java.io.File
 
-/** Job 15: a document previewed read-only (the DMS preview's viewer); its toolbar's back arrow leaves it. */
+/** Job 15: a document of Project menu → Documents previewed read-only (the DMS preview's viewer); its toolbar's back arrow leaves it. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class PdfOnlyViewerJobTest {
+class PdfOnlyViewerJobTest : ReactNativeScreens() {
     @Test
     fun previewShowsTheDocumentReadOnly() {
-        val pdf = File(app.cacheDir, "approval.pdf").apply {
-            writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n2 0 obj << /Type /Page /MediaBox [0 0 842 595] >> endobj\n%%EOF\n")
-        }
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PdfOnlyViewerActivity.showPdf(caller, Uri.fromFile(pdf))
-        val intent = shadowOf(caller).nextStartedActivity
+        server.files["dms/approval.pdf"] = "%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n2 0 obj << /Type /Page /MediaBox [0 0 842 595] >> endobj\n%%EOF\n".toByteArray()
+        menuEntry(R.string.document_overview)
+        shell.await("documents screen") { screen() as? ReactDMSFragment }
+        // the bundle hands over the document's version as the screen lists it and asks for its preview
+        val approval = JavaOnlyMap.of("type", "file-attachment-versions", "attributes", JavaOnlyMap.of("node-id", "n1", "uuid", "v1", "revision", 1,
+            "file-url", server.url + "files/dms/approval.pdf", "file-data", JavaOnlyMap.of("metadata", JavaOnlyMap.of("mime_type", "application/pdf", "filename", "approval.pdf", "size", 133))))
+        assertTrue((reply { module<DMSReactNativeModule>().previewFile(approval, it) } as ReadableMap).getBoolean("success"))
+        val intent = shell.await("viewer") { shadowOf(main).nextStartedActivity }
         assertEquals(PdfOnlyViewerActivity::class.java.name, intent.component!!.className)
 
         val preview = Robolectric.buildActivity(PdfOnlyViewerActivity::class.java, intent).setup().get()
         assertEquals(2, preview.document!!.pageCount)
-        assertEquals("approval.pdf", preview.title)
+        assertEquals("v1_approval.pdf", preview.title) // the offline copy, under its version
         shadowOf(Looper.getMainLooper()).idle()
         val toolbar = preview.findViewById<Toolbar>(R.id.pspdf__toolbar_main)
         assertNotNull(toolbar.menu.findItem(PdfActivity.MENU_OPTION_SHARE))

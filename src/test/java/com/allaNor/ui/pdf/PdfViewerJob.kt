@@ -1,57 +1,38 @@
 package com.allaNor.ui.pdf
 
-import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.widget.Toolbar
+import com.allaNor.AppShell
+import com.allaNor.reports.ProjectMenuJobs.itemAt
+import com.allaNor.reports.ProjectMenuJobs.shown
+import com.allaNor.template.ui.ReportTemplateDialogFragment
 import com.allaNor.ui.bottomSheet.ActionPopupBottomSheetFragment
-import com.allaNor.ui.pdf.dto.PdfViewerData
-import com.core.base.BaseApp
-import com.core.db.AllaNorDatabase
-import com.core.dto.embedded.ProjectPermission
-import com.core.dto.tables.Project
-import com.core.dto.tables.User
-import com.lorsarix.stubserver.StubServer
+import com.allaNor.ui.ticketDetails.openTicket
+import com.allaNor.ui.ticketDetails.ticketsPage
+import com.lorsarix.R
 import com.pspdfkit.ui.PdfActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.io.File
 
-/**
- * The PDF viewer as the app opens it: online, signed in as the server stand-in's user, the project's
- * documents may be attached; a caller opens a PDF the test writes through showPdf.
- */
+/** The PDF viewer as the user reaches it: signed in and synced, the demo ticket's PDF report, which the server makes. */
 object PdfViewerJob {
-    const val TICKET = "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01"
-    val app: BaseApp get() = ApplicationProvider.getApplicationContext()
-    val db get() = AllaNorDatabase.getInstance(app, false)
-
     fun idleUntil(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
     }
 
     fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
-    fun openViewer(server: StubServer): PdfViewerActivity {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        val user = server.users.single().apply { apiKey = "key-1" }
-        app.settingManager.apiKey = "key-1"
-        app.settingManager.baseUrl = server.url
-        db.daoUser().insertOrUpdate(User(serverId = user.id, customerId = "1_zb", currentUser = true, login = user.login))
-        db.daoProject().insertOrUpdate(Project(serverId = "rp", name = "Riverside", customerId = "1_zb",
-            permission = ProjectPermission(document_view_mode = 2, document_creation_mode = 2)))
-        val pdf = File(app.filesDir, "plan.pdf").apply {
-            writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\ntrailer << >>\n%%EOF\n")
-        }
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PdfViewerActivity.showPdf(caller, PdfViewerData("1_zb", "rp", title = "Plan", editable = true, parentId = TICKET, filePath = pdf.path))
-        return Robolectric.buildActivity(PdfViewerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    /** Tickets page → "Crack in wall" → its toolbar's PDF report, without template, named "Crack report": the viewer on the server's PDF. */
+    fun openReport(shell: AppShell): PdfViewerActivity {
+        val activity = shell.ticketsPage()
+        activity.openTicket("Crack in wall").requireView().findViewById<Toolbar>(R.id.ticket_details_toolbar).menu
+            .performIdentifierAction(R.id.menu_ticket_details_create_pdf_report, 0)
+        val templates = shell.await("templates") { activity.shown<ReportTemplateDialogFragment>()?.takeIf { it.adapter.itemCount > 0 } }
+        templates.dataBinding.fileNameEditText.editText!!.setText("Crack report")
+        templates.dataBinding.templateSelectionRecyclerView.itemAt(0).findViewById<View>(R.id.constraint).performClick()
+        templates.dataBinding.reportTemplateSaveFab.performClick()
+        return Robolectric.buildActivity(PdfViewerActivity::class.java, shell.await("viewer") { shadowOf(activity).nextStartedActivity }).setup().get()
     }
 
     /** Share in the viewer's toolbar, then the share sheet's row [id]. */

@@ -4,13 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.service.chooser.ChooserAction
-import com.allaNor.ui.pdf.PdfViewerJob.app
+import com.allaNor.AppShell
 import com.allaNor.ui.pdf.PdfViewerJob.idleUntil
-import com.allaNor.ui.pdf.PdfViewerJob.openViewer
+import com.allaNor.ui.pdf.PdfViewerJob.openReport
 import com.allaNor.ui.pdf.PdfViewerJob.share
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
-import com.lorsarix.stubserver.StubServer
 import com.lorsarix.ui.recurringReminder.ui.dialog.DialogInputText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,18 +23,18 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 
-/** Job 15: a PDF opened with showPdf, shared under a name and saved locally through the chooser's download action. */
+/** Job 15: a ticket's PDF report in the viewer, shared under a name and saved locally through the chooser's download action. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SavePdfLocallyJobTest {
-    private val server = StubServer.seedDemo(StubServer()).start()
+    private val shell = AppShell()
 
-    @After fun stop() = server.stop()
+    @After fun stop() = shell.server.stop()
 
     @Test
     fun sharedPdfIsSavedLocally() {
-        val viewer = openViewer(server)
+        val viewer = openReport(shell)
         share(viewer, R.id.share_report)
         // the file-name dialog, then the chooser's "download" action opens the save-locally screen
         val dialog = ShadowDialog.getLatestDialog() as DialogInputText
@@ -47,7 +46,7 @@ class SavePdfLocallyJobTest {
         val save = Robolectric.buildActivity(SavePdfLocallyActivity::class.java, shadowOf(download.action).savedIntent).setup().get()
         // the user picks a new document in the system's file picker
         val picked = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2FSigned%20plan.pdf")
-        val written = ByteArrayOutputStream().also { shadowOf(app.contentResolver).registerOutputStream(picked, it) }
+        val written = ByteArrayOutputStream().also { shadowOf(shell.app.contentResolver).registerOutputStream(picked, it) }
         val request = shadowOf(save).nextStartedActivityForResult
         assertEquals("Signed plan.pdf", request.intent.getStringExtra(Intent.EXTRA_TITLE))
         shadowOf(save).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))

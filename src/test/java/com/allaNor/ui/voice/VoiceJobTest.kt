@@ -5,7 +5,8 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.allaNor.media.MediaJobApp
-import com.allaNor.ui.ticketDetails.dto.NavigationTicketDetails
+import com.allaNor.ui.ticketDetails.tapCell
+import com.core.dto.CellType
 import com.core.dto.enums.FileType
 import com.core.utils.audio.AudioStatus
 import com.lorsarix.databinding.DialogFragmentVoiceRecorderBinding
@@ -32,12 +33,11 @@ class VoiceJobTest {
     fun recordedMemoIsAttachedToTheTicketAndPlays() {
         val app = MediaJobApp()
         shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
-        val details = app.details(app.openTicket().get())
+        val details = app.details(app.openTicket())
         fun recorder() = details.parentFragmentManager.fragments.filterIsInstance<VoiceDialogFragment>().single()
 
-        // Ticket menu "add voice": the recorder opens; record, stop (the recorder shadow writes no file: the test does), save.
-        details.viewModel.navigation(NavigationTicketDetails.Voice(), false)
-        app.idle()
+        // The ticket's voice cell: the recorder opens; record, stop (the recorder shadow writes no file: the test does), save.
+        details.tapCell(CellType.Audios)
         var ui = DataBindingUtil.getBinding<DialogFragmentVoiceRecorderBinding>(recorder().requireView())!!
         ui.recordButton.performClick()
         File(FileType.AudioTemp.typePath(app.app)).writeBytes(ByteArray(2048))
@@ -49,10 +49,9 @@ class VoiceJobTest {
         val file = app.db.query("SELECT local_file FROM audio_assets WHERE ticket_uuid = ?", arrayOf(app.ticket)).use { assertEquals(1, it.count); it.moveToFirst(); it.getString(0) }
         assertEquals(listOf(app.ticket), app.server.list("zb/projects/rp/project_audios").map { it["attributes"].asJsonObject["ticket-uuid"].asString })
 
-        // The ticket's memo opens in the player and plays.
+        // The ticket's voice cell opens its memo in the player, which plays it.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(5000, 0))
-        details.viewModel.navigation(NavigationTicketDetails.Voice(), false)
-        app.idle()
+        details.tapCell(CellType.Audios)
         ui = DataBindingUtil.getBinding<DialogFragmentVoiceRecorderBinding>(recorder().requireView())!!
         ui.recordButton.performClick()
         app.idle()
@@ -63,9 +62,8 @@ class VoiceJobTest {
     fun aRecordingStopsByItselfAtFiveMinutes() {
         val app = MediaJobApp()
         shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
-        val details = app.details(app.openTicket().get())
-        details.viewModel.navigation(NavigationTicketDetails.Voice(), false)
-        app.idle()
+        val details = app.details(app.openTicket())
+        details.tapCell(CellType.Audios)
         val ui = DataBindingUtil.getBinding<DialogFragmentVoiceRecorderBinding>(details.parentFragmentManager.fragments.filterIsInstance<VoiceDialogFragment>().single().requireView())!!
         ui.recordButton.performClick()
         // five minutes on the recorder's clock: the recording has stopped at 05:00 and can be saved

@@ -57,8 +57,11 @@ class EditorDemoPathJobTest {
         app.idle()
         shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         app.idle(60)
-        val file = app.db.query("SELECT local_file FROM image_assets WHERE ticket_uuid = ?", arrayOf(app.ticket)).use { it.moveToFirst(); it.getString(0) }
-        val photo = BitmapFactory.decodeFile(file)
+        // the server holds the photo the ticket got
+        val uploaded = app.uploadedImages().single()
+        assertEquals(app.ticket, uploaded.get("ticket-uuid").asString)
+        val bytes = app.server.files.getValue("zb/projects/rp/project_images/${uploaded.get("id").asString}/${uploaded.get("file-name").asString}")
+        val photo = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(listOf(64, 48), listOf(photo.width, photo.height))
         // The picked colour away from the mark; the mark, a translucent white band over the top
         // quarter of the centred square (x 8..56, y 0..12), lightens it.

@@ -34,7 +34,7 @@ internal val PICKED = android.graphics.Color.rgb(20, 60, 140)
 
 /** The ticket's camera button, the picker, and a photo the camera hands back to it. */
 internal fun pickerWithPhoto(app: MediaJobApp): Triple<SelectorActivity, FragmentCarouselBinding, NavigationActivity> {
-    val main = app.openTicket().get()
+    val main = app.openTicket()
     DataBindingUtil.getBinding<FragmentTicketDetailsBinding>(app.details(main).requireView())!!.fabImage.performClick()
     app.idle()
     val picker = Robolectric.buildActivity(SelectorActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
@@ -70,9 +70,6 @@ class EditorJobTest {
         app.idle()
         shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         app.idle(60)
-        app.db.query("SELECT COUNT(*) FROM image_assets WHERE ticket_uuid = ?", arrayOf(app.ticket)).use {
-            it.moveToFirst()
-            assertEquals(1, it.getInt(0))
-        }
+        assertEquals(listOf(app.ticket), app.uploadedImages().map { it.get("ticket-uuid").asString })
     }
 }
