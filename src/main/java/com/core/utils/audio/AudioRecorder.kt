@@ -26,8 +26,8 @@ interface AudioRecorder {
     )
 
     /**
-     * Records the part that replaces the clip from [startTime] (ms) on, into [path]; at most
-     * [limitationTime] milliseconds in all, so at most limitationTime - startTime here.
+     * Records the part that replaces the clip from [startTime] (ms) on, into [path]; [limitationTime]
+     * is minus the time left from [startTime] to the maximum (ms), so at most -limitationTime here.
      */
     fun startRecording(
         context: Context,

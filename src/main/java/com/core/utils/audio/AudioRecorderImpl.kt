@@ -59,7 +59,7 @@ class AudioRecorderImpl : AudioRecorder {
         limitationTime: Int,
         hasThirdParty: Boolean,
         isAirplaneMode: Boolean,
-    ) = start(context, path, (limitationTime.toLong() - startTime).coerceAtLeast(0L))
+    ) = start(context, path, -limitationTime.toLong())
 
     private fun start(context: Context, path: String, limit: Long) {
         release()

@@ -2,6 +2,7 @@ package com.allaNor.ui.voice
 
 import android.Manifest
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.allaNor.media.MediaJobApp
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -72,5 +74,22 @@ class VoiceJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         app.idle()
         assertEquals(listOf("05:00:00", View.VISIBLE), listOf(ui.totalTimeTextView.text.toString(), DataBindingUtil.getBinding<LayoutMenuButtonSaveBlueBinding>(ui.toolbar.menu.findItem(R.id.save).actionView!!)!!.saveButton.visibility))
+        // the seek bar's thumb dragged about four fifths along, then Record replace: the replace stops by itself when
+        // that position plus the replaced part reaches 05:00, and not before
+        val x = ui.seekBar.paddingLeft + (ui.seekBar.width - ui.seekBar.paddingLeft - ui.seekBar.paddingRight) * 0.8f
+        listOf(MotionEvent.ACTION_DOWN to ui.seekBar.paddingLeft.toFloat(), MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x).forEach { (action, at) ->
+            ui.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, 0f, 0))
+        }
+        app.idle()
+        val left = 300000L - ui.seekBar.progress
+        // from here the screen's animations wait for the clock too, so only the test moves it
+        ShadowChoreographer.setPaused(true)
+        ui.recordEditButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left - 1))
+        app.idle()
+        val replacing = ui.recordEditButton.getText().toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        app.idle()
+        assertEquals(listOf(app.app.getString(R.string.record_pause), app.app.getString(R.string.record_replace)), listOf(replacing, ui.recordEditButton.getText().toString()))
     }
 }
