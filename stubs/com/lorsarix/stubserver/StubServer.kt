@@ -62,6 +62,8 @@ class StubServer(private val port: Int = 0) {
     private val presigned = HashMap<String, String>()
     val presignedFiles = LinkedHashMap<String, ByteArray>()
     val debugLogs = mutableListOf<JsonObject>()
+    /** The one-time passwords generate_otp issued, which the plan comparison service takes. */
+    private val otps = mutableSetOf<String>()
 
     val url: String get() = "http://127.0.0.1:${server!!.address.port}/"
 
@@ -152,7 +154,7 @@ class StubServer(private val port: Int = 0) {
                 exchange.sendResponseHeaders(if (link != null) 302 else 404, -1)
                 return
             }
-            synchronized(this) { binary(method, path.trimEnd('/'), exchange.requestHeaders.getFirst("X-AllaNor-API-Key"), body) }?.let { (status, bytes) ->
+            synchronized(this) { binary(method, path.trimEnd('/'), query, exchange.requestHeaders.getFirst("X-AllaNor-API-Key"), body) }?.let { (status, bytes) ->
                 // a PDF goes out as one (the app tells a ticket's PDF from a JSON answer by it)
                 if (bytes.size > 4 && String(bytes, 0, 5, Charsets.ISO_8859_1) == "%PDF-") exchange.responseHeaders.add("Content-Type", "application/pdf")
                 exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
@@ -218,8 +220,8 @@ class StubServer(private val port: Int = 0) {
         return resource(method, segments, params, body, contentType, user)
     }
 
-    /** Binary answers: a stored file (GET files/…), a BIM model's GLBs as one zip (GET …/bim_models/{id}/glbs_zipfile) and a ticket's PDF (POST …/tickets/{uuid}/export). */
-    private fun binary(method: String, path: String, apiKey: String?, body: String): Pair<Int, ByteArray>? {
+    /** Binary answers: a stored file or a plan's tile (GET files/…), the plan comparison (GET compare), a BIM model's GLBs as one zip (GET …/bim_models/{id}/glbs_zipfile) and a ticket's PDF (POST …/tickets/{uuid}/export). */
+    private fun binary(method: String, path: String, query: String?, apiKey: String?, body: String): Pair<Int, ByteArray>? {
         if (method == "POST") {
             // the ticket's PDF (its subject) made at once, under the name of the template the body names as the other export reads it
             val (c, p, uuid) = Regex("^/api/v1/([^/]+)/projects/([^/]+)/tickets/([^/]+)/export$").find(path)?.destructured ?: return null
@@ -229,7 +231,8 @@ class StubServer(private val port: Int = 0) {
             return 200 to pdf(listOfNotNull(template?.getAsJsonObject("attributes")?.get("name")?.asString, ticket.getAsJsonObject("attributes").get("subject")?.asString ?: ""))
         }
         if (method != "GET") return null
-        if (path.startsWith("/files/")) return files[path.removePrefix("/files/")]?.let { 200 to it } ?: (404 to ByteArray(0))
+        if (path == "/compare") return compare(parseQuery(query))
+        if (path.startsWith("/files/")) return (files[path.removePrefix("/files/")] ?: tile(path.removePrefix("/files/")))?.let { 200 to it } ?: (404 to ByteArray(0))
         val (c, p, id) = Regex("^/api/v2/([^/]+)/projects/([^/]+)/bim_models/([^/]+)/glbs_zipfile$").find(path)?.destructured ?: return null
         if (!keyReaches(apiKey, c)) return 401 to ByteArray(0)
         val model = find("$c/projects/$p/bim_models", id) ?: return 404 to ByteArray(0)
@@ -241,6 +244,34 @@ class StubServer(private val port: Int = 0) {
             }
         }
         return 200 to out.toByteArray()
+    }
+
+    /** A plan's tile ({n}/{y}_{x}.{type} in the plan's zip), at the folder the app reads tiles from: the zip's folder, with lorsarix_plan_tiles for lorsarix_plans. */
+    private fun tile(name: String): ByteArray? {
+        val zip = files.keys.firstOrNull { it.endsWith("/plan.zip") && name.startsWith(it.removeSuffix("plan.zip").replace("lorsarix_plans", "lorsarix_plan_tiles")) } ?: return null
+        val entry = name.substringAfter(zip.removeSuffix("plan.zip").replace("lorsarix_plans", "lorsarix_plan_tiles"))
+        java.util.zip.ZipInputStream(files[zip]!!.inputStream()).use { z ->
+            generateSequence { z.nextEntry }.firstOrNull { it.name == entry } ?: return null
+            return z.readBytes()
+        }
+    }
+
+    /**
+     * The plan comparison service: with an otp that generate_otp issued, a PNG as large as the tile `left` (a URL of this
+     * server's tiles), in `color` where the tile `right` differs from it, transparent elsewhere.
+     */
+    private fun compare(params: Map<String, String>): Pair<Int, ByteArray> {
+        if (params["otp"] !in otps) return 403 to ByteArray(0)
+        fun image(tileUrl: String?) = tileUrl?.takeIf { it.startsWith("${url}files/") }?.let { tile(it.removePrefix("${url}files/")) }?.let { javax.imageio.ImageIO.read(it.inputStream()) }
+        val left = image(params["left"]) ?: return 404 to ByteArray(0)
+        val right = image(params["right"]) ?: return 404 to ByteArray(0)
+        val color = mapOf("red" to 0xFFFF0000, "green" to 0xFF00FF00, "purple" to 0xFF800080, "cyan" to 0xFF00FFFF, "magenta" to 0xFFFF00FF, "yellow" to 0xFFFFFF00)[params["color"]]?.toInt()
+            ?: return 422 to ByteArray(0)
+        val out = java.awt.image.BufferedImage(left.width, left.height, java.awt.image.BufferedImage.TYPE_INT_ARGB)
+        for (y in 0 until left.height) for (x in 0 until left.width) {
+            if (x >= right.width || y >= right.height || right.getRGB(x, y) != left.getRGB(x, y)) out.setRGB(x, y, color)
+        }
+        return 200 to java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(out, "png", it) }.toByteArray()
     }
 
     /** Whether [apiKey] is a user's key with access to customer [c]. */
@@ -326,8 +357,8 @@ class StubServer(private val port: Int = 0) {
                 addProperty("maximum_allowed_devices", user.maxDevices); addProperty("used_devices_count", user.devices.size + 1); add("devices_data", JsonArray().apply { user.devices.forEach { add(it) } })
             })
             add("privacy-policy", JsonObject().apply { addProperty("accepted_version", user.acceptedPolicy); addProperty("latest_version", policyVersion) })
-            // the platform the user's accounts are on: this server
-            add("platform", JsonObject().apply { addProperty("id", 1); addProperty("is_main", true); addProperty("path", url) })
+            // the platform the user's accounts are on: this server, with its plan comparison service
+            add("platform", JsonObject().apply { addProperty("id", 1); addProperty("is_main", true); addProperty("path", url); addProperty("plan_compare_service_url", "${url}compare") })
         }
         return JsonObject().apply {
             add("data", JsonObject().apply { addProperty("type", "users"); addProperty("id", user.id); add("attributes", attributes) })
@@ -423,7 +454,7 @@ class StubServer(private val port: Int = 0) {
                 return 200 to userResult(user)
             }
             // a one-time password for the plan comparison service, made for the user
-            tail == "my_account/generate_otp" -> return 200 to data(entity("otp", (nextId++).toString(), "otp" to UUID.randomUUID().toString().take(8), "timestamp" to System.currentTimeMillis() / 1000))
+            tail == "my_account/generate_otp" -> return 200 to data(entity("otp", (nextId++).toString(), "otp" to UUID.randomUUID().toString().take(8).also { otps.add(it) }, "timestamp" to System.currentTimeMillis() / 1000))
             // the customer itself (its typed fields) and its plan's limits (none set: an empty plan)
             tail == "users_custom_fields" -> return (customers[c] ?: return error(404, "no customer")).let { 200 to data(it) }
             tail == "payment_plan_limits" -> return 200 to data(list("$c/payment_plan_limits").firstOrNull() ?: entity("payment_plan_limit", c))

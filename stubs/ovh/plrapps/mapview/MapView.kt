@@ -1,6 +1,7 @@
 // Stand-in for MapView (ovh.plrapps:mapview 3.x, not served): a scrollable, zoomable map drawn
 // from tiles of a TileStreamProvider, with markers and callouts at map coordinates (the bounds set
-// by defineBounds). Tiles are read on the UI thread and kept in a small cache.
+// by defineBounds). Tiles are read on worker threads, as the library reads them (a provider may
+// wait on the network), kept in a small cache and drawn once read.
 package ovh.plrapps.mapview
 
 import android.content.Context
@@ -38,6 +39,8 @@ class MapView(context: Context) : FrameLayout(context) {
     private val placements = LinkedHashMap<View, Placement>()
     private val referentialListeners = mutableListOf<(ReferentialData) -> Unit>()
     private val tiles = LruCache<String, Bitmap>(64)
+    /** Tiles asked of the provider and not (yet) in the cache; one it has none for is not asked again. */
+    private val asked = HashSet<String>()
     internal var markerTapListener: MarkerTapListener? = null
 
     /** The layer that holds the markers. */
@@ -77,6 +80,7 @@ class MapView(context: Context) : FrameLayout(context) {
     fun configure(configuration: MapViewConfiguration) {
         this.configuration = configuration
         tiles.evictAll()
+        asked.clear()
         scale = scale
     }
 
@@ -241,7 +245,9 @@ class MapView(context: Context) : FrameLayout(context) {
                     (col * tilePx + bitmap.width / config.tileSize.toDouble() * tilePx).roundToInt(),
                     (row * tilePx + bitmap.height / config.tileSize.toDouble() * tilePx).roundToInt()
                 )
-                canvas.drawBitmap(bitmap, null, dest, null)
+                // a tile at its own size is drawn at its place (the form whose pixels Robolectric's legacy canvas copies)
+                if (dest.width() == bitmap.width && dest.height() == bitmap.height) canvas.drawBitmap(bitmap, dest.left.toFloat(), dest.top.toFloat(), null)
+                else canvas.drawBitmap(bitmap, null, dest, null)
             }
         }
     }
@@ -249,12 +255,23 @@ class MapView(context: Context) : FrameLayout(context) {
     private fun tile(config: MapViewConfiguration, row: Int, col: Int, level: Int): Bitmap? {
         val key = "$level/$row/$col"
         tiles.get(key)?.let { return it }
-        val bitmap = try {
-            config.tileStreamProvider.getTileStream(row, col, level)?.use { BitmapFactory.decodeStream(it) }
-        } catch (e: Exception) {
-            null
-        } ?: return null
-        tiles.put(key, bitmap)
-        return bitmap
+        if (asked.add(key)) loader.execute {
+            val bitmap = try {
+                config.tileStreamProvider.getTileStream(row, col, level)?.use { BitmapFactory.decodeStream(it) }
+            } catch (e: Exception) {
+                null
+            }
+            if (bitmap != null) post {
+                if (configuration === config && asked.remove(key)) {
+                    tiles.put(key, bitmap)
+                    invalidate()
+                }
+            }
+        }
+        return null
+    }
+
+    private companion object {
+        val loader: java.util.concurrent.ExecutorService = java.util.concurrent.Executors.newFixedThreadPool(4) { Thread(it, "map tiles").apply { isDaemon = true } }
     }
 }

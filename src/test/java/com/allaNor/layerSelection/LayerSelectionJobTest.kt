@@ -1,5 +1,8 @@
 package com.allaNor.layerSelection
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.preference.Preference
@@ -94,14 +97,15 @@ class LayerSelectionJobTest {
 
     /** On the plan map, version Rev A is opened from the versions button and compared with Rev B (the server's Rev B [heightB] high). */
     private fun compareRevAWithRevB(heightB: Int, miniMap: Boolean = false) {
-        val tiles = ByteArrayOutputStream().also { ZipOutputStream(it).use { z -> z.putNextEntry(ZipEntry("1/0_0.jpg")); z.write(ByteArray(4)); z.closeEntry() } }.toByteArray()
         val preview = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
-        // the layer's versions on the server, the newest first: Rev A, then Rev B, each with its tiles and its preview (60 × 80)
+        // the layer's versions on the server, the newest first: Rev A, then Rev B, each with its tiles and its preview (60 × 80);
+        // the first tile is grey, Rev B's with a black top-left quarter
         listOf("41" to "Rev A", "42" to "Rev B").forEachIndexed { i, (id, name) ->
-            server.files["plans/$id/plan.zip"] = tiles
+            val tile = BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB).apply { createGraphics().run { color = java.awt.Color(Color.GRAY); fillRect(0, 0, 256, 256); color = java.awt.Color.BLACK; if (i == 1) fillRect(0, 0, 128, 128) } }
+            server.files["lorsarix_plans/$id/plan.zip"] = ByteArrayOutputStream().also { ZipOutputStream(it).use { z -> z.putNextEntry(ZipEntry("1/0_0.png")); ImageIO.write(tile, "png", z); z.closeEntry() } }.toByteArray()
             server.files["zb/projects/rp/components/0/plans/$id/preview.jpg"] = preview
             server.put("zb/projects/rp/components/0/plans", "plans", id, "name" to name, "rasteredheight" to if (i == 0) 800 else heightB, "rasteredwidth" to 600, "zoomlevel" to 1,
-                "is-processed" to true, "created-at" to 2_000_000L - i, "plan-zip-url" to "${server.url}files/plans/$id/plan.zip")
+                "tile-image-type" to "png", "is-processed" to true, "created-at" to 2_000_000L - i, "plan-zip-url" to "${server.url}files/lorsarix_plans/$id/plan.zip")
                 .add("relationships", JsonParser.parseString("""{"component":{"data":{"type":"lorsarix-components","id":"11"}}}"""))
         }
         openTickets(miniMap)
@@ -141,6 +145,17 @@ class LayerSelectionJobTest {
         // the plan map's mini map shows the version's preview, synced from the server
         val miniMap = shell.await("mini map") { views(main.fragments().filterIsInstance<MapFragment>().single().requireView()).filterIsInstance<MiniMap>().singleOrNull() }
         assertEquals(60f / 80, miniMap.drawable.intrinsicWidth.toFloat() / miniMap.drawable.intrinsicHeight, 0.02f)
+        // the comparison's plan draws Rev A's first tile with where Rev B differs (its top-left quarter) in the chosen colour, red, then cyan picked on
+        // the screen, and the rest of the tile not in it (Robolectric's legacy canvas, which copies rather than blends, leaves it transparent there)
+        val compared = comparisons().first { it.comparison == true }
+        listOf(Color.RED to null, Color.CYAN to compared.planComparisonColors.getChildAt(compared.planComparisonColors.colors.indexOf("cyan"))).forEach { (color, pick) ->
+            pick?.performClick()
+            shell.await("the plan shows the difference in ${Integer.toHexString(color)}") {
+                val plan = compared.planComparisonContainer
+                val shown = Bitmap.createBitmap(plan.width, plan.height, Bitmap.Config.ARGB_8888).also { plan.draw(Canvas(it)) }
+                Unit.takeIf { shown.getPixel(64, 64) == color && shown.getPixel(192, 192) != color }
+            }
+        }
         server.stop()
     }
 
