@@ -8,6 +8,8 @@ import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
+import com.allaNor.setting.openSettings
+import com.allaNor.setting.settingRow
 import com.allaNor.ui.ticketDetails.CRACK
 import com.allaNor.ui.ticketDetails.TicketDetailsFragment
 import com.allaNor.ui.ticketDetails.fragments
@@ -16,6 +18,7 @@ import com.allaNor.ui.ticketDetails.settle
 import com.allaNor.ui.ticketDetails.tapCell
 import com.allaNor.ui.ticketDetails.ticketsPage
 import com.core.dto.CellType
+import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import com.lorsarix.ui.signIn.SignInActivity
 import org.junit.After
@@ -63,8 +66,11 @@ class NfcJobTest {
 
     @Test
     fun theTicketsNfcCellWritesItsLinkToATag() {
-        shell.app.settingManager.nfcEnable = true // switched on in the app's settings
-        val main = shell.ticketsPage()
+        // NFC on in the phone; the user switches it on in the app's settings, then, back on the main screen, opens the tickets
+        shadowOf(NfcAdapter.getDefaultAdapter(shell.app)).setEnabled(true)
+        shell.signIn().awaitSync()
+        shell.openSettings(Robolectric.buildActivity(NavigationActivity::class.java).setup().get()).let { shell.settingRow(it, "pref_enable_nfc").performClick() }
+        val main = Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also { shell.menuEntry(it, R.string.projectoverview_defects); settle() }
         // the ticket's NFC cell: the writer waits for a tag and writes the ticket's link to it
         main.openTicket("Crack in wall").tapCell(CellType.NFC)
         val chip = FakeNdefTag()

@@ -1,16 +1,11 @@
 package com.allaNor.setting
 
 import android.os.Looper
-import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
-import androidx.preference.Preference
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
-import com.allaNor.setting.ui.SettingsActivity
-import com.allaNor.setting.ui.SettingsFragment
 import com.allaNor.ui.ticketDetails.views
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
@@ -34,25 +29,12 @@ import java.time.Duration
 class SettingsJobTest {
     private val shell = AppShell().signIn().apply { awaitSync() }
     /** The settings opened from the profile's gear beside the project list. */
-    private val settings = Robolectric.buildActivity(NavigationActivity::class.java).setup().get().let { main ->
-        shell.await("profile") { main.findViewById<View>(R.id.profile_view_gear_image_view)?.takeIf { it.isShown } }.performClick()
-        val opened = shell.await("settings") { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == SettingsActivity::class.java.name } }
-        Robolectric.buildActivity(SettingsActivity::class.java, opened).setup().get()
-    }
-    private val fragment get() = settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+    private val settings = shell.openSettings(Robolectric.buildActivity(NavigationActivity::class.java).setup().get())
 
     @After
     fun stop() = shell.server.stop()
 
-    /** The row of the setting [key] as the list shows it. */
-    private fun row(key: String): View {
-        fragment.scrollToPreference(key)
-        val title = fragment.findPreference<Preference>(key)!!.title.toString()
-        return shell.await(title) {
-            views(fragment.listView).firstOrNull { it is TextView && it.text == title && it.isShown }
-                ?.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.parent === fragment.listView } }
-        }
-    }
+    private fun row(key: String) = shell.settingRow(settings, key)
 
     private fun switchedOn(key: String) = views(row(key)).filterIsInstance<Checkable>().single().isChecked
 
