@@ -1,5 +1,6 @@
 package com.allaNor.siteView
 
+import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.lorsarix.databinding.FragmentDialogPointViewerBinding
 import com.lorsarix.databinding.FragmentDialogRunCompareBinding
 import com.lorsarix.databinding.FragmentDialogRunCompareSelectorBinding
 import com.lorsarix.databinding.FragmentRunListBinding
+import com.lorsarix.databinding.FragmentRunsMapBinding
 import com.allaNor.siteView.ui.RunListFragment
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
@@ -39,12 +41,15 @@ class RunPointJobTest {
             "start_point" to listOf(0.2, 0.5), "resolution" to listOf(5760.0, 2880.0))
         start.openRuns()
 
-        // the synced run's details show its path on the plan; a tap on its middle point opens the viewer
+        // the synced run's details show its path on the plan; a tap on its middle point (its marker at the plan's centre) opens the viewer
         val list = { DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView }
         start.until { list().childCount > 0 }
         list().getChildAt(0).performClick()
         start.until { map(start)?.viewModel?.mapState()?.value?.markers?.value?.any { it.id == "9002" } == true }
-        map(start)!!.viewModel.mapState().value!!.markerClickListener!!("9002", 0.5, 0.5)
+        start.idle()
+        DataBindingUtil.findBinding<FragmentRunsMapBinding>(map(start)!!.requireView())!!.composeView.let { plan ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { plan.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, plan.width * 0.5f + 10, plan.height * 0.5f + 10, 0)) }
+        }
         start.until { binding<FragmentDialogPointViewerBinding>(start.find<PointViewerDialogFragment>())?.let { it.pointViewer.pointViewerPlayer.work }?.url == point(start, "9002") }
 
         // compare: the point's history offers capture 800's point, which opens below
