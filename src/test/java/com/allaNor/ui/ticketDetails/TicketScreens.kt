@@ -15,7 +15,6 @@ import com.allaNor.dialogs.shortText.ShortTextDialogFragment
 import com.allaNor.tickets.ui.TicketListFragment
 import com.allaNor.ui.ticketDetails.adapter.RvAdapterCell
 import com.core.dto.CellType
-import com.core.dto.CellTypeActions
 import com.lorsarix.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -70,10 +69,12 @@ fun tapRow(root: View, text: String) {
     tapText(root, text)
 }
 
-/** Taps the cell of the given type in the ticket details list. */
+/** Scrolls the ticket details list to the cell of the given type and taps its row (the outermost view of it that takes clicks). */
 fun TicketDetailsFragment.tapCell(type: CellType) {
-    val cells = views(requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }.adapter as RvAdapterCell
-    cells.listener.onItemClickListener(cells.currentList.first { it.type == type }, CellTypeActions.Item, null)
+    val cells = views(requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }
+    val position = { (cells.adapter as RvAdapterCell).currentList.indexOfFirst { it.type == type } }
+    repeat(5) { if (cells.findViewHolderForAdapterPosition(position()) == null) { cells.scrollToPosition(position()); settle() } }
+    views(cells.findViewHolderForAdapterPosition(position())!!.itemView).first { it.hasOnClickListeners() }.performClick()
     settle()
 }
 
