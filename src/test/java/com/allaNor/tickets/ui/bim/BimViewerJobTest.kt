@@ -9,30 +9,23 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.NavigationActivity
-import com.allaNor.navigation.dto.ProjectMenuType
 import com.allaNor.tickets.TicketsFragment
 import com.allaNor.tickets.ui.MapFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsarix.R
 import com.allaNor.ui.ticketDetails.TicketDetailsFragment
 import com.allaNor.ui.ticketDetails.enterTitle
+import com.allaNor.ui.ticketDetails.openTicket
 import com.allaNor.ui.ticketDetails.settle
 import com.allaNor.ui.ticketDetails.tapCell
 import com.allaNor.ui.ticketDetails.dialogs.bimPosition.BimPositionDialogFragment
 import com.core.dto.CellType
-import com.core.dto.tables.Tickets
 import androidx.appcompat.widget.Toolbar
 import com.allaNor.ui.ticketDetails.tapSave
 import com.allaNor.ui.ticketDetails.views
 import com.core.base.BaseApp
 import com.allanor.unityViewer.dto.LoadingState
 import com.allanor.unityViewer.errors.LoadingModelException
-import com.core.db.AllaNorDatabase
-import com.core.dto.tables.TicketLayout
-import com.core.dto.tables.TicketLayoutProject
-import com.core.dto.embedded.Capabilities
-import com.core.dto.embedded.CustomerPermission
-import com.core.dto.embedded.ProjectPermission
 import com.core.worker.syncDb.SignedInApp
 import com.core.utils.extension.toHashId
 import com.allaNor.AppShell
@@ -82,7 +75,7 @@ class BimViewerJobTest {
     }
 
     /** The server holds a BIM layer with one model (its file, GLBs, metadata and info); the user signs in (the sync brings them) and opens the tickets page. */
-    private fun openBimLayer(model: String, glb: String, freeMiB: Long = 2048): Pair<StubServer, () -> LoadingState?> {
+    private fun openBimLayer(model: String, glb: String, freeMiB: Long = 2048, seed: StubServer.() -> Unit = {}): Pair<StubServer, () -> LoadingState?> {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (AppProcess.ofThisApp(e)) crashes += e }
         val shell = AppShell()
         val (app, server) = shell.app to shell.server
@@ -96,12 +89,12 @@ class BimViewerJobTest {
         server.files["bim/tower_meta.json"] = ("{\"IfcObjects\":[{\"Id\":\"site-1\",\"Type\":\"IfcSite\",\"Name\":\"Tower site\"," +
             "\"Children\":[{\"Id\":\"wall-1\",\"Type\":\"IfcWall\",\"Name\":\"North wall\"}]}]}").toByteArray()
         server.files["bim/tower_info.json"] = "{}".toByteArray()
+        server.seed()
         shell.signIn()
         SignedInApp.first = SignedInApp.awaitSync(app)
 
         activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.onProjectMenuSelected(ProjectMenuType.Tickets, "1_zb", "rp")
+        shell.menuEntry(activity, R.string.projectoverview_defects)
         idleUntil("the tickets page is open") { shown<TicketsFragment>().isNotEmpty() }
         // the user picks the synced BIM layer in the layer selection
         DataBindingUtil.getBinding<FragmentTicketsBinding>(shown<TicketsFragment>().single().requireView())!!.fragmentTicketsComposeView.layoutSelectedLayerConstraint.performClick()
@@ -111,17 +104,22 @@ class BimViewerJobTest {
         idleUntil("the layer selection lists the BIM layer") { bim() != null || false.also { selection().filterIsInstance<RecyclerView>().singleOrNull()?.run { scrollToPosition(row++ % adapter!!.itemCount.coerceAtLeast(1)) } } }
         DataBindingUtil.findBinding<LayoutItemLayerSelectionBinding>(bim()!!)!!.selectShowAllTickets.performClick()
         // the user turns to the tickets page's model tab
-        views(activity.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.bottom_menu_map
+        tab(R.id.bottom_menu_map)
         return server to {
             shown<MapFragment>().firstOrNull()?.let { (it.unityAdapter.statusFlow() as StateFlow<*>).value as LoadingState }
         }
     }
 
-    private fun loadedModel(): StubServer = openBimLayer(tower, "tower_base.glb").also { (_, viewer) ->
+    /** Taps the tickets page's tab [id] (list or model). */
+    private fun tab(id: Int) = views(activity.window.decorView).filterIsInstance<BottomNavigationView>().single().findViewById<View>(id).performClick()
+
+    private fun loadedModel(seed: StubServer.() -> Unit = {}): StubServer = openBimLayer(tower, "tower_base.glb", seed = seed).also { (_, viewer) ->
         idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
     }.first
 
-    private fun tapViewerAt(x: Float, y: Float) = activity.unityView().view(activity)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+    private fun tapViewerAt(x: Float, y: Float) = activity.unityView().view(activity)!!.let { v ->
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+    }
 
     @Test
     fun bimLayerDownloadsItsModelAndTheViewerLoadsIt() {
@@ -187,12 +185,6 @@ class BimViewerJobTest {
         server.stop()
     }
 
-    /** The project's ticket form with positions, as the sync stores it. */
-    private fun formWithPositions() = AllaNorDatabase.getInstance(activity, false).apply {
-        daoTicketLayout().insertOrUpdate(TicketLayout(serverId = "f1", name = "Defect", status = 1, customerId = "1_zb", capabilities = Capabilities(hasPlanPosition = true)))
-        daoTicketLayoutProject().insertOrUpdate(TicketLayoutProject(serverId = "fp1", customerId = "1_zb", ticketTypeId = "f1", projectId = "rp", canChange = true))
-    }
-
     private fun serverTicketPosition(server: StubServer): List<Any> = server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes") }
         .single { it.has("bim-ifc-model-id") }.let { t -> listOf("plan-x", "plan-y", "plan-z").map { t.get(it).asDouble } + listOf("bim-ifc-model-id", "ifc_entity_uuid").map { t.get(it).asString } }
 
@@ -211,15 +203,10 @@ class BimViewerJobTest {
 
     @Test
     fun aBimPositionSetFromTheTicketsDetailsIsSavedAndTheServerHoldsIt() {
-        val server = loadedModel()
-        // an in-house user who may edit the project's tickets, and a ticket of the BIM layer, as the sync stores them
-        val db = formWithPositions()
-        db.daoCustomer().insertOrUpdate(db.daoCustomer().fetch("1_zb").copy(customerPermission = CustomerPermission(active = true, licensed = true, permissionType = "inhouse")), false)
-        db.daoProject().insertOrUpdate(db.daoProject().fetch("1_zb", "rp")!!.copy(permission = ProjectPermission(issue_view_mode = 1, issue_creation_mode = 1, issue_edit_mode = 1)))
-        db.daoTicket().insert(Tickets(uuid = "t9", serverId = "t9", customerId = "1_zb", projectId = "rp", componentId = "12", ticketTypeId = "f1", subject = "Leak"))
-        activity.showTicketDetails("t9", false)
-        settle()
-        val details = shown<TicketDetailsFragment>().single()
+        // the server's ticket on the BIM layer, opened from the tickets list
+        val server = loadedModel { put("zb/projects/rp/tickets", "tickets", "509", "uuid" to "t9", "subject" to "Leak", "project-id" to "rp", "customer-id" to "zb", "component-id" to "12", "ticket-type-id" to "21", "status-id" to "lm") }
+        tab(R.id.bottom_menu_ticket_list)
+        val details = activity.openTicket("Leak")
         details.tapCell(CellType.Bim)
         idleUntil("the position screen can add a position") { shown<BimPositionDialogFragment>().singleOrNull()?.view?.findViewById<View>(R.id.bim_fab_add_position)?.isShown == true }
         val position = shown<BimPositionDialogFragment>().single().requireView()
