@@ -1,5 +1,17 @@
 package com.allaNor.ui.ticketDetails
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.databinding.DataBindingUtil
+import com.allaNor.ui.bottomSheet.ActionPopupBottomSheetFragment
+import com.allaNor.ui.documents.document.DocumentsFragment
+import com.allaNor.ui.documents.document.dialog.DocumentsCreateDialog
+import com.lorsarix.databinding.DialogFragmentCreateDocumentBinding
+import com.lorsarix.databinding.FragmentDialogDocumentsBinding
+import com.lorsarix.databinding.LayoutItemDocumentsAssetsBinding
+import com.lorsarix.ui.recurringReminder.ui.dialog.DialogInputText
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -89,5 +101,35 @@ fun TicketDetailsFragment.enterTitle(title: String) {
 
 fun TicketDetailsFragment.tapSave() {
     requireView().findViewById<Toolbar>(R.id.ticket_details_toolbar).menu.performIdentifierAction(R.id.menu_ticket_details_save, 0)
+    settle()
+}
+
+/** On the ticket's documents screen: the add button, a PDF picked in the file picker, its title typed, OK. */
+fun DocumentsFragment.addDocument(title: String) {
+    val activity = requireActivity()
+    DataBindingUtil.getBinding<FragmentDialogDocumentsBinding>(requireView())!!.documentsListFabButton.performClick()
+    settle()
+    val form = DataBindingUtil.getBinding<DialogFragmentCreateDocumentBinding>(activity.fragments().filterIsInstance<DocumentsCreateDialog>().single().requireView())!!
+    val pdf = Uri.parse("content://files/site-plan.pdf")
+    shadowOf(activity.contentResolver).registerInputStream(pdf, "%PDF-1.4 plan".byteInputStream())
+    form.uploadConstraint.performClick()
+    shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pdf))
+    form.documentTitleEditText.editText!!.setText(title)
+    form.okButton.performClick()
+    settle()
+}
+
+/** On the ticket's documents screen: the first document's row (or its icon, for its menu). */
+fun DocumentsFragment.documentRow(): LayoutItemDocumentsAssetsBinding =
+    DataBindingUtil.getBinding<LayoutItemDocumentsAssetsBinding>(DataBindingUtil.getBinding<FragmentDialogDocumentsBinding>(requireView())!!.rvDocuments.findViewHolderForAdapterPosition(0)!!.itemView)!!
+
+/** The first document's menu, its "edit title" entry, [title] typed in the dialog and saved. */
+fun DocumentsFragment.renameDocument(title: String) {
+    documentRow().iconImageView.performClick()
+    settle()
+    tapText(requireActivity().fragments().filterIsInstance<ActionPopupBottomSheetFragment>().single().requireView(), getString(R.string.edit_title))
+    val rename = ShadowDialog.getLatestDialog() as DialogInputText
+    rename.binding.inputEditText.editText!!.setText(title)
+    rename.binding.inputTextActionButton.performClick()
     settle()
 }
