@@ -8,6 +8,8 @@ import android.location.LocationManager
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Environment
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.allaNor.siteView.camera.service.CameraService
 import com.allaNor.siteView.ui.RunsFragment
@@ -15,7 +17,14 @@ import com.allaNor.siteView.ui.create.position.RunPositionFragment
 import com.allaNor.siteView.ui.create.record.RecordRunVideoFragment
 import com.allaNor.siteView.ui.create.tips.RunStartingTipsFragment
 import com.allaNor.siteView.ui.create.transfer.RunRecordingCompleteFragment
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.allaNor.ui.ticketDetails.views
 import com.core.dto.tables.RunState
+import com.lorsarix.R
+import com.lorsarix.databinding.FragmentRecordRunVideoBinding
+import com.lorsarix.databinding.FragmentRunStartingTipsBinding
+import com.lorsarix.databinding.FragmentRunsBinding
 import com.lorsarix.databinding.FragmentStartPositionBinding
 import com.lorsarix.start.AppStartRunner
 import com.melsatra.insta360.basecamera.camera.BaseCamera
@@ -29,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 
 /** Job 24: a run captured with the 360 camera, from the runs page to the chunked upload. */
@@ -59,24 +69,28 @@ class CaptureJobTest {
 
         start.openRuns()
         val runs = start.find<RunsFragment>()!!
-        runs.viewModel.onConnectPressed()
+        val page = DataBindingUtil.findBinding<FragmentRunsBinding>(runs.requireView())!!
+        page.cameraComposeLayout.cameraConnectButton.performClick()
         start.idle()
         service.onStartCommand(generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CameraService::class.java.name }, 0, 1)
         start.until { runs.siteViewManager.isConnectedToCamera }
-        runs.viewModel.onCreateRunPressed()
-        start.idle(20)
-        start.find<RunStartingTipsFragment>()!!.onStartButtonClicked()
-        start.idle(20)
+        page.createRunFab.performClick()
+        start.until { start.find<RunStartingTipsFragment>()?.view != null }
+        DataBindingUtil.findBinding<FragmentRunStartingTipsBinding>(start.find<RunStartingTipsFragment>()!!.requireView())!!.startRunTipsButton.performClick()
+        // the position screen shows the layer, and its new run is stored
+        start.until { start.find<RunPositionFragment>()?.view?.let { views(it) }.orEmpty().any { it is TextView && it.text.toString() == "Ground floor" } && start.runStates() == listOf(RunState.UNDEFINED.value) }
         DataBindingUtil.findBinding<FragmentStartPositionBinding>(start.find<RunPositionFragment>()!!.requireView())!!.startRecording.performClick()
         start.until { runs.siteViewManager.isCurrentlyRecording }
         start.idle(70)
-        start.find<RecordRunVideoFragment>()!!.viewModel.stop() // the stop dialog's "save"
-        start.until { start.find<RunRecordingCompleteFragment>() != null && start.runStates() == listOf(RunState.REQUIRE_TRANSFER.value) }
-        val complete = start.find<RunRecordingCompleteFragment>()!!
-        complete.viewModel.actionClicked(true) // transfer from the camera
-        start.until { start.runStates() == listOf(RunState.REQUIRE_UPLOAD.value) }
-        start.idle(20)
-        complete.viewModel.actionClicked(true) // done: the upload starts
+        // the record screen's stop button, then the stop dialog's "stop"
+        DataBindingUtil.findBinding<FragmentRecordRunVideoBinding>(start.find<RecordRunVideoFragment>()!!.requireView())!!.siteViewRecordingStopButton.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
+        // the complete screen's buttons, found by the texts its status page shows
+        val button = { text: Int -> start.find<RunRecordingCompleteFragment>()?.view?.let { views(it) }.orEmpty().filterIsInstance<Button>().firstOrNull { it.text.startsWith(app.getString(text)) } }
+        start.until { button(R.string.site_view_transfer_to_device_button) != null && start.runStates() == listOf(RunState.REQUIRE_TRANSFER.value) }
+        button(R.string.site_view_transfer_to_device_button)!!.performClick() // transfer from the camera
+        start.until { start.runStates() == listOf(RunState.REQUIRE_UPLOAD.value) && button(R.string.site_view_transfer_finish_button) != null }
+        button(R.string.site_view_transfer_finish_button)!!.performClick() // done: the upload starts
         start.until { start.runWork("RUN_UPLOAD_WORKER_TAG").isNotEmpty() }
 
         val run = start.db.daoRun().fetchProcessingRuns(SiteViewStart.C, "rp").single()
