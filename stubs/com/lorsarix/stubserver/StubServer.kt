@@ -34,6 +34,8 @@ class StubServer(private val port: Int = 0) {
         var keyActive = true
         /** the privacy-policy version the user accepted (below [StubServer.policyVersion]: asked to accept) */
         var acceptedPolicy = 1
+        /** whether the account has the photo editor on (my_account's enable-photo-editor) */
+        var photoEditor = true
     }
 
     class Request(val method: String, val path: String, val query: String?, val body: String)
@@ -453,6 +455,8 @@ class StubServer(private val port: Int = 0) {
                 user.acceptedPolicy = params["version"]?.toIntOrNull() ?: return error(422, "no version")
                 return 200 to userResult(user)
             }
+            // the signed-in user's account, read as a plain user, with whether the photo editor is on for them
+            tail == "my_account" -> return 200 to userEntity(user).getAsJsonObject("attributes").apply { addProperty("enable-photo-editor", user.photoEditor) }
             // a one-time password for the plan comparison service, made for the user
             tail == "my_account/generate_otp" -> return 200 to data(entity("otp", (nextId++).toString(), "otp" to UUID.randomUUID().toString().take(8).also { otps.add(it) }, "timestamp" to System.currentTimeMillis() / 1000))
             // the customer itself (its typed fields) and its plan's limits (none set: an empty plan)

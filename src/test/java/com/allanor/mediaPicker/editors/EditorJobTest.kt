@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -17,6 +18,9 @@ import com.allanor.camera.enums.MediaType
 import com.allanor.mediaPicker.SelectorActivity
 import com.allanor.mediaPicker.databinding.FragmentCarouselBinding
 import com.allanor.mediaPicker.ui.CarouselFragment
+import com.core.services.push.PushMessageService
+import com.core.worker.syncDb.dto.SyncState
+import com.google.firebase.messaging.RemoteMessage
 import com.lorsarix.databinding.FragmentTicketDetailsBinding
 import com.lorsarix.start.AppStartRunner
 import java.io.File
@@ -32,9 +36,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /** The colour of the photo the camera hands back. */
 internal val PICKED = android.graphics.Color.rgb(20, 60, 140)
 
-/** The ticket's camera button, the picker, and a photo the camera hands back to it. */
-internal fun pickerWithPhoto(app: MediaJobApp): Triple<SelectorActivity, FragmentCarouselBinding, NavigationActivity> {
-    val main = app.openTicket()
+/** The ticket's camera button (on [main], the demo ticket opened), the picker, and a photo the camera hands back to it. */
+internal fun pickerWithPhoto(app: MediaJobApp, main: NavigationActivity = app.openTicket()): Triple<SelectorActivity, FragmentCarouselBinding, NavigationActivity> {
     DataBindingUtil.getBinding<FragmentTicketDetailsBinding>(app.details(main).requireView())!!.fabImage.performClick()
     app.idle()
     val picker = Robolectric.buildActivity(SelectorActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
@@ -57,8 +60,15 @@ class EditorJobTest {
     @Test
     fun withTheSettingDontUsePhotoEditTheEditorIsSkippedAndThePhotoGoesToTheTicket() {
         val app = MediaJobApp()
-        app.settings.doNotUsePhotoEdit = true
-        val (picker, carousel, main) = pickerWithPhoto(app)
+        val main = app.openTicket()
+        // the server turns the photo editor off for the user and says so in a push ("user updated")
+        val user = app.server.users.single().apply { photoEditor = false }
+        Robolectric.buildService(PushMessageService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("from", "/topics/7_3"); putString("google.message_id", "m1")
+            mapOf("type" to "user_updated", "customer_id" to "zb", "project_id" to "rp", "edited_user_id" to user.id, "device_id" to "other-device").forEach { (k, v) -> putString(k, v) }
+        }))
+        app.shell.await("push handled") { app.db.query("select sync_state from remote_message", null).use { it.moveToFirst() && it.getInt(0) == SyncState.SYNCED.ordinal }.takeIf { it } }
+        val (picker, carousel) = pickerWithPhoto(app, main)
 
         assertEquals(View.INVISIBLE, carousel.editorContainer.visibility)
         carousel.editBtn.performClick()
