@@ -58,7 +58,7 @@ internal fun pickerWithPhoto(app: MediaJobApp, main: NavigationActivity = app.op
 class EditorJobTest {
 
     @Test
-    fun withTheSettingDontUsePhotoEditTheEditorIsSkippedAndThePhotoGoesToTheTicket() {
+    fun whenTheServerTurnsThePhotoEditorOffTheEditorIsSkippedAndThePhotoGoesToTheTicket() {
         val app = MediaJobApp()
         val main = app.openTicket()
         // the server turns the photo editor off for the user and says so in a push ("user updated")
