@@ -81,12 +81,13 @@ fun tapRow(root: View, text: String) {
     tapText(root, text)
 }
 
-/** Scrolls the ticket details list to the cell of the given type and taps its row (the outermost view of it that takes clicks). */
+/** Scrolls the ticket details list to the cell of the given type and taps its row (its `constraint` area where it has one: a cell's play or clear button may come first; else the outermost view of it that takes clicks). */
 fun TicketDetailsFragment.tapCell(type: CellType) {
     val cells = views(requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }
     val position = { (cells.adapter as RvAdapterCell).currentList.indexOfFirst { it.type == type } }
     repeat(5) { if (cells.findViewHolderForAdapterPosition(position()) == null) { cells.scrollToPosition(position()); settle() } }
-    views(cells.findViewHolderForAdapterPosition(position())!!.itemView).first { it.hasOnClickListeners() }.performClick()
+    val row = views(cells.findViewHolderForAdapterPosition(position())!!.itemView).filter { it.hasOnClickListeners() }
+    (row.firstOrNull { it.id == R.id.constraint } ?: row.first()).performClick()
     settle()
 }
 
