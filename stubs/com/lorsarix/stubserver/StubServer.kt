@@ -597,9 +597,10 @@ class StubServer(private val port: Int = 0) {
                 if (existing == null && type == "site-reports" && a.get("author-id") == null) a.addProperty("author-id", user.id)
                 // a ticket's author (its author-id, as the app reads it) is the user who made it
                 if (existing == null && type == "tickets") a.addProperty("author-id", user.id)
-                // a run is known by its capture id, is processed once posted, and dates it as ISO text (the app reads runs with a plain Gson)
+                // a run is known by its capture id, is processed once posted, carries the user who posted it (meta's user_id, a number, as the app reads it)
+                // and dates it as ISO text (the app reads runs with a plain Gson)
                 if (type == "capture") {
-                    if (existing == null) { a.addProperty("capture_id", e.get("id").asString); a.addProperty("state", "processing") }
+                    if (existing == null) { a.addProperty("capture_id", e.get("id").asString); a.addProperty("state", "processing"); a.add("meta", JsonObject().apply { addProperty("user_id", numberId(user.id).toString()) }) }
                     a.addProperty("updated-at", java.time.Instant.now().toString())
                 }
                 save(collection, e)
@@ -884,7 +885,7 @@ class StubServer(private val port: Int = 0) {
                 "static-fields" to listOf(field("Subject", 0), field("Status", 1), field("Assigned", 2), field("DueDate", 3)),
                 "typed-fields" to mapOf("31" to field("CustomFields::ShortTextType", 4, "Room"), "32" to field("CustomFields::IntegerType", 5, "Floor"), "33" to field("CustomFields::DateType", 6, "Inspected on")))
             put("$c/projects/$p/ticket_types_project", "ticket-type-projects", "22", "ticket-type-id" to "21", "project-id" to p, "customer-id" to c, "required-fields" to listOf("subject"), "can-change" to true)
-            put("$c/projects/$p/tickets", "tickets", "501", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01", "subject" to "Crack in wall", "project-id" to p, "customer-id" to c, "component-id" to "11", "ticket-type-id" to "21", "status-id" to "lm")
+            put("$c/projects/$p/tickets", "tickets", "501", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01", "subject" to "Crack in wall", "project-id" to p, "customer-id" to c, "component-id" to "11", "ticket-type-id" to "21", "status-id" to "lm", "author-id" to demo.id)
             put("$c/projects/$p/site_reports", "site-reports", "601", "uuid" to "4f1f6f2a-2c1d-4b7e-9f0e-1d2c3b4a5e60", "title" to "Daily report", "status" to "submitted", "project-id" to p)
             // a phase with the ticket's task under it, and a second phase (dates in Unix seconds, as the app reads them)
             put("$c/projects/$p/gantt_tasks", "gantt-tasks", "701", "uuid" to "6c1a2b3d-4e5f-4a6b-8c7d-9e0f1a2b3c01", "title" to "Foundations", "path" to "701", "task-order" to 1,
