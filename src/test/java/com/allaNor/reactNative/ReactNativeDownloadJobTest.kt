@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.provider.MediaStore
 import com.allaNor.reactNative.modules.DMSReactNativeModule
-import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
@@ -24,12 +23,7 @@ class ReactNativeDownloadJobTest : ReactNativeScreens() {
 
     @Test
     fun aFileDownloadedLandsInDownloads() {
-        server.files["dms/plan.pdf"] = "%PDF-1.4 plan".toByteArray()
-        menuEntry(R.string.document_overview)
-        shell.await("documents screen") { screen() as? ReactDMSFragment }
-        val plan = JavaOnlyMap.of("type", "file-attachment-versions", "attributes", JavaOnlyMap.of("node-id", "n1", "uuid", "v1", "revision", 1,
-            "file-url", server.url + "files/dms/plan.pdf", "file-data", JavaOnlyMap.of("metadata", JavaOnlyMap.of("mime_type", "application/pdf", "filename", "plan.pdf", "size", 13))))
-
+        val plan = documentsWith("plan.pdf", "%PDF-1.4 plan".toByteArray())
         assertTrue((reply { module<DMSReactNativeModule>().downloadFile(plan, it) } as ReadableMap).getBoolean("success"))
         assertEquals("plan.pdf", shadowOf(main.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         val finished = main.getString(R.string.download_finished)

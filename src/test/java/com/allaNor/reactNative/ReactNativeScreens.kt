@@ -8,6 +8,7 @@ import com.allaNor.reactNative.dto.NavigationReact
 import com.allaNor.reactNative.dto.show
 import com.core.db.AllaNorDatabase
 import com.facebook.react.ReactNativeHost
+import com.lorsarix.R
 import com.lorsarix.start.AppProcess
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.Callback
@@ -56,6 +57,18 @@ abstract class ReactNativeScreens {
     fun screen() = main.supportFragmentManager.all().filterIsInstance<ReactNativeFragment<*>>().singleOrNull()
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    /**
+     * Project menu -> Documents with [bytes] held by the server as dms/[name]; the document's first version as the bundle
+     * hands it over from that screen.
+     */
+    fun documentsWith(name: String, bytes: ByteArray): JavaOnlyMap {
+        server.files["dms/$name"] = bytes
+        menuEntry(R.string.document_overview)
+        shell.await("documents screen") { screen() as? ReactDMSFragment }
+        return JavaOnlyMap.of("type", "file-attachment-versions", "attributes", JavaOnlyMap.of("node-id", "n1", "uuid", "v1", "revision", 1,
+            "file-url", server.url + "files/dms/$name", "file-data", JavaOnlyMap.of("metadata", JavaOnlyMap.of("mime_type", "application/pdf", "filename", name, "size", bytes.size))))
+    }
 
     fun open(page: NavigationReact) {
         page.show(main.supportFragmentManager)

@@ -3,10 +3,8 @@ package com.allaNor.ui.pdf
 import android.os.Looper
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
-import com.allaNor.reactNative.ReactDMSFragment
 import com.allaNor.reactNative.ReactNativeScreens
 import com.allaNor.reactNative.modules.DMSReactNativeModule
-import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
@@ -29,12 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 class PdfOnlyViewerJobTest : ReactNativeScreens() {
     @Test
     fun previewShowsTheDocumentReadOnly() {
-        server.files["dms/approval.pdf"] = "%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n2 0 obj << /Type /Page /MediaBox [0 0 842 595] >> endobj\n%%EOF\n".toByteArray()
-        menuEntry(R.string.document_overview)
-        shell.await("documents screen") { screen() as? ReactDMSFragment }
         // the bundle hands over the document's version as the screen lists it and asks for its preview
-        val approval = JavaOnlyMap.of("type", "file-attachment-versions", "attributes", JavaOnlyMap.of("node-id", "n1", "uuid", "v1", "revision", 1,
-            "file-url", server.url + "files/dms/approval.pdf", "file-data", JavaOnlyMap.of("metadata", JavaOnlyMap.of("mime_type", "application/pdf", "filename", "approval.pdf", "size", 133))))
+        val approval = documentsWith("approval.pdf", "%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n2 0 obj << /Type /Page /MediaBox [0 0 842 595] >> endobj\n%%EOF\n".toByteArray())
         assertTrue((reply { module<DMSReactNativeModule>().previewFile(approval, it) } as ReadableMap).getBoolean("success"))
         val intent = shell.await("viewer") { shadowOf(main).nextStartedActivity }
         assertEquals(PdfOnlyViewerActivity::class.java.name, intent.component!!.className)
