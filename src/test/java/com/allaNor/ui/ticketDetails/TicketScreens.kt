@@ -13,6 +13,7 @@ import com.lorsarix.databinding.LayoutItemDocumentsAssetsBinding
 import com.lorsarix.ui.recurringReminder.ui.dialog.DialogInputText
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -72,6 +73,16 @@ fun tapText(root: View, text: String) {
     var v: View? = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.performClick()
+    settle()
+}
+
+/** Touches the middle of the text shown under [root], down then up on its window, as a finger does: the view that takes touches there gets them. */
+fun touchText(root: View, text: String) {
+    val shown = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+    val at = IntArray(2).also { shown.getLocationInWindow(it) }
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        shown.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + shown.width / 2f, at[1] + shown.height / 2f, 0))
+    }
     settle()
 }
 
