@@ -5,9 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
+import com.allaNor.reactNative.ReactProjectFragment
+import com.allaNor.reactNative.dto.ReactPage
 import com.allaNor.reports.ProjectMenuJobs.shown
 import com.allaNor.ui.projectDetails.fragments.ProjectDetailsFragment
 import com.allaNor.ui.projectDetails.fragments.TicketLocationDialogFragment
+import com.allaNor.ui.ticketDetails.fragments
+import com.allaNor.ui.ticketDetails.settle
+import com.allaNor.ui.ticketDetails.touchText
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import org.junit.After
@@ -19,7 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 19: Project menu → Project details shows the synced project; its GPS row opens the ticket location map. */
+/**
+ * Job 19: Project menu → Project details shows the synced project; a finger on its GPS row opens the ticket location map,
+ * and, back from the map, a finger on its users row opens the users list.
+ */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,7 +57,13 @@ class ProjectDetailsJobTest {
         assertEquals("1 Users count", info.tvNumOfUsers.text.toString())
         assertEquals("1 Groups count", info.tvNumOfGroups.text.toString())
         assertEquals("1 Forms count", info.tvNumOfForms.text.toString())
-        info.llShowTicketWithGps.performClick()
-        shell.await("ticket location map") { activity.shown<TicketLocationDialogFragment>()?.takeIf { it.projectId == "rp" } }
+        settle() // the rows' single-click guard drops a tap within 600 ms of clock start
+        touchText(screen.requireView(), activity.getString(R.string.show_tickets_with_gps))
+        val map = shell.await("ticket location map") { activity.shown<TicketLocationDialogFragment>()?.takeIf { it.projectId == "rp" } }
+        map.requireDialog().onBackPressed()
+        shell.await("back on project details") { screen.takeIf { activity.shown<TicketLocationDialogFragment>() == null } }
+        settle()
+        touchText(screen.requireView(), "1 Users count")
+        shell.await("users list") { activity.fragments().filterIsInstance<ReactProjectFragment>().singleOrNull { it.requireArguments().getString("react_module_key") == ReactPage.UsersList.page } }
     }
 }
