@@ -28,6 +28,8 @@ interface AudioRecorder {
     /**
      * Records the part that replaces the clip from [startTime] (ms) on, into [path]; [limitationTime]
      * is minus the time left from [startTime] to the maximum (ms), so at most -limitationTime here.
+     * Its [recorderTimer] counts from [startTime] (the position plus the part recorded), and it stops
+     * when that reaches [startTime] - [limitationTime], the maximum.
      */
     fun startRecording(
         context: Context,

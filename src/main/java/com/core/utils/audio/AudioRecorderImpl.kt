@@ -59,9 +59,9 @@ class AudioRecorderImpl : AudioRecorder {
         limitationTime: Int,
         hasThirdParty: Boolean,
         isAirplaneMode: Boolean,
-    ) = start(context, path, -limitationTime.toLong())
+    ) = start(context, path, startTime - limitationTime.toLong(), startTime.toLong())
 
-    private fun start(context: Context, path: String, limit: Long) {
+    private fun start(context: Context, path: String, limit: Long, from: Long = 0L) {
         release()
         File(path).parentFile?.mkdirs()
         val mediaRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(context) else MediaRecorder()
@@ -78,10 +78,10 @@ class AudioRecorderImpl : AudioRecorder {
         }
         recorder = mediaRecorder
         limitMs = limit
-        recordedMs = 0L
+        recordedMs = from
         resumedAt = SystemClock.elapsedRealtime()
         publish(RecordStatus.RECORDING)
-        timerData.postValue(0L)
+        timerData.postValue(from)
         handler.post(ticker)
     }
 

@@ -9,6 +9,7 @@ import com.allaNor.media.MediaJobApp
 import com.allaNor.ui.ticketDetails.tapCell
 import com.core.dto.CellType
 import com.core.dto.enums.FileType
+import com.core.utils.Utils
 import com.core.utils.audio.AudioStatus
 import com.lorsarix.databinding.DialogFragmentVoiceRecorderBinding
 import com.lorsarix.databinding.LayoutMenuButtonSaveBlueBinding
@@ -79,11 +80,18 @@ class VoiceJobTest {
             ui.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, 0f, 0))
         }
         app.idle()
-        val left = 300000L - ui.seekBar.progress
+        val position = ui.seekBar.progress.toLong()
+        val left = 300000L - position
         // from here the screen's animations wait for the clock too, so only the test moves it
         ShadowChoreographer.setPaused(true)
         ui.recordEditButton.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left - 1))
+        // a second into the replace (the recorder's tick at the end of that second, then a frame for the screen to
+        // draw it), the screen's time reads the position plus the replaced second, and the remaining time 05:00 minus that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        assertEquals(listOf(Utils.millisecondToTime(position + 1000), Utils.millisecondToTime(300000 - position - 1000)),
+            listOf(ui.timeTextView.text.toString(), ui.remainTextView.text.toString()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left - 1 - 1020))
         app.idle()
         val replacing = ui.recordEditButton.getText().toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
