@@ -1,5 +1,7 @@
 package com.allaNor.layerSelection
 
+import com.allaNor.ui.ticketDetails.touchText
+import com.allaNor.ui.ticketDetails.tapText
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -72,9 +74,10 @@ class LayerSelectionJobTest {
         shell.await("tickets page") { main.fragments().filterIsInstance<TicketsFragment>().singleOrNull()?.view }
     }
 
-    /** The tickets page's layer button, then the row of the layer [name] (scrolled to). */
+    /** A finger on the tickets page's layer header (its layer's name), then the row of the layer [name] (scrolled to). */
     private fun pickLayer(name: String) {
-        DataBindingUtil.getBinding<FragmentTicketsBinding>(main.fragments().filterIsInstance<TicketsFragment>().single().requireView())!!.fragmentTicketsComposeView.layoutSelectedLayerConstraint.performClick()
+        val header = DataBindingUtil.getBinding<FragmentTicketsBinding>(main.fragments().filterIsInstance<TicketsFragment>().single().requireView())!!.fragmentTicketsComposeView
+        touchText(header.root, header.layoutSelectedLayerNameTextView.text.toString())
         val shown = { main.fragments().filterIsInstance<LayerSelectionDialogFragment>().singleOrNull()?.view?.let { views(it) }.orEmpty() }
         var row = 0 // the user scrolls the list until the layer shows
         val layer = shell.await("the layer selection lists $name") {
@@ -126,7 +129,7 @@ class LayerSelectionJobTest {
         }
         pick("Rev A")
         val comparison = shell.await("comparison") { main.fragments().filterIsInstance<PlanComparisonDialogFragment>().singleOrNull()?.view }
-        DataBindingUtil.getBinding<DialogFragmentPlanComparisonBinding>(comparison)!!.planComparisonButton.performClick()
+        tapText(comparison, main.getString(R.string.compare_plan_version))
         pick("Rev B")
     }
 

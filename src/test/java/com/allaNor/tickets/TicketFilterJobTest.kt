@@ -24,7 +24,6 @@ import com.lorsarix.R
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.lorsarix.databinding.FragmentFilteringBinding
-import com.lorsarix.databinding.FragmentDialogFilterDetailsBinding
 import com.allaNor.filters.ui.details.FilterDetailsFragment
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.tabs.TabLayout
@@ -82,17 +81,15 @@ class TicketFilterJobTest {
             menu(title, R.id.menu_filter_criteria_details_done)
             return filtering
         }
-        // "show result" applies it; the filters button then opens the applied filter, whose "deactivate" clears it
+        // "show result" applies it; the filters button then opens the applied filter, whose "Filter deactivate filter" button clears it
         (build().dataBinding as FragmentFilteringBinding).filteringShowResultButton.performClick()
         settle()
         assertEquals(listOf("Leak"), titles())
-        ((filters() as FilterDetailsFragment).dataBinding as FragmentDialogFilterDetailsBinding).filterDetailsDeactivateButton.performClick()
-        settle()
+        tapText(filters().requireView(), text(R.string.filter_deactivate_filter))
         assertEquals(listOf("Crack in wall", "Leak"), titles())
 
         // built again and saved under a name, visible to all users in all projects: the server holds it
-        (build().dataBinding as FragmentFilteringBinding).filteringSaveFilterButton.performClick()
-        settle()
+        tapText(build().requireView(), text(R.string.save_filter))
         val save = activity.fragments().filterIsInstance<SaveFilterDialogFragment>().single()
         tapText(save.requireView(), text(R.string.document_title))
         type("Leaks")

@@ -1,5 +1,6 @@
 package com.allaNor.tickets.dialogs
 
+import com.allaNor.ui.ticketDetails.tapText
 import androidx.appcompat.widget.Toolbar
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
@@ -98,7 +99,7 @@ class TicketExportJobTest {
         assertTrue(waitFor { selectAll.getText() == app.getString(R.string.filter_all_select) })
         selectAll.performClick()
         assertEquals(count, export.dataBinding.count)
-        export.dataBinding.exportButton.performClick()
+        tapText(export.requireView(), app.getString(R.string.export_tickets)) // the button shows its word
 
         // "without template" (row 0), then the server's template
         assertTrue(waitFor { activity.shown<ReportTemplateDialogFragment>()?.adapter?.itemCount == 2 })

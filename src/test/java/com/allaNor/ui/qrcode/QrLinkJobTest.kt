@@ -1,5 +1,8 @@
 package com.allaNor.ui.qrcode
 
+import com.allaNor.ui.qrcode.LinkedQrCodeDialog
+import com.allaNor.ui.ticketDetails.leak
+import com.allaNor.ui.ticketDetails.touchText
 import android.graphics.Point
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
@@ -129,5 +132,26 @@ class QrLinkJobTest {
         // searching, the scan itself opens the linked ticket (no success card is shown)
         activity.scan(tapSuccessCard = false)
         assertEquals(CRACK, activity.fragments().filterIsInstance<TicketDetailsFragment>().single().requireArguments().getString("bundle_ticket_uuid_key"))
+    }
+
+    @Test
+    fun aStickerLinkedToTwoTicketsListsBothAndAFingerOnOneOpensIt() {
+        shell.leak()
+        listOf("901" to CRACK, "902" to LEAK).forEach { (id, ticket) ->
+            shell.server.put("zb/qr_codes", "qrcode-links", id, "uuid" to code, "linked-to-id" to ticket, "linked-to-type" to "Ticket", "customer-id" to "zb", "project-id" to "rp")
+        }
+        val activity = shell.ticketsPage()
+        activity.fragments().filterIsInstance<TicketsFragment>().single().requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_qr_code_search, 0)
+        settle()
+        activity.scan(tapSuccessCard = false)
+        // the scan lists both linked tickets; a finger on the second row opens its ticket
+        val list = activity.fragments().filterIsInstance<LinkedQrCodeDialog>().single()
+        touchText(list.requireDialog().window!!.decorView, "#0 - Leak")
+        assertEquals(LEAK, activity.fragments().filterIsInstance<TicketDetailsFragment>().single().requireArguments().getString("bundle_ticket_uuid_key"))
+    }
+
+    private companion object {
+        /** The uuid of the server's second ticket, "Leak". */
+        const val LEAK = "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a02"
     }
 }
