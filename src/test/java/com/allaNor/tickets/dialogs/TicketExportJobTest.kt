@@ -99,7 +99,7 @@ class TicketExportJobTest {
         assertTrue(waitFor { selectAll.getText() == app.getString(R.string.filter_all_select) })
         selectAll.performClick()
         assertEquals(count, export.dataBinding.count)
-        tapText(export.requireView(), app.getString(R.string.export_tickets)) // the button shows its word
+        tapText(export.requireView(), app.getString(R.string.export_tickets_pdf)) // the button shows its word
 
         // "without template" (row 0), then the server's template
         assertTrue(waitFor { activity.shown<ReportTemplateDialogFragment>()?.adapter?.itemCount == 2 })
