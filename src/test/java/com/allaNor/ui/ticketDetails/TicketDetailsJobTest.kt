@@ -2,7 +2,9 @@ package com.allaNor.ui.ticketDetails
 
 import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.AppShell
+import com.allaNor.dialogs.shortText.ShortTextDialogFragment
 import com.allaNor.ui.ticketDetails.adapter.RvAdapterCell
+import com.lorsarix.databinding.FragmentTicketDetailsBinding
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +26,10 @@ class TicketDetailsJobTest {
         val cells = views(details.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }
         cells.scrollToText("Crack in wall")
         assertTrue(cells.rowTexts().toString(), "Crack in wall" in cells.rowTexts())
+        // a finger on the title in the header (below the toolbar) opens the title's text dialog
+        touchText((details.dataBinding as FragmentTicketDetailsBinding).ticketDetailsEditToolbar.root, "Crack in wall")
+        details.requireActivity().fragments().filterIsInstance<ShortTextDialogFragment>().single().dismiss()
+        settle()
         details.enterTitle("Crack in north wall")
         assertTrue(cells.rowTexts().toString(), "Crack in north wall" in cells.rowTexts())
         details.tapSave()
