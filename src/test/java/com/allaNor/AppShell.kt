@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.core.base.BaseApp
+import com.allaNor.ui.ticketDetails.touchText
 import com.lorsarix.R
 import com.lorsarix.start.AppProcess
 import com.lorsarix.stubserver.StubServer
@@ -61,12 +62,18 @@ class AppShell {
         throw AssertionError("timed out at $step; server got ${server.requests.map { "${it.method} ${it.path}" }}")
     }
 
-    /** On the main screen [main]: the demo project's row, then its menu's entry titled [title], clicked as a user does. */
+    /** On the main screen [main]: the demo project's row, then its menu's entry titled [title], touched as a finger does. */
     fun menuEntry(main: Activity, title: Int) {
-        await("project") { main.window.decorView.find("Riverside Block A") }.let { (it.parent as View).findViewById<View>(R.id.project_info_constraint) }.performClick()
+        await("project") { main.window.decorView.find("Riverside Block A")?.takeIf { it.isShown } }
+        touchText(main.window.decorView, "Riverside Block A")
         val menu = await("menu") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { menu.scrollToPosition(it); await("row $it") { menu.getChildAt(0) }; menu.find(main.getString(title)) }
-        (row.parent as View).findViewById<View>(R.id.project_menu_info_constraint).performClick()
+        val name = main.getString(title)
+        // each entry scrolled fully into the list's view in turn, until the one showing the title
+        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { i ->
+            menu.scrollToPosition(i)
+            await("row $i") { menu.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { !menu.isLayoutRequested } }.takeIf { it.find(name) != null }
+        }
+        touchText(row, name)
     }
 
     private fun View.find(text: String): TextView? = when {

@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
+import com.allaNor.ui.ticketDetails.touchText
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import org.junit.After
@@ -48,8 +49,11 @@ class ProjectMenuJobTest {
         shell.server.users.single().customers.add("8") // two accounts: the list asks which one
         val main = start()
 
-        main.row("Demo Construction", R.id.account_info_constraint).performClick()
-        main.row("Riverside Block A", R.id.project_info_constraint).performClick()
+        // a finger's touch on the account's name, then on the project's name
+        main.row("Demo Construction", R.id.account_info_constraint)
+        touchText(main.window.decorView, "Demo Construction")
+        main.row("Riverside Block A", R.id.project_info_constraint)
+        touchText(main.window.decorView, "Riverside Block A")
         shell.await("project menu") { main.findNavController(R.id.navigation_main).currentDestination?.takeIf { it.id == R.id.projectMenuFragment } }
         shell.await("menu rows") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.adapter?.itemCount?.takeIf { it > 0 } }
     }
@@ -69,12 +73,7 @@ class ProjectMenuJobTest {
     fun planWithoutReportsOpensThePricingPage() {
         shell.server.list("zb/payment_plan_limits").single().getAsJsonObject("attributes").addProperty("can-access-project-reports", false)
         val main = start()
-        main.row("Riverside Block A", R.id.project_info_constraint).performClick()
-        val menu = shell.await("menu rows") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-
-        val reports = main.getString(R.string.site_reports_title)
-        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { menu.scrollToPosition(it); shell.await("row $it") { menu.getChildAt(0) }; menu.find(reports) }
-        (row.parent as View).findViewById<View>(R.id.project_menu_info_constraint).performClick()
+        shell.menuEntry(main, R.string.site_reports_title)
         shell.await("pricing page") { main.findNavController(R.id.navigation_main).currentDestination?.takeIf { it.id == R.id.pricingPlanFragment } }
     }
 
