@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.core.base.BaseApp
 import com.allaNor.ui.ticketDetails.touchText
+import com.allaNor.ui.ticketDetails.views
 import com.lorsarix.R
 import com.lorsarix.start.AppProcess
 import com.lorsarix.stubserver.StubServer
@@ -64,7 +65,7 @@ class AppShell {
 
     /** On the main screen [main]: the demo project's row, then its menu's entry titled [title], touched as a finger does. */
     fun menuEntry(main: Activity, title: Int) {
-        await("project") { main.window.decorView.find("Riverside Block A")?.takeIf { it.isShown } }
+        await("project") { views(main.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Riverside Block A" } }
         touchText(main.window.decorView, "Riverside Block A")
         val menu = await("menu") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         val name = main.getString(title)
