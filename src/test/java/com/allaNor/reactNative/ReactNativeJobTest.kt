@@ -2,6 +2,10 @@ package com.allaNor.reactNative
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allaNor.ui.ticketDetails.views
 import com.allanor.mediaPicker.SelectorActivity
 import com.allaNor.NavigationActivity
 import com.allaNor.reactNative.dto.NavigationReact
@@ -60,7 +64,13 @@ class ReactNativeJobTest : ReactNativeScreens() {
     @Test
     @Config(qualifiers = "sw720dp-land")
     fun onATabletDocumentsOpenInTheContentPane() {
-        menuEntry(R.string.document_overview)
+        // the tablet starts with the project pane open as a drawer over the list, so the row and the entry are clicked, not touched
+        val project = shell.await("project") { views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Riverside Block A" } }
+        (project.parent as View).findViewById<View>(R.id.project_info_constraint).performClick()
+        val menu = shell.await("menu") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val title = main.getString(R.string.document_overview)
+        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { menu.scrollToPosition(it); shell.await("row $it") { menu.getChildAt(0) }; views(menu).firstOrNull { v -> v is TextView && v.text.toString() == title } }
+        (row.parent as View).findViewById<View>(R.id.project_menu_info_constraint).performClick()
         val documents = shell.await("documents in the pane") {
             main.supportFragmentManager.findFragmentById(R.id.navigation_content_container)?.childFragmentManager?.fragments?.firstOrNull() as? ReactDMSFragment
         }
