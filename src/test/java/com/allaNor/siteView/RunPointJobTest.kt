@@ -79,7 +79,13 @@ class RunPointJobTest {
 
         // the runs page's bottom navigation: a tap on its "Map" item; the map shows the layer's points, a tap on the middle one's marker opens the viewer
         val runs = start.find<RunsFragment>()!!
-        DataBindingUtil.findBinding<FragmentRunsBinding>(runs.requireView())!!.fragmentRunsBottomNavigation!!.findViewById<View>(R.id.bottom_menu_map).performClick()
+        val page = DataBindingUtil.findBinding<FragmentRunsBinding>(runs.requireView())!!
+        page.fragmentRunsBottomNavigation!!.findViewById<View>(R.id.bottom_menu_map).performClick()
+        // its "Runs" item brings the list back, then "Map" the map again
+        page.fragmentRunsBottomNavigation!!.findViewById<View>(R.id.bottom_menu_run_list).performClick()
+        start.idle()
+        assertEquals(0, page.fragmentRunsPager!!.currentItem)
+        page.fragmentRunsBottomNavigation!!.findViewById<View>(R.id.bottom_menu_map).performClick()
         val map = { start.find(RunsMapFragment::class.java, runs.childFragmentManager) }
         start.until { map()?.viewModel?.mapState()?.value?.markers?.value?.any { it.id == "9002" } == true && map()!!.requireView().isShown }
         start.idle()

@@ -534,7 +534,7 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
             view.selectedItemId = info.pageInfo.resource
             view.setOnItemSelectedListener {
                 when (it.itemId) {
-                    R.id.bottom_menu_ticket_list -> {
+                    R.id.bottom_menu_run_list -> {
                         submitEvent(AnalyticEvent.TRACKING_EVENT_SITE_VIEW_LIST_VIEW_SELECTED)
                         _navigationListener?.setTicketPage(TicketPage.List)
                         dataBinding.fragmentRunsPager?.setCurrentItem(0, true)
