@@ -5,6 +5,7 @@ import com.allaNor.ui.ticketDetails.tapText
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.preference.Preference
@@ -24,6 +25,7 @@ import com.allaNor.ui.ticketDetails.fragments
 import com.allaNor.ui.ticketDetails.rowTexts
 import com.allaNor.ui.ticketDetails.views
 import com.core.utils.Utils
+import com.core.utils.learnMore.LearnMoreAbout
 import com.core.utils.widget.MiniMap
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -77,6 +79,10 @@ class LayerSelectionJobTest {
     /** A finger on the tickets page's layer header (its layer's name), then the row of the layer [name] (scrolled to). */
     private fun pickLayer(name: String) {
         val header = DataBindingUtil.getBinding<FragmentTicketsBinding>(main.fragments().filterIsInstance<TicketsFragment>().single().requireView())!!.fragmentTicketsComposeView
+        // the first visit's highlight of the layer header lies over the page and takes the first touch: the user taps it away
+        views(main.window.decorView).filterIsInstance<LearnMoreAbout>().forEach { o ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { o.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        }
         touchText(header.root, header.layoutSelectedLayerNameTextView.text.toString())
         val shown = { main.fragments().filterIsInstance<LayerSelectionDialogFragment>().singleOrNull()?.view?.let { views(it) }.orEmpty() }
         var row = 0 // the user scrolls the list until the layer shows

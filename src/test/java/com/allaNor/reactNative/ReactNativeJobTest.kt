@@ -62,7 +62,7 @@ class ReactNativeJobTest : ReactNativeScreens() {
     }
 
     @Test
-    @Config(qualifiers = "sw720dp-land")
+    @Config(qualifiers = "w1280dp-h800dp-land") // a tablet's screen (the list, profile and pane each have their room)
     fun onATabletDocumentsOpenInTheContentPane() {
         // the tablet starts with the project pane open as a drawer over the list, so the row and the entry are clicked, not touched
         val project = shell.await("project") { views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Riverside Block A" } }
