@@ -81,8 +81,7 @@ data class ScheduleParams(
             ScheduleParamsKeys.Month -> copy(month = value?.toInt())
             // Setting a weekday forces day to 0 so monthly() switches to Weekday; clearing it with
             // null also sets day to 0, leaving monthly() as DayOfTheMonth.
-            ScheduleParamsKeys.WeekDay -> copy(weekday = value?.toInt(),
-                day = if (value == null) 0 else this.day)
+            ScheduleParamsKeys.WeekDay -> copy(weekday = value?.toInt(), day = 0)
             // toBoolean() is true only for "true", ignoring case; anything else or null gives
             // false.
             ScheduleParamsKeys.RunFirst -> copy(runOnFirstMatch = value?.toBoolean() ?: false)

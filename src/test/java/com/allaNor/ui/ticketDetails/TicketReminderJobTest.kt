@@ -1,5 +1,6 @@
 package com.allaNor.ui.ticketDetails
 
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.allaNor.AppShell
 import com.core.dto.CellType
@@ -8,6 +9,7 @@ import com.lorsarix.start.AppStartRunner
 import com.lorsarix.ui.recurringReminder.ui.RecurringReminderFragment
 import com.lorsarix.ui.recurringReminder.ui.dialog.DialogMonthlyType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -29,6 +31,8 @@ class TicketReminderJobTest {
         listOf(R.string.recurring_enable_repeat, R.string.recurring_monthly, R.string.recurring_day_of_month).forEach { touchText(reminder.requireView(), activity.getString(it)) }
         val type = (ShadowDialog.getLatestDialog() as DialogMonthlyType).binding.root
         listOf(R.string.recurring_week_day, R.string.save).forEach { touchText(type, activity.getString(it)) }
+        settle() // the monthly type row now reads week day, and the week of month and week day rows show
+        assertTrue(views(reminder.requireView()).any { it is TextView && it.isShown && it.text == activity.getString(R.string.recurring_week_day) })
         reminder.requireView().findViewById<Toolbar>(R.id.recurring_toolbar).menu.performIdentifierAction(R.id.save, 0)
         settle(); Thread.sleep(1000); settle()
         val sent = shell.server.list("zb/projects/rp/tickets/$CRACK/recurring_reminders").map { it.getAsJsonObject("attributes") }
