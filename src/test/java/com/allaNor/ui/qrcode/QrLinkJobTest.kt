@@ -8,7 +8,6 @@ import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -23,7 +22,6 @@ import com.allaNor.ui.ticketDetails.settle
 import com.allaNor.ui.ticketDetails.ticketsPage
 import com.allanor.qrscanner.code.QrCodeScannerHelper
 import com.core.db.AllaNorDatabase
-import com.lorsarix.databinding.FragmentScanQrcodeBinding
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
@@ -82,12 +80,12 @@ class QrLinkJobTest {
         settle()
     }
 
-    /** The scanner open: the camera's analyzer hands over the sticker; where the scanner shows its success card (linking), the user taps it. */
+    /** The scanner open: the camera's analyzer hands over the sticker; where the scanner shows its success card (linking), a finger touches its "Link ticket". */
     private fun FragmentActivity.scan(tapSuccessCard: Boolean = true) {
         val scanner = fragments().filterIsInstance<ScanQrCodeFragment>().single()
         (scanner.scannerInteraction as QrCodeScannerHelper.ScannerInterface).onScanResult(listOf(sticker()))
-        if (tapSuccessCard) DataBindingUtil.getBinding<FragmentScanQrcodeBinding>(scanner.requireView())!!.cardViewSuccessState.performClick()
         settle()
+        if (tapSuccessCard) touchText(scanner.requireView(), getString(R.string.link_ticket))
     }
 
     private fun TicketDetailsFragment.link() {
