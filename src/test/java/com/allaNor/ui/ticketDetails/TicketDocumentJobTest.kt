@@ -1,8 +1,11 @@
 package com.allaNor.ui.ticketDetails
 
+import android.widget.ImageButton
+import androidx.databinding.DataBindingUtil
 import com.allaNor.AppShell
 import com.allaNor.ui.documents.document.DocumentsFragment
 import com.core.dto.CellType
+import com.lorsarix.databinding.FragmentDialogDocumentsBinding
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,8 +27,9 @@ class TicketDocumentJobTest {
         details.tapCell(CellType.Documents)
         val documents = activity.fragments().filterIsInstance<DocumentsFragment>().single()
         documents.addDocument("Site plan")
-        // closing the ticket hands it and its new document to the sync
-        details.tapSave()
+        // a finger closes the documents, then the ticket (its close icon hands it and its new document to the sync)
+        touch(views(DataBindingUtil.getBinding<FragmentDialogDocumentsBinding>(documents.requireView())!!.documentsTicketToolbar).filterIsInstance<ImageButton>().single())
+        details.touchClose()
         shell.awaitSync()
         fun titles() = server.list("zb/projects/rp/documents").map { it.getAsJsonObject("attributes").let { a -> a.get("ticket-id").asString to a.get("title").asString } }
         assertEquals(listOf(CRACK to "Site plan"), titles())

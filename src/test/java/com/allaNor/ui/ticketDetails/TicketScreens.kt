@@ -17,6 +17,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -77,8 +78,10 @@ fun tapText(root: View, text: String) {
 }
 
 /** Touches the middle of the text shown under [root], down then up on its window, as a finger does: the view that takes touches there gets them. */
-fun touchText(root: View, text: String) {
-    val shown = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+fun touchText(root: View, text: String) = touch(views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text })
+
+/** Touches the middle of [shown], down then up on its window, as a finger does. */
+fun touch(shown: View) {
     val at = IntArray(2).also { shown.getLocationInWindow(it) }
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         shown.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + shown.width / 2f, at[1] + shown.height / 2f, 0))
@@ -111,24 +114,25 @@ fun TicketDetailsFragment.enterTitle(title: String) {
     settle()
 }
 
+/** A finger on the close icon of the details' toolbar: the ticket is closed and handed to the sync. */
+fun TicketDetailsFragment.touchClose() = touch(views(requireView().findViewById<Toolbar>(R.id.ticket_details_toolbar)).filterIsInstance<ImageButton>().single())
+
 fun TicketDetailsFragment.tapSave() {
     requireView().findViewById<Toolbar>(R.id.ticket_details_toolbar).menu.performIdentifierAction(R.id.menu_ticket_details_save, 0)
     settle()
 }
 
-/** On the ticket's documents screen: the add button, a PDF picked in the file picker, its title typed, OK. */
+/** On the ticket's documents screen, by finger: the add button, a PDF picked in the file picker, its title typed, "Create document". */
 fun DocumentsFragment.addDocument(title: String) {
     val activity = requireActivity()
-    DataBindingUtil.getBinding<FragmentDialogDocumentsBinding>(requireView())!!.documentsListFabButton.performClick()
-    settle()
+    touch(DataBindingUtil.getBinding<FragmentDialogDocumentsBinding>(requireView())!!.documentsListFabButton)
     val form = DataBindingUtil.getBinding<DialogFragmentCreateDocumentBinding>(activity.fragments().filterIsInstance<DocumentsCreateDialog>().single().requireView())!!
     val pdf = Uri.parse("content://files/site-plan.pdf")
     shadowOf(activity.contentResolver).registerInputStream(pdf, "%PDF-1.4 plan".byteInputStream())
-    form.uploadConstraint.performClick()
+    touch(form.uploadConstraint)
     shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pdf))
     form.documentTitleEditText.editText!!.setText(title)
-    form.okButton.performClick()
-    settle()
+    touchText(form.root, getString(R.string.create_document))
 }
 
 /** On the ticket's documents screen: the first document's row (or its icon, for its menu). */
