@@ -713,6 +713,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
         // The comment field grows as the user types. The peek height follows the bottom layout's
         // measured height so the input stays fully visible while collapsed.
         dataBinding.detailsBottomSheet.commentEditText.onTextChange {
+            dataBinding.hasComment = it.isNotEmpty()
             // resize this after text change
             BottomSheetBehavior.from(dataBinding.detailsBottomSheet.bottomSheetContainer)
                 .setPeekHeight(dataBinding.detailsBottomSheet.bottomLayout.measuredHeight)

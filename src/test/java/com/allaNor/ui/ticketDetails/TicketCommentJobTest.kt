@@ -31,7 +31,8 @@ class TicketCommentJobTest {
         val details = shell.ticketsPage().openTicket("Crack in wall")
         val sheet = DataBindingUtil.getBinding<FragmentTicketDetailsBinding>(details.requireView())!!.detailsBottomSheet
         sheet.commentEditText.setText("Checked on site")
-        sheet.sendCommentButton.performClick()
+        settle()
+        touch(sheet.sendCommentButton) // shown once there is a comment to send
         settle(); Thread.sleep(1000); settle()
         val stored = shell.server.list("zb/projects/rp/tickets/$CRACK/comment").map { it.getAsJsonObject("attributes").get("comment").asString }
         // the journal, opened from the details' toolbar, shows the comment as the server has it
