@@ -165,7 +165,7 @@ class VoiceViewModelImpl @Inject constructor(
         if(!isairplaneMode) {
             Timber.d("voice recorder stop replacing with end ${duration}, duration ${this.duration} and has Third part $hasThirdParty")
             fileHelper.audioReplaceTemp(
-                 startTime ,
+                 startTime / 1000,
                 hasThirdParty,
                 onSuccess = {
                     operation.postValue(NetworkState.loaded(key))
@@ -257,8 +257,8 @@ class VoiceViewModelImpl @Inject constructor(
         // For example, start 10 with end 14 is rejected, and start 10 with end 15 is cropped.
         if (startTime + 5 <= endTime)
             fileHelper.audioCrop(fileHelper.getFileTypePath(FileType.AudioTemp),
-                startTime,
-                endTime,
+                startTime / 1000,
+                endTime / 1000,
                 onSuccess = {
                     operation.postValue(NetworkState.loaded(key))
                 },
