@@ -32,6 +32,7 @@ class SessionGuardJobTest {
     @Test
     fun revokedSessionLogsOutOnForeground() {
         val main = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        shell.awaitSync() // the sync of the sign-in, which validates the session too, is over before the user leaves the app
         main.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the app is in the background
         shell.server.users.single().apiKey = null // meanwhile the server dropped this device's key
