@@ -30,9 +30,8 @@ class TicketSignatureJobTest {
         val details = activity.openTicket("Crack in wall")
         // the ticket's actions sheet: "add signature"; the first time the app explains signing, then locking
         val sheet = (details.dataBinding as FragmentTicketDetailsBinding).detailsBottomSheet
-        sheet.extraActionButton.performClick()
-        settle()
-        tapText(sheet.root, activity.getString(R.string.add_signature))
+        touch(sheet.extraActionButton)
+        touchText(sheet.root, activity.getString(R.string.add_signature))
         repeat(2) { (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick(); settle() }
         val dialog = activity.fragments().filterIsInstance<SignatureDialogFragment>().single()
         // a stroke on the pad, then the toolbar's sign button
