@@ -1,5 +1,7 @@
 package com.allaNor.navigation
 
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,11 +10,15 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
+import com.allaNor.tickets.ui.TicketListFragment
+import com.allaNor.ui.ticketDetails.fragments
 import com.allaNor.ui.ticketDetails.touchText
+import com.allaNor.ui.ticketDetails.views
 import com.lorsarix.R
 import com.lorsarix.start.AppStartRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +62,18 @@ class ProjectMenuJobTest {
         touchText(main.window.decorView, "Riverside Block A")
         shell.await("project menu") { main.findNavController(R.id.navigation_main).currentDestination?.takeIf { it.id == R.id.projectMenuFragment } }
         shell.await("menu rows") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.adapter?.itemCount?.takeIf { it > 0 } }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp") // a tablet: the menu is a drawer at the side, its pages open in the content under it
+    fun onATabletTheProjectsTicketsPageShowsOnScreen() {
+        val main = start()
+        main.window.decorView.draw(Canvas()) // a frame drawn as on a device (the drawer's shade over the content is set while drawing)
+        touchText(main.window.decorView, "Riverside Block A") // on a tablet the project's menu opens with Tickets chosen
+        val list = shell.await("tickets list") { main.fragments().filterIsInstance<TicketListFragment>().singleOrNull()?.view?.let { views(it).filterIsInstance<RecyclerView>().first() } }
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val screen = Rect(0, 0, main.window.decorView.width, main.window.decorView.height)
+        assertTrue("list at ${at.toList()}", list.isShown && list.width > 0 && screen.contains(Rect(at[0], at[1], at[0] + list.width, at[1] + list.height)))
     }
 
     @Test

@@ -1,11 +1,17 @@
 package com.allaNor.reactNative
 
 import android.content.Intent
+import android.graphics.Canvas
 import android.net.Uri
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.view.MotionEvent
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import com.allaNor.ui.ticketDetails.fragments
+import com.allaNor.ui.ticketDetails.settle
+import com.allaNor.ui.ticketDetails.touchText
 import com.allaNor.ui.ticketDetails.views
+import com.allaNor.tickets.TicketsFragment
+import com.core.utils.learnMore.LearnMoreAbout
 import com.allanor.mediaPicker.SelectorActivity
 import com.allaNor.NavigationActivity
 import com.allaNor.reactNative.dto.NavigationReact
@@ -64,13 +70,20 @@ class ReactNativeJobTest : ReactNativeScreens() {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land") // a tablet's screen (the list, profile and pane each have their room)
     fun onATabletDocumentsOpenInTheContentPane() {
-        // the tablet starts with the project pane open as a drawer over the list, so the row and the entry are clicked, not touched
-        val project = shell.await("project") { views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Riverside Block A" } }
-        (project.parent as View).findViewById<View>(R.id.project_info_constraint).performClick()
-        val menu = shell.await("menu") { main.findViewById<RecyclerView>(R.id.project_menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        val title = main.getString(R.string.document_overview)
-        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { menu.scrollToPosition(it); shell.await("row $it") { menu.getChildAt(0) }; views(menu).firstOrNull { v -> v is TextView && v.text.toString() == title } }
-        (row.parent as View).findViewById<View>(R.id.project_menu_info_constraint).performClick()
+        val screen = main.window.decorView
+        fun frames() = repeat(2) { screen.draw(Canvas()); settle() } // drawn as on a device: the menu's drawer slides and shades on its frames
+        frames()
+        // the project, in the menu's drawer: the menu opens with Tickets chosen, whose page's first-visit highlight closes the drawer
+        touchText(screen, "Riverside Block A")
+        frames()
+        // the highlight takes the first touch; then the tickets page's menu button opens the drawer again, and its Documents entry
+        val tickets = main.fragments().filterIsInstance<TicketsFragment>().single().requireView()
+        (views(screen).filterIsInstance<LearnMoreAbout>() + views(tickets).filterIsInstance<Toolbar>().first().let { views(it).filterIsInstance<ImageButton>().first() }).forEach { v ->
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)) }
+            frames()
+        }
+        touchText(screen, main.getString(R.string.document_overview))
         val documents = shell.await("documents in the pane") {
             main.supportFragmentManager.findFragmentById(R.id.navigation_content_container)?.childFragmentManager?.fragments?.firstOrNull() as? ReactDMSFragment
         }
