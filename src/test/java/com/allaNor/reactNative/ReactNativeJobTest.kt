@@ -3,11 +3,11 @@ package com.allaNor.reactNative
 import android.content.Intent
 import android.graphics.Canvas
 import android.net.Uri
-import android.view.MotionEvent
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.allaNor.ui.ticketDetails.fragments
 import com.allaNor.ui.ticketDetails.settle
+import com.allaNor.ui.ticketDetails.touch
 import com.allaNor.ui.ticketDetails.touchText
 import com.allaNor.ui.ticketDetails.views
 import com.allaNor.tickets.TicketsFragment
@@ -79,8 +79,7 @@ class ReactNativeJobTest : ReactNativeScreens() {
         // the highlight takes the first touch; then the tickets page's menu button opens the drawer again, and its Documents entry
         val tickets = main.fragments().filterIsInstance<TicketsFragment>().single().requireView()
         (views(screen).filterIsInstance<LearnMoreAbout>() + views(tickets).filterIsInstance<Toolbar>().first().let { views(it).filterIsInstance<ImageButton>().first() }).forEach { v ->
-            val at = IntArray(2).also { v.getLocationInWindow(it) }
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)) }
+            touch(v)
             frames()
         }
         touchText(screen, main.getString(R.string.document_overview))
