@@ -185,8 +185,12 @@ class BimViewerJobTest {
         server.stop()
     }
 
-    private fun serverTicketPosition(server: StubServer): List<Any> = server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes") }
-        .single { it.has("bim-ifc-model-id") }.let { t -> listOf("plan-x", "plan-y", "plan-z").map { t.get(it).asDouble } + listOf("bim-ifc-model-id", "ifc_entity_uuid").map { t.get(it).asString } }
+    /** The placed ticket's position as the server holds it, once the app's sync has brought it (the sync that ends first may have begun before the save). */
+    private fun serverTicketPosition(server: StubServer): List<Any> {
+        val tickets = { server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes") } }
+        idleUntil("the server holds the placed ticket") { tickets().any { it.has("bim-ifc-model-id") } }
+        return tickets().single { it.has("bim-ifc-model-id") }.let { t -> listOf("plan-x", "plan-y", "plan-z").map { t.get(it).asDouble } + listOf("bim-ifc-model-id", "ifc_entity_uuid").map { t.get(it).asString } }
+    }
 
     @Test
     fun aPinPlacedOnAnElementInTheViewerMakesATicketThatKeepsThatPositionOnTheServer() {
