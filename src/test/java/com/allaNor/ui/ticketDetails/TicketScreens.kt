@@ -37,10 +37,10 @@ import java.time.Duration
 /** What a user does on the tickets screens, for the job tests: wait, find, tap a cell, type, save. */
 fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
 
-/** Signed in, the first sync run: project menu → Tickets, the tickets page. */
+/** Signed in, the first sync run: project menu → Tickets, the tickets page, once the push the start began has ended (a sync asked for while another runs is dropped). */
 fun AppShell.ticketsPage(): NavigationActivity {
     signIn().awaitSync()
-    return Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also { menuEntry(it, R.string.projectoverview_defects); settle() }
+    return Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also { menuEntry(it, R.string.projectoverview_defects); settle(); awaitSync() }
 }
 
 /** The demo ticket's uuid ("Crack in wall", server id 501). */

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.allaNor.NavigationActivity
 import com.allaNor.tickets.TicketsFragment
 import com.allaNor.tickets.ui.MapFragment
@@ -115,6 +116,8 @@ class BimViewerJobTest {
 
     private fun loadedModel(seed: StubServer.() -> Unit = {}): StubServer = openBimLayer(tower, "tower_base.glb", seed = seed).also { (_, viewer) ->
         idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
+        // a sync asked for while another runs is dropped (SyncWorker.startSyncWorker): the pushes the start began end first
+        idleUntil("the start's syncs ended") { WorkManager.getInstance(activity).getWorkInfosByTag("BackgroundSyncDataWorker").get().all { it.state.isFinished } }
     }.first
 
     private fun tapViewerAt(x: Float, y: Float) = activity.unityView().view(activity)!!.let { v ->
