@@ -8,7 +8,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.work.WorkManager
 import android.app.Activity
 import android.content.Intent
 import com.allaNor.ui.bottomSheet.ActionPopupBottomSheetFragment
@@ -50,8 +49,6 @@ class SiteReportsJobTest {
 
     @After
     fun stop() = shell.server.stop()
-
-    private fun syncsEnded() = WorkManager.getInstance(app).getWorkInfosByTag("BackgroundSyncDataWorker").get().all { it.state.isFinished }
 
     @Test
     fun reportListShowsTheProjectsReportsAndUploadsADraft() {
@@ -109,7 +106,7 @@ class SiteReportsJobTest {
 
         // saved as draft once the push the photo began has ended (a sync asked for while another runs is dropped):
         // the push creates it on the server, attaches its ticket and uploads its photo
-        assertTrue(waitFor(30, ::syncsEnded))
+        shell.awaitSync()
         viewer.findViewById<View>(R.id.pspdf__save_draft_button).performClick()
         assertTrue(waitFor(30) { server.list("zb/projects/rp/site_report_tickets").isNotEmpty() })
         val held = server.list("zb/projects/rp/site_reports").single { it.getAsJsonObject("attributes").get("title")?.asString == "Monday" }
@@ -117,7 +114,7 @@ class SiteReportsJobTest {
         assertTrue(waitFor { server.list("zb/projects/rp/site_reports/${held.getAsJsonObject("attributes").get("uuid").asString}/image").size == 1 })
 
         // reopened and submitted, once that push has ended: the server holds it submitted
-        assertTrue(waitFor(30, ::syncsEnded))
+        shell.awaitSync()
         val again = Robolectric.buildActivity(ProjectReportViewerActivity::class.java, opened).setup().get()
         assertTrue(waitFor { again.findViewById<View>(R.id.pspdf__submit_button)?.visibility == View.VISIBLE })
         again.findViewById<View>(R.id.pspdf__submit_button).performClick()

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
 import com.allaNor.NavigationActivity
 import com.allaNor.tickets.TicketsFragment
 import com.allaNor.tickets.ui.MapFragment
@@ -57,6 +56,7 @@ class BimViewerJobTest {
 
     private val crashes = mutableListOf<Throwable>()
     private lateinit var activity: NavigationActivity
+    private lateinit var shell: AppShell
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
     private inline fun <reified T : Fragment> shown(): List<T> = all(activity.supportFragmentManager).filterIsInstance<T>()
@@ -78,7 +78,7 @@ class BimViewerJobTest {
     /** The server holds a BIM layer with one model (its file, GLBs, metadata and info); the user signs in (the sync brings them) and opens the tickets page. */
     private fun openBimLayer(model: String, glb: String, freeMiB: Long = 2048, seed: StubServer.() -> Unit = {}): Pair<StubServer, () -> LoadingState?> {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (AppProcess.ofThisApp(e)) crashes += e }
-        val shell = AppShell()
+        shell = AppShell()
         val (app, server) = shell.app to shell.server
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = freeMiB shl 20 })
         val user = "user-id" to server.users.first().id
@@ -117,7 +117,7 @@ class BimViewerJobTest {
     private fun loadedModel(seed: StubServer.() -> Unit = {}): StubServer = openBimLayer(tower, "tower_base.glb", seed = seed).also { (_, viewer) ->
         idleUntil("the viewer loaded the downloaded model") { viewer() == LoadingState.Loaded }
         // a sync asked for while another runs is dropped (SyncWorker.startSyncWorker): the pushes the start began end first
-        idleUntil("the start's syncs ended") { WorkManager.getInstance(activity).getWorkInfosByTag("BackgroundSyncDataWorker").get().all { it.state.isFinished } }
+        shell.awaitSync()
     }.first
 
     private fun tapViewerAt(x: Float, y: Float) = activity.unityView().view(activity)!!.let { v ->
