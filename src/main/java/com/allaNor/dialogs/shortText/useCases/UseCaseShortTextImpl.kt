@@ -6,6 +6,7 @@ import com.core.dto.embedded.StaticFieldType
 import com.core.utils.extension.asNotNullIf
 import com.core.utils.extension.toLikeQuery
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 class UseCaseShortTextImpl(
@@ -75,7 +76,8 @@ class UseCaseShortTextImpl(
     }
 
     override suspend fun updateSubject(uuid: String, value: String) : Result<Unit> {
-        return withContext(Dispatchers.IO) {
+        // The dialog is dismissed as Save is pressed, cancelling its view model's scope: the write is finished regardless.
+        return withContext(Dispatchers.IO + NonCancellable) {
             return@withContext try {
                 daoTicket.updateTempSubject(uuid, value)
                 daoTicket.updateTempInput(uuid, StaticFieldType.Subject.value)
@@ -91,7 +93,7 @@ class UseCaseShortTextImpl(
         uniqueId: String,
         value: String
     ) : Result<Unit> {
-        return withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO + NonCancellable) {
             return@withContext try {
                 daoTicket.updateTempTypedValue(uuid, uniqueId, value)
                 daoTicket.updateTempInput(uuid, uniqueId)
