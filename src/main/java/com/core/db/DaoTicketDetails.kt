@@ -84,6 +84,9 @@ interface DaoTicketDetails : DaoBase<Tickets> {
     @Query("UPDATE tickets SET temp_layer_id =:temp  WHERE uuid =:ticketUuid")
     fun updateTempLayerId(ticketUuid: String, temp: String)
 
+    @Query("UPDATE ticket_temp SET ticket_has_changed = :hasChanged WHERE uuid=:uuid")
+    fun updateTempHasChanged(uuid: String, hasChanged: Boolean)
+
     @RawQuery
     fun flowSubTickets(query: SupportSQLiteQuery): Flow<List<ViewTicketMarker>>
 

@@ -1386,6 +1386,32 @@ public final class DaoTicketDetails_Impl implements DaoTicketDetails {
   }
 
   @Override
+  public void updateTempHasChanged(final String uuid, final boolean hasChanged) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTempHasChanged.acquire();
+    int _argIndex = 1;
+    final int _tmp = hasChanged ? 1 : 0;
+    _stmt.bindLong(_argIndex, _tmp);
+    _argIndex = 2;
+    if (uuid == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, uuid);
+    }
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfUpdateTempHasChanged.release(_stmt);
+    }
+  }
+
+  @Override
   public String userIdentity(final String customerId) {
     // Only the row flagged as the current user counts. If no row matches, or server_id is null,
     // the result is null.

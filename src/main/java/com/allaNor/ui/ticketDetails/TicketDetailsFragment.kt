@@ -566,8 +566,9 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                 is NavigationTicketDetails.StartCamera ->
                     startCamera()
 
+                // A draft's close (interactive) confirms by closing it, a synced ticket's Cancel by cancelling it.
                 is NavigationTicketDetails.Discard ->
-                    requireContext().also { context -> closeWithAlertDialog(context) { viewModel.closeDialog(true) } }
+                    requireContext().also { context -> closeWithAlertDialog(context, if (dataBinding.interactiveMode == true) { { viewModel.closeDialog(true) } } else CancelAction(this)) }
 
                 is NavigationTicketDetails.Unlink -> {
                     requireContext().showYesOrNoDialog(

@@ -1,9 +1,15 @@
 package com.allaNor.ui.ticketDetails
 
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.AppShell
 import com.allaNor.dialogs.shortText.ShortTextDialogFragment
+import com.allaNor.dialogs.ticketStatus.StatusDialogFragment
 import com.allaNor.ui.ticketDetails.adapter.RvAdapterCell
+import com.core.dto.CellType
+import com.core.dto.enums.TicketStatus
+import com.lorsarix.R
 import com.lorsarix.databinding.FragmentTicketDetailsBinding
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
@@ -12,29 +18,51 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 9: a ticket's title is edited in its details and saved; the sync takes it to the server. */
+/** Job 9: a synced ticket's title and status are edited by finger in its details; closing it saves the edit, and the sync takes it to the server. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TicketDetailsJobTest {
     @Test
-    fun editedTitleIsSavedToTheTicket() {
+    fun editedTicketIsSavedWhenClosed() {
         val shell = AppShell()
         val details = shell.ticketsPage().openTicket("Crack in wall")
-        // the details' cells are laid out on screen, the title cell showing the ticket's title
+        details.touchTitle("Crack in north wall")
         val cells = views(details.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }
-        cells.scrollToText("Crack in wall")
-        assertTrue(cells.rowTexts().toString(), "Crack in wall" in cells.rowTexts())
-        // a finger on the title in the header (below the toolbar) opens the title's text dialog
-        touchText((details.dataBinding as FragmentTicketDetailsBinding).ticketDetailsEditToolbar.root, "Crack in wall")
-        details.requireActivity().fragments().filterIsInstance<ShortTextDialogFragment>().single().dismiss()
-        settle()
-        details.enterTitle("Crack in north wall")
+        cells.scrollToText("Crack in north wall")
         assertTrue(cells.rowTexts().toString(), "Crack in north wall" in cells.rowTexts())
-        details.tapSave()
+        details.tapCell(CellType.Status)
+        val status = details.requireActivity().fragments().filterIsInstance<StatusDialogFragment>().single().requireView()
+        views(status).filterIsInstance<RecyclerView>().first().scrollToText(details.getString(TicketStatus.RESOLVED.stringRes))
+        touchText(status, details.getString(TicketStatus.RESOLVED.stringRes))
+        details.touchClose()
         shell.awaitSync()
         shell.server.stop()
-        assertEquals(listOf("Crack in north wall"), shell.server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes").get("subject").asString })
+        val sent = shell.server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes") }.single()
+        assertEquals(listOf("Crack in north wall", TicketStatus.RESOLVED.value), listOf("subject", "status-id").map { sent.get(it)?.asString })
+    }
+
+    @Test
+    fun cancelAsksToDiscardAndTheServerKeepsTheTitle() {
+        val shell = AppShell()
+        val details = shell.ticketsPage().openTicket("Crack in wall")
+        details.touchTitle("Crack in north wall")
+        touch(details.requireView().findViewById<Toolbar>(R.id.ticket_details_toolbar).findViewById(R.id.menu_ticket_details_cancel))
+        val discard = ShadowDialog.getLatestDialog()
+        assertTrue(discard.isShowing)
+        touchText(discard.window!!.decorView, details.getString(R.string.dialog_discard))
+        shell.awaitSync()
+        shell.server.stop()
+        assertEquals(listOf("Crack in wall"), shell.server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes").get("subject").asString })
+    }
+
+    /** A finger on the title in the header (below the toolbar) opens the title's text dialog; [title] typed, its Save touched. */
+    private fun TicketDetailsFragment.touchTitle(title: String) {
+        touchText((dataBinding as FragmentTicketDetailsBinding).ticketDetailsEditToolbar.root, "Crack in wall")
+        val dialog = requireActivity().fragments().filterIsInstance<ShortTextDialogFragment>().single().requireView()
+        dialog.findViewById<EditText>(R.id.dialog_short_text_value_editText).setText(title)
+        touch(dialog.findViewById(R.id.menu_short_text_save_button))
     }
 }

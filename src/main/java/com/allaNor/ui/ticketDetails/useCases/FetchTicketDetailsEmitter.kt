@@ -15,6 +15,12 @@ class FetchTicketDetailsEmitter(private val impl: UseCaseTicketDetailsImpl,
         // A null temp ticket emits nothing, so collectors keep the last details they received.
         value?.also {
             Timber.d("----------------------------- temp ticket subscribers : ${it.subscribers.size}")
+            // A field the user set (every edit records its key in userInput) marks the temporary
+            // ticket changed, so that closing the ticket saves it.
+            if (it.userInput.isNotEmpty() && !it.hasChanged) {
+                impl.daoTicketDetails.updateTempHasChanged(it.uuid, true)
+                it.hasChanged = true
+            }
             val details: TicketDetails = impl.daoTicketDetails.fetchTicketDetails(it)
             // Sub-tickets are allowed only if at least one editable parent layout exists for this
             // project and role; an empty role id is passed as an empty string.
