@@ -2,7 +2,9 @@ package com.allaNor.ui.qrcode
 
 import com.allaNor.ui.qrcode.LinkedQrCodeDialog
 import com.allaNor.ui.ticketDetails.leak
+import com.allaNor.ui.ticketDetails.touch
 import com.allaNor.ui.ticketDetails.touchText
+import com.allaNor.ui.ticketDetails.views
 import android.graphics.Point
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
@@ -38,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 22: a QR sticker linked to a ticket from its menu, unlinked with the confirmation, and found again from the tickets page's scanner. */
+/** Job 22: a QR sticker linked to a ticket from its menu, unlinked by finger with the confirmation, and found again from the tickets page's scanner. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -93,8 +95,11 @@ class QrLinkJobTest {
         requireActivity().scan()
     }
 
+    /** Once the ticket's details have settled, a finger on the toolbar's More options and on Unlink as the menu shows it, then Yes in the confirmation. */
     private fun TicketDetailsFragment.unlink() {
-        menu(R.id.menu_ticket_details_unlink)
+        settle()
+        touch(views(requireView().findViewById<Toolbar>(R.id.ticket_details_toolbar)).single { it.contentDescription == getString(androidx.appcompat.R.string.abc_action_menu_overflow_description) })
+        touchText(shadowOf(requireActivity().application).latestPopupWindow.contentView, "Ticket details unlink")
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         settle()
     }
@@ -122,14 +127,18 @@ class QrLinkJobTest {
     }
 
     @Test
-    fun aLinkedStickerScannedOnTheTicketsPageOpensItsTicket() {
+    fun aLinkedStickerScannedOnTheTicketsPageOpensItsTicketAndAFingerUnlinksIt() {
         shell.server.put("zb/qr_codes", "qrcode-links", "901", "uuid" to code, "linked-to-id" to CRACK, "linked-to-type" to "Ticket", "customer-id" to "zb", "project-id" to "rp")
         val activity = shell.ticketsPage()
         activity.fragments().filterIsInstance<TicketsFragment>().single().requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_qr_code_search, 0)
         settle()
         // searching, the scan itself opens the linked ticket (no success card is shown)
         activity.scan(tapSuccessCard = false)
-        assertEquals(CRACK, activity.fragments().filterIsInstance<TicketDetailsFragment>().single().requireArguments().getString("bundle_ticket_uuid_key"))
+        val details = activity.fragments().filterIsInstance<TicketDetailsFragment>().single()
+        assertEquals(CRACK, details.requireArguments().getString("bundle_ticket_uuid_key"))
+        // its ticket offers Unlink, and unlinking removes the server's link
+        details.unlink()
+        assertTrue(shell.server.list("zb/qr_codes").isEmpty())
     }
 
     @Test

@@ -35,8 +35,9 @@ internal suspend fun TicketDetailsViewModelImpl.loadTicketDetails(scope: Corouti
       scope.launch {
         val actions = popupMenu(details.ticket).getOrNull() ?: emptyList()
         // Replaces the whole UI state, which also clears the loading status; an empty action list
-        // is used when the popup menu fails.
-        _uiState.update { TicketDetailsUIState(details, actions, settingManager) }
+        // is used when the popup menu fails. Built from the details as they stand now, which hold
+        // the links and signatures the extra loads may have written meanwhile.
+        _uiState.update { TicketDetailsUIState(_details.value, actions, settingManager) }
       }
 
       // load extra data
