@@ -399,10 +399,10 @@ public class ClipFilterBuilder {
 				sfdnFilter.setFilterName("single_frame_denoise_filter");
 
 				HashMap<String, Object> params = new HashMap<>();
-				BufferHolder aaaBufferHolder = videoRenderOptions.getAAANativeBufferWrapper();
+				BufferHolder aaaBufferHolder = bufferHolder;
 				NativeBuffer aaaData;
 				synchronized (aaaBufferHolder) {
-					aaaData = aaaBufferHolder.nativeBuffer;
+					aaaData = nativeBuffer;
 				}
 				params.put("single_frame_denoise_aaa_data", aaaData);
 				params.put("single_frame_denoise_filter_copy_mode", 2);
