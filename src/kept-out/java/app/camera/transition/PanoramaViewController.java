@@ -290,22 +290,22 @@ public class PanoramaViewController {
     }
 
     /**
-     * Re-applies the current transform so the new range takes effect at once.
+     * Re-applies the current yaw and pitch so the new range takes effect at once.
      */
     public void setYawRange(float[] range) {
         yawRange = range;
         if (cameraController != null) {
-            setTransform(getTransform());
+            setYawPitchRoll(yaw, pitch, cameraController.getRoll());
         }
     }
 
     /**
-     * Re-applies the current transform so the new range takes effect at once.
+     * Re-applies the current yaw and pitch so the new range takes effect at once.
      */
     public void setPitchRange(float[] range) {
         pitchRange = range;
         if (cameraController != null) {
-            setTransform(getTransform());
+            setYawPitchRoll(yaw, pitch, cameraController.getRoll());
         }
     }
 
@@ -319,7 +319,9 @@ public class PanoramaViewController {
             Transform transform = getTransform();
             setFovAndDistance(state.fov, state.distance);
             setOffsets(state.offsets[0], state.offsets[1], false);
-            setYawPitchRoll(transform.getYaw(), transform.getPitch(), transform.getRoll());
+            if (transform != null) {
+                setYawPitchRoll(transform.getYaw(), transform.getPitch(), transform.getRoll());
+            }
         }
     }
 
