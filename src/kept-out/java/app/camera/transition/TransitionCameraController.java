@@ -254,6 +254,7 @@ public class TransitionCameraController {
                 }
             } catch (Throwable throwable) {
                 logger.d("PanoTransPlusAnimation" + throwable.getMessage());
+                this.panoAnimation = null;
             }
         }
         return this.panoAnimation;
@@ -298,6 +299,7 @@ public class TransitionCameraController {
                     this.transitionsStruct = transitionsStruct;
                 } catch (JSONException e) {
                     logger.t(e);
+                    this.transitionsStruct = null;
                 }
             } else {
                 TransitionsStruct transitionsStruct = new TransitionsStruct();
