@@ -91,31 +91,31 @@ public class LazyPoint extends ClipTransform {
             if (resolved != null) {
                 // Values set by hand override the fetched ones.
                 if (timeSet) {
-                    resolved.setTime(getTime());
+                    resolved.setTime(time);
                 }
 
                 if (yawSet) {
-                    resolved.setYaw(getYaw());
+                    resolved.setYaw(yaw);
                 }
 
                 if (pitchSet) {
-                    resolved.setPitch(getPitch());
+                    resolved.setPitch(pitch);
                 }
 
                 if (rollSet) {
-                    resolved.setRoll(getRoll());
+                    resolved.setRoll(roll);
                 }
 
                 if (durationSet) {
-                    resolved.setDuration(getDuration());
+                    resolved.setDuration(duration);
                 }
 
                 if (fovSet) {
-                    resolved.setFov(getFov());
+                    resolved.setFov(fov);
                 }
 
                 if (distanceSet) {
-                    resolved.setDistance(getDistance());
+                    resolved.setDistance(distance);
                 }
             }
         }
