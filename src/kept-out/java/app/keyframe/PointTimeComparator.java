@@ -11,8 +11,8 @@ public class PointTimeComparator implements Comparator {
         ClipTransform tpoint1 = (ClipTransform) o1;
         ClipTransform tpoint2 = (ClipTransform) o2;
 
-        // Cuts the difference to an int, so times less than 1.0 apart sort as equal.
-        return (int) (tpoint1.getTime() - tpoint2.getTime());
+        // Compares the times directly, so times less than 1.0 apart still sort in order.
+        return Double.compare(tpoint1.getTime(), tpoint2.getTime());
     }
 
     /**
