@@ -14,6 +14,7 @@ public class SmoothCurve extends AbstractCurve {
     public void addPoint(ClipTransform point) {
         points.add(point);
         Collections.sort(this.points, new PointTimeComparator(this));
+        spline = null;
     }
 
     @Override
@@ -29,7 +30,7 @@ public class SmoothCurve extends AbstractCurve {
             }
         }
 
-        // The spline is built once and cached; it is not rebuilt when points are added later.
+        // The spline is built once and cached; it is rebuilt after points are added.
         if (spline == null) {
             List<SmoothPoints.Point> splinePoints = new ArrayList<>();
 
