@@ -18,9 +18,9 @@ public class SpinKeyframeTrack extends AbstractCurve {
         // Number of whole turns between start and end z, e.g. a difference of 13 rounds to 2
         // turns.
         int dzNum = (int) Math.round((end.getZ() - startZ) / (Math.PI * 2));
-        // This writes the start point's y, mutating the shared first keyframe on every call.
-        start.setY(startZ + dzNum * 2 * (float) Math.PI);
-        double zCycle = (start.getZ() + factor * (end.getZ() - start.getZ()));
+        // Shift the start z by whole turns so it lies within half a turn of the end z.
+        float startZUnwrapped = startZ + dzNum * 2 * (float) Math.PI;
+        double zCycle = (startZUnwrapped + factor * (end.getZ() - startZUnwrapped));
         double px = start.getPivotX() + factor * (end.getPivotX() - start.getPivotX());
         double py = start.getPivotY() + factor * (end.getPivotY() - start.getPivotY());
         Quaternionf q1 = KeyframeInterpolator.toQuaternion(start).slerp(KeyframeInterpolator.toQuaternion(end), (float) factor, new Quaternionf());
