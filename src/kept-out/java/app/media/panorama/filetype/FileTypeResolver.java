@@ -40,8 +40,8 @@ public class FileTypeResolver {
             case ONEX2:
             case X3:
             case X4:
-                // The check is on the start of the whole path string, not the file name alone.
-                if (filePath.startsWith("2_")) {
+                // The check is on the start of the file name alone, not the whole path string.
+                if (filePath.substring(filePath.lastIndexOf('/') + 1).startsWith("2_")) {
                     return FileType.VR360;
                 } else {
                     return FileType.FISH_EYE;
