@@ -110,10 +110,9 @@ public class PureShotRunnable implements IOptimizationRunnable {
         }
         LOG.d("outputPath " + outputPath);
         int error = new AlgoAIRaw().startAIRaw2(dngPath, outputPath, aiRawParam);
-        // For a remote URL, the call deletes a File named after the URL string, not the downloaded
-        // dngPath.
+        // For a remote URL, the downloaded dngPath is removed from the cache folder.
         if (DownloadHelper.isRemoteUrl(rawUrls[0])) {
-            new File(rawUrls[0]).delete();
+            new File(dngPath).delete();
         }
 
         if (error == 0) {
@@ -146,16 +145,21 @@ public class PureShotRunnable implements IOptimizationRunnable {
                 canvas.drawBitmap(tempBitmap, new Rect(0, options.outWidth, options.outWidth, options.outWidth * 2),
                         new Rect(options.outWidth, 0, options.outWidth * 2, options.outWidth), paint);
                 // The new image is written to a sibling temp file and then renamed over
-                // outputPath. If outputPath has no ".jpg", the replace does nothing and tempFile
-                // is outputPath itself, which the delete below removes.
-                File tempFile = new File(newPath.replace(".jpg", "tmp.jpg"));
+                // outputPath. If writing fails, the temp file is removed and outputPath is kept.
+                File tempFile = new File(newPath + ".tmp");
+                boolean written = false;
                 try (FileOutputStream fileOut = new FileOutputStream(tempFile)) {
-                    newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
+                    written = newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
                 } catch (Exception e) {
+                    written = false;
                     e.printStackTrace();
                 }
-                new File(newPath).delete();
-                tempFile.renameTo(new File(newPath));
+                if (written) {
+                    new File(newPath).delete();
+                    tempFile.renameTo(new File(newPath));
+                } else {
+                    tempFile.delete();
+                }
             }
         }
         // The result is the algorithm's error code, and 0 means success. A failed re-layout does
