@@ -72,8 +72,8 @@ public class TemplateBlenderRunnable implements IOptimizationRunnable {
         String outputFile = folder.getAbsolutePath() + "/" + filename;
         // The extension is swapped for ".jpg". A name without a dot keeps its name with no
         // extension added.
-        if (outputFile.lastIndexOf(".") != -1) {
-            outputFile = outputFile.substring(0, outputFile.lastIndexOf(".")) + ".jpg";
+        if (filename.lastIndexOf(".") != -1) {
+            outputFile = folder.getAbsolutePath() + "/" + filename.substring(0, filename.lastIndexOf(".")) + ".jpg";
         }
         LOG.d("templatePath " + outputFile);
 
