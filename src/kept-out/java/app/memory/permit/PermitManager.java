@@ -169,6 +169,9 @@ public class PermitManager {
                         iterator.remove();
                         logger.i("register permit success after await, permit: " + this);
                         manager.registeredPermits.add(pair.first);
+                        if (!manager.waitingPermits.isEmpty() && manager.canRegister(manager.waitingPermits.getFirst().first)) {
+                            manager.waitingPermits.getFirst().second.countDown();
+                        }
                         return code;
                     }
                 }
