@@ -174,9 +174,8 @@ public class CurveSegment implements PathSource, Comparable, Cloneable {
         if (curveSegment == null) {
             return 0;
         }
-        // Orders by midpoint of start and end values, truncated to int; midpoints 1.0 and 1.6
-        // differ by -0.6, which becomes 0 and compares as equal.
-        return (int) (((getStartValue() + getEndValue()) / 2.0d) - ((curveSegment.getStartValue() + curveSegment.getEndValue()) / 2.0d));
+        // Orders by midpoint of start and end values.
+        return Double.compare((getStartValue() + getEndValue()) / 2.0d, (curveSegment.getStartValue() + curveSegment.getEndValue()) / 2.0d);
     }
 
     @Override // java.lang.Object
