@@ -33,9 +33,9 @@ public class Keyframe implements Comparable, Cloneable {
     @Override
     public int compareTo(Object o) {
         Keyframe key = (Keyframe)o;
-        // The difference is cut to an int, so start times less than 1.0 apart compare as equal:
-        // 2.9 against 2.1 gives 0.
-        return (int) (this.startTime - key.startTime);
+        // The full double values are compared, so fractional differences keep their order:
+        // 2.9 against 2.1 gives a positive result.
+        return Double.compare(this.startTime, key.startTime);
     }
 
     public boolean isFreeze() {
@@ -100,6 +100,17 @@ public class Keyframe implements Comparable, Cloneable {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.mediaIndex;
+        result = 31 * result + Double.valueOf(this.startTime + 0.0).hashCode();
+        result = 31 * result + Double.valueOf(this.endTime + 0.0).hashCode();
+        result = 31 * result + Double.valueOf(this.speed + 0.0).hashCode();
+        result = 31 * result + (this.pinned ? 1 : 0);
+        result = 31 * result + this.group;
+        return result;
     }
 
     @Override
