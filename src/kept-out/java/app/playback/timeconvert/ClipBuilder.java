@@ -271,6 +271,9 @@ public class ClipBuilder {
             double pos = 0;
             for (int i = 0; i < framesToProcess.size(); i++) {
                 Keyframe k = framesToProcess.get(i);
+                if (k.startTime >= duration) {
+                    continue;
+                }
                 if (k.startTime > pos) {
                     // 生成一个基础速率区间
                     TimeScaleSegment time = new TimeScaleSegment(
