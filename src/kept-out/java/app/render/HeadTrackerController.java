@@ -130,9 +130,8 @@ public class HeadTrackerController {
                 Quaternionf orientation1=new Quaternionf().set(lastOrientation).slerp(orientation, slerpFactor);
 
                 Vector3f eulerAngles = orientation1.getEulerAnglesYXZ(new Vector3f());
-                // Yaw is stored here in degrees, while currentOrientationData stores it in
-                // radians. The last writer decides the unit.
-                yaw = Math.toDegrees(-(eulerAngles.z - Math.PI / 2.0));
+                // Yaw is stored here in radians, the same unit currentOrientationData uses.
+                yaw = -(eulerAngles.z - Math.PI / 2.0);
                 double roll1 = Math.toDegrees(eulerAngles.x);
 
                 Quaternionf orientation2 = null;
@@ -251,6 +250,7 @@ public class HeadTrackerController {
      */
     public void destroy(){
         try {
+            setEnabled(false);
             instanceCounter--;
             if(instanceCounter == 0){
                 if(tracker != null){
