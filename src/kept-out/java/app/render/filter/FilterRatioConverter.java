@@ -176,9 +176,9 @@ public class FilterRatioConverter {
                 return result;
             }
         }
-        // Every path that reaches here also sets unsupported, so callers see params only alongside
-        // unsupported set to true.
-        result.unsupported = true;
+        // Every path that reaches here is supported, so callers see params only alongside
+        // unsupported set to false.
+        result.unsupported = false;
         result.params = hashMap;
 
         return result;
