@@ -536,8 +536,18 @@ class RepositorySiteReportsImpl(
             siteReportTemplate(
                 siteReportTemplate.customerId, siteReportTemplate.uuid, true,
                 {
-                    it.localId = siteReportTemplate.localId
-                    siteReportTemplateDownload(it, success, error)
+                    if (isValidUrl(it.reportUrl)) {
+                        it.localId = siteReportTemplate.localId
+                        siteReportTemplateDownload(it, success, error)
+                    } else {
+                        siteReportTemplate.downloaded = false
+                        siteReportTemplate.downloading = false
+                        localSiteReportTemplate.update(siteReportTemplate)
+                        FileNotFoundException().let { e ->
+                            error?.invoke(e)
+                            handleError(tag, e)
+                        }
+                    }
                 },
                 {
                     siteReportTemplate.downloaded = false
@@ -633,11 +643,20 @@ class RepositorySiteReportsImpl(
                         report.siteReport.projectId,
                         report.siteReport.uuid, true,
                         {
-                            siteReportDownload(
-                                SiteReportWithRelation(it, report.siteReportTemplate),
-                                success,
-                                error
-                            )
+                            if (isValidUrl(it.report_url.orEmpty())) {
+                                siteReportDownload(
+                                    SiteReportWithRelation(it, report.siteReportTemplate),
+                                    success,
+                                    error
+                                )
+                            } else {
+                                localSiteReport.update(
+                                    customerId,
+                                    serverId,
+                                    version
+                                )
+                                handleError(tag, FileNotFoundException())
+                            }
                         }, {
                             handleError(tag, it)
                         })
@@ -777,7 +796,18 @@ class RepositorySiteReportsImpl(
                 error?.invoke(it)
             })
         } else {
-            localReportPhoto.insertOrUpdate(reportPhoto, true)
+            reportPhoto.caption = caption
+            localReportPhoto.insertOrUpdate(
+                reportPhoto, true,
+                {
+                    success?.invoke()
+                    data.postValue(null)
+                },
+                {
+                    networkState.postValue(NetworkState.error(tag))
+                    handleError(tag, it)
+                    error?.invoke(it)
+                })
         }
 
         return Response(data, networkState)
