@@ -83,10 +83,12 @@ internal class ReportGalleryDialogFragment :
             }
 
             initToolbar(R.mipmap.icon_back, R.color.blue_idle) {
-                // Dismisses the parent only when this fragment is embedded rather than shown as
-                // its own dialog and the parent is a DialogFragment; state loss is allowed so the
+                // Dismisses this fragment when it is shown as its own dialog, otherwise dismisses
+                // the parent when the parent is a DialogFragment; state loss is allowed so the
                 // back action does not throw after state has been saved.
-                if (!showsDialog && parentFragment is DialogFragment) {
+                if (showsDialog) {
+                    dismissAllowingStateLoss()
+                } else if (parentFragment is DialogFragment) {
                     (parentFragment as DialogFragment).dismissAllowingStateLoss()
                 }
             }
