@@ -72,6 +72,10 @@ class BimIfcTypeFragment :
 
 
         dataBinding.hideShowIfcElementsRecyclerView.adapter = _adapter
+        // A recreated view has a new binding, and the view model's flags are delivered only once
+        // (single events), so their current values are copied onto it.
+        dataBinding.emptyList = viewModel.observableEmptyList().value == true
+        dataBinding.emptySearch = viewModel.observableEmptySearchList().value
         dataBinding.hideShowIfcElementsBtn.setOnClickListener {
             // The button toggles: when every row is already selected it hides all types, otherwise
             // it shows all.
