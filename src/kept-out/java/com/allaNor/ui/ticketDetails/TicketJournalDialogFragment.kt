@@ -117,14 +117,14 @@ class TicketJournalDialogFragment : BaseDialogFragment<FragmentTicketJournalDial
                 if (DateFormatter.isToday(it)) {
                     getString(R.string.key_today)
                 } else if (DateFormatter.isYesterday(it)) {
-                    // Yesterday's header is a relative string such as "1 day ago", abbreviated; a
-                    // minimum resolution of zero lets the platform pick the unit.
+                    // Yesterday's header is a relative day string, abbreviated; a minimum
+                    // resolution of one day keeps the unit at days.
                     val calendar = Calendar.getInstance()
                     calendar.time = it
                     DateUtils.getRelativeTimeSpanString(
                         calendar.timeInMillis,
                         System.currentTimeMillis(),
-                        0L,
+                        DateUtils.DAY_IN_MILLIS,
                         DateUtils.FORMAT_ABBREV_ALL
                     ).toString()
                 } else {
