@@ -192,8 +192,8 @@ internal class BimPositionViewModelImpl(
 
     override fun observableTitle(): LiveData<String> = _title
     override fun observableHasPlanPosition(): LiveData<Boolean> = _hasPlanPos
-    override fun observableErrorHandler(): LiveData<Throwable?> = _error
-    override fun observableComponentName(): LiveData<String?> = _component
+    override fun observableErrorHandler(): LiveData<Throwable> = _error
+    override fun observableComponentName(): LiveData<String> = _component
     override fun observableRemovePosition(): LiveData<Boolean> = _remove
     override fun observableClose(): LiveData<Boolean> = _close
     override fun observableIFCFiles(): LiveData<List<BimIFCFile>> = _ifcFiles
