@@ -195,9 +195,8 @@ data class Criteria(
     override fun itemKey(): String = predicate
 
     override fun hashCode(): Int {
-        // Uses identity hashing while equals compares values, so equal instances can hash
-        // differently in sets and maps.
-        return super.hashCode()
+        // Hashes the same fields that equals compares, so equal instances hash alike.
+        return 31 * predicate.hashCode() + value.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
