@@ -272,9 +272,11 @@ data class FilterCriteria(
             val predicate = Predicate[criteria, key]
             val subTitle = predicate.subtitle(context)
 
+            val lengthBeforeOr = spannableStringBuilder.length
             if (spannableStringBuilder.isNotEmpty()) {
                 spannableStringBuilder.append(" $or ")
             }
+            val lengthAfterOr = spannableStringBuilder.length
             when (predicate) {
                 Predicate.No,
                 Predicate.Yes,
@@ -322,8 +324,8 @@ data class FilterCriteria(
                         spannable.setSpan(bold2, start2, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                 }
-                // If the amount is empty, nothing is added for this predicate, but an "or" may
-                // already have been added before it.
+                // If the amount is empty, nothing is added for this predicate, and an "or" added
+                // before it is removed again.
                 Predicate.Days,
                 Predicate.Weeks,
                 Predicate.Months,
@@ -387,6 +389,9 @@ data class FilterCriteria(
                         }
                     }
                 }
+            }
+            if (spannableStringBuilder.length == lengthAfterOr) {
+                spannableStringBuilder.delete(lengthBeforeOr, lengthAfterOr)
             }
         }
         return spannableStringBuilder
