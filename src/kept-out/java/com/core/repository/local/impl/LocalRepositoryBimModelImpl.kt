@@ -68,7 +68,7 @@ class LocalRepositoryBimModelImpl(
             }
             // Rows are removed only after their files, because the fetch above needs the rows to
             // find the files.
-            daoBimModel.remove(customerId, projectId)
+            bimModels.forEach { daoBimModel.remove(customerId, it.serverId).blockingAwait() }
         }
         addExecutorThreads(completable, onSuccess, onError)
     }
