@@ -115,6 +115,7 @@ class MapManagerImpl(
         callOutView = View(viewGroup.context)
         // A fresh MapView is created for every plan. The referential listener and the tile config
         // below are attached to this new instance, so they must come after this line.
+        mapView.destroy()
         mapView = initTile()
         mapView.addReferentialListener {
             stopPositioning()
@@ -190,6 +191,7 @@ class MapManagerImpl(
         try {
 
             planIsSelected = true
+            _plan = originalPlan
             viewGroup.removeAllViews()
             mapView.removeAllViews()
             // The old map is destroyed before it is replaced. Unlike the single-plan path, this
@@ -294,7 +296,6 @@ class MapManagerImpl(
                 object : GestureDetector.SimpleOnGestureListener() {
                     override fun onLongPress(e: MotionEvent) {
                         if(planIsSelected) {
-                            (application as BaseApp).submitEvent(AnalyticEvent.EVENT_USED_LONG_PRESS_TO_SHOW_POSITION_OVERLAY.value)
                             super.onLongPress(e)
                             // Positioning starts only for single-finger presses. The touch point
                             // is converted to content coordinates by adding the scroll offsets.
@@ -352,7 +353,7 @@ class MapManagerImpl(
         val rect = mapView.viewport
         // The position layer is created lazily, because positioning can be requested before any
         // plan finishes loading.
-        if (!this::positionLayer.isInitialized) {
+        if (!this::positionLayer.isInitialized || positionLayer.parent !== mapView) {
             initPositionLayer()
         }
         positionLayer.onVisibleViewportChanged(rect)
