@@ -136,7 +136,7 @@ class RecurringReminderFragment : BaseMainModelFragment<FragmentRecurringReminde
     }
 
     override fun showError(tag: String, error: String, errorType: ErrorType) {
-        super.showError(error, tag, errorType)
+        super.showError(tag, error, errorType)
         showMessage(dataBinding, error)
     }
 
