@@ -43,6 +43,7 @@ class RvAdapterRecurringReminders(
     var recurringReminders: RecurringReminders = RecurringReminders.clearRecurringReminder()
     private var enableClicking: Boolean = true
     var currentPage = 0
+    private val holders = mutableMapOf<Int, RepeatHolder>()
 
     /**
      * Rebinding every page reruns bind, which reloads state from schedule. Edits made in a holder
@@ -106,6 +107,7 @@ class RvAdapterRecurringReminders(
     }
 
     override fun onBindViewHolder(holder: RepeatHolder, position: Int) {
+        holders[position] = holder
         holder.bind(enableClicking)
     }
 
@@ -115,11 +117,12 @@ class RvAdapterRecurringReminders(
     }
 
     /**
-     * Only records the page. It does not rebuild recurringReminders, so the value stays as the
-     * last holder wrote it until that page's holder changes something.
+     * Records the page and has that page's holder, if bound, rebuild recurringReminders from its
+     * current values.
      */
     fun setCurrent(currentPage: Int) {
         this.currentPage = currentPage
+        holders[currentPage]?.publish()
     }
 
     fun getRecurringReminder(): RecurringReminders {
@@ -130,6 +133,7 @@ class RvAdapterRecurringReminders(
         abstract fun bind(enable: Boolean)
         abstract fun showingTimePicker()
         abstract fun showingDialogInputNumber(value: Int? = 0)
+        abstract fun publish()
 
         // Parses "HH:mm" into (hour, minute); a missing minute part counts as 0
         fun timeStringToValues(data: String? = null): Pair<Int, Int> {
@@ -218,6 +222,8 @@ class RvAdapterRecurringReminders(
 
         override fun showingTimePicker() = showingTimePicker { setRecurringReminder(time = it) }
 
+        override fun publish() = setRecurringReminder()
+
         override fun showingDialogInputNumber(value: Int?) {
             showingDialogInputNumber(
                 dataBinding.root.context,
@@ -287,6 +293,8 @@ class RvAdapterRecurringReminders(
          * The single positional argument is the time.
          */
         override fun showingTimePicker() = showingTimePicker { setRecurringReminder(it) }
+
+        override fun publish() = setRecurringReminder()
 
         override fun showingDialogInputNumber(value: Int?) {
             showingDialogInputNumber(
@@ -381,6 +389,8 @@ class RvAdapterRecurringReminders(
         }
 
         override fun showingTimePicker() = showingTimePicker { setRecurringReminder(it) }
+
+        override fun publish() = setRecurringReminder()
 
         override fun showingDialogInputNumber(value: Int?) {
             val context = dataBinding.root.context
@@ -488,7 +498,7 @@ class RvAdapterRecurringReminders(
                     Utils.generateTime(it.min, it.hour),
                     it.day,
                     month = Month.get(it.month),
-                    years = years,
+                    years = it.yearly,
                     runOnFirstMatch = it.run_on_first_match
                 )
             } ?: setRecurringReminder(itemView.context)
@@ -501,6 +511,8 @@ class RvAdapterRecurringReminders(
         }
 
         override fun showingTimePicker() = showingTimePicker { setRecurringReminder(itemView.context, it) }
+
+        override fun publish() = setRecurringReminder(itemView.context)
 
         override fun showingDialogInputNumber(value: Int?) {
             val context = dataBinding.root.context
