@@ -127,12 +127,17 @@ public class AlgoMonoOnlineStabilizer extends BMGNativeObjectRef {
 
     @Override
     public void finalize() throws Throwable {
-        // Throws if release() was never called, so every instance needs an explicit release.
-        if (!this.mReleased) {
-            throw new IllegalStateException(getName() + " not release before finalize ");
+        // Releases, then throws, if release() was never called; callers should release explicitly.
+        try {
+            if (!this.mReleased) {
+                String name = getName();
+                release();
+                throw new IllegalStateException(name + " not release before finalize ");
+            }
+            release();
+        } finally {
+            super.finalize();
         }
-        release();
-        super.finalize();
     }
 
     public static final class ErrorCode {
