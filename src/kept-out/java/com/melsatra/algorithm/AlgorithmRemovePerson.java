@@ -50,10 +50,10 @@ public class AlgorithmRemovePerson extends BMGNativeObjectRef {
 
     @Override
     public void finalize() throws Throwable {
-        // An instance reaching finalization without release() throws here, so every owner must
-        // call release() explicitly.
+        // An instance reaching finalization without release() has its native state released
+        // here, though owners should still call release() explicitly.
         if (!mReleased) {
-            throw new IllegalStateException(getName() + " not release before finalize ");
+            release();
         }
         release();
         super.finalize();
