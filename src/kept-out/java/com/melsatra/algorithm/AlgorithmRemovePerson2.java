@@ -62,10 +62,10 @@ public class AlgorithmRemovePerson2 extends BMGNativeObjectRef {
 
     @Override
     public void finalize() throws Throwable {
-        // Throws when release() was skipped; callers must release before the object becomes
+        // Releases native state when release() was skipped before the object became
         // unreachable.
         if (!mReleased) {
-            throw new IllegalStateException(getName() + " not release before finalize ");
+            release();
         }
         release();
         super.finalize();
