@@ -56,10 +56,9 @@ public class AutoFindAnimation extends Animation {
             modelState.quat[3] = photoInfos[i].getQuat()[3];
             modelStates.add(modelState);
         }
-        // The native result of setQuats is dropped, so this method returns true even when the
+        // The native result of setQuats is returned, so this method returns false when the
         // quaternions were rejected.
-        setQuats(modelStates);
-        return true;
+        return setQuats(modelStates);
     }
 
     /**
