@@ -46,11 +46,13 @@ public class NativeBaseApplet extends NativeObjectRef {
     }
 
     /**
-     * Called from native code with no null check: progress arriving before a listener is set
-     * throws NullPointerException.
+     * Called from native code: progress arriving before a listener is set is dropped.
      */
     private void onProgress(double progress, int type) {
-        mCallback.onProgress(progress, type);
+        Callbacks callback = mCallback;
+        if (callback != null) {
+            callback.onProgress(progress, type);
+        }
     }
 
     /**
