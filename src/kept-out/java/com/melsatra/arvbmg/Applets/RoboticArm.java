@@ -103,9 +103,9 @@ public class RoboticArm extends BMGNativeObjectRef {
 
     @Override
     public void finalize() throws Throwable {
-        // Fails finalization if Release() was never called.
+        // Releases the native object if Release() was never called.
         if (!mRelease) {
-            throw new IllegalStateException("should release manally!");
+            Release();
         }
         super.finalize();
     }
