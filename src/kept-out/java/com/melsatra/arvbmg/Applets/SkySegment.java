@@ -112,8 +112,10 @@ public class SkySegment extends NativeObjectRef {
         File maskDir = new File(cacheDir + "/mask");
         File infoFile = new File(cacheDir + "/info.txt");
         // list() can return null if the directory cannot be read even though it exists.
-        boolean hasForeground = foregroundDir.exists() && foregroundDir.isDirectory() && foregroundDir.list().length > 0;
-        boolean hasMask = maskDir.exists() && maskDir.isDirectory() && maskDir.list().length > 0;
+        String[] foregroundFiles = foregroundDir.list();
+        String[] maskFiles = maskDir.list();
+        boolean hasForeground = foregroundDir.exists() && foregroundDir.isDirectory() && foregroundFiles != null && foregroundFiles.length > 0;
+        boolean hasMask = maskDir.exists() && maskDir.isDirectory() && maskFiles != null && maskFiles.length > 0;
         boolean hasInfo = infoFile.exists();
         return hasForeground && hasMask && hasInfo;
     }
