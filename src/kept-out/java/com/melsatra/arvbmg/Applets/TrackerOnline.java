@@ -612,12 +612,12 @@ public class TrackerOnline extends BMGNativeObjectRef {
             return outputFloatArray;
         } else if (90 == rotate) {
             // For 90 the inverse of the input rule: x = y, y = height - x - w, with w and h
-            // swapped. Record modes use recordTrackerHeight as the span, which stays 0 until
+            // swapped. Record modes use recordTrackerWidth as the span, which stays 0 until
             // GetRecordResult sets it.
             outputFloatArray[0] = tempArea[1];
             outputFloatArray[1] = fmgTrackerOnlineInfo.height - tempArea[0] - tempArea[2];
             if (fmgTrackerOnlineInfo.trackerMode == 4 || fmgTrackerOnlineInfo.trackerMode == 5) {
-                outputFloatArray[1] = recordTrackerHeight - tempArea[0] - tempArea[2];
+                outputFloatArray[1] = recordTrackerWidth - tempArea[0] - tempArea[2];
             }
             outputFloatArray[2] = tempArea[3];
             outputFloatArray[3] = tempArea[2];
