@@ -228,19 +228,17 @@ public class AutoClipV3 extends BMGNativeObjectRef {
         }
 
         /**
-         * Always returns true; the native serialize result is not passed on. Set filePath and
+         * Returns the native serialize result. Set filePath and
          * videoName first.
          */
         public boolean serialize() {
-            nativeSerialize(buffer, filePath, videoName, isEncypt);
-            return true;
+            return nativeSerialize(buffer, filePath, videoName, isEncypt);
         }
         /**
-         * Same contract as serialize: this returns true whatever the native load reports.
+         * Same contract as serialize: this returns what the native load reports.
          */
         public boolean deSerialize() {
-            nativeDeSerialize(this, filePath, videoName, isEncypt);
-            return true;
+            return nativeDeSerialize(this, filePath, videoName, isEncypt);
         }
     };
 
