@@ -58,10 +58,10 @@ public final class ACameraPreviewerSessionRender2 extends ASessionRender2 {
          * Called only by callers; nothing in this class invokes it.
          */
         public void checkValid() {
-            if (mRecordHeight > 0) {
-                throw new IllegalArgumentException("error record width " + mRecordHeight);
+            if (mRecordWidth <= 0) {
+                throw new IllegalArgumentException("error record width " + mRecordWidth);
             }
-            if (mRecordHeight > 0) {
+            if (mRecordHeight <= 0) {
                 throw new IllegalArgumentException("error record height " + mRecordHeight);
             }
         }
@@ -286,6 +286,9 @@ public final class ACameraPreviewerSessionRender2 extends ASessionRender2 {
                 AudioLiveData audioLiveData;
                 synchronized (mCameraLiveAudioSync) {
                     if (mCameraLiveAudioSampleList.isEmpty()) {
+                        if (mACameraAudioRecorder != null) {
+                            mACameraAudioRecorder.releaseOutputBuffer(index);
+                        }
                         return;
                     } else {
                         if (isDebug()) {
@@ -305,6 +308,7 @@ public final class ACameraPreviewerSessionRender2 extends ASessionRender2 {
                     // initStartLive clears mRecordParam. In the audio case, CameraLive is
                     // therefore created lazily.
                     initStartLive();
+                    mCameraLive.start();
                     // Codec config goes to CameraLive before the first audio payload. Without it,
                     // the encoder's default AAC settings are sent instead.
                     if (mAudioCsd0 != null) {
@@ -548,7 +552,7 @@ public final class ACameraPreviewerSessionRender2 extends ASessionRender2 {
      * stopped. Both queues are cleared before the field is nulled.
      */
     public void stopRecordInternal() {
-        if (mCameraLive != null) {
+        if (mCameraLive != null || mACameraAudioRecorder != null) {
             final CountDownLatch latch = new CountDownLatch(1);
             addRenderTask(new RenderTask() {
                 @Override
@@ -567,8 +571,10 @@ public final class ACameraPreviewerSessionRender2 extends ASessionRender2 {
                 mACameraAudioRecorder.stop();
                 mACameraAudioRecorder = null;
             }
-            mCameraLive.stop();
-            mCameraLive.free();
+            if (mCameraLive != null) {
+                mCameraLive.stop();
+                mCameraLive.free();
+            }
             synchronized (mCameraLiveVideoSync) {
                 mCameraLiveVideoSampleList.clear();
             }
@@ -576,6 +582,7 @@ public final class ACameraPreviewerSessionRender2 extends ASessionRender2 {
                 mCameraLiveAudioSampleList.clear();
             }
             mCameraLive = null;
+            mRecordParam = null;
             mAudioCsd0 = null;
         }
     }
@@ -599,7 +606,7 @@ public final class ACameraPreviewerSessionRender2 extends ASessionRender2 {
                         @Override
                         public void onNotify(AlgoFPVSlamSystem algoFPVSlamSystem, int type, int systemId, int errorCode, String errorDomain, String errorDesc) {
                             if (type == -1) {
-                                mFPVCallback.onError(systemId, errorCode, errorDomain, errorDesc);
+                                mFPVCallback.onError(errorCode, systemId, errorDomain, errorDesc);
                             }
                         }
 
@@ -1496,7 +1503,9 @@ public final class ACameraPreviewerSessionRender2 extends ASessionRender2 {
                     onPreviewerSourceClipStart(mClipRenderInfo);
                 }
 
-                updateMultiviewStateInfo(previewSampleGroup);
+                if (previewSampleGroup != null) {
+                    updateMultiviewStateInfo(previewSampleGroup);
+                }
                 updateMonoStabilzier();
 
 
