@@ -80,9 +80,11 @@ import com.melsatra.insbase.nativeref.NativeBuffer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -104,6 +106,9 @@ public abstract class ASessionRender2 {
     private boolean mRenderLoading;
 
     private final Queue<RenderTask> renderTaskList = new LinkedList<>();
+
+    // Latches of hitTest calls still waiting; guarded by renderTaskList.
+    private final Set<CountDownLatch> pendingHitTestLatches = new HashSet<>();
 
     protected ClipRenderInfo.StabilizingType mStabilizingType;
     protected ClipRenderInfo.StabilizingType mOtherStabilizingType;
@@ -476,8 +481,8 @@ public abstract class ASessionRender2 {
     /**
      * Teardown order: filters first, then the subclass hook while the render is still alive, then
      * frame output is detached so no sample arrives after the source is freed. After that the view
-     * and the render are released and pending tasks are dropped unrun, so a hitTest still waiting
-     * would never return.
+     * and the render are released and pending tasks are dropped unrun; a hitTest still waiting is
+     * released and returns null.
      */
     private final void clearRender() {
         discardAllFilters();
@@ -496,6 +501,10 @@ public abstract class ASessionRender2 {
                 new StringBuilder().append(" clear render but render task ").append(renderTaskList.size());
             }
             renderTaskList.clear();
+            for (CountDownLatch pendingLatch : pendingHitTestLatches) {
+                pendingLatch.countDown();
+            }
+            pendingHitTestLatches.clear();
         }
         if (sequenceSource != null) {
             sequenceSource.free();
@@ -1875,30 +1884,36 @@ public abstract class ASessionRender2 {
     public final StickerFeatureState.StickerSetup hitTest(final Vector2f point) {
         final StickerFeatureState.StickerSetup[] result = new StickerFeatureState.StickerSetup[1];
         final CountDownLatch latch = new CountDownLatch(1);
-        addRenderTask(new RenderTask() {
-            @Override
-            public void doTask() {
-                RenderModel renderModel = getRootRenderModel();
-                if (renderModel != null) {
-                    // When a root model exists but has no sticker feature, the result stays at its
-                    // initial null.
-                    if (renderModel.hasStickerFeature()) {
-                        result[0] = renderModel.hitTest(point);
+        synchronized (renderTaskList) {
+            pendingHitTestLatches.add(latch);
+            addRenderTask(new RenderTask() {
+                @Override
+                public void doTask() {
+                    RenderModel renderModel = getRootRenderModel();
+                    if (renderModel != null) {
+                        // When a root model exists but has no sticker feature, the result stays at its
+                        // initial null.
+                        if (renderModel.hasStickerFeature()) {
+                            result[0] = renderModel.hitTest(point);
+                        }
+                    } else {
+                        result[0] = null;
                     }
-                } else {
-                    result[0] = null;
+                    // The latch is released on every path inside the task; if the task threw before
+                    // this, hitTest would block forever.
+                    latch.countDown();
                 }
-                // The latch is released on every path inside the task; if the task threw before
-                // this, hitTest would block forever.
-                latch.countDown();
-            }
-        });
+            });
+        }
         try {
             latch.await();
         } catch (InterruptedException e) {
             new StringBuilder().append("hitTest(").append(point.x).append(",").append(point.y).append(") error");
             result[0] = null;
             e.printStackTrace();
+        }
+        synchronized (renderTaskList) {
+            pendingHitTestLatches.remove(latch);
         }
         return result[0];
     }
