@@ -153,8 +153,7 @@ public class ImageReaderBridgeWrap {
                     }
             );
         } else if (previewMode == 5) {
-            // Mode 5 only records the size used by createOutputSurface. mReaderMgr stays null, so
-            // the dereference below and later calls on mReaderMgr throw NullPointerException in
+            // Mode 5 only records the size used by createOutputSurface. mReaderMgr stays null in
             // this mode.
             mHighFpsMode = true;
             mWidth = width;
@@ -187,11 +186,13 @@ public class ImageReaderBridgeWrap {
         }
         mOnImageAvailableListener = listener;
         mPreviewMode = previewMode;
-        // These are read after the branch, so every mode must have set mReaderMgr. The second sync
+        // These are read after the branch only when a reader manager was created. The second sync
         // info may be null for single-reader modes, and the later null checks rely on that.
-        mDualImageSync = mReaderMgr.getDualImageSync();
-        mImageReaderImageSyncInfo = mReaderMgr.getImageSyncInfo1();
-        mImageReaderImageSyncInfo2 = mReaderMgr.getImageSyncInfo2();
+        if (mReaderMgr != null) {
+            mDualImageSync = mReaderMgr.getDualImageSync();
+            mImageReaderImageSyncInfo = mReaderMgr.getImageSyncInfo1();
+            mImageReaderImageSyncInfo2 = mReaderMgr.getImageSyncInfo2();
+        }
     }
 
     public void setOnImageRecordAvailableListener(OnImageAvailableListener listener) {
