@@ -35,15 +35,15 @@ public class ImageReaderWrap {
     private AtomicBoolean mClosed = new AtomicBoolean(false);
 
     /**
-     * Derives every threshold from the frame rate and replaces the AtomicDouble objects rather
-     * than setting them. At 30 fps: interval 33.33 ms, late and drop 67.67 ms, early 11.67 ms. fps
+     * Derives every threshold from the frame rate and sets the existing AtomicDouble objects.
+     * At 30 fps: interval 33.33 ms, late and drop 67.67 ms, early 11.67 ms. fps
      * 0 gives Infinity intervals in double arithmetic, not an exception.
      */
     public void setPreviewIntervalMs(double fps) {
-        mPreviewIntervalMs = new AtomicDouble(1000.0 / fps);
-        mPreviewLateIntervalMs = new AtomicDouble(mPreviewIntervalMs.get() * 2 + 1);
-        mPreviewEarlyIntervalMs = new AtomicDouble(mPreviewIntervalMs.get() / 2 - 5);
-        mPreviewDropIntervalMs = new AtomicDouble(mPreviewIntervalMs.get() * 2 + 1);
+        mPreviewIntervalMs.set(1000.0 / fps);
+        mPreviewLateIntervalMs.set(mPreviewIntervalMs.get() * 2 + 1);
+        mPreviewEarlyIntervalMs.set(mPreviewIntervalMs.get() / 2 - 5);
+        mPreviewDropIntervalMs.set(mPreviewIntervalMs.get() * 2 + 1);
         new StringBuilder().append("image reader fps ").append(fps)
                 .append(" log limit interval ").append(mPreviewIntervalMs.get()).append(" ms late ").append(mPreviewLateIntervalMs.get())
                 .append(" early ms ").append(mPreviewEarlyIntervalMs.get());
@@ -171,7 +171,14 @@ public class ImageReaderWrap {
                 // When it reports a wait, the frame is acquired only to be discarded, which keeps
                 // the reader from stalling at maxImages.
                 if (mImageSyncInfo.isImageReaderWait((int) mPreviewIntervalMs.get())) {
-                    Image image = acquireNextImage(imageReader, mDataSourceId + " ImageReaderClear");
+                    if (isClosed()) return;
+                    Image image;
+                    try {
+                        image = acquireNextImage(imageReader, mDataSourceId + " ImageReaderClear");
+                    } catch (IllegalStateException e) {
+                        new StringBuilder().append("acquireNextImage: ").append(e.toString());
+                        return;
+                    }
                     if (image != null) {
                         long timestamp;
                         try {
