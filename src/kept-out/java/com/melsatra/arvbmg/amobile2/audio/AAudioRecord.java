@@ -21,14 +21,15 @@ public class AAudioRecord {
     private AudioRecordConfig mAudioRecordConfig;
     private AudioRecordCallback mAudioRecordCallback;
     /**
-     * Counted down once by the record thread after the AudioRecord is stopped and released;
+     * Counted down once by the record thread after the AudioRecord is released;
      * release() blocks on it.
      */
     private CountDownLatch mSyncStopLatch = new CountDownLatch(1);
     /**
      * Set by release() and polled by the record thread as its loop condition.
      */
-    private boolean mReleased;
+    private volatile boolean mReleased;
+    private boolean mStarted;
     private final AudioTimestamp mTimestamp;
     /**
      * Long.MIN_VALUE marks "no data read yet", so the first successful read reports
@@ -138,6 +139,7 @@ public class AAudioRecord {
             ALog.e("mAudioRecord create error");
 
             e.printStackTrace();
+            throw e;
         }
 
         mAudioRecordConfig = audioRecordConfig;
@@ -165,15 +167,19 @@ public class AAudioRecord {
     public void start() {
         // Reading blocks, so it runs on its own thread until release() sets mReleased; that thread
         // also stops and releases the AudioRecord.
+        mStarted = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     mAudioRecord.startRecording();
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | IllegalStateException e) {
                     ALog.e("mAudioRecord start error");
 
                     e.printStackTrace();
+                    mAudioRecord.release();
+                    mAudioRecord = null;
+                    mSyncStopLatch.countDown();
                     return;
                 }
                 // These are reset on each start so the first-time callback and error count begin
@@ -209,6 +215,11 @@ public class AAudioRecord {
             return;
         }
         mReleased = true;
+        if (!mStarted) {
+            mAudioRecord.release();
+            mAudioRecord = null;
+            return;
+        }
         try {
             mSyncStopLatch.await();
         } catch (InterruptedException e) {
