@@ -95,7 +95,8 @@ public abstract class AMediaCodec {
             codec.start();
             float encodeFrameRate;
 
-            if (inputMediaFormat.containsKey(MediaFormat.KEY_FRAME_RATE)) {
+            if (inputMediaFormat.containsKey(MediaFormat.KEY_FRAME_RATE)
+                    && !isIntegerValue(inputMediaFormat, MediaFormat.KEY_FRAME_RATE)) {
                 encodeFrameRate = inputMediaFormat.getFloat(MediaFormat.KEY_FRAME_RATE);
             } else if (inputMediaFormat.containsKey(MediaFormat.KEY_FRAME_RATE)) {
                 int intFrameRate = inputMediaFormat.getInteger(MediaFormat.KEY_FRAME_RATE);
@@ -148,6 +149,15 @@ public abstract class AMediaCodec {
             }
         }
         return outputFormat;
+    }
+
+    private static boolean isIntegerValue(MediaFormat format, String key) {
+        try {
+            format.getInteger(key);
+            return true;
+        } catch (ClassCastException e) {
+            return false;
+        }
     }
 
 }
