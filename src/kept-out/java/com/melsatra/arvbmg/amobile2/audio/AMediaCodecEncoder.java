@@ -224,7 +224,8 @@ public class AMediaCodecEncoder extends AMediaCodec {
         InputBuffer encodeBuffer;
         synchronized (syncPacket) {
             // The buffer is popped before the codec offers a free input slot; when the codec is
-            // not started or has no slot, the popped buffer is lost, not put back.
+            // not started, the popped buffer is lost; when it has no slot, it goes back to the
+            // front of the queue.
             if (mInputBufferLinkedList.isEmpty()) {
                 return false;
             }
@@ -237,6 +238,9 @@ public class AMediaCodecEncoder extends AMediaCodec {
 
         int inputBufferIdx = mMediaCodec.dequeueInputBuffer(timeoutUs);
         if (inputBufferIdx < 0) {
+            synchronized (syncPacket) {
+                mInputBufferLinkedList.addFirst(encodeBuffer);
+            }
             return false;
         }
 
@@ -281,8 +285,8 @@ public class AMediaCodecEncoder extends AMediaCodec {
 
                 int enocodeBufferSize = encodeBuffer.getByteBuffer().remaining();
                 // Oversize input is only logged; the put that follows throws
-                // BufferOverflowException, which the catch below logs, so the buffer is not
-                // queued.
+                // BufferOverflowException, which the catch below logs, so its data is not
+                // queued and the slot goes back to the codec empty.
                 if (outBuffer.remaining() < enocodeBufferSize) {
                     ALog.e("input buffer overflow (" + outBuffer.remaining() + " < "
                             + enocodeBufferSize + ")");
@@ -300,6 +304,12 @@ public class AMediaCodecEncoder extends AMediaCodec {
             ALog.e("queueInputBuffer error inputBufferIdx " + inputBufferIdx + " size "
                     + outBuffer.position());
             e.printStackTrace();
+            try {
+                mMediaCodec.queueInputBuffer(inputBufferIdx, 0, 0, presentationTimeUs,
+                        encodeBuffer.isEos() ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
     }
 
