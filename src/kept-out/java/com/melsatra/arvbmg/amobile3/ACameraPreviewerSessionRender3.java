@@ -269,11 +269,11 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
         public int mRecordHeight;
 
         public void checkValid() {
-            if (mRecordHeight > 0) {
-                throw new IllegalArgumentException("error record width " + mRecordHeight);
+            if (mRecordWidth <= 0) {
+                throw new IllegalArgumentException("error record width " + mRecordWidth);
             }
 
-            if (mRecordHeight > 0) {
+            if (mRecordHeight <= 0) {
                 throw new IllegalArgumentException("error record height " + mRecordHeight);
             }
         }
@@ -789,7 +789,7 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
                         // released through onImageConsume once the session reports them used.
                         for (int i = 0; i < imageInfos.length; ++i) {
                             if (format != 10) {
-                                mImageReaderBridgeWrap.closeFirstUsingImageList(i, dataSourceId, imageInfos[0].getUploadTimeNs());
+                                mImageReaderBridgeWrap.closeFirstUsingImageList(i, dataSourceId, imageInfos[i].getUploadTimeNs());
                             }
                         }
 
@@ -1306,6 +1306,8 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
                         setAudioConfig();
                     }
 
+                    mCameraLive.start();
+
                     // Video rendering for the record starts only once CameraLive exists, so no
                     // frames are produced before the first audio packet.
                     mCameraRecordRenderOnceStart.set(true);
@@ -1363,8 +1365,10 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
         addRenderTask(new RenderTask() {
             @Override
             public void doTask() {
-                RenderModel renderModel = createLiveRenderModel(clipRenderInfo);
-                mCameraLiveRender.nativeSetRootRenderModel(renderModel);
+                if (mCameraLiveRender != null) {
+                    RenderModel renderModel = createLiveRenderModel(clipRenderInfo);
+                    mCameraLiveRender.nativeSetRootRenderModel(renderModel);
+                }
             }
         });
     }
@@ -2601,13 +2605,6 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
                     mScreenRecord.startFilter(screenRecordFilter, param.videoEncodeOption.videoFormat, param.videoEncodeOption.width, param.videoEncodeOption.height);
                     updateScreenFilterRecordInternal(screenRecordFilter);
                 }
-                if (param.audioEncodeOption != null) {
-                    if (Math.abs(param.videoEncodeOption.inputVideoFps - 50.0) < 0.000001) {
-                        if (Math.abs(param.videoEncodeOption.outputVideoFps - 30.0) < 0.000001) {
-                        }
-                    }
-                    startAudioRecordInternal(param.audioEncodeOption.audioBitrate, param.audioEncodeOption.sampleRate, param.audioEncodeOption.channelLayout);
-                }
                 mACamera3RecordError = false;
             } else {
                 mACamera3RecordError = true;
@@ -2628,13 +2625,6 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
                         }
                     }
 
-                    if (param.audioEncodeOption != null) {
-                        if (Math.abs(param.videoEncodeOption.inputVideoFps - 50.0) < 0.000001) {
-                            if (Math.abs(param.videoEncodeOption.outputVideoFps - 30.0) < 0.000001) {
-                            }
-                        }
-                        startAudioRecordInternal(param.audioEncodeOption.audioBitrate, param.audioEncodeOption.sampleRate, param.audioEncodeOption.channelLayout);
-                    }
                     mACamera3RecordError = false;
                 }
             }
