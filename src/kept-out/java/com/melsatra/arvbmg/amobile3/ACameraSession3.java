@@ -205,6 +205,9 @@ public class ACameraSession3 extends AMediaSession3 {
             @Override
             public void onNotify(ACameraPreviewer2 previewer, int level, int what, int extra, String msg, String stack) {
                 // level 0: prepared, level 1: error
+                if (ACameraSession3.this.previewer != previewer) {
+                    return;
+                }
                 switch (level) {
                     case 0:
                         onPrepared();
