@@ -42,7 +42,7 @@ public class AudioCapture {
     private int mMinBufferSize = 0;
 
     private AudioRecord mAudioRecord = null;
-    private boolean mRecording = false;
+    private volatile boolean mRecording = false;
 
     private Handler mMainHandler = new Handler(Looper.getMainLooper());
 
@@ -119,6 +119,7 @@ public class AudioCapture {
                                 // The first full frame fixes the base at the current
                                 // elapsed-realtime clock in microseconds, unless
                                 // syncVideoFrameTimestamp has already set one.
+                                synchronized (AudioCapture.this) {
                                 if (mBaseTimestampUs < 0) {
                                     mBaseTimestampUs = SystemClock.elapsedRealtimeNanos();
                                     mBaseTimestampUs /= 1000;
@@ -140,6 +141,7 @@ public class AudioCapture {
 
                                 bufferInfo.size = readSize;
                                 mBytesSinceBaseTimeUs += readSize;
+                                }
 
                                 AudioFrame audioFrame = new AudioFrame(bb, bufferInfo);
                                 if (mListener != null) {
@@ -177,7 +179,7 @@ public class AudioCapture {
      * zero. This is called from outside both handler threads, so the read loop picks the change up
      * on its next frame.
      */
-    public void syncVideoFrameTimestamp(double baseTimestampMs) {
+    public synchronized void syncVideoFrameTimestamp(double baseTimestampMs) {
         mBaseTimestampUs = (long)(baseTimestampMs * 1000);
         mBytesSinceBaseTimeUs = 0;
 
@@ -193,6 +195,8 @@ public class AudioCapture {
         mRecordHandle.post(() -> {
             // quitSafely lets the read loop's posted task run to its end. The loop only ends once
             // mRecording is false or mAudioRecord is null.
+            boolean wasRecording = mRecording;
+            mRecording = false;
             mReadThread.quitSafely();
             try {
                 mReadThreadLatch.await();
@@ -201,7 +205,7 @@ public class AudioCapture {
             }
 
             if (mAudioRecord != null) {
-                if (mRecording) {
+                if (wasRecording) {
                     try {
                         mAudioRecord.stop();
                         mRecording = false;
@@ -215,7 +219,7 @@ public class AudioCapture {
                     mAudioRecord.release();
                 } catch (Exception e) {
                     e.getMessage();
-                    _callBackError(AudioCaptureErrorStop, e.getMessage());
+                    _callBackError(AudioCaptureErrorRelease, e.getMessage());
                 }
                 mAudioRecord = null;
             }
