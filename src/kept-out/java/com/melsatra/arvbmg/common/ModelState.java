@@ -47,6 +47,7 @@ public class ModelState {
 
     public void setRect(double[] rect) {
         this.rect = rect;
+        this.floatRect = null;
     }
 
     public void setValueType(int type) {
@@ -54,8 +55,8 @@ public class ModelState {
     }
 
     /**
-     * Converts rect to floats once and caches the result, so later changes to rect, including
-     * setRect(), are not reflected. Throws if rect is null on the first call.
+     * Converts rect to floats once and caches the result until setRect() is called, so later
+     * in-place changes to rect are not reflected. Throws if rect is null on the first call.
      */
     public float[] getRect() {
         if (floatRect == null) {
