@@ -40,77 +40,91 @@ public abstract class Export2 extends BMGNativeObjectRef {
      * callback or the handler unset, the event is dropped, not queued.
      */
     public void onProgress(final double progress) {
-        if (mStateCallback != null && mCBHandler != null) {
-            mCBHandler.post(new Runnable() {
+        final Export2StateCallback cb = mStateCallback;
+        final Handler handler = mCBHandler;
+        if (cb != null && handler != null) {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mStateCallback.onProgress(progress);
+                    cb.onProgress(progress);
                 }
             });
         }
     }
 
     public void onError(final int error, final String error_domain, final String description) {
-        if (mStateCallback != null && mCBHandler != null) {
-            mCBHandler.post(new Runnable() {
+        final Export2StateCallback cb = mStateCallback;
+        final Handler handler = mCBHandler;
+        if (cb != null && handler != null) {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mStateCallback.onError(error, error_domain, description);
+                    cb.onError(error, error_domain, description);
                 }
             });
         }
     }
 
     public void onComplete() {
-        if (mStateCallback != null && mCBHandler != null) {
-            mCBHandler.post(new Runnable() {
+        final Export2StateCallback cb = mStateCallback;
+        final Handler handler = mCBHandler;
+        if (cb != null && handler != null) {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mStateCallback.onComplete();
+                    cb.onComplete();
                 }
             });
         }
     }
 
     public void onCancel() {
-        if (mStateCallback != null && mCBHandler != null) {
-            mCBHandler.post(new Runnable() {
+        final Export2StateCallback cb = mStateCallback;
+        final Handler handler = mCBHandler;
+        if (cb != null && handler != null) {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mStateCallback.onCancel();
+                    cb.onCancel();
                 }
             });
         }
     }
 
     public void onInterrupt() {
-        if (mStateCallback != null && mCBHandler != null) {
-            mCBHandler.post(new Runnable() {
+        final Export2StateCallback cb = mStateCallback;
+        final Handler handler = mCBHandler;
+        if (cb != null && handler != null) {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mStateCallback.onInterrupt();
+                    cb.onInterrupt();
                 }
             });
         }
     }
 
     public void onInfoNotify(final int type, final String infomation, final String infomation_domain) {
-        if (mStateCallback != null && mCBHandler != null) {
-            mCBHandler.post(new Runnable() {
+        final Export2StateCallback cb = mStateCallback;
+        final Handler handler = mCBHandler;
+        if (cb != null && handler != null) {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mStateCallback.onInfoNotify(type, infomation, infomation_domain);
+                    cb.onInfoNotify(type, infomation, infomation_domain);
                 }
             });
         }
     }
 
     public void onResumeableError(final int error, final String error_domain, final String description) {
-        if (mStateCallback != null && mCBHandler != null) {
-            mCBHandler.post(new Runnable() {
+        final Export2StateCallback cb = mStateCallback;
+        final Handler handler = mCBHandler;
+        if (cb != null && handler != null) {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mStateCallback.onResumeableError(error, error_domain, description);
+                    cb.onResumeableError(error, error_domain, description);
                 }
             });
         }
