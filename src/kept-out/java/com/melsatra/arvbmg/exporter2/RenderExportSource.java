@@ -13,9 +13,9 @@ public class RenderExportSource extends BMGNativeObjectRef {
 
     public void addFileClip(String[] urlArray, double sourceStartTimeMs, double sourceEndTimeMs, ExporterTimeScale2[] exporterTimeScales,
                             double totalDurationInMediaTimeMs, boolean loop, int ignoreGop, long glinstance, double reservedArea, double clipStartMediaTimeMs, double clipEndMediaTimeMs, int clipPlayOrder) {
-        // The thirteenth argument passes reservedArea again as playbackRate, so with this overload
-        // the clip's playback rate always equals its reservedArea value.
-        addFileClip(urlArray, sourceStartTimeMs, sourceEndTimeMs, exporterTimeScales, totalDurationInMediaTimeMs, loop, ignoreGop, glinstance, reservedArea, clipStartMediaTimeMs, clipEndMediaTimeMs, clipPlayOrder, reservedArea);
+        // The thirteenth argument passes a normal playback rate of 1.0, so with this overload
+        // the clip plays at its original speed.
+        addFileClip(urlArray, sourceStartTimeMs, sourceEndTimeMs, exporterTimeScales, totalDurationInMediaTimeMs, loop, ignoreGop, glinstance, reservedArea, clipStartMediaTimeMs, clipEndMediaTimeMs, clipPlayOrder, 1.0);
     }
 
     public void addFileClip(String[] urlArray, double sourceStartTimeMs, double sourceEndTimeMs, ExporterTimeScale2[] exporterTimeScales,
