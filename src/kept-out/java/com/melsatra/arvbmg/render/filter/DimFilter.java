@@ -33,8 +33,8 @@ public class DimFilter extends NativeGLFilterAdapter {
     private String sFragmentGL = "" +
             "#version 300 es\n" +
             "precision mediump float;\n" +
-            "layout(location = 0) uniform sampler2D sampler;\n" +
-            "layout(location = 1) uniform float dimValue;\n" +
+            "uniform sampler2D sampler;\n" +
+            "uniform float dimValue;\n" +
             "in vec2 uv;\n" +
             "out vec4 fragColor;\n" +
             "void main() {\n" +
@@ -54,8 +54,7 @@ public class DimFilter extends NativeGLFilterAdapter {
 
     @Override
     public void onInitGLResource() {
-        // The fragment shader uses explicit uniform locations 0 and 1, which the draw call relies
-        // on instead of looking them up.
+        // The draw call looks up the fragment shader's uniform locations by name.
         program = GLUtils.createProgram(sVertexGL, sFragmentGL);
 
         // One triangle covering the whole viewport; each vertex is x, y, u, v.
@@ -136,9 +135,9 @@ public class DimFilter extends NativeGLFilterAdapter {
 
         GLES20.glUseProgram(program);
 
-        // Sampler at location 0 reads texture unit 0, which is bound just below.
-        GLES20.glUniform1i(0, 0);
-        GLES20.glUniform1f(1, dimValue);
+        // The sampler reads texture unit 0, which is bound just below.
+        GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "sampler"), 0);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(program, "dimValue"), dimValue);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, source.id);
 
