@@ -47,7 +47,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
     private EngineCallback mEngineCallback;
 
     private boolean mDebug;
-    private boolean mCancel;
+    private volatile boolean mCancel;
     private boolean mReleased;
     private HandlerThread mHandlerThread;
     private Handler mHandler;
@@ -87,7 +87,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
      * Reuses one error object, so a later failure replaces the code of an earlier one. The
      * callback receives the last code set.
      */
-    private TranscodeError setTranscodeError(int errorCode) {
+    private synchronized TranscodeError setTranscodeError(int errorCode) {
         if (mTranscodeError == null) {
             mTranscodeError = new TranscodeError(errorCode);
         } else {
@@ -330,18 +330,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                 mVideoTrackTranscoder.release();
                 mVideoTrackTranscoder = null;
             }
-            if (mVideo2TrackTranscoder != null) {
-                // The second video transcoder is released on its own handler thread, so it is
-                // freed on the same thread that created and stepped it. This Runnable runs after
-                // this method continues, so it is not finished when the callback fires.
-                mHandler2.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        mVideo2TrackTranscoder.release();
-                        mVideo2TrackTranscoder = null;
-                    }
-                });
-            }
+            releaseVideo2TrackTranscoder();
             if (mAudioTrackTranscoder != null) {
                 mAudioTrackTranscoder.release();
                 mAudioTrackTranscoder = null;
@@ -363,6 +352,15 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
         }
         //send callback
         if (mTranscodeError != null) {
+            //release muxer
+            try {
+                if (mMuxer != null) {
+                    mMuxer.release();
+                    mMuxer = null;
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mEngineCallback.onTranscodeFail(mTranscodeError);
         } else {
             //release muxer
@@ -398,9 +396,35 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
     }
 
     /**
+     * The second video transcoder is released on its own handler thread, so it is freed on the
+     * same thread that created and stepped it. This waits for that Runnable, so it is finished
+     * before the extractors are released.
+     */
+    private void releaseVideo2TrackTranscoder() {
+        final CountDownLatch releaseLatch = new CountDownLatch(1);
+        mHandler2.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (mVideo2TrackTranscoder != null) {
+                        mVideo2TrackTranscoder.release();
+                        mVideo2TrackTranscoder = null;
+                    }
+                } finally {
+                    releaseLatch.countDown();
+                }
+            }
+        });
+        try {
+            releaseLatch.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * This variant is never posted by start. Its http branch creates no second video extractor, so
-     * the seek of mVideo2Extractor in setupTrackTranscoders would run on null. It also releases
-     * the second video transcoder on the calling thread.
+     * the seek of mVideo2Extractor in setupTrackTranscoders would run on null.
      */
     public void transcodeVideo2() {
         String inputPath = mTranscodeInfo.getInputUrl();
@@ -590,10 +614,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                 mVideoTrackTranscoder.release();
                 mVideoTrackTranscoder = null;
             }
-            if (mVideo2TrackTranscoder != null) {
-                mVideo2TrackTranscoder.release();
-                mVideo2TrackTranscoder = null;
-            }
+            releaseVideo2TrackTranscoder();
             if (mAudioTrackTranscoder != null) {
                 mAudioTrackTranscoder.release();
                 mAudioTrackTranscoder = null;
@@ -615,6 +636,15 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
         }
         //send callback
         if (mTranscodeError != null) {
+            //release muxer
+            try {
+                if (mMuxer != null) {
+                    mMuxer.release();
+                    mMuxer = null;
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mEngineCallback.onTranscodeFail(mTranscodeError);
         } else {
             //release muxer
@@ -672,6 +702,11 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                 new StringBuilder().append("Failed to parse the location metadata: ").append(locationString);
             }
         }
+        try {
+            mediaMetadataRetriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // Duration is the trim range (end minus start) and not the file's own length. Progress is
         // measured against this value.
         mDurationUs = mTranscodeInfo.getEndTimeUs() - mTranscodeInfo.getStartTimeUs();
@@ -704,6 +739,11 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
         }
         mDurationUs = mTranscodeInfo.getEndTimeUs() - mTranscodeInfo.getStartTimeUs();
         new StringBuilder().append("Duration (us): ").append(mDurationUs);
+        try {
+            mediaMetadataRetriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void createVideoOutputFormat(MediaFormat inputFormat) {
@@ -928,7 +968,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                             end = mVideo2TrackTranscoder.stepPipeline(Long.MAX_VALUE);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            mEngineCallback.onTranscodeFail(setTranscodeError(-410));
+                            setTranscodeError(-410);
                             new StringBuilder().append(" only video step to break e ").append(e);
                             break;
                         }
@@ -937,7 +977,8 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                                 Thread.sleep(SLEEP_TO_WAIT_TRACK_TRANSCODERS);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
-                                mEngineCallback.onTranscodeFail(setTranscodeError(-405));
+                                setTranscodeError(-405);
+                                break;
                             }
                         }
                     }
@@ -961,7 +1002,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                     videoEnd = mVideoTrackTranscoder.stepPipeline(audioPtsLimit);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mEngineCallback.onTranscodeFail(setTranscodeError(-410));
+                    setTranscodeError(-410);
                     new StringBuilder().append(" video step to break e ").append(e);
                     break;
                 }
@@ -969,7 +1010,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                     audioEnd = mAudioTrackTranscoder.stepPipeline(videoPtsLimit);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mEngineCallback.onTranscodeFail(setTranscodeError(-411));
+                    setTranscodeError(-411);
                     new StringBuilder().append(" audio step to break e ").append(e);
                     break;
                 }
@@ -980,7 +1021,8 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                         Thread.sleep(SLEEP_TO_WAIT_TRACK_TRANSCODERS);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
-                        mEngineCallback.onTranscodeFail(setTranscodeError(-405));
+                        setTranscodeError(-405);
+                        break;
                     }
                     continue;
                 }
@@ -997,6 +1039,9 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                         double progress = ((Math.min(1.0, getProgress(mLastVideoPtsUs)) + Math.min(1.0, getProgress(mLastAudioPtsUs))) / 2);
                         mEngineCallback.onTranscodeProgress(progress);
                     }
+                } else {
+                    mLastVideoPtsUs = mVideoTrackTranscoder.getWrittenPresentationTimeUs();
+                    mLastAudioPtsUs = mAudioTrackTranscoder.getWrittenPresentationTimeUs();
                 }
             }
             try {
@@ -1017,7 +1062,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                             end = mVideo2TrackTranscoder.stepPipeline(Long.MAX_VALUE);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            mEngineCallback.onTranscodeFail(setTranscodeError(-410));
+                            setTranscodeError(-410);
                             new StringBuilder().append(" only video step to break e ").append(e);
                             break;
                         }
@@ -1026,7 +1071,8 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                                 Thread.sleep(SLEEP_TO_WAIT_TRACK_TRANSCODERS);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
-                                mEngineCallback.onTranscodeFail(setTranscodeError(-405));
+                                setTranscodeError(-405);
+                                break;
                             }
                         }
                     }
@@ -1039,7 +1085,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                     videoEnd = mVideoTrackTranscoder.stepPipeline(Long.MAX_VALUE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mEngineCallback.onTranscodeFail(setTranscodeError(-410));
+                    setTranscodeError(-410);
                     new StringBuilder().append(" only video step to break e ").append(e);
                     break;
                 }
@@ -1048,7 +1094,8 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                         Thread.sleep(SLEEP_TO_WAIT_TRACK_TRANSCODERS);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
-                        mEngineCallback.onTranscodeFail(setTranscodeError(-405));
+                        setTranscodeError(-405);
+                        break;
                     }
                     continue;
                 }
@@ -1077,7 +1124,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
 
     @Override
     public void release() {
-        // Only mHandlerThread is quit and joined here; mHandlerThread2 is left running. The
+        // mHandlerThread is quit and joined here, and mHandlerThread2 is quit as well. The
         // mReleased flag keeps repeated calls, including the one from finalize, from running
         // twice.
         if (!mReleased) {
@@ -1094,6 +1141,7 @@ public class CoupleTracksTranscodeEngine extends TranscodeEngineAbstract {
                 mHandlerThread = null;
                 mHandler = null;
             }
+            mHandlerThread2.quit();
         }
     }
 
