@@ -41,9 +41,8 @@ public class PreviewerUtil {
             }
         }
 
-        // toArray() with no argument returns Object[], so this cast succeeds only if getUrls()
-        // already yields a String[] at runtime.
-        FileClipBuildConfig config = new FileClipBuildConfig((String[]) clip.getUrls().toArray());
+        // toArray(new String[0]) always yields a String[], whatever list type getUrls() returns.
+        FileClipBuildConfig config = new FileClipBuildConfig((String[]) clip.getUrls().toArray(new String[0]));
         config.startTimeMsInSrc = clip.getStartTimeInSrc();
         config.endTimeMsInSrc = clip.getEndTimeInSrc();
         config.totalSrcDurationMs = clip.getSrcTotalDuration();
@@ -93,7 +92,7 @@ public class PreviewerUtil {
         PwFileClipConfig config = new PwFileClipConfig();
         // The main URI group must be set before the optional URI, so both groups exist in the
         // config when the later fields are applied.
-        config.setMainUriGroup((String[]) clip.getUrls().toArray(),
+        config.setMainUriGroup((String[]) clip.getUrls().toArray(new String[0]),
                 clip.isHasAudio(),
                 clip.getVideoWidth(),
                 clip.getVideoHeight(),
