@@ -1,6 +1,8 @@
 package com.pspdfkit.internal.annotations.actions.executors
 
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.os.Process
 import android.text.TextUtils
 
@@ -43,10 +45,12 @@ class GoToEmbeddedActionExecutor(private val fragment: PdfFragment) : ActionExec
                 .prepareEmbeddedFileForSharing(fragment.requireContext(), file)
                 .subscribeOn(Modules.getThreading().getIoScheduler(Process.THREAD_PRIORITY_BACKGROUND))
                 .subscribe { localFileUri: Uri ->
-                    fragment.setCustomPdfSource(DocumentSource(ContentResolverDataProvider(localFileUri)))
-                    // The page is set after the new source so it applies to the embedded document,
-                    // not the previous one.
-                    fragment.pageIndex = targetPageIndex
+                    Handler(Looper.getMainLooper()).post {
+                        fragment.setCustomPdfSource(DocumentSource(ContentResolverDataProvider(localFileUri)))
+                        // The page is set after the new source so it applies to the embedded document,
+                        // not the previous one.
+                        fragment.pageIndex = targetPageIndex
+                    }
                 }
     }
 }
