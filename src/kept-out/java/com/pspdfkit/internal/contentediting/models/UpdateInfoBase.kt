@@ -80,7 +80,7 @@ abstract class UpdateInfoBase {
         val baselineLeft = contentRect.offset.x + state.anchor.x
         val maxWidth = state.maxWidth
         // The left edge is recomputed only when the state's maxWidth is wider than the content
-        // rect. Otherwise the correction is left unchanged.
+        // rect. Otherwise the correction is reset to zero.
         if (maxWidth != null && maxWidth.toFloat() > contentRect.size.x) {
             val maxWidthFloat = maxWidth.toFloat()
             // END and CENTER anchors sit at the right edge or middle of the wide box, so the box's
@@ -99,6 +99,8 @@ abstract class UpdateInfoBase {
             // Here we add/subtract from the left point of the box, so that it will always render
             // at the same visual position of the text block.
             marginCorrectionForTextBlockPosition = extractedTextLeft - baselineLeft
+        } else {
+            marginCorrectionForTextBlockPosition = 0f
         }
         // Adding the correction to baselineLeft puts the box's left at extractedTextLeft. The y
         // value flips to bottom-up coordinates: page height 800, anchor.y 100 and offset.y 20 give
