@@ -46,9 +46,9 @@ internal fun TimestampRequest.writeRequestDataOnTempFile(tempFile: File) {
     // so they are decoded before writing.
     val decodedData = Base64.decode(requestData, Base64.DEFAULT) // Base 64 to Binary.
 
-    val stream = FileOutputStream(tempFile)
-    stream.write(decodedData)
-    stream.close()
+    FileOutputStream(tempFile).use { stream ->
+        stream.write(decodedData)
+    }
 }
 
 @Throws(IOException::class)
