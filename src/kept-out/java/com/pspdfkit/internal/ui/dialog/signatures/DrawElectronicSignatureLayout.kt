@@ -66,7 +66,7 @@ internal class DrawElectronicSignatureLayout : ElectronicSignatureLayout, Signat
 
             // Wraps the existing mutableStateOf field, so onAcceptSignatureClick reads the same
             // chip state that the screen toggles.
-            val isSaveChipSelected = rememberSaveable { isSaveSignatureChipSelected }
+            val isSaveChipSelected = isSaveSignatureChipSelected
             val canvasView = drawElectronicSignatureCanvasView
 
             DrawElectronicSignatureScreen(
