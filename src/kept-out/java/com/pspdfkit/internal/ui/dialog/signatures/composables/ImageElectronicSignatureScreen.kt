@@ -84,7 +84,7 @@ internal fun ImageElectronicSignatureScreen(
                 onSignatureSaveStateChange,
                 Modifier
                     .padding(dimensionResource(id = R.dimen.pspdf__electronic_signature_save_signature_chip_padding))
-                    .align(if (isSplitLayout) Alignment.Center else Alignment.BottomStart),
+                    .align(if (isSplitLayout) Alignment.CenterStart else Alignment.BottomStart),
             )
             AnimatedVisibility(
                 visible = isAcceptFabVisible,
