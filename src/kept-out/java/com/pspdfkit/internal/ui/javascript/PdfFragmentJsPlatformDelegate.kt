@@ -156,6 +156,7 @@ open class PdfFragmentJsPlatformDelegate(
                 finishImportButtonIconAction()
                 val disposable =
                     BitmapUtils.decodeBitmapAsync(context, imageUri)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doFinally { ImagePicker.deleteTemporaryFile(context, imageUri) }
                         .subscribe(
                             { bitmap: Bitmap ->
