@@ -377,12 +377,12 @@ internal class AnnotationSelection(
                 listOfNotNull(annotationView.annotation)
             }
             // Both flags start true and are ANDed for each annotation, including every member of a
-            // group view. The loop stops as soon as either flag becomes false, since neither can
+            // group view. The loop stops once both flags are false, since neither can
             // become true again.
             for (annotation in annotations) {
                 isSelectionResizable = isSelectionResizable && isResizable(annotation)
                 isSelectionDraggable = isSelectionDraggable && isDraggable(annotation)
-                if (!isSelectionResizable || !isSelectionDraggable) return
+                if (!isSelectionResizable && !isSelectionDraggable) return
             }
         }
     }
@@ -1083,12 +1083,12 @@ internal class AnnotationSelection(
         // The bounding box is shown whenever anything is selected, which overrides any earlier
         // setShowBoundingBox call.
         setShowBoundingBox(numberOfSelectedAnnotations > 0)
-        setResizeEnabled(isSelectionResizable && isResizeEnabled)
+        selectionLayout.invalidate()
         if (numberOfSelectedAnnotations == 1) {
             val pdfAnnotationView = selectionLayout.getSelectedAnnotationView(0) ?: return
             val pdfAnnotation = pdfAnnotationView.annotation ?: return
             setAnnotationStyleCallout(PresentationUtils.isAnnotationStyleCallout(pdfAnnotation))
-            // This is done after setResizeEnabled, so only isSelectionResizable is cleared here
+            // Only isSelectionResizable is cleared here, so the configured resize setting is kept
             // and canResizeSelection becomes false.
             if (!PresentationUtils.hasSelectionBoundingBox(pdfAnnotation)) {
                 // Without a selection bounding box, also disable resizing.
