@@ -304,7 +304,7 @@ internal open class AnnotationViewsFactoryImpl(
             }
             AnnotationType.SOUND -> {
                 if (renderStrategy == AnnotationOverlayRenderStrategy.Strategy.AP_STREAM_RENDERING) {
-                    annotationView is RenderedAnnotationView
+                    annotationView is SoundAnnotationView
                 } else {
                     // Non-rendered annotations will use a sound view.
                     annotationView is SoundAnnotationView
