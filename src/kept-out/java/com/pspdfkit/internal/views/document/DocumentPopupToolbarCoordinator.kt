@@ -1,6 +1,8 @@
 package com.pspdfkit.internal.views.document
 
 import android.graphics.PointF
+import android.os.Handler
+import android.os.Looper
 import com.pspdfkit.R
 import com.pspdfkit.internal.annotations.clipboard.CopyPasteManagerProvider
 import com.pspdfkit.internal.specialMode.handler.TextSelectionSpecialModeHandler
@@ -13,6 +15,7 @@ import com.pspdfkit.ui.toolbar.popup.PdfTextSelectionPopupToolbar
 import com.pspdfkit.ui.toolbar.popup.PopupToolbarMenuItem
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -188,8 +191,9 @@ internal class DocumentPopupToolbarCoordinator(
                         activePopupToolbar.showAgain()
                     }
                 }
-                .delay(
-                    CAB_SHOWING_SCROLLING_DELAY, TimeUnit.MILLISECONDS
+                .delaySubscription(
+                    CAB_SHOWING_SCROLLING_DELAY, TimeUnit.MILLISECONDS,
+                    Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
                 )
                 .subscribe()
     }
