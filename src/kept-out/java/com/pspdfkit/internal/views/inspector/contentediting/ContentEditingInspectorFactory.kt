@@ -166,13 +166,14 @@ class ContentEditingInspectorFactory(val controller: ContentEditingController) {
             // Add the selected font at the top of the list
             fonts.add(0, selectedFont)
         } else if (info != null) {
-            // If the display name is absent from the list, the first font is selected. first()
-            // throws when the filtered list is empty.
+            // If the display name is absent from the list, the first font is selected. When the
+            // filtered list is empty, the style's font is added and selected instead.
             selectedFont = fonts.find { it.name == info.getFontNameForDisplay(context) }
                 ?: // Font is available but not in the list of fonts we want to show
-                fonts.first()
+                fonts.firstOrNull() ?: Font(info.getFontNameForDisplay(context)).also { fonts.add(it) }
         } else {
-            selectedFont = fonts.first()
+            // Helvetica stands in when the filtered list is empty, so the picker has a font to select.
+            selectedFont = fonts.firstOrNull() ?: InternalFont.Helvetica.also { fonts.add(it) }
         }
 
         return ContentEditingFontNamesPickerView(context, fonts, selectedFont, fontPickerListener)
