@@ -78,11 +78,11 @@ internal class AnnotationListProvider(
             PdfLog.w(TAG, "Only loading annotations from first $MAX_PAGES_TO_CHECK pages into annotation list.")
         }
 
-        // Pages are fetched in parallel by flatMapSingle, so page groups can arrive out of page
+        // Pages are fetched one after another by concatMapSingle, so page groups arrive in page
         // order; each group is appended to both the list and the adapter as it arrives, and empty
         // pages are dropped before that.
         annotationFetchDisposable = Observable.range(0, min(document.pageCount, MAX_PAGES_TO_CHECK))
-            .flatMapSingle { page ->
+            .concatMapSingle { page ->
                 getAnnotationListItemsForPage(document, page)
             }
             .subscribeOn(Schedulers.io())
@@ -93,11 +93,13 @@ internal class AnnotationListProvider(
                 annotationFetchDisposable = null
             }
             .filter { it.isNotEmpty() }
-            .subscribe { page ->
+            .subscribe({ page ->
                 annotations.addAll(page)
                 adapter.addItems(page)
                 listener.onAnnotationsUpdated(annotations, true)
-            }
+            }, { throwable ->
+                PdfLog.e(TAG, throwable, "Failed to load annotations for the annotation list.")
+            })
     }
 
     private fun getAnnotationListItemsForPage(document: PdfDocument, page: Int): Single<List<ListItem>> {
