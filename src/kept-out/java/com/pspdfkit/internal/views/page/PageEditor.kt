@@ -60,6 +60,7 @@ import com.pspdfkit.utils.PdfLog
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Collections
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit
@@ -206,6 +207,9 @@ class PageEditor(
     /** Disposable for controlling the logic to temporarily returning a selected annotation to a view. */
     private var temporaryAnnotationHideDisposable: Disposable? = null
 
+    /** Scheduler that runs delayed work of the reveal animation on the main thread. */
+    private val mainThreadScheduler = Schedulers.from { runnable -> Handler(Looper.getMainLooper()).post(runnable) }
+
     private val pageEditorSubscriptions = CompositeDisposable()
 
     private var isTouching = false
@@ -327,6 +331,7 @@ class PageEditor(
 
         override fun onCancel(cancelEvent: MotionEvent) {
             endTouch()
+            stopRecording()
         }
 
         private fun endTouch() {
@@ -1124,13 +1129,13 @@ class PageEditor(
         // the delay of 1000 - 300 = 700 ms, then the fade-in of 300 ms. The whole cycle therefore
         // ends after 1000 ms.
         val disposable = completable
-            .delay(Z_INDEX_REVEAL_DURATION_MS - Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS)
+            .delay(Z_INDEX_REVEAL_DURATION_MS - Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS, mainThreadScheduler)
             .andThen(Completable.fromAction {
                 // Fade the selection view back in.
                 selectionView.alpha = SELECTION_VIEW_INVISIBLE_ALPHA
                 ViewCompat.animate(selectionView).alpha(SELECTION_VIEW_VISIBLE_ALPHA).setDuration(Z_INDEX_REVEAL_ANIMATION_DURATION_MS)
             })
-            .delay(Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS)
+            .delay(Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS, mainThreadScheduler)
             .doFinally {
                 // This reads index 0 when the chain finishes or is disposed. If the selection was
                 // cleared in the meantime, selectedAnnotations is empty and this lookup throws.
