@@ -567,10 +567,14 @@ public class PageView extends View implements Recyclable, AnnotationProvider.OnA
 
         @Override public boolean onAnnotationClicked(final AnnotationsSubview annotationsSubview, final Annotation annotation, final MotionEvent event, PointF pdfPoint, final PointF viewPoint) {
             // Set before the listener call so the page-level tap that follows for the same event
-            // is swallowed by PageViewClickManager.onTap, even if this listener reports the click
-            // as unhandled.
+            // is swallowed by PageViewClickManager.onTap when this listener reports the click
+            // as unhandled. A handled click consumes the event, so the flag is cleared again.
             annotationClicked = true;
-            return pageViewListener.onPageViewClicked(PageView.this, event, pdfPoint, annotation);
+            final boolean handled = pageViewListener.onPageViewClicked(PageView.this, event, pdfPoint, annotation);
+            if (handled) {
+                annotationClicked = false;
+            }
+            return handled;
         }
     }
 
