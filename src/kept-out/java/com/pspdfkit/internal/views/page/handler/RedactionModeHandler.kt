@@ -132,8 +132,8 @@ internal class RedactionModeHandler(
     }
 
     /**
-     * A redaction annotation is valid when its bounding box exceeds 20x20 pts or when it has any
-     * rects.
+     * A redaction annotation is valid when its bounding box exceeds 20x20 pts or when it is a text
+     * redaction with any rects.
      */
     private fun isValidAnnotation(annotation: BaseRectsAnnotation): Boolean {
         // If we have valid values for the bounding box, we are good.
@@ -143,10 +143,9 @@ internal class RedactionModeHandler(
             return true
         }
 
-        // If not, an annotation with rects is still valid.
-        if (annotation.rects.isNotEmpty()) {
-            // Any annotation with at least one rect returns here, so the per-rect size loop below
-            // returns true only when the list is empty, which means never.
+        // If not, a text redaction with rects is still valid.
+        if (isRedactingText && annotation.rects.isNotEmpty()) {
+            // Area redactions fall through to the per-rect size loop below.
             return true
         }
 
@@ -161,8 +160,8 @@ internal class RedactionModeHandler(
     }
 
     /**
-     * With MINIMUM_SIZE_PT = 20, a 25x30 pt box passes, while a 25x15 pt box passes only if it has
-     * rects.
+     * With MINIMUM_SIZE_PT = 20, a 25x30 pt box passes, while a 25x15 pt box passes only if it is a
+     * text redaction with rects.
      */
     companion object {
         /** Minimum size the redaction box should be, in PDF points. */
