@@ -185,11 +185,13 @@ internal class TileSubview(
             return true
         }
 
-        // A true result from the first drawTiles skips the current tiles, so the outdated tiles
-        // cover the page until notifyTileRendered recycles them once every current tile is done.
+        // The outdated tiles are drawn beneath the current tiles, so they cover the page until
+        // notifyTileRendered recycles them once every current tile is done.
         return if (pageView.isPageVisibleToUser) {
-            // Previous tiles that did not get recycled yet are drawn first; the current tiles are only drawn when there are none.
-            drawTiles(outdatedTiles, outdatedTilesRenderedZoomScale) || drawTiles(tiles, renderedZoomScale)
+            // Previous tiles that did not get recycled yet are drawn first; the current tiles are drawn on top of them.
+            val drewOutdatedTiles = drawTiles(outdatedTiles, outdatedTilesRenderedZoomScale)
+            val drewTiles = drawTiles(tiles, renderedZoomScale)
+            drewOutdatedTiles || drewTiles
         } else {
             false
         }
@@ -305,24 +307,36 @@ internal class TileSubview(
         // Disposing the previous setup job keeps an older grid from being swapped in after this
         // one.
         RxJavaUtils.safelyDispose(tilesUpdateDisposable)
+        val newTiles = ArrayList<Tile>(TILE_COLUMNS * TILE_ROWS)
+        var setupDisposed = false
         tilesUpdateDisposable = Single.fromCallable {
-            generatePossibleTileRects()
-            val newTiles = ArrayList<Tile>(TILE_COLUMNS * TILE_ROWS)
-            for (possibleTilePosition in possibleTilePositions) {
-                // Check if we should add a tile for this position.
-                if (Rect.intersects(possibleTilePosition, localVisibleRect)) {
-                    // Tiles are built and their renders started on the tile scheduler's thread,
-                    // but the list is only swapped into tiles on the main thread, so tiles may
-                    // still be filled with stale tiles until then.
-                    newTiles.add(Tile(state, possibleTilePosition))
+            synchronized(newTiles) {
+                if (!setupDisposed) {
+                    generatePossibleTileRects()
+                    for (possibleTilePosition in possibleTilePositions) {
+                        // Check if we should add a tile for this position.
+                        if (Rect.intersects(possibleTilePosition, localVisibleRect)) {
+                            // Tiles are built and their renders started on the tile scheduler's thread,
+                            // but the list is only swapped into tiles on the main thread, so tiles may
+                            // still be filled with stale tiles until then.
+                            newTiles.add(Tile(state, possibleTilePosition))
+                        }
+                    }
+                    // Kick off the rendering process.
+                    newTiles.forEach { it.render() }
                 }
             }
-            // Kick off the rendering process.
-            newTiles.forEach { it.render() }
             newTiles
         }
             .subscribeOn(tilesScheduler.priority(5))
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnDispose {
+                synchronized(newTiles) {
+                    setupDisposed = true
+                    recycleTiles(newTiles)
+                    newTiles.clear()
+                }
+            }
             .subscribe { newTiles ->
                 tiles.clear()
                 tiles.addAll(newTiles)
