@@ -56,13 +56,13 @@ public class Quaternion {
 
 
     /**
-     * W is filled from GetZ, so after this copy W always equals Z.
+     * Copies X, Y, Z and W from the given quaternion.
      */
     public Quaternion(IQuaternion quaternion) {
         this.X = quaternion.GetX();
         this.Y = quaternion.GetY();
         this.Z = quaternion.GetZ();
-        this.W = quaternion.GetZ();
+        this.W = quaternion.GetW();
     }
 
     @Override
