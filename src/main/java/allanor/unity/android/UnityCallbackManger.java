@@ -200,7 +200,7 @@ public class UnityCallbackManger {
         Timber.d("::::: onUnityMessage %S,, %s :::::::",value, info);
 
         if (unityAndroidCallback != null) unityAndroidCallback.onUnityMessage(value, info);
-        else Timber.e(value, info);
+        else Timber.e("%s %s", value, info);
 
     }
 
