@@ -41,6 +41,11 @@ public class CameraChangedCallbackAdapter implements IBaseCameraChangedCallback 
                 public void onFetchOptionsResult(int result) {
 
 
+                    // The camera info entry is updated once on the ready path, whether or not any
+                    // callbacks are registered.
+                    if (isReady) {
+                        cameraManager.刻槒唱镧詴.post(() -> cameraManager.鞈鵚主瀭孩濣痠閕讠陲檓敐.put(baseCamera.getCameraType(), CameraInfoFactory.create(baseCamera)));
+                    }
                     for (ICameraChangedCallback callback : cameraManager.葋申湋骶映鍮秄憁鎓羭) {
                         cameraManager.刻槒唱镧詴.post(() -> {
                             callback.onCameraStatusChanged(isReady);
@@ -50,10 +55,6 @@ public class CameraChangedCallbackAdapter implements IBaseCameraChangedCallback 
                                 callback.onCameraSDCardStateChanged(cameraManager.isSdCardEnabled());
                                 callback.onCameraStorageChanged(cameraManager.getCameraStorageFreeSpace(), cameraManager.getCameraStorageTotalSpace());
                                 callback.onCameraBatteryUpdate(cameraManager.getCameraCurrentBatteryLevel(), cameraManager.isCameraCharging());
-                                // The camera info entry is updated once per listener inside the
-                                // loop. With no registered callbacks, it is not updated on the
-                                // ready path.
-                                cameraManager.鞈鵚主瀭孩濣痠閕讠陲檓敐.put(baseCamera.getCameraType(), CameraInfoFactory.create(baseCamera));
                             }
                         });
                     }
