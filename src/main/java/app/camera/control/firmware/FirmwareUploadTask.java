@@ -11,6 +11,7 @@ import com.melsatra.insta360.basecamera.camera.BaseCamera;
 import com.melsatra.insta360.basecamera.log.CameraLogger;
 import com.melsatra.sdkcamera.upgrade.FwUpgradeListener;
 
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -49,8 +50,10 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
             return -14046;
         }
         publishProgress(0.0D);
+        FileInputStream in = null;
+        DataOutputStream ds = null;
         try {
-            FileInputStream in = new FileInputStream(this.file);
+            in = new FileInputStream(this.file);
             String firmwareUpgradeUrl = camera.getCameraHost() + camera.getPort() + camera.getFirmwareUploadPath();
             URL url = new URL(firmwareUpgradeUrl);
             Network useNetwork = null;
@@ -108,11 +111,11 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(60000);
             connection.connect();
-            DataOutputStream ds = new DataOutputStream(connection.getOutputStream());
-            // writeBytes keeps only the low byte of each char, so the length above matches only
-            // when the file name is ASCII.
+            ds = new DataOutputStream(connection.getOutputStream());
+            // writeBytes keeps only the low byte of each char, so the file name line is written as
+            // UTF-8 to match the length above.
             ds.writeBytes("--" + boundary + "\r\n");
-            ds.writeBytes("Content-Disposition: form-data; name=\"file\"; filename=\"" + file.getName() + "\"\r\n");
+            ds.write(("Content-Disposition: form-data; name=\"file\"; filename=\"" + file.getName() + "\"\r\n").getBytes("UTF-8"));
             ds.writeBytes("Content-Type:application/octet-stream \r\n");
             ds.writeBytes("\r\n");
             int bufferSize = 262144;
@@ -125,8 +128,11 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
             int read = in.read(bytes, 0, bytes.length);
             while (read > 0) {
                 // Cancellation is checked before every chunk, so an upload can stop midway. This
-                // path returns without closing the streams or disconnecting.
+                // path closes the streams and disconnects before returning.
                 if (isCancelled()) {
+                    closeQuietly(in);
+                    closeQuietly(ds);
+                    disconnect();
                     return -14046;
                 }
                 ds.write(bytes, 0, bufferLength);
@@ -177,6 +183,8 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
         } catch (IOException e) {
             LOG.e("camera upload firmware io exception");
             e.printStackTrace();
+            closeQuietly(in);
+            closeQuietly(ds);
             disconnect();
             return -14005;
         }
@@ -230,6 +238,15 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
         if (connection != null) {
             connection.disconnect();
             connection = null;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
