@@ -34,7 +34,7 @@ public class GyroFrame {
             targetBuffer.getInt();
             temp = targetBuffer.getInt();
             // 高 13 位为标志位
-            frame.flags = (temp & 0xfff80000) >> 19;
+            frame.flags = (temp & 0xfff80000) >>> 19;
             targetBuffer.getInt();
             targetBuffer.getInt();
             targetBuffer.getInt();
