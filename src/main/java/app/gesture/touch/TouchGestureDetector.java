@@ -75,9 +75,11 @@ public class TouchGestureDetector{
         public void handleMessage(Message msg) {
             if (msg.what == TouchGestureDetector.GesturefyMessages.LONG_PRESS_FIRED){
                 longPressFired = true;
-                // The message only sets longPressFired; the listener is read here but not called,
-                // so onLongPress never comes from this path.
+                // The message sets longPressFired and reports the long press with the copied DOWN event.
                 GestureListener listener = TouchGestureDetector.this.listener;
+                if (listener != null && downEvent != null) {
+                    listener.onLongPress(downEvent);
+                }
             }
         }
     };
@@ -154,6 +156,8 @@ public class TouchGestureDetector{
                     updateReferencePoints(event);
 
                     listener.onDown(event);
+
+                    longPressHandler.sendEmptyMessageDelayed(GesturefyMessages.LONG_PRESS_FIRED, longPressTimeout);
 
                     //处理双击，连续点击才认为有效
                     if(downEvent.getPointerCount() == 1){
