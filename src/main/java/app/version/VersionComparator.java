@@ -1,5 +1,6 @@
 package app.version;
 
+import java.util.Arrays;
 import java.util.Comparator;
 
 public class VersionComparator implements Comparator<String>
@@ -55,11 +56,11 @@ public class VersionComparator implements Comparator<String>
 		Long[] versionArray = new Long[componentCount];  
 		String[] versionParts;
 
-        String ver = version;
+        String ver = version != null ? version : "";
 
         // Take only the part after 'v'
-        if (version.contains("v"))
-        	 ver = version.split("v")[1];
+        if (ver.contains("v"))
+        	 ver = ver.split("v")[1];
        
         // The dot is escaped because split takes a regular expression, so "1.2.3" gives three
         // parts.
@@ -89,7 +90,10 @@ public class VersionComparator implements Comparator<String>
 
         // Return failover 000
 		if (rc == 0)			
-			versionArray = new Long[] { Long.valueOf(0L), Long.valueOf(0L), Long.valueOf(0L) };
+		{
+			versionArray = new Long[componentCount];
+			Arrays.fill(versionArray, Long.valueOf(0L));
+		}
 		
 		return versionArray;
 	}
