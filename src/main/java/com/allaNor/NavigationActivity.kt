@@ -672,9 +672,13 @@ class NavigationActivity : Hilt_NavigationActivity<ActivityNavigateBinding>(),
         }
 
         if (intent.hasExtra("bundle_ticket_uuid_key")) {
-            // A missing value becomes an empty string that is still passed to showTicketDetails.
+            // A missing value becomes an empty string and opens nothing.
             val ticketUuid = intent.getStringExtra("bundle_ticket_uuid_key").orEmpty()
-            showTicketDetails(ticketUuid)
+
+            if (ticketUuid.isNotEmpty()) {
+                intent.removeExtra("bundle_ticket_uuid_key")
+                showTicketDetails(ticketUuid)
+            }
         } else if (intent.hasExtra("bundle_qr_code_uuid_key")) {
             val qrCodeUuid = intent.getStringExtra("bundle_qr_code_uuid_key").orEmpty()
 
