@@ -8,6 +8,7 @@ import com.core.worker.syncDb.SyncAccountManager
 import com.core.worker.syncDb.dto.SyncInfo
 import com.core.worker.syncDb.dto.SyncType
 import com.lorsarix.ui.SettingManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -29,9 +30,15 @@ class BgSyncViewModelImpl @Inject constructor(
      */
     override fun startSync(type: SyncType) {
         viewModelScope.launch {
-            accountManager.start(type)
-            if (type.downloadFiles(settingManager.isImpersonateLogin()))
-                downloadManager.start()
+            try {
+                accountManager.start(type)
+                if (type.downloadFiles(settingManager.isImpersonateLogin()))
+                    downloadManager.start()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _error.postValue(e)
+            }
         }
     }
 
