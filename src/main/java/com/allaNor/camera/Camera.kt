@@ -48,7 +48,7 @@ class Camera private constructor(
                     .setMaxVideoLength(mActivity.resources.getInteger(R.integer.video_label_length).toLong())
                     .setSaveInGallery(saveInGallery)
                     .setMultiGalleryEnabled(multiGallery)
-                    .setVideoEnabled(videoEnabled)
+                    .setVideoEnabled(videoEnabled && mActivity.resources.getBoolean(R.bool.lib_camera_is_video_enabled))
                     .setCurrentMediaType(mediaType)
                     .build()
             )
