@@ -109,7 +109,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
     private val wideLensBackFilter = CameraFilter { cameraInfos ->
         cameraInfos.filter { cameraInfo: CameraInfo? ->
             (cameraInfo as CameraInfoInternal).let {
-                isWidelens(it)
+                it.lensFacing == CameraSelector.LENS_FACING_BACK && isWidelens(it)
             }
         }
     }
@@ -117,7 +117,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
     private val wideLensFrontFilter = CameraFilter { cameraInfos ->
         cameraInfos.filter { cameraInfo: CameraInfo? ->
             (cameraInfo as CameraInfoInternal).let {
-                isWidelens(it)
+                it.lensFacing == CameraSelector.LENS_FACING_FRONT && isWidelens(it)
             }
         }
     }
@@ -306,7 +306,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
             if (viewBinding.currentCaptureState == CaptureState.BACK_ZOOM || viewBinding.currentCaptureState == CaptureState.FRONT_ZOOM) {
                 camera?.cameraControl?.setZoomRatio(
                     minOf(
-                        camera?.cameraInfo?.zoomState?.value?.maxZoomRatio ?: 100000f, 5f
+                        camera?.cameraInfo?.zoomState?.value?.maxZoomRatio ?: 100000f, 3f
                     )
                 )
             }
@@ -381,9 +381,8 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
     }
 
     private fun takePhoto() {
-        // With MAX_CAPTURE_LIMIT at -1 (no intent extra) the list size, which is never negative,
-        // always reaches it, so every capture is refused.
-        if (cameraViewState.imagesList.size >= MAX_CAPTURE_LIMIT) {
+        // A MAX_CAPTURE_LIMIT of -1 (no intent extra) means no limit, so the check is skipped.
+        if (MAX_CAPTURE_LIMIT != -1 && cameraViewState.imagesList.size >= MAX_CAPTURE_LIMIT) {
             showCaptureLimitReached()
             viewBinding.takingPhoto = false
             return
@@ -644,8 +643,8 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         MULTI_CAPTURE = intent.getBooleanExtra("allow_capture_multiple", false)
         // -1 means no duration limit; any other value is in seconds.
         MAX_RECORD_LENGTH = intent.getLongExtra("max_record_seconds", -1)
-        // Without this extra the limit is -1, which blocks every camera capture in takePhoto and
-        // skips the picker item cap.
+        // Without this extra the limit is -1, which means no limit in takePhoto and skips the
+        // picker item cap.
         MAX_CAPTURE_LIMIT = intent.getIntExtra("max_capture_limit", -1)
 
         // Tablet mode labels
@@ -930,6 +929,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             835 -> {
+                mediaPickerLaunched = false
                 // A single result arrives in data, several in clipData; a result with neither is
                 // ignored.
                 if (data != null && data.data != null) {
@@ -1165,7 +1165,12 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
 
         when (event) {
             is VideoRecordEvent.Finalize ->
-                setDone(
+                if (event.hasError() && event.error != VideoRecordEvent.Finalize.ERROR_DURATION_LIMIT_REACHED && event.error != VideoRecordEvent.Finalize.ERROR_SOURCE_INACTIVE) {
+                    Timber.e(event.cause)
+                    currentRecording = null
+                    viewBinding.currentCameraMode = CameraMode.VIDEO
+                    cameraViewState.cameraMode = CameraMode.VIDEO
+                } else setDone(
                     listOf(event.outputResults.outputUri).toCameraMedia(
                         isMirror = false,
                         if (!isTabletLocked() && isTablet()) Int.MAX_VALUE else getSimpleDegress(),
