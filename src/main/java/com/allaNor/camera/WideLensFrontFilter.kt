@@ -25,7 +25,7 @@ public class WideLensFrontFilter : CameraFilter {
     }
 
     override fun getIdentifier(): Identifier {
-        return Identifier.create("WIDELENS_BACK")
+        return Identifier.create("WIDELENS_FRONT")
     }
 
 }
