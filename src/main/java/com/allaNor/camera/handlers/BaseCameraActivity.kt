@@ -213,10 +213,10 @@ open class BaseCameraActivity : AppCompatActivity() {
                     in 76..149 -> {
                         doRotate(-90, 270)
                     }
-                    in 151..224 -> {
+                    in 150..224 -> {
                         doRotate(180, -180)
                     }
-                    in 226..299 -> {
+                    in 225..299 -> {
                         doRotate(90, -270)
                     }
                     else -> {
@@ -231,10 +231,10 @@ open class BaseCameraActivity : AppCompatActivity() {
                     in 76..149 -> {
                         doRotate(180, -180)
                     }
-                    in 151..224 -> {
+                    in 150..224 -> {
                         doRotate(90, -270)
                     }
-                    in 226..299 -> {
+                    in 225..299 -> {
                         doRotate(0, -360)
                     }
                     else -> {
@@ -247,10 +247,10 @@ open class BaseCameraActivity : AppCompatActivity() {
                     in 76..149 -> {
                         doRotate(90, -270)
                     }
-                    in 151..224 -> {
+                    in 150..224 -> {
                         doRotate(0, -360)
                     }
-                    in 226..299 -> {
+                    in 225..299 -> {
                         doRotate(-90, 270)
                     }
                     else -> {
@@ -263,10 +263,10 @@ open class BaseCameraActivity : AppCompatActivity() {
                     in 76..149 -> {
                         doRotate(0, -360)
                     }
-                    in 151..224 -> {
+                    in 150..224 -> {
                         doRotate(-90, 270)
                     }
-                    in 226..299 -> {
+                    in 225..299 -> {
                         doRotate(180, -180)
                     }
                     else -> {
@@ -618,7 +618,8 @@ open class BaseCameraActivity : AppCompatActivity() {
 
         /**
          * Only the listed keys are copied from the given intent, and only when their value is a
-         * String, Int, Boolean, Float, Double or Long. Other value types are silently dropped.
+         * String, Int, Boolean, Float, Double, Long or MediaType. Other value types are silently
+         * dropped.
          */
         fun intent(it: Intent) = apply {
             listOf(
@@ -641,6 +642,7 @@ open class BaseCameraActivity : AppCompatActivity() {
                         is Float -> intent.putExtra(key, value)
                         is Double -> intent.putExtra(key, value)
                         is Long -> intent.putExtra(key, value)
+                        is MediaType -> intent.putExtra(key, value)
                     }
                 }
             }
