@@ -37,7 +37,7 @@ data class BaseResult<T>(@PublishedApi internal var value: Any? = null) {
     fun exception(): Class<out Throwable?> = (if (value is Failure) (value as Failure).throwable else NullPointerException())::class.java
 
     @Suppress("UNCHECKED_CAST")
-    fun getOrThrow(): T = apply { throwOnFailure() }.value as T
+    fun getOrThrow(): T = apply { throwOnFailure(); check(!isLoading) { "Result is still loading" } }.value as T
     fun toLiveData(): LiveData<BaseResult<T>> {
         return liveData
     }
