@@ -48,7 +48,11 @@ class RvAdapterHierarchyList(
         fun bind(info: ListEntryInfo?) {
             binding.info = info
             // A null entry is a paging placeholder; it is shown blank and gets no listeners.
-            if (info == null) return
+            if (info == null) {
+                binding.hierarchyListCheckBox.setOnCheckedChangeListener(null)
+                binding.hierarchyListConstraint.setOnClickListener(null)
+                return
+            }
             binding.selectable = true
             binding.allowMultiSelection = allowMultiSelection
             // The check guard stops the rebind from echoing a programmatic check change back to
