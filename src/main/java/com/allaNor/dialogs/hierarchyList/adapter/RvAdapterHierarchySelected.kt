@@ -48,6 +48,7 @@ class RvAdapterHierarchySelected(
             binding.info = info
             binding.selectable = false
             binding.showPath = true
+            binding.hierarchyListConstraint.setOnLongClickListener(null)
             if (info == null) return
             binding.hierarchyListNameTextView.setTextAppearance(
                 if (info.isSelected)
