@@ -15,6 +15,7 @@ import com.core.widget.emptyPage.EmptyStatus
 import com.core.widget.emptyPage.LoadingStatus
 import com.core.widget.emptyPage.NoStatus
 import com.allaNor.siteReports.useCases.UseCasePsPDF
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -75,14 +76,16 @@ class ListEntryViewModelImpl @Inject constructor(
 
     /**
      * transformLatest cancels the previous paging stream when the query changes; cachedIn keeps
-     * pages across configuration changes within viewModelScope.
+     * pages for the current query until it changes.
      */
     override fun list(): Flow<PagingData<ListEntry>> =
         _load.transformLatest  { query ->
-            useCase.lists(customerId, listId, query)
-                .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
-                .cachedIn(viewModelScope)
-                .run { emitAll(this) }
+            coroutineScope {
+                useCase.lists(customerId, listId, query)
+                    .shareIn(this, SharingStarted.WhileSubscribed())
+                    .cachedIn(this)
+                    .run { emitAll(this) }
+            }
         }
 
     /**
