@@ -54,9 +54,9 @@ class UseCaseShortTextImpl(
                         where += " subject " + search.toLikeQuery()
                     }
                 }
-                val bindArgs: Array<Any?> = if (projectId.isEmpty()) emptyArray() else arrayOf(customerId, projectId)
+                val bindArgs: Array<Any?> = if (projectId.isEmpty()) arrayOf(customerId) else arrayOf(customerId, projectId)
                 var query = if (projectId.isEmpty()) {
-                    "select subject from tickets where "
+                    "select subject from tickets where customer_id = ?  and "
                 } else {
                     "select subject from tickets where customer_id = ?  and  project_id = ?  and "
                 }
