@@ -118,7 +118,6 @@ Toolbar.OnMenuItemClickListener {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     setResult()
                     hideKeyboard()
-                    dismissAllowingStateLoss()
                     true
                 }
                 else false
@@ -144,11 +143,10 @@ Toolbar.OnMenuItemClickListener {
             R.id.menu_short_text_save_button -> {
                 setResult()
                 hideKeyboard()
-                dismissAllowingStateLoss()
             }
-            else -> return true
+            else -> return false
         }
-        return false
+        return true
     }
 
     private fun setResult() {
