@@ -229,7 +229,7 @@ fun FilterCriteria.toPredicateDetails(customerId: String, projectId: String, str
     // one.
     if (key.dataType != DataType.BooleanType && key.dataType != DataType.HasType) {
         itemList.add(
-            CellItem.Builder(CellType.Button, values.size)
+            CellItem.Builder(CellType.Button, itemList.size)
                 .setTitle(R.string.add_predicate)
                 .setProjectInfo(customerId, projectId)
                 .setColors(R.color.blue_text_background, R.color.blue_active)
@@ -241,7 +241,7 @@ fun FilterCriteria.toPredicateDetails(customerId: String, projectId: String, str
     }
     // The remove button is added for every data type.
     itemList.add(
-        CellItem.Builder(CellType.Button, values.size+1)
+        CellItem.Builder(CellType.Button, itemList.size)
             .setTitle(R.string.remove_criteria)
             .setProjectInfo(customerId, projectId)
             .setColors(R.color.red_text_background, R.color.red_text)
@@ -346,7 +346,7 @@ fun TempFilter.toInfoList(project: Project, index: Int = 0): MutableList<CellIte
         .setTitle(R.string.visibility_users)
         .setEditable(true)
         .setProjectInfo(customerId, project.serverId)
-        .setListOf(VisibilityStatus.values().map { SelectionItemModel(index, key = it.index.toString(), titleStr = getVisibilityStatus(it) ) })
+        .setListOf(VisibilityStatus.values().mapIndexed { position, it -> SelectionItemModel(position, key = it.index.toString(), titleStr = getVisibilityStatus(it) ) })
         .setData(visibility.toString())
         .addTo(serverId, output)
     CellItem.Builder(CellType.ProjectVisibility, cellIndex++)
