@@ -43,11 +43,14 @@ class RvAdapterFilterItemSelectable(val removeCriteria: () -> Unit) : BaseMultiS
             binding.subtitle = value.subtitle(itemView.context)
             binding.selected = selected
             binding.multiSelection = true
-            // An icon of zero or less means none; the icon is then left as it was, so a recycled
-            // holder may keep an earlier row's icon.
+            // An icon of zero or less means none; the icon is then cleared, so a recycled
+            // holder does not keep an earlier row's icon.
             if (value.icon() > 0) {
                 binding.icon = value.icon()
                 binding.iconImageView.setResource(value.icon())
+            } else {
+                binding.icon = null
+                binding.iconImageView.setImageDrawable(null)
             }
             addCheckBoxChangedListener(binding.checker, value, position)
         }
