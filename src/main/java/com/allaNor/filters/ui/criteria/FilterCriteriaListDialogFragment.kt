@@ -102,8 +102,8 @@ class FilterCriteriaListDialogFragment :
         // define the list of criteria
         viewModel.observableCriteriaList().observe(this) {
             adapter.submitList(it)
-            // The spinner started in onViewCreated stops only after the first criteria list
-            // arrives; an error leaves it showing.
+            // The spinner started in onViewCreated stops when the first criteria list or an
+            // error arrives.
             hideProgress()
         }
         //  close dialog
@@ -116,6 +116,7 @@ class FilterCriteriaListDialogFragment :
         viewModel.observableErrorHandler().observe(this) {
             // Errors are shown as a message on the binding and the dialog stays open.
             dataBinding.showMessage(it.message(requireContext()))
+            hideProgress()
         }
     }
 
