@@ -87,10 +87,10 @@ class FilterCriteriaListViewModelImpl @Inject constructor(handle: SavedStateHand
     override fun updateFilterCriteria(criteria: List<CriteriaType>) {
         viewModelScope.launch {
             try {
-                // Keeps only the given criteria whose id is already in _keys; e.g. if two of five
-                // given criteria match, the multiple-criteria event is sent.
+                // Keeps only the given criteria whose id is not yet in _keys; e.g. if two of five
+                // given criteria are new, the multiple-criteria event is sent.
                 val items = criteria.filter { criteriaType ->
-                    criteriaType.uniqueId() in _keys
+                    criteriaType.uniqueId() !in _keys
                 }
                 if (items.isNotEmpty()) {
                     if (items.size == 1) {
