@@ -16,6 +16,7 @@ import com.allaNor.filters.dto.NavigationFiltering
 import com.allaNor.filters.ui.filtering.FilteringUIState
 import com.allaNor.filters.useCases.UseCaseFilter
 import com.allaNor.filters.useCases.UseCaseFilterListCreator
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -53,10 +54,13 @@ class FilterFilteringViewModelImpl @Inject constructor(
     private val _error = SingleLiveEvent<Throwable>()
     private val _navigation = SingleLiveEvent<NavigationFiltering>()
 
+    private var filterJob: Job? = null
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        viewModelScope.launch {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             useCase
                 .filter(customerId, projectId, filterId)
                 .collect {
