@@ -90,7 +90,7 @@ data class LayerInfo(
      * the key stays the same.
      */
     override fun content(): String {
-        return "${key()}--${layerName}--${children}--${indexOrder}--${layerType}--${ticketSize}--${activePlan}--${isExpanded}--${isSelected}--${hasError()}"
+        return "${key()}--${layerName}--${children}--${indexOrder}--${layerType}--${ticketSize}--${activePlan}--${isExpanded}--${isSelected}--${hasError()}--${isProcessed}"
     }
 
     /**
@@ -228,10 +228,11 @@ data class LayerInfo(
                 val description = layerInfo?.activePlan ?: ""
 
                 if (description.isEmpty()) {
-                    // Nothing here sets the view back to visible, so a reused view stays hidden.
+                    // A later bind with a plan shows the view again.
                     visibility = View.GONE
                 } else {
                     text = description
+                    visibility = View.VISIBLE
                 }
             }
         }
