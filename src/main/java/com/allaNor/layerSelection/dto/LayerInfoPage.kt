@@ -9,7 +9,7 @@ sealed class LayerInfoPage(val isCreateMode: Boolean = false) : Parcelable {
     companion object {
         fun get(isCreateMode: Boolean): LayerInfoPage {
             // Create mode pages count runs and plans; otherwise the page counts tickets.
-            return if (isCreateMode) FeatureRuns() else FeatureTickets()
+            return if (isCreateMode) FeatureRuns(isCreateMode) else FeatureTickets()
         }
     }
 
@@ -33,7 +33,7 @@ sealed class LayerInfoPage(val isCreateMode: Boolean = false) : Parcelable {
                         is FeatureRuns -> {
                             " count(DISTINCT r.uuid) as run_size, " +
                                 "count(DISTINCT p.server_id) as active_downloaded_plans, " +
-                                "layer.ml_uuid as ml_uuid, a.calibration as calibration"
+                                "layer.ml_uuid as ml_uuid, layer.calibration as calibration"
                         }
                     }
                 ).append(" from components layer ")
@@ -49,7 +49,7 @@ sealed class LayerInfoPage(val isCreateMode: Boolean = false) : Parcelable {
                         is FeatureRuns -> {
                             // Runs with state -1 or 1 are not counted; plans count only when both
                             // active and downloaded.
-                            append(" LEFT JOIN run_view r ON (r.component_id = ${"layer"}.server_id AND r.state != -1 AND r.state != 1)")
+                            append(" LEFT JOIN run_view r ON (r.component = ${"layer"}.server_id AND r.state != -1 AND r.state != 1)")
                             append(" LEFT JOIN plans p ON (p.component_id = ${"layer"}.server_id AND p.active = 1 AND p.downloaded = 1)")
                         }
                     }
@@ -85,8 +85,7 @@ sealed class LayerInfoPage(val isCreateMode: Boolean = false) : Parcelable {
                         }
 
                         is FeatureRuns -> {
-                            // This join matches on r.component, while the flat search joins on
-                            // r.component_id.
+                            // This join matches on r.component, as the flat search does.
                             append(" LEFT JOIN run_view r ON (r.component = ${"layer"}.server_id AND r.state != -1 AND r.state != 1)")
                             append(" LEFT JOIN plans p ON (p.component_id = ${"layer"}.server_id AND p.active = 1 AND p.downloaded = 1)")
                         }
@@ -101,12 +100,12 @@ sealed class LayerInfoPage(val isCreateMode: Boolean = false) : Parcelable {
             if (filter.equals("bim", ignoreCase = true)) {
                 sb.append("  and   component_type = 2 ")
             } else {
-                sb.append("  and   name like '%${filter.replace("'", "''")}%' COLLATE NOCASE ")
+                sb.append("  and   layer.name like '%${filter.replace("'", "''")}%' COLLATE NOCASE ")
             }
             // Grouping by every selected layer column yields one row per layer, so the distinct
             // counts are per layer and the left joins cannot repeat it.
             sb.append(" GROUP BY level, ${"layer"}.local_id, ${"layer"}.customer_id, ${"layer"}.project_id, ${"layer"}.parent_id, ${"layer"}.server_id, ${"layer"}.name, index_order, component_type, plan_file_name, ${"layer"}.has_failed, ${"layer"}.is_processed, is_expanded, is_selected, is_run_selected, has_inactive_processed_plans, children, ml_uuid, calibration")
-            sb.append(" ORDER BY name ")
+            sb.append(" ORDER BY layer.name ")
         } else {
             sb.append(" GROUP BY level, ${"layer"}.local_id, ${"layer"}.customer_id, ${"layer"}.project_id, ${"layer"}.parent_id, ${"layer"}.server_id, ${"layer"}.name, index_order, component_type, plan_file_name, ${"layer"}.has_failed, ${"layer"}.is_processed, is_expanded, is_selected, is_run_selected, has_inactive_processed_plans, children, ml_uuid, calibration")
             // Rows come ordered by depth first, then by stored order descending within each depth.
