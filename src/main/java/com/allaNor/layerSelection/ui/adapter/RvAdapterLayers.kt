@@ -105,7 +105,7 @@ class RvAdapterLayers(val listener: LayerSelection) :
 
             // The previous row counts as the parent only when it is exactly one level up and has
             // children.
-            if (info.level > 0 && position - 1 > 0) {
+            if (info.level > 0 && position - 1 >= 0) {
                 val item = _uiState.getItem(position - 1)
                 return info.level == item.level + 1 && item.children > 0
             }
