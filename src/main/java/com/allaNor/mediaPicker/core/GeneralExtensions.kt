@@ -96,12 +96,16 @@ fun Uri.getFilename(context: Context): String? {
     var result: String? = null
     val attr = context.contentResolver.query(this, null, null, null, null)
     if (attr != null) {
-        // Only the first row is read. If DISPLAY_NAME or the row is missing, the fallbacks are the
-        // last path segment and then the whole URI string.
-        val columnIndex = attr.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        attr.moveToFirst()
-        result = attr.getString(columnIndex)
-        attr.close()
+        try {
+            // Only the first row is read. If DISPLAY_NAME or the row is missing, the fallbacks are the
+            // last path segment and then the whole URI string.
+            val columnIndex = attr.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (columnIndex >= 0 && attr.moveToFirst()) {
+                result = attr.getString(columnIndex)
+            }
+        } finally {
+            attr.close()
+        }
     }
     if (result == null) {
         result = this.pathSegments.let {
@@ -119,15 +123,15 @@ suspend fun Media.acquireExifGPSnDate(ctx: Context) {
             // Runs on the IO dispatcher because it opens a stream and queries the content
             // resolver. Any failure is logged, and the fields set before it keep their values.
             val inputStream = ctx.contentResolver.openInputStream(source)
-            inputStream?.let {
+            inputStream?.use {
                 val exif = ExifInterface(it)
                 val exifDate = exif.getSafeExifDateFromFile()
                 exifGPS = exif.getGPSLatLong()
                 this@acquireExifGPSnDate.exifDate = exifDate
                 capturedDate = ctx.getImageDateAddedFromMediaStore(source)
 
-                // Closed only on the success path; an exception before this leaves the stream to
-                // the catch, which does not close it.
+                // Closed here on the success path; an exception before this still closes the
+                // stream through use.
                 closeQuietly(inputStream)
             }
         } catch (e: Exception) {
@@ -154,9 +158,9 @@ private fun Context.getImageDateAddedFromMediaStore(uri: Uri): Long? {
             val lastModifiedColumnIndex =
                 c.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
 
-            val dateAdded = c.getLong(dateAddedColumnIndex)
+            val dateAdded = c.getLong(dateAddedColumnIndex) * 1000L
             val dateTaken = c.getLong(dateTakenColumnIndex)
-            val lastModified = c.getLong(lastModifiedColumnIndex)
+            val lastModified = c.getLong(lastModifiedColumnIndex) * 1000L
             // MediaStore dates are checked in order added, taken, modified; the first positive one
             // wins, and a value of zero or below counts as unset.
             return when {
@@ -212,10 +216,9 @@ fun ExifInterface.getDatetime(sNonZeroTimePattern: Pattern, vararg sFormatters: 
                     try {
                         // A missing sub-second tag adds nothing; a non-numeric one is skipped by
                         // the catch below, leaving the whole-second time.
-                        var sub = subSeconds?.toLong() ?: 0L
-                        // Keeps the sub-second value at three digits or fewer so it can be added
-                        // as milliseconds, e.g. "12345" becomes 1234 then 123. Exactly 1000 is not
-                        // reduced and adds a full second.
+                        var sub = subSeconds?.padEnd(3, '0')?.take(3)?.toLong() ?: 0L
+                        // Keeps the sub-second value at exactly three digits so it can be added
+                        // as milliseconds, e.g. "12345" becomes 123 and "5" becomes 500.
                         while (sub > 1000L) {
                             sub /= 10
                         }
