@@ -92,7 +92,7 @@ abstract class BaseAdapter<T : Item> internal constructor() :
                     position = 0
                 } else if (viewBottomRecycler() != null && position == itemCount - 1) {
                     // The extra bottom view is not selectable
-                    position = lastPosition - 1
+                    position = itemCount - 2
                 }
 
                 selectedPosition = position
