@@ -104,13 +104,13 @@ public class AllaNorCustomSettings extends ImglySettings {
     }
 
     /**
-     * Dispatches RESTART_CAM, not ALLOW_VIDEO, although the log names ALLOW_VIDEO; listeners on
-     * ALLOW_VIDEO are not notified here.
+     * Dispatches ALLOW_VIDEO, as the log names; listeners on
+     * ALLOW_VIDEO are notified here.
      */
     public AllaNorCustomSettings setAllowVideo(boolean allowVideo) {
         this.allowVideo = allowVideo;
         Timber.w(":::::: DISPATCHEVENT: " + Event.ALLOW_VIDEO);
-        dispatchEvent(Event.RESTART_CAM);
+        dispatchEvent(Event.ALLOW_VIDEO);
         return this;
     }
 
