@@ -289,7 +289,7 @@ public class AllaNorTextPanel extends AbstractToolPanel implements ViewTreeObser
 
                 float contentTopPosition = ViewUtils.getOriginScreenViewY(contentView);
 
-                if (actionBarTopPosition < visibleBounds.centerX()) {
+                if (actionBarTopPosition < visibleBounds.centerY()) {
                     float iconCenterY = actionBarBottomPosition - contentTopPosition;
                     contentView.setTranslationY(Math.max(0, iconCenterY));
                 }
