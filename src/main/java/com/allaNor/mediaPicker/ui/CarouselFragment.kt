@@ -281,7 +281,7 @@ class CarouselFragment : Fragment() {
       )
     viewBinding.thumbnailRecyclerView.adapter = thumbnailAdapter
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       viewModel
         .state
         .collect { state ->
@@ -300,9 +300,9 @@ class CarouselFragment : Fragment() {
           if (selectedPosition != -1) {
             // A jump of more than one page is applied without animation so ViewPager2 does not
             // scroll through every page in between; e.g. current 0, selected 4 gives diff 4 and an
-            // instant jump. Only a diff of zero animates.
+            // instant jump. A diff of one or zero animates.
             val diff = abs(viewBinding.viewPager.currentItem - selectedPosition)
-            val smoothScroll = diff == 0
+            val smoothScroll = diff <= 1
 
             thumbnailAdapter.updateSelection(selectedPosition)
             imageAdapter.updateSelection(selectedPosition)
