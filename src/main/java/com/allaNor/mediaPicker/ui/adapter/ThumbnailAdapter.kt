@@ -53,6 +53,8 @@ class ThumbnailAdapter(
 
     inner class ThumbnailViewHolder(private val binding: ItemThumbnailBinding) :
         BaseHolder<Media>(binding) {
+        private val deleteHandler = Handler(Looper.getMainLooper())
+
         /**
          * Holders are recycled, so every bind resets the delete icon and its listener before
          * applying the selected state.
@@ -72,12 +74,13 @@ class ThumbnailAdapter(
             // Clears any listener left from an earlier bind so an unselected recycled row cannot
             // delete.
             binding.deleteImageView.setOnClickListener(null)
+            deleteHandler.removeCallbacksAndMessages(null)
 
-            // The delayed post is never cancelled, so a row rebound within the second may still
-            // get a delete listener for the old position.
+            // Any delayed post from an earlier bind is cancelled above, so a rebound row only
+            // gets a delete listener for its current position.
             if (isSelected) {
                 // The delete action only becomes clickable after a short delay
-                Handler(Looper.getMainLooper()).postDelayed({
+                deleteHandler.postDelayed({
                     // The captured position is the one at bind time; it is not refreshed if items
                     // move before the click.
                     binding.deleteImageView.setOnClickListener {
