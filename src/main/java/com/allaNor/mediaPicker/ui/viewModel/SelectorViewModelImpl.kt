@@ -186,7 +186,11 @@ internal class SelectorViewModelImpl(
 
     Timber.d(":::: VIDEO URIS: ${media.originalUri} ${media.source} ${media.editedUri}")
 
-    useCaseFile.uriToFile(uri = media.originalUri, file = originalFile, isInternalCamera = media.from == MediaFrom.INTERNAL_CAMERA)
+    useCaseFile.uriToFile(uri = media.originalUri, file = originalFile, isInternalCamera = media.from == MediaFrom.INTERNAL_CAMERA).getOrElse {
+      Timber.e(it)
+      error.value = GeneralException()
+      return
+    }
     useCaseFile.copyFile(originalFile, editedFile)
 
     // From here on the URIs point at the local copies, not the source. Undo and the editor rely on
@@ -198,9 +202,10 @@ internal class SelectorViewModelImpl(
       val retriever = MediaMetadataRetriever()
       retriever.setDataSource(media.originalUri?.path)
       val dateTime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE) ?: ""
-      // Gallery videos take their captured date from the container metadata. A missing date
-      // becomes an empty string, and the parse of that is not caught here.
-      media.capturedDate = SimpleDateFormat("yyyyMMdd'T'HHmmss").parse(dateTime).time
+      retriever.release()
+      // Gallery videos take their captured date from the container metadata. A missing or
+      // unreadable date leaves the captured date as it was.
+      media.capturedDate = runCatching { SimpleDateFormat("yyyyMMdd'T'HHmmss").parse(dateTime).time }.getOrNull() ?: media.capturedDate
     }
 
     // A video always replaces the current selection
@@ -213,7 +218,13 @@ internal class SelectorViewModelImpl(
     // in the list is dropped. The list only grows once each file has been copied, so the state
     // never holds media without local files.
     filterNewMedia(trimMediaList(list, _state.value.list.size)).forEach { new ->
-      processImageMedia(new)
+      try {
+        processImageMedia(new)
+      } catch (e: Exception) {
+        Timber.e(e)
+        error.value = GeneralException()
+        return@forEach
+      }
       _state.updateAndGet { state -> state.copy(list = state.list + new) }
     }
     // The delay lets the appended items reach the UI before the last one is selected. An
@@ -235,9 +246,8 @@ internal class SelectorViewModelImpl(
       media.acquireExifGPSnDate(application)
     }
 
-    // If the copy fails, the expected path is kept, so the edited copy is still made from that
-    // path.
-    originalFile = useCaseFile.uriToFile(uri = media.source, file = originalFile, isPhoto = true, rotation = media.rotation, dateTimestamp = media.capturedDate, isInternalCamera = media.from == MediaFrom.INTERNAL_CAMERA).getOrNull() ?: originalFile
+    // If the copy fails, the failure is thrown to the caller and no edited copy is made.
+    originalFile = useCaseFile.uriToFile(uri = media.source, file = originalFile, isPhoto = true, rotation = media.rotation, dateTimestamp = media.capturedDate, isInternalCamera = media.from == MediaFrom.INTERNAL_CAMERA).getOrThrow()
     useCaseFile.copyFile(originalFile, editedFile)
 
     media.originalUri = originalFile.toUri()
@@ -355,9 +365,8 @@ internal class SelectorViewModelImpl(
       requestClear()
     }
     val mediaList = _state.value.list
-    // With the default limit of -1 this check always fails, so the camera is refused until a limit
-    // is passed in.
-    if (mediaList.size < maxSelectedSize) {
+    // A negative limit, such as the default of -1, means no limit, so the camera is always allowed.
+    if (maxSelectedSize < 0 || mediaList.size < maxSelectedSize) {
       // For a native camera flow, an empty temp file is created and published as the capture
       // target. requestAddTakenPicture later reads the file back from _nativeCamera.
       if (mediaList.firstOrNull()?.from == NATIVE_CAM) {
@@ -368,7 +377,7 @@ internal class SelectorViewModelImpl(
         cameraRequest.value = CameraRequest(
           isMultiPick = if (isReset) false else mediaList.isNullOrEmpty().not(),
           isMultiGallery = allowMultiGallery,
-          limit = maxSelectedSize - mediaList.size,
+          limit = if (maxSelectedSize < 0) maxSelectedSize else maxSelectedSize - mediaList.size,
           saveInGallery = saveGallery,
           previousType = mediaList.firstOrNull()?.originalUri.toMediaType(application),
           videoAllowed = allowVideo,
@@ -392,7 +401,7 @@ internal class SelectorViewModelImpl(
         // Removing the only item resets the state and reopens the camera instead of leaving the
         // selector empty.
         list.size == 1 -> {
-          cameraRequest.value = CameraRequest()
+          cameraRequest.value = CameraRequest(allowMultiPick, allowMultiGallery, saveGallery, maxSelectedSize, videoAllowed = allowVideo)
           _state.value = SelectorState()
         }
 
@@ -443,9 +452,9 @@ internal class SelectorViewModelImpl(
     var adjustList = list
     // Nothing is trimmed unless the incoming list pushes the total over maxSelectedSize. Example:
     // limit 5, 3 already held, 4 incoming gives 7 > 5, so only the first 2 are kept and
-    // MaxSelectionReachedException is raised. With the default limit of -1 every non-empty batch
-    // exceeds it and ends up empty.
-    if (initialListSize + list.size > maxSelectedSize) {
+    // MaxSelectionReachedException is raised. A negative limit, such as the default of -1, means
+    // no limit, and nothing is trimmed.
+    if (maxSelectedSize >= 0 && initialListSize + list.size > maxSelectedSize) {
       error.value = MaxSelectionReachedException()
       adjustList = if (maxSelectedSize > initialListSize) list.subList(0, maxSelectedSize - initialListSize) else emptyList<Media>()
     }
