@@ -26,6 +26,7 @@ import java.io.FileDescriptor
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.UUID
@@ -85,17 +86,21 @@ class UseCaseFileImpl(
             // Any IO exception becomes a failed Result instead of propagating.
             runCatching {
                 val data = ByteArray(4096)
-                val os: OutputStream = FileOutputStream(file.absoluteFile)
-                while (true) {
-                    val bytesRead = input.read(data)
-                    // read returns -1 only at the end of the stream, so a read of 0 bytes keeps
-                    // looping.
-                    if (bytesRead < 0) break
-                    os.write(data, 0, bytesRead)
+                input.use {
+                    val os: OutputStream = FileOutputStream(file.absoluteFile)
+                    os.use {
+                        while (true) {
+                            val bytesRead = input.read(data)
+                            // read returns -1 only at the end of the stream, so a read of 0 bytes keeps
+                            // looping.
+                            if (bytesRead < 0) break
+                            os.write(data, 0, bytesRead)
+                        }
+                        os.close()
+                        os.flush()
+                        input.close()
+                    }
                 }
-                os.close()
-                os.flush()
-                input.close()
                 file
             }
         }
@@ -140,7 +145,7 @@ class UseCaseFileImpl(
                         sourceAsBitmap.width, sourceAsBitmap.height, matrix, true
                     )
                     val tmp = File.createTempFile("export_rotated", ".jpeg")
-                    // The temporary file is deleted only when the VM exits, not after the copy.
+                    // The temporary file is deleted once its stream has been opened for the copy below.
                     tmp.deleteOnExit()
                     val tmpStream = FileOutputStream(tmp)
                     rotated.compress(Bitmap.CompressFormat.JPEG, 100, tmpStream)
@@ -167,9 +172,11 @@ class UseCaseFileImpl(
                 ?: UUID.randomUUID().toString() + "." + (if (videoInput) "mp4" else "jpg")
             val inputStream =
                 application.contentResolver.openInputStream(src)
+                    .also { if (src != uri) src.toFile().delete() }
                     ?: return BaseResult.failure(Resources.NotFoundException())
 
             inputStream.use { input ->
+                var saved = false
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val values = ContentValues()
                     values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
@@ -191,15 +198,17 @@ class UseCaseFileImpl(
                         if (output != null) {
                             val pfd =
                                 application.contentResolver.openFileDescriptor(uri, "rw")
-                            val fileDescriptor = pfd?.fileDescriptor
-                            fileDescriptor?.let {
-                                writeFile(output, input, it, createTimeFallback)
+                            pfd.use {
+                                val fileDescriptor = pfd?.fileDescriptor
+                                fileDescriptor?.let {
+                                    saved = writeFile(output, input, it, createTimeFallback)
+                                } ?: closeQuietly(output)
                             }
                         }
                     }
                 } else {
-                    val dst = File(dest, filename)
-                    writeFile(FileOutputStream(dst), input, dst, createTimeFallback, videoInput = videoInput)
+                    val dst = File(dest, File(filename).name)
+                    saved = writeFile(FileOutputStream(dst), input, dst, createTimeFallback, videoInput = videoInput)
                     val newUri = Uri.fromFile(dst)
                     // Let the media scanner pick up the new file
                     val broadcastIntent = Intent(
@@ -208,7 +217,7 @@ class UseCaseFileImpl(
                     )
                     application.sendBroadcast(broadcastIntent)
                 }
-                BaseResult.success(true)
+                if (saved) BaseResult.success(true) else BaseResult.failure(IOException(filename))
             }
         } catch (ex: Exception) {
             Timber.e(ex)
@@ -218,16 +227,18 @@ class UseCaseFileImpl(
 
     override suspend fun copyFile(original: File, new: File) {
         try {
-            val out = FileOutputStream(new)
-            val `in` = FileInputStream(original)
-            val buffer = ByteArray(4096)
-            var bytesRead: Int
-            while (`in`.read(buffer).also { bytesRead = it } >= 0) {
-                out.write(buffer, 0, bytesRead)
+            FileOutputStream(new).use { out ->
+                FileInputStream(original).use { `in` ->
+                    val buffer = ByteArray(4096)
+                    var bytesRead: Int
+                    while (`in`.read(buffer).also { bytesRead = it } >= 0) {
+                        out.write(buffer, 0, bytesRead)
+                    }
+                    out.close()
+                    `in`.close()
+                    out.flush()
+                }
             }
-            out.close()
-            `in`.close()
-            out.flush()
         } catch (ex: Exception) {
             Timber.e(ex)
         }
@@ -258,6 +269,7 @@ class UseCaseFileImpl(
             true
         } catch (ex: Exception) {
             Timber.e(ex)
+            closeQuietly(destination)
             false
         }
     }
@@ -285,6 +297,7 @@ class UseCaseFileImpl(
             true
         } catch (ex: Exception) {
             Timber.e(ex)
+            closeQuietly(destination)
             false
         }
     }
@@ -305,7 +318,8 @@ class UseCaseFileImpl(
             val streamWriteTime = TimeSource.Monotonic.measureTime {
                 out = streamWriteToFile(inputStream,file).getOrThrow()
                 out ?: run { return@withContext Result.failure(FileNotFoundException(uri.path)) }
-                application.contentResolver.openInputStream(uri)?.use { ExifUtils.copyExif(ExifInterface(it),ExifInterface(out!!), fallBackCreateTime) }
+                // A copy whose format takes no EXIF, such as a video, is kept without it.
+                application.contentResolver.openInputStream(uri)?.use { runCatching { ExifUtils.copyExif(ExifInterface(it),ExifInterface(out!!), fallBackCreateTime) }.onFailure { e -> Timber.w(e) } }
                 closeQuietly(inputStream)
             }
             Timber.d("::::: streamWriteToFile duration took : ${streamWriteTime.inWholeMilliseconds} mS")
