@@ -36,14 +36,15 @@ public class AllaNorSuggestionImpl(
 
     private fun assetFilePath(context: Context, assetDir:String, assetFile: String): String {
         val file = File(context.filesDir, assetFile)
-        // A non-empty file from an earlier run is reused, so the asset is copied out only once; a
-        // partial copy left by a failed write would also be reused.
+        // A non-empty file from an earlier run is reused, so the asset is copied out only once; the
+        // copy is written to a temporary file and renamed into place only once complete.
         if (file.exists() && file.length() > 0) {
             return file.absolutePath
         }
 
         context.assets.open("$assetDir/$assetFile").use { `is` ->
-            FileOutputStream(file).use { os ->
+            val tmpFile = File(context.filesDir, "$assetFile.tmp")
+            FileOutputStream(tmpFile).use { os ->
                 val buffer = ByteArray(4 * 1024)
                 var read: Int
                 while (`is`.read(buffer).also { read = it } != -1) {
@@ -51,6 +52,7 @@ public class AllaNorSuggestionImpl(
                 }
                 os.flush()
             }
+            tmpFile.renameTo(file)
             return file.absolutePath
         }
     }
@@ -72,10 +74,15 @@ public class AllaNorSuggestionImpl(
         // "en_US".
         val locale = Locale.getDefault().language
         val suggestions = arrayListOf<T>()
-        val result = autoCompleteModel.predict(
-            locale.lowercase(), regionId.lowercase(), projectId.lowercase(),
-            toMapListString(list, key)
-        )
+        val result = try {
+            autoCompleteModel.predict(
+                locale.lowercase(), regionId.lowercase(), projectId.lowercase(),
+                toMapListString(list, key)
+            )
+        } catch (e: IllegalArgumentException) {
+            Timber.w(e)
+            return emptyList()
+        }
         if (result != null) {
             Timber.d(result.log(arrayOf(locale, regionId, projectId, key)))
 
