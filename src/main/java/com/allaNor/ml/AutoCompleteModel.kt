@@ -50,8 +50,8 @@ class AutoCompleteModel(
 
     private fun optionsToTensor(options: List<List<LongArray>>): Tensor {
         val h: Int = options.maxOfOrNull { it.size } ?: 0
-        // The !! fails when a field has an empty option list, because that inner maximum is null.
-        val w: Int = options.maxOfOrNull { field -> field.maxOfOrNull { it.size }!! } ?: 0
+        // A field with an empty option list counts as width 0.
+        val w: Int = options.maxOfOrNull { field -> field.maxOfOrNull { it.size } ?: 0 } ?: 0
         val flatOptions = LongArray(h * w * options.size)
         options.forEachIndexed { i, field ->
             field.forEachIndexed { j, option ->
