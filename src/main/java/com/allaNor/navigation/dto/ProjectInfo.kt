@@ -20,8 +20,8 @@ data class ProjectInfo(
 ) : BaseInfo(), Parcelable {
 
     /**
-     * Passes nine of ten arguments, so isEnable takes its default false and project.isEnable lands
-     * in isSelected; the image is treated as downloaded with an empty local path.
+     * Passes project.isEnable as isEnable by name, so isSelected takes its default false; the
+     * image is treated as downloaded with an empty local path.
      */
     constructor(project: ViewProjectInfo, companyName: String = "") : this(
         project.customerId,
@@ -32,7 +32,7 @@ data class ProjectInfo(
         true,
         "",
         project.ticketCount,
-        project.isEnable
+        isEnable = project.isEnable
     )
 
     companion object {
