@@ -36,6 +36,8 @@ class RvAdapterProjectsAccount(
      */
     var itemSize = 0
 
+    private var itemOffset = 0
+
     override fun getItemViewType(position: Int): Int {
         return when(getItem(position)) {
             is AccountInfo -> 0
@@ -76,6 +78,7 @@ class RvAdapterProjectsAccount(
             list.add(BaseItemInfo(ItemInfoType.Button, "create_button_project"))
         // Set before submitting so holders bound after this see the new item count.
         itemSize = status.items.size
+        itemOffset = if(status.showFailedTickets()) 1 else 0
         // Only account and project rows can start selected; info and button rows are never
         // selected.
         super.submitList(list) {
@@ -111,7 +114,7 @@ class RvAdapterProjectsAccount(
                 binding.isSelected = isSelected
                 // Position here is the adapter position, which is one higher than the item index
                 // when the failed-ticket row is shown.
-                val type = CellPositionType.get(position, itemSize)
+                val type = CellPositionType.get(position - itemOffset, itemSize)
                 binding.accountShowSelected
                     .setBackgroundResource(with(CellPositionType) { type.selectedBackground() })
                 binding.accountInfoBackground
@@ -143,7 +146,7 @@ class RvAdapterProjectsAccount(
             (value as ProjectInfo).apply {
                 binding.info = this
                 binding.isSelected = isSelected
-                val type = CellPositionType.get(position, itemSize)
+                val type = CellPositionType.get(position - itemOffset, itemSize)
                 binding.projectShowSelected.setBackgroundResource(with(CellPositionType) { type.selectedBackground() })
                 binding.projectInfoBackground.setBackgroundResource(with(CellPositionType) { type.background(this@apply.isSelected) })
             }
