@@ -18,8 +18,8 @@ internal suspend fun UseCaseNavigationImpl.accountsFlow(
             "== owner_id) THEN '${UserType.Owner.type}' ELSE permission_type END ELSE permission_type END as permission_type, " +
             "expired, higher_security_mode, last_sync_date, is_selected, " +
             "(SELECT count(*) from tickets where tickets.customer_id == customers.server_id and " +
-            "(EXISTS (SELECT unique_id from push_log WHERE unique_id = tickets.uuid AND ifnull(errors, '') != '')) or " +
-            "ifNull(component_id, '')  = '' or ifNull(ticket_type_id, '')  = '') as failed_tickets from customers"
+            "((EXISTS (SELECT unique_id from push_log WHERE unique_id = tickets.uuid AND ifnull(errors, '') != '')) or " +
+            "ifNull(component_id, '')  = '' or ifNull(ticket_type_id, '')  = '')) as failed_tickets from customers"
     val sqlQueryBuilder = StringBuilder(baseQuery)
     val bindArgs = mutableListOf<Any>()
     // Disabled customers are always excluded, so the optional filter is appended with "and".
