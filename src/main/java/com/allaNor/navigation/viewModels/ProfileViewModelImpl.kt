@@ -71,8 +71,8 @@ class ProfileViewModelImpl @Inject constructor(
             // A Setting request is rebuilt with the selected account; if getOrThrow throws,
             // nothing is posted.
             if (navigate is NavigationProfile.Setting) {
-                NavigationProfile.Setting(useCase.selectedAccount().getOrThrow() ?: "")
-                    .also(_navigate::postValue)
+                runCatching { useCase.selectedAccount().getOrThrow() }
+                    .onSuccess { NavigationProfile.Setting(it ?: "").also(_navigate::postValue) }
             } else {
                 _navigate.postValue(navigate)
             }
