@@ -364,6 +364,7 @@ class ProjectsAccountViewModelImpl @Inject constructor(
                                     )
                                 }
                             } catch (e: Exception) {
+                                _state.update { p -> p.copy(isLoading = false) }
                                 _error.postValue(e)
                             }
                         }
