@@ -182,7 +182,7 @@ class NFC private constructor(private val nfcHelper: NfcHelper, private val acti
 
         // Inform the listener that the message was transferred and dismiss the scanning dialog fragment.
         nfcListener?.onMessageTransferred()
-        dialog?.dismissAllowingStateLoss()
+        (fragment() as? DialogFragment)?.dismissAllowingStateLoss()
     }
 
     /**
@@ -195,6 +195,7 @@ class NFC private constructor(private val nfcHelper: NfcHelper, private val acti
         // Return if the tag is null.
         if (tag == null) return
 
+        activity.get()?.runOnUiThread {
         // Get the writer dialog if it is currently shown.
         val fragment = fragment()
 
@@ -203,8 +204,8 @@ class NFC private constructor(private val nfcHelper: NfcHelper, private val acti
 
         // Write the dialog's tag text to the NFC tag while the writer dialog is shown, otherwise read the NFC tag.
         if (fragment != null) {
-            // This callback runs on the reader-mode thread, not the main thread, so listener calls
-            // and the dismiss happen off the main thread.
+            // This callback arrives on the reader-mode thread, so the handling is posted to the
+            // main thread, where listener calls and the dismiss happen.
             try {
                 val message = fragment.tag.orEmpty()
                 nfcHelper.writeNFC(tag, message, applicationId).getOrThrow()
@@ -217,6 +218,7 @@ class NFC private constructor(private val nfcHelper: NfcHelper, private val acti
             nfcListener?.onMessageReceived(message)
         } catch (e: Exception) {
             nfcListener?.onError(e)
+        }
         }
     }
 
