@@ -33,10 +33,10 @@ internal class NfcHelperImpl : NfcHelper {
     }
 
     /**
-     * The expression always includes FLAG_UPDATE_CURRENT. On Android R and later, FLAG_IMMUTABLE
+     * The expression always includes FLAG_UPDATE_CURRENT. On Android S and later, FLAG_MUTABLE
      * is added as well.
      */
-    private val intentFlag = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT) or PendingIntent.FLAG_UPDATE_CURRENT
+    private val intentFlag = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT) or PendingIntent.FLAG_UPDATE_CURRENT
 
     /**
      * Reader mode polls all listed technologies. Without FLAG_READER_SKIP_NDEF_CHECK, the platform
@@ -230,39 +230,44 @@ internal class NfcHelperImpl : NfcHelper {
 
         // Attempt to write the message to a NDEF-formatted tag.
         try {
-            // The tag is never closed after connecting. Size is checked against the serialized
+            // The tag is closed after the write attempt. Size is checked against the serialized
             // message length before writing.
             Ndef.get(tag)?.let {
                 it.connect()
+                try {
+                    // Check if the tag is writable.
+                    if (!it.isWritable){
+                        throw NfcIsNotWritableException()
+                    }
 
-                // Check if the tag is writable.
-                if (!it.isWritable){
-                    throw NfcIsNotWritableException()
+                    // Check if the message size is within the tag's maximum size.
+                    if(it.maxSize < messageSize) {
+                        throw NfcTagSizeException()
+                    }
+
+                    // Write the message to the tag.
+                    it.writeNdefMessage(message)
+
+                    // Report that the message was written.
+                    return true
+                } finally {
+                    it.close()
                 }
-
-                // Check if the message size is within the tag's maximum size.
-                if(it.maxSize < messageSize) {
-                    throw NfcTagSizeException()
-                }
-
-                // Write the message to the tag.
-                it.writeNdefMessage(message)
-
-                // Report that the message was written.
-                return true
             }
 
             // Attempt to write the message to a tag that is not NDEF-formatted but is formatable.
             NdefFormatable.get(tag)?.let {
-                // An IOException during format is swallowed, and the code falls through to
-                // NfcIsNotWritableException.
+                // An IOException during format propagates, and the connection is closed either
+                // way.
                 try {
                     it.connect()
                     it.format(message)
 
                     // Report that the message was written.
                     return true
-                } catch (e: IOException) { }
+                } finally {
+                    it.close()
+                }
             }
 
             // If neither of the above conditions were met, the tag is not writable.
@@ -297,10 +302,12 @@ internal class NfcHelperImpl : NfcHelper {
 
                 /** Find the first record with a non-null payload and extract its message.*/
                 message = ndefMessage.records.firstNotNullOfOrNull {
-                    // The whole payload is decoded as UTF-8, including any prefix bytes that some
-                    // record types put in front of the text, such as a URI prefix code.
+                    // URI records are expanded with their prefix code; other payloads are decoded
+                    // as UTF-8 in full.
                     if(it.payload != null){
-                        string(it.payload)
+                        if (it.tnf == NdefRecord.TNF_WELL_KNOWN && it.type.contentEquals(NdefRecord.RTD_URI)) {
+                            it.toUri().toString()
+                        } else string(it.payload)
                     } else null
                 } ?: ""
             } catch (e: Exception) {
@@ -338,7 +345,9 @@ internal class NfcHelperImpl : NfcHelper {
         val record = message.records?.first()
         val payload = record?.payload ?: throw NfcIsNotReadableException()
 
-        val payloadText = string(payload)
+        val payloadText = if (record.tnf == NdefRecord.TNF_WELL_KNOWN && record.type.contentEquals(NdefRecord.RTD_URI)) {
+            record.toUri().toString()
+        } else string(payload)
         return Result.success(payloadText)
     }
 
@@ -356,14 +365,19 @@ internal class NfcHelperImpl : NfcHelper {
         try {
             val ndefFormat = NdefFormatable.get(tag) ?: return Result.failure(NfcIsNotReadableException())
             ndefFormat.connect()
+            try {
+                val ndef = Ndef.get(ndefFormat.tag)
 
-            val ndef = Ndef.get(ndefFormat.tag)
+                val records = ndef?.ndefMessage?.records ?: return Result.failure(NfcIsNotReadableException())
 
-            val records = ndef?.ndefMessage?.records ?: return Result.failure(NfcIsNotReadableException())
-
-            return if (records.isEmpty()) {
-                Result.success("")
-            } else Result.success(string(records.first().payload))
+                return if (records.isEmpty()) {
+                    Result.success("")
+                } else Result.success(records.first().let {
+                    if (it.tnf == NdefRecord.TNF_WELL_KNOWN && it.type.contentEquals(NdefRecord.RTD_URI)) it.toUri().toString() else string(it.payload)
+                })
+            } finally {
+                ndefFormat.close()
+            }
             
         } catch (e : Exception) {
             return Result.failure(e)
