@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.ViewPropertyAnimator
 import androidx.databinding.BindingAdapter
+import java.util.WeakHashMap
 
 /**
  * Fades the scanner's state cards in and out; the running fades are kept so they can be stopped
@@ -13,11 +14,14 @@ import androidx.databinding.BindingAdapter
 object QrCodeScannerAnimation {
     private const val DURATION = 200L
     private val running = mutableSetOf<ViewPropertyAnimator>()
+    private val targets = WeakHashMap<View, Boolean>()
 
     internal fun fade(view: View, visible: Boolean) {
-        val shown = view.visibility == View.VISIBLE
+        val shown = targets[view] ?: (view.visibility == View.VISIBLE)
         if (visible == shown) return
-        if (visible) {
+        targets[view] = visible
+        view.animate().setListener(null).cancel()
+        if (visible && view.visibility != View.VISIBLE) {
             view.alpha = 0f
             view.visibility = View.VISIBLE
         }
@@ -26,6 +30,7 @@ object QrCodeScannerAnimation {
         animator.setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 running.remove(animator)
+                targets.remove(view)
                 if (!visible) view.visibility = View.GONE
                 view.alpha = if (visible) 1f else 0f
             }
