@@ -51,6 +51,7 @@ class MyReactRootView(context: Context) : ReactRootView(context) {
         focused = false
         requestLayout()
         invalidate()
+        post { focused = true }
     }
 
     // keeps the current size once the window has focus, until the orientation changes
