@@ -154,7 +154,7 @@ abstract class ReactNativeFragment<T : BaseReactViewModel> : BaseDialogFragment<
         if (permissions != null) {
             this.requestCode = requestCode
             this.permListener = listener
-            ActivityCompat.requestPermissions(requireActivity(), permissions, requestCode)
+            requestPermissions(permissions, requestCode)
         }
     }
 
