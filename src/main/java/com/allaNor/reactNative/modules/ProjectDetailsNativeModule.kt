@@ -144,7 +144,9 @@ class ProjectDetailsNativeModule(reactContext: ReactApplicationContext, private 
             } catch (ignored: Exception) { }
 
             viewModel.formHasBeenAddedToProject(ticketLayoutProject)
-        } catch (ignored: Exception) { }
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
     }
 
     @ReactMethod
