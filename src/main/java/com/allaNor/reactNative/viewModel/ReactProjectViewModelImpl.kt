@@ -144,8 +144,9 @@ class ReactProjectViewModelImpl @Inject constructor(
     override fun formHasBeenAddedToProject(ticketLayoutProject: TicketLayoutProject) {
         ticketLayoutProject.customerId = customerId
         viewModelScope.launch {
-            // A failure thrown by the flow itself is not caught here, so only the handle write can
-            // reach the error stream.
+            // A failure thrown by the flow itself reaches the error stream, as does a failed handle
+            // write.
+            try {
             useCaseReactProjectDetails.formHasBeenAddedToProject(ticketLayoutProject).collect {
                 try {
                     // Runs for every value the flow emits, rewriting the project id each time with
@@ -155,18 +156,25 @@ class ReactProjectViewModelImpl @Inject constructor(
                     _errors.postValue(e)
                 }
             }
+            } catch (e: Exception) {
+                _errors.postValue(e)
+            }
         }
     }
 
     override fun formHasBeenUpdated(ticketLayoutProject: TicketLayoutProject) {
         ticketLayoutProject.customerId = customerId
         viewModelScope.launch {
+            try {
             useCaseReactProjectDetails.formHasBeenUpdated(ticketLayoutProject).collect {
                 try {
                     handle["project_id_key"] = ticketLayoutProject.projectId
                 } catch (e: Exception) {
                     _errors.postValue(e)
                 }
+            }
+            } catch (e: Exception) {
+                _errors.postValue(e)
             }
         }
     }
