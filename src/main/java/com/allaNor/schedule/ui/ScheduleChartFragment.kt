@@ -55,7 +55,7 @@ class ScheduleChartFragment : Hilt_ScheduleChartFragment<FragmentScheduleChartBi
             } else {
                 // The pop is posted with a DELAY of 500 ms instead of run at once, so it happens
                 // after the fragment-result callback has returned.
-                Handler(Looper.getMainLooper()).postDelayed({ findNavController().popBackStack() }, DELAY)
+                Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) findNavController().popBackStack() }, DELAY)
             }
         }
         // The dialog result comes back under CALLBACK_SETTING to the listener registered above on
@@ -127,10 +127,10 @@ class ScheduleChartFragment : Hilt_ScheduleChartFragment<FragmentScheduleChartBi
     }
 
     override fun onError(error: WebResourceError?) {
-        // This sets the error page before hideProgress runs, because hideProgress would replace
-        // any status set after it with NoStatus.
-        dataBinding.status = EmptyStatus(R.string.generic_error, 0, R.drawable.icon_disconnect)
+        // This sets the error page after hideProgress runs, because hideProgress would replace
+        // any status set before it with NoStatus.
         hideProgress()
+        dataBinding.status = EmptyStatus(R.string.generic_error, 0, R.drawable.icon_disconnect)
     }
 
     override fun onFinished(url: String?) {
