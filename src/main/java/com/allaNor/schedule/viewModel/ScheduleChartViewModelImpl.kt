@@ -37,17 +37,17 @@ class ScheduleChartViewModelImpl @Inject constructor(handle: SavedStateHandle, v
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // Uses the options saved at construction; updateMode does not store its options argument,
-        // so a later resume reverts to them.
+        // Uses the options last stored by updateMode, or those saved at construction.
         _chart.postValue(ScheduleChart(settingManager, customerId,projectId,viewMode,options.showPathOption,options.showDependenciesOption, options.hideClosedTicketsOption))
     }
 
 
    /**
-    * Only the mode is kept; the passed options affect this one emission.
+    * Both the mode and the passed options are kept for later emissions.
     */
    override fun updateMode(modeSchedule: ViewModeSchedule,options: OptionsScheduleModel) {
        viewMode = modeSchedule
+       this.options = options
        _chart.postValue(ScheduleChart(settingManager, customerId,projectId,viewMode,options.showPathOption,options.showDependenciesOption, options.hideClosedTicketsOption))
     }
 
