@@ -153,8 +153,8 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
                 Status.RUNNING -> showProgress(result.tag)
                 Status.SUCCESS -> hideProgress(result.tag)
                 else -> handleFailureStatus(result) { error ->
-                    if (error.isEmpty()) hideProgress(result.tag)
-                    else dataBinding.showMessage(error)
+                    hideProgress(result.tag)
+                    if (error.isNotEmpty()) dataBinding.showMessage(error)
                 }
             }
         }
