@@ -465,7 +465,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         findPreference<SwitchPreference>("pref_enable_nfc")?.apply {
             // A null customer, paymentPlan or can_access_nfc gives false. onResume calls this with
-            // no customer, so the switch stays disabled until the customer observer runs again.
+            // the latest customer held by the view model.
             isEnabled =
                 nfcInteraction.canSupportNFC(requireContext()) && customer?.paymentPlan?.can_access_nfc ?: false
         }
@@ -504,9 +504,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Re-runs the check after returning from system NFC settings. With no customer, the switch
-        // is disabled until the customer observer calls it again with one.
-        checkNfcFunction()
+        // Re-runs the check after returning from system NFC settings, using the latest customer
+        // already delivered to the view model.
+        checkNfcFunction(viewModel.customer.value)
     }
 
     private fun enableNFC(): Boolean {
