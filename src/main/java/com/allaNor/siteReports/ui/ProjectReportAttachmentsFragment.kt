@@ -101,7 +101,9 @@ class ProjectReportAttachmentsFragment :
                             // A new adapter is built for every emitted state, so both pages are
                             // recreated with the latest state bundle; reusing the old adapter
                             // would keep pages holding stale arguments.
+                            val page = it.currentItem
                             it.adapter = PageAdapter(this@ProjectReportAttachmentsFragment, attachments)
+                            it.setCurrentItem(page, false)
                             // With two pages and a limit of one, the page that is not showing
                             // stays alive offscreen.
                             it.offscreenPageLimit = 1
