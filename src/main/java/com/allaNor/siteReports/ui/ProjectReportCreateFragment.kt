@@ -143,21 +143,21 @@ class ProjectReportCreateFragment :
             // name step, and the second press creates the report.
             if (dataBinding.templateSelected == true) {
                 createSiteReport(dataBinding.reportNameEditText.editText?.text?.toString() ?: "")
-                showKeyboardEx()
+                hideKeyboardEx()
             } else {
                 dataBinding.setTemplateSelected(true)
                 dataBinding.reportNameEditText.requestFocus()
                 toolbar.setMenuVisibility(R.id.project_reports_search, false)
-                hideKeyboardEx()
+                showKeyboardEx()
             }
         }
         dataBinding.projectReportsCreateConstraint.setSingleClickListener {
             hideKeyboardEx()
         }
-        dataBinding.reportNameEditText.editText?.setOnEditorActionListener { v, actionId, _ ->
-            // the action id is also compared against the enter key code
+        dataBinding.reportNameEditText.editText?.setOnEditorActionListener { v, actionId, event ->
+            // a hardware enter key press is also accepted
             if (actionId == EditorInfo.IME_ACTION_DONE ||
-                actionId == KeyEvent.KEYCODE_ENTER
+                (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
                 createSiteReport(v.text?.toString() ?: "")
                 hideKeyboardEx()
