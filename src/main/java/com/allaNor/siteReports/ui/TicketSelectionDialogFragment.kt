@@ -104,13 +104,6 @@ class TicketSelectionDialogFragment :
             dismissAllowingStateLoss()
         }
 
-        // This second observer repeats the one above, so each emitted entry sets the fragment
-        // result twice under the same key before the dialog closes.
-        viewModel.entry().observe(this) {
-            setFragmentResult(callback, it)
-            dismissAllowingStateLoss()
-        }
-
         viewModel.status().observe(this) {
             dataBinding.setStatus(it)
         }
