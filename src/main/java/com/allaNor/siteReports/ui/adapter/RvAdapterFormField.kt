@@ -9,9 +9,9 @@ class RvAdapterFormField(private val current: String, private val items: List<St
   RecyclerView.Adapter<RvAdapterFormField.Holder>() {
 
   /**
-   * -1 means nothing selected yet; the first bound row equal to current then claims the selection.
+   * -1 means nothing selected; starts at the first row equal to current, if any.
    */
-  private var selectedIndex: Int = -1
+  private var selectedIndex: Int = items.indexOf(current)
 
   inner class Holder(private val binding: LayoutDialogItemFormFieldsBinding) :
     RecyclerView.ViewHolder(binding.root) {
