@@ -105,9 +105,11 @@ class RvAdapterGallery(private val withCameraImage: Boolean = false, private val
       dataBinding.setMedia(mediaAsset)
       // The camera tile occupies position 0, so shift the reported index back by one
       dataBinding.assetImageView.setOnDelayClickListener {
+        val position = adapterPosition
+        if (position == RecyclerView.NO_POSITION) return@setOnDelayClickListener
         // Example: with the camera tile, the adapter position 3 is reported as index 2 in the
         // submitted list.
-        onImageSelected(mediaAsset, if (withCameraImage) index - 1 else index)
+        onImageSelected(mediaAsset, if (withCameraImage) position - 1 else position)
       }
     }
   }
