@@ -124,6 +124,6 @@ class RvAdapterSiteReportTemplate(
     // Uses selectedIndex as a position, so it must still be valid for the current list.
     fun getSelectedTemplate(): SiteReportTemplate? {
 
-        return getItem(selectedIndex)
+        return if (selectedIndex > -1) getItem(selectedIndex) else null
     }
 }
