@@ -75,6 +75,9 @@ class RvPagingAdapterSiteReports(
 
     inner class HeaderHolder(val binding: LayoutItemHeaderWithCaptionBinding): Holder(binding.root)  {
 
+        private val defaultTopMargin =
+            (binding.itemHeaderConstraint.layoutParams as? LinearLayout.LayoutParams)?.topMargin ?: 0
+
         override fun onBind(siteReport: ProjectReportInfo?, position: Int) {
             siteReport?.let { onBind(it) }
         }
@@ -90,6 +93,11 @@ class RvPagingAdapterSiteReports(
                         // from the drafts group above.
                         topMargin = Utils.dpToPx(itemView.context, 20f)
                     }
+                }
+            } else {
+                (binding.itemHeaderConstraint.layoutParams as? LinearLayout.LayoutParams)?.let {
+                    it.topMargin = defaultTopMargin
+                    binding.itemHeaderConstraint.layoutParams = it
                 }
             }
 
