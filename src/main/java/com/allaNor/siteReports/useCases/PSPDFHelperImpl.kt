@@ -162,10 +162,10 @@ class PSPDFHelperImpl : PSPDFHelper
 
                                     }
 
-                                    // Selection is set before options are replaced, keeping the
+                                    // Selection is set after options are replaced, keeping the
                                     // indexes built for the new option list.
-                                    formElement.selectedIndexes = selectedIndexes
                                     formElement.options = formOptions
+                                    formElement.selectedIndexes = selectedIndexes
                                 }
                                 // Options come from mapData.lists, with name as both label and
                                 // value; both value kinds match by name.
@@ -192,17 +192,17 @@ class PSPDFHelperImpl : PSPDFHelper
 
                                     }
 
-                                    formElement.selectedIndexes = selectedIndexes
                                     formElement.options = formOptions
+                                    formElement.selectedIndexes = selectedIndexes
                                 }
                                 else -> {}
                             }
                         } ?: run{
 
-                            (field as ComboBoxFormField).formElement.options.let { options ->
+                            formElement.options.let { options ->
 
                                 val selectedIndexes = mutableListOf<Int>()
-                                // An unmapped choice field is cast to ComboBoxFormField; existing
+                                // An unmapped choice field keeps its options; existing
                                 // options are matched by exact value, and an unknown value kind
                                 // selects nothing.
                                 val valueList: List<String> = when (value) {
