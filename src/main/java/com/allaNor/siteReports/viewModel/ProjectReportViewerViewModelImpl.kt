@@ -131,11 +131,11 @@ class ProjectReportViewerViewModelImpl @Inject constructor(
                 val status = useCase.hasChanged(reportUUID, document!!).getOrThrow()
                 val nav = when(status) {
                     ReportCloseStatus.SaveWithoutConfirm -> {
-                        // saveChanges launches its own coroutine, so Close is posted here before
-                        // the draft save finishes; a failed save still reaches the error stream,
-                        // and a confirm exception there posts CloseConfirmation after this Close.
+                        // saveChanges launches its own coroutine and posts Close itself once the
+                        // draft save finishes; a failed save reaches the error stream, and a
+                        // confirm exception there posts CloseConfirmation instead.
                         saveChanges(document, ReportState.Draft)
-                        NavigationProjectReportViewer.Close
+                        return@launch
                     }
                     ReportCloseStatus.Confirmation -> NavigationProjectReportViewer.CloseConfirmation
                     ReportCloseStatus.Close -> NavigationProjectReportViewer.Close
