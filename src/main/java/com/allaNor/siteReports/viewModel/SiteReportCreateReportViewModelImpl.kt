@@ -60,8 +60,10 @@ class SiteReportCreateReportViewModelImpl @Inject constructor(
             if (reportUUID.isEmpty()){
                 _load.tryEmit("")
             }else{
-                val template = useCase.selectTemplate(customerId,reportUUID).getOrThrow()
-                select(template)
+                try {
+                    val template = useCase.selectTemplate(customerId,reportUUID).getOrThrow()
+                    select(template)
+                }catch (e: Exception) { _error.postValue(e) }
             }
         }
     }
