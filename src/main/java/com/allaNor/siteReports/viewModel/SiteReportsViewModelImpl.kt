@@ -149,7 +149,8 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
                 val downloaded =
                     if (!info.pdfDownloaded) {
                         useCase.downloadReport(info.customerId, info.uuid).getOrThrow()
-                        ProjectReport(info.copy(pdfDownloaded = true))
+                        val draft = useCase.draft(info).getOrThrow()
+                        ProjectReportPdf(info.copy(pdfDownloaded = true), draft)
                     }
                     else {
                         val draft = useCase.draft(info).getOrThrow()
@@ -166,13 +167,13 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
      * Every new filter value cancels the previous paging flow and starts a new one. cachedIn keeps
      * loaded pages in viewModelScope, so collectors of the same flow share them.
      */
-    override fun reports(): Flow<PagingData<ProjectReportInfo>> = _filter.flatMapLatest {
+    private val _reports: Flow<PagingData<ProjectReportInfo>> = _filter.flatMapLatest {
         useCase.loadReports(
             customerId = customerId,
             projectId = projectId,
             userIdentity = it.userIdentity,
             viewMode = it.viewMode,
-            filter = it.filter).cachedIn(viewModelScope).mapLatest {  data ->
+            filter = it.filter).mapLatest {  data ->
             // Section headers carrying the number of reports in the following state
             data.insertSeparators { before, after ->
                 when {
@@ -194,7 +195,9 @@ class SiteReportsViewModelImpl @Inject constructor(handle: SavedStateHandle,
                 }
             }
         }
-    }
+    }.cachedIn(viewModelScope)
+
+    override fun reports(): Flow<PagingData<ProjectReportInfo>> = _reports
 
     override fun updateTitle(title: String, info: ProjectReportInfo) {
         viewModelScope.launch {
