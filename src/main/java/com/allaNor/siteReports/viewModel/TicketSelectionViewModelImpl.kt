@@ -82,12 +82,13 @@ class TicketSelectionViewModelImpl @Inject constructor(
      * Each new query cancels the previous paging flow and starts a fresh one; errors from the use
      * case are posted to the error stream instead of failing the collector.
      */
-    override fun list(): Flow<PagingData<TicketListInfo>> = _load.flatMapLatest {
+    private val _list: Flow<PagingData<TicketListInfo>> = _load.flatMapLatest {
         useCase.reportTicketListPaging(customerId, projectId, reportUUID, it)
-            .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
-            .cachedIn(viewModelScope)
             .catch { _error.postValue(it) }
-    }
+            .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
+    }.cachedIn(viewModelScope)
+
+    override fun list(): Flow<PagingData<TicketListInfo>> = _list
 
     override fun status() = _status.asLiveData()
     override fun entry(): LiveData<Bundle> = _selected
