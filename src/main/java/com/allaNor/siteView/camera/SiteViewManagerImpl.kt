@@ -548,7 +548,7 @@ class SiteViewManagerImpl @Inject constructor(
                 // A missing file on a camera that is already disconnected is reported as a
                 // disconnect instead.
                 if (cameraModel.cameraStatus.get() == CameraStatus.DISCONNECTED) {
-                    onErrorHappened(SiteViewError.SUDDENLY_DISCONNECTED)
+                    _cameraError.postValue(SiteViewError.SUDDENLY_DISCONNECTED)
                 } else {
                     _cameraError.postValue(cameraError)
                 }
@@ -676,9 +676,9 @@ class SiteViewManagerImpl @Inject constructor(
                 else
                     updateConnection(connectionStatus)
                 CoroutineScope(Dispatchers.IO).launch {
-                    // last() throws on an empty array. The null/empty check below protects only
-                    // against a null array or an empty final path.
-                    val path = filePaths?.last()
+                    // lastOrNull() gives null for an empty array, so the null/empty check below
+                    // covers an empty array as well as a null array or an empty final path.
+                    val path = filePaths?.lastOrNull()
                     if (filePaths != null && !path.isNullOrEmpty()) {
                         val telemetry = stopGpsAndPedometerAndGetResult()
                         if (isShouldDeleteLastRecordedVideo) {
