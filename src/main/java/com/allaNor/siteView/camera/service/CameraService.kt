@@ -164,6 +164,7 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
         Timber.d("CAMERA CONNECTION STATUS: INITIAL CONNECT: " + device.name)
         // The status callback is registered before connecting, so the connect result is not
         // missed.
+        cameraInstance.unregisterCameraChangedCallback(this)
         cameraInstance.registerCameraChangedCallback(this)
         // The BLE scan is stopped before connecting to the chosen device.
         cameraInstance.stopBleScan()
@@ -171,6 +172,7 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
     }
 
     override fun cameraConnect() {
+        cameraInstance.unregisterCameraChangedCallback(this)
         cameraInstance.registerCameraChangedCallback(this)
         cameraInstance.openCamera(InstaCameraManager.CONNECT_TYPE_WIFI)
     }
@@ -258,9 +260,11 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
                     onErrorHappened(SiteViewError.CAMERA_MODE_ERROR)
                     afterWork?.invoke()
                 }
-                // A connect error during the mode switch does not invoke afterWork, so a pending
-                // startRecording never records in that case.
-                override fun onCameraConnectError() {}
+                // A connect error during the mode switch reports a mode error, which disconnects,
+                // and does not invoke afterWork, so a pending startRecording never records.
+                override fun onCameraConnectError() {
+                    onErrorHappened(SiteViewError.CAMERA_MODE_ERROR)
+                }
             })
             cameraInstance.setFunctionModeToCamera(7)
             cameraInstance.setResolutionToCamera(7, ultraHdResolution)
@@ -399,13 +403,14 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
 
     override fun startRecording() {
         // Modes are applied first, and recording starts only after the mode switch reports success
-        // or failure. If no capture listener is set yet, this call installs one instead of
-        // recording, so a second startRecording is needed to actually record.
+        // or failure. If no capture listener is set yet, this call installs one before
+        // recording.
         setCameraModes {
             if (recordingCallback != null)
                 cameraInstance.startNormalRecord()
             else {
                 updateRecordingCallback()
+                cameraInstance.startNormalRecord()
             }
         }
     }
@@ -599,5 +604,7 @@ class CameraService() : CameraManager, ICameraChangedCallback, SensorEventListen
     override fun onDestroy() {
         super.onDestroy()
         cameraDisconnect()
+        sensorManager.unregisterListener(this)
+        cameraInstance.unregisterCameraChangedCallback(this)
     }
 }
