@@ -44,11 +44,10 @@ data class Criteria(
     override fun itemKey(): String = predicate
 
     /**
-     * Uses the identity hash from Any while equals compares contents, so equal criteria can hash
-     * differently in sets and map keys.
+     * Hashes the same fields that equals compares, so equal criteria hash alike.
      */
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * predicate.hashCode() + value.hashCode()
     }
 
     /**
