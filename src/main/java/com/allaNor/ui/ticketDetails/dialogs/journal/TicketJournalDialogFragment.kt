@@ -200,12 +200,12 @@ class TicketJournalDialogFragment :
                     DateFormatter.isYesterday(date) -> {
                         val calendar = Calendar.getInstance()
                         calendar.time = date
-                        // A zero minimum resolution lets the span be expressed in the smallest
-                        // unit available, with abbreviated wording.
+                        // A minimum resolution of one day keeps the span in days, with
+                        // abbreviated wording.
                         DateUtils.getRelativeTimeSpanString(
                             calendar.timeInMillis,
                             System.currentTimeMillis(),
-                            0L,
+                            DateUtils.DAY_IN_MILLIS,
                             DateUtils.FORMAT_ABBREV_ALL
                         ) as String
                     }
