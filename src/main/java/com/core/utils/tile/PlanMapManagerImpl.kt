@@ -120,6 +120,7 @@ class PlanMapManagerImpl(
             currentUniqueId = plan.uniqueId()
             this.plan = plan
             callOutView = View(viewGroup.context)
+            mapView.destroy()
             mapView = initTile()
             val minScale = 0.3f
             var lastValidScale = 1f
@@ -332,7 +333,6 @@ class PlanMapManagerImpl(
             override fun onLongPress(e: MotionEvent) {
                 // Long presses are ignored until a plan has been loaded.
                 if (planIsSelected.not()) return
-                (application as BaseApp).submitEvent(AnalyticEvent.EVENT_USED_LONG_PRESS_TO_SHOW_POSITION_OVERLAY.value)
                 super.onLongPress(e)
                 if (e.pointerCount == 1) {
                     (application as BaseApp).submitEvent(AnalyticEvent.EVENT_USED_LONG_PRESS_TO_SHOW_POSITION_OVERLAY.value)
