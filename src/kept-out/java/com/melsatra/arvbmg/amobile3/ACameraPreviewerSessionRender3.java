@@ -1951,7 +1951,9 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
     private void stopRecordInternal() {
         mRecordStop.set(true);
         mCameraLiveStart.set(false);
-        if (mCameraLive != null) {
+        // mRecordParam still set means audio was started but its first packet has not yet created
+        // CameraLive; the audio capture and the live render still have to be stopped.
+        if (mCameraLive != null || mRecordParam != null) {
             // The latch blocks this thread until the render thread has deinitialised the live
             // render, so no new sample is queued during the flush.
             final CountDownLatch latch = new CountDownLatch(1);
@@ -1999,16 +2001,19 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
                     writeAudioInternal(audioLiveData.ptsNs, audioLiveData.data, audioLiveData.size);
                 }
             }
-            mCameraLive.stop();
-            // Map info is read before free and is delivered only if no error was reported.
-            if (mTimelapeNotify != null) {
-                if (!mACamera3RecordError) {
-                    notifyTimelapseInfo(mCameraLive.getTimelapseMapTimeInfo());
+            if (mCameraLive != null) {
+                mCameraLive.stop();
+                // Map info is read before free and is delivered only if no error was reported.
+                if (mTimelapeNotify != null) {
+                    if (!mACamera3RecordError) {
+                        notifyTimelapseInfo(mCameraLive.getTimelapseMapTimeInfo());
+                    }
                 }
+                mCameraLive.free();
             }
-            mCameraLive.free();
             mACamera3RecordError = false;
             mCameraLive = null;
+            mRecordParam = null;
             mAudioCsd0 = null;
             // Rotation and MSAA settings last for one record only.
             mRotate = 0;
