@@ -60,18 +60,14 @@ public class AlgoOneTake extends BMGNativeObjectRef {
     }
 
     /**
-     * 未调用release就被回收时抛出异常
+     * 未调用release就被回收时在此释放
      *
      * @throws Throwable Throwable
      */
     @Override
     public void finalize() throws Throwable {
-        // Skipping release() before collection throws here, so the super.finalize() call below
-        // never runs in that case.
-        if(!mReleased){
-            throw new IllegalStateException(getName() + " not release before " +
-                    "finalize ");
-        }
+        // An instance collected without release() has its native object released here; after an
+        // explicit release() this returns at once.
         release();
         super.finalize();
     }
