@@ -50,11 +50,7 @@ public class AlgoPhotoBigboom extends BMGNativeObjectRef {
 
     @Override
     public void finalize() throws Throwable {
-        // Skipping release() before collection throws here instead of freeing the native object.
-        if(!mReleased){
-            throw new IllegalStateException(getName() + " not release before " +
-                    "finalize ");
-        }
+        // Skipping release() before collection is caught up here, freeing the native object.
         release();
         super.finalize();
     }
