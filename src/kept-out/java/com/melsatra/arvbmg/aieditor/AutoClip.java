@@ -71,13 +71,11 @@ public class AutoClip extends BMGNativeObjectRef {
     }
 
     /**
-     * Enforces manual release: an unreleased object throws here instead of freeing native memory.
-     * Per the Java finalizer rules, the JVM ignores an exception thrown from finalize, and
-     * super.finalize is then skipped.
+     * An object collected without release is released here, so its native memory is still freed.
      */
     public void finalize() throws Throwable {
         if(!mIsRelease)
-            throw new IllegalStateException("must release manually");
+            release();
         super.finalize();
     }
 
