@@ -76,14 +76,12 @@ public class LongAutoClip extends BMGNativeObjectRef {
 
     @Override
     public void finalize() throws Throwable {
-        // Releasing is never done here; an unreleased object makes finalize throw instead of
-        // freeing native memory.
-        if (mIsRelease) {
-            // must release by manually
-            super.finalize();
-        } else {
-            throw new IllegalStateException("must release manually");
+        // An object dropped without release() is released here, so its native memory is still
+        // freed.
+        if (!mIsRelease) {
+            release();
         }
+        super.finalize();
     }
 
     private native void nativeRelease();
