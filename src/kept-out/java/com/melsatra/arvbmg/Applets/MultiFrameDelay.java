@@ -111,8 +111,7 @@ public class MultiFrameDelay extends BMGNativeObjectRef {
     private native void nativeRelease();
 
     /**
-     * Releases on collection if the caller never did, unlike NativeBaseApplet, which throws
-     * instead.
+     * Releases on collection if the caller never did.
      */
     @Override
     public void finalize() throws Throwable {

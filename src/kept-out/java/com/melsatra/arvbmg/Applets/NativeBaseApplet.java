@@ -56,8 +56,7 @@ public class NativeBaseApplet extends NativeObjectRef {
     }
 
     /**
-     * must call this func manually, otherwise finalize throws
-     * java.lang.IllegalStateException
+     * should be called manually; otherwise finalize calls it
      */
     public void release() {
         // The native release runs before free so the native applet is torn down while its
@@ -69,10 +68,9 @@ public class NativeBaseApplet extends NativeObjectRef {
 
     @Override
     public void finalize() throws Throwable {
-        // Every instance must be released explicitly; reaching collection unreleased raises
-        // IllegalStateException here.
+        // An instance reaching collection unreleased is released here.
         if (!mIsRelease) {
-            throw new IllegalStateException("should release manlly");
+            release();
         }
         super.finalize();
     }
