@@ -38,6 +38,95 @@ import javax.inject.Provider;
  * and settings helpers, the database and every local repository it copies between.
  */
 public final class RepositoryCore_ProvideMergeDatabaseFactory implements Provider<MergeDatabases> {
+    private final RepositoryCore module;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<GsonBuilder> gsonBuilderProvider;
+
+    private final Provider<FileHelper> fileHelperProvider;
+
+    private final Provider<SettingManager> settingManagerProvider;
+
+    private final Provider<AllaNorDatabase> allaNorDatabaseProvider;
+
+    private final Provider<LocalRepositoryAssetAudio> localRepositoryAssetAudioProvider;
+
+    private final Provider<LocalRepositoryAssetDocument> localRepositoryAssetDocumentProvider;
+
+    private final Provider<LocalRepositoryAssetImage> localRepositoryAssetImageProvider;
+
+    private final Provider<LocalRepositoryAssetVideo> localRepositoryAssetVideoProvider;
+
+    private final Provider<LocalRepositoryComponents> localRepositoryComponentsProvider;
+
+    private final Provider<LocalRepositoryBimModel> localRepositoryBimModelProvider;
+
+    private final Provider<LocalRepositoryCustomers> localRepositoryCustomersProvider;
+
+    private final Provider<LocalRepositoryFilters> localRepositoryFiltersProvider;
+
+    private final Provider<LocalRepositoryGroup> localRepositoryGroupProvider;
+
+    private final Provider<LocalRepositoryPlans> localRepositoryPlansProvider;
+
+    private final Provider<LocalRepositoryProjects> localRepositoryProjectsProvider;
+
+    private final Provider<LocalRepositoryUsers> localRepositoryUsersProvider;
+
+    private final Provider<LocalRepositoryGroupMemberShip> localRepositoryGroupMemberShipProvider;
+
+    private final Provider<LocalRepositoryProjectGroups> localRepositoryProjectGroupsProvider;
+
+    private final Provider<LocalProjectMemberShip> localRepositoryProjectMemberShipProvider;
+
+    private final Provider<LocalRepositoryTicket> localRepositoryTicketProvider;
+
+    private final Provider<LocalRepositoryTicketLayoutProjects> localRepositoryTicketLayoutProjectsProvider;
+
+    private final Provider<LocalRepositoryTicketLayoutList> localRepositoryTicketLayoutListProvider;
+
+    private final Provider<LocalRepositoryRemoteMessage> localRepositoryRemoteMessageProvider;
+
+    private final Provider<LocalRepositorySiteReport> localRepositorySiteReportProvider;
+
+    private final Provider<LocalRepositorySiteReportTemplate> localRepositorySiteReportTemplateProvider;
+
+    public RepositoryCore_ProvideMergeDatabaseFactory(RepositoryCore module, Provider<Application> applicationProvider, Provider<GsonBuilder> gsonBuilderProvider, Provider<FileHelper> fileHelperProvider, Provider<SettingManager> settingManagerProvider, Provider<AllaNorDatabase> allaNorDatabaseProvider, Provider<LocalRepositoryAssetAudio> localRepositoryAssetAudioProvider, Provider<LocalRepositoryAssetDocument> localRepositoryAssetDocumentProvider, Provider<LocalRepositoryAssetImage> localRepositoryAssetImageProvider, Provider<LocalRepositoryAssetVideo> localRepositoryAssetVideoProvider, Provider<LocalRepositoryComponents> localRepositoryComponentsProvider, Provider<LocalRepositoryBimModel> localRepositoryBimModelProvider, Provider<LocalRepositoryCustomers> localRepositoryCustomersProvider, Provider<LocalRepositoryFilters> localRepositoryFiltersProvider, Provider<LocalRepositoryGroup> localRepositoryGroupProvider, Provider<LocalRepositoryPlans> localRepositoryPlansProvider, Provider<LocalRepositoryProjects> localRepositoryProjectsProvider, Provider<LocalRepositoryUsers> localRepositoryUsersProvider, Provider<LocalRepositoryGroupMemberShip> localRepositoryGroupMemberShipProvider, Provider<LocalRepositoryProjectGroups> localRepositoryProjectGroupsProvider, Provider<LocalProjectMemberShip> localRepositoryProjectMemberShipProvider, Provider<LocalRepositoryTicket> localRepositoryTicketProvider, Provider<LocalRepositoryTicketLayoutProjects> localRepositoryTicketLayoutProjectsProvider, Provider<LocalRepositoryTicketLayoutList> localRepositoryTicketLayoutListProvider, Provider<LocalRepositoryRemoteMessage> localRepositoryRemoteMessageProvider, Provider<LocalRepositorySiteReport> localRepositorySiteReportProvider, Provider<LocalRepositorySiteReportTemplate> localRepositorySiteReportTemplateProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+        this.gsonBuilderProvider = gsonBuilderProvider;
+        this.fileHelperProvider = fileHelperProvider;
+        this.settingManagerProvider = settingManagerProvider;
+        this.allaNorDatabaseProvider = allaNorDatabaseProvider;
+        this.localRepositoryAssetAudioProvider = localRepositoryAssetAudioProvider;
+        this.localRepositoryAssetDocumentProvider = localRepositoryAssetDocumentProvider;
+        this.localRepositoryAssetImageProvider = localRepositoryAssetImageProvider;
+        this.localRepositoryAssetVideoProvider = localRepositoryAssetVideoProvider;
+        this.localRepositoryComponentsProvider = localRepositoryComponentsProvider;
+        this.localRepositoryBimModelProvider = localRepositoryBimModelProvider;
+        this.localRepositoryCustomersProvider = localRepositoryCustomersProvider;
+        this.localRepositoryFiltersProvider = localRepositoryFiltersProvider;
+        this.localRepositoryGroupProvider = localRepositoryGroupProvider;
+        this.localRepositoryPlansProvider = localRepositoryPlansProvider;
+        this.localRepositoryProjectsProvider = localRepositoryProjectsProvider;
+        this.localRepositoryUsersProvider = localRepositoryUsersProvider;
+        this.localRepositoryGroupMemberShipProvider = localRepositoryGroupMemberShipProvider;
+        this.localRepositoryProjectGroupsProvider = localRepositoryProjectGroupsProvider;
+        this.localRepositoryProjectMemberShipProvider = localRepositoryProjectMemberShipProvider;
+        this.localRepositoryTicketProvider = localRepositoryTicketProvider;
+        this.localRepositoryTicketLayoutProjectsProvider = localRepositoryTicketLayoutProjectsProvider;
+        this.localRepositoryTicketLayoutListProvider = localRepositoryTicketLayoutListProvider;
+        this.localRepositoryRemoteMessageProvider = localRepositoryRemoteMessageProvider;
+        this.localRepositorySiteReportProvider = localRepositorySiteReportProvider;
+        this.localRepositorySiteReportTemplateProvider = localRepositorySiteReportTemplateProvider;
+    }
+
+    @Override
+    public MergeDatabases get() {
+        return provideMergeDatabase(module, applicationProvider.get(), gsonBuilderProvider.get(), fileHelperProvider.get(), settingManagerProvider.get(), allaNorDatabaseProvider.get(), localRepositoryAssetAudioProvider.get(), localRepositoryAssetDocumentProvider.get(), localRepositoryAssetImageProvider.get(), localRepositoryAssetVideoProvider.get(), localRepositoryComponentsProvider.get(), localRepositoryBimModelProvider.get(), localRepositoryCustomersProvider.get(), localRepositoryFiltersProvider.get(), localRepositoryGroupProvider.get(), localRepositoryPlansProvider.get(), localRepositoryProjectsProvider.get(), localRepositoryUsersProvider.get(), localRepositoryGroupMemberShipProvider.get(), localRepositoryProjectGroupsProvider.get(), localRepositoryProjectMemberShipProvider.get(), localRepositoryTicketProvider.get(), localRepositoryTicketLayoutProjectsProvider.get(), localRepositoryTicketLayoutListProvider.get(), localRepositoryRemoteMessageProvider.get(), localRepositorySiteReportProvider.get(), localRepositorySiteReportTemplateProvider.get());
+    }
+
     /**
      * Arguments are passed to RepositoryCore.provideMergeDatabase in exactly this order. Several
      * share a "LocalRepository" prefix but differ in type, so a reorder that keeps types aligned
