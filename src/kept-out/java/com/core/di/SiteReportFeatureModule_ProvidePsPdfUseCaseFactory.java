@@ -14,6 +14,23 @@ import javax.inject.Provider;
  * module instance is passed.
  */
 public final class SiteReportFeatureModule_ProvidePsPdfUseCaseFactory implements Provider<UseCasePsPDF> {
+    private final Provider<AllaNorDatabase> dbProvider;
+
+    private final Provider<UseCaseAssets> useCaseAssetsProvider;
+
+    private final Provider<UseCaseSiteReport> useCaseSiteReportProvider;
+
+    public SiteReportFeatureModule_ProvidePsPdfUseCaseFactory(Provider<AllaNorDatabase> dbProvider, Provider<UseCaseAssets> useCaseAssetsProvider, Provider<UseCaseSiteReport> useCaseSiteReportProvider) {
+        this.dbProvider = dbProvider;
+        this.useCaseAssetsProvider = useCaseAssetsProvider;
+        this.useCaseSiteReportProvider = useCaseSiteReportProvider;
+    }
+
+    @Override
+    public UseCasePsPDF get() {
+        return providePsPdfUseCase(dbProvider.get(), useCaseAssetsProvider.get(), useCaseSiteReportProvider.get());
+    }
+
     public static UseCasePsPDF providePsPdfUseCase(AllaNorDatabase db, UseCaseAssets useCaseAssets, UseCaseSiteReport useCaseSiteReport) {
         // A null from the module throws NullPointerException.
         return Preconditions.checkNotNullFromProvides(SiteReportFeatureModule.INSTANCE.providePsPdfUseCase(db, useCaseAssets, useCaseSiteReport));
