@@ -16,6 +16,29 @@ import retrofit2.Retrofit;
  * settings dependencies.
  */
 public final class SiteReportFeatureModule_ProvideUseCaseSiteReportFactory implements Provider<UseCaseSiteReport> {
+    private final Provider<String> newPathProvider;
+
+    private final Provider<UseCaseFile> useCaseFileProvider;
+
+    private final Provider<SettingManager> settingManagerProvider;
+
+    private final Provider<Retrofit> retrofitProvider;
+
+    private final Provider<AllaNorDatabase> dbProvider;
+
+    public SiteReportFeatureModule_ProvideUseCaseSiteReportFactory(Provider<String> newPathProvider, Provider<UseCaseFile> useCaseFileProvider, Provider<SettingManager> settingManagerProvider, Provider<Retrofit> retrofitProvider, Provider<AllaNorDatabase> dbProvider) {
+        this.newPathProvider = newPathProvider;
+        this.useCaseFileProvider = useCaseFileProvider;
+        this.settingManagerProvider = settingManagerProvider;
+        this.retrofitProvider = retrofitProvider;
+        this.dbProvider = dbProvider;
+    }
+
+    @Override
+    public UseCaseSiteReport get() {
+        return provideUseCaseSiteReport(newPathProvider.get(), useCaseFileProvider.get(), settingManagerProvider.get(), retrofitProvider.get(), dbProvider.get());
+    }
+
     /**
      * newPath is an unqualified String here, so its source is fixed by the binding, not by this
      * method.
