@@ -11,6 +11,17 @@ import javax.inject.Provider;
  * Provider of UseCaseShortText that needs only the database.
  */
 public final class TicketDetailsFeature_ProvideShortTextUseCaseFactory implements Provider<UseCaseShortText> {
+    private final Provider<AllaNorDatabase> databaseProvider;
+
+    public TicketDetailsFeature_ProvideShortTextUseCaseFactory(Provider<AllaNorDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public UseCaseShortText get() {
+        return provideShortTextUseCase(databaseProvider.get());
+    }
+
     public static UseCaseShortText provideShortTextUseCase(AllaNorDatabase database) {
         // Throws NullPointerException when the module returns null.
         return Preconditions.checkNotNullFromProvides(TicketDetailsFeature.INSTANCE.provideShortTextUseCase(database));
