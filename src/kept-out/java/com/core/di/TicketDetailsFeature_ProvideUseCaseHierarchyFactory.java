@@ -13,6 +13,20 @@ import javax.inject.Provider;
  * bound in the graph.
  */
 public final class TicketDetailsFeature_ProvideUseCaseHierarchyFactory implements Provider<UseCaseHierarchyList> {
+    private final Provider<AllaNorDatabase> dbProvider;
+
+    private final Provider<UseCaseUpdateTypedFields> typedValueProvider;
+
+    public TicketDetailsFeature_ProvideUseCaseHierarchyFactory(Provider<AllaNorDatabase> dbProvider, Provider<UseCaseUpdateTypedFields> typedValueProvider) {
+        this.dbProvider = dbProvider;
+        this.typedValueProvider = typedValueProvider;
+    }
+
+    @Override
+    public UseCaseHierarchyList get() {
+        return provideUseCaseHierarchy(dbProvider.get(), typedValueProvider.get());
+    }
+
     public static UseCaseHierarchyList provideUseCaseHierarchy(AllaNorDatabase db, UseCaseUpdateTypedFields typedValue) {
         // Throws NullPointerException if the module returns null.
         return Preconditions.checkNotNullFromProvides(TicketDetailsFeature.INSTANCE.provideUseCaseHierarchy(db, typedValue));
