@@ -20,6 +20,38 @@ import retrofit2.Retrofit;
  * and database, plus the asset and both field-update use cases.
  */
 public final class TicketDetailsFeature_ProvideUseCaseTicketDetailsFactory implements Provider<UseCaseTicketDetails> {
+    private final Provider<ClipboardHandler> clipboardHandlerProvider;
+
+    private final Provider<SecurityHelper> securityHelperProvider;
+
+    private final Provider<Retrofit> retrofitProvider;
+
+    private final Provider<SettingManager> settingManagerProvider;
+
+    private final Provider<AllaNorDatabase> dbProvider;
+
+    private final Provider<UseCaseAssets> useCaseAssetsProvider;
+
+    private final Provider<UseCaseUpdateTypedFields> typedValueProvider;
+
+    private final Provider<UseCaseUpdateStaticFields> useCaseUpdateStaticFieldsProvider;
+
+    public TicketDetailsFeature_ProvideUseCaseTicketDetailsFactory(Provider<ClipboardHandler> clipboardHandlerProvider, Provider<SecurityHelper> securityHelperProvider, Provider<Retrofit> retrofitProvider, Provider<SettingManager> settingManagerProvider, Provider<AllaNorDatabase> dbProvider, Provider<UseCaseAssets> useCaseAssetsProvider, Provider<UseCaseUpdateTypedFields> typedValueProvider, Provider<UseCaseUpdateStaticFields> useCaseUpdateStaticFieldsProvider) {
+        this.clipboardHandlerProvider = clipboardHandlerProvider;
+        this.securityHelperProvider = securityHelperProvider;
+        this.retrofitProvider = retrofitProvider;
+        this.settingManagerProvider = settingManagerProvider;
+        this.dbProvider = dbProvider;
+        this.useCaseAssetsProvider = useCaseAssetsProvider;
+        this.typedValueProvider = typedValueProvider;
+        this.useCaseUpdateStaticFieldsProvider = useCaseUpdateStaticFieldsProvider;
+    }
+
+    @Override
+    public UseCaseTicketDetails get() {
+        return provideUseCaseTicketDetails(clipboardHandlerProvider.get(), securityHelperProvider.get(), retrofitProvider.get(), settingManagerProvider.get(), dbProvider.get(), useCaseAssetsProvider.get(), typedValueProvider.get(), useCaseUpdateStaticFieldsProvider.get());
+    }
+
     /**
      * Argument order must match TicketDetailsFeature.provideUseCaseTicketDetails. typedValue is
      * the UseCaseUpdateTypedFields instance.
