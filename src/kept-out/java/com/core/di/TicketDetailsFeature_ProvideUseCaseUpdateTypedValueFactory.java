@@ -12,6 +12,17 @@ import javax.inject.Provider;
  * UseCaseUpdateTypedFields.
  */
 public final class TicketDetailsFeature_ProvideUseCaseUpdateTypedValueFactory implements Provider<UseCaseUpdateTypedFields> {
+    private final Provider<AllaNorDatabase> databaseProvider;
+
+    public TicketDetailsFeature_ProvideUseCaseUpdateTypedValueFactory(Provider<AllaNorDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public UseCaseUpdateTypedFields get() {
+        return provideUseCaseUpdateTypedValue(databaseProvider.get());
+    }
+
     public static UseCaseUpdateTypedFields provideUseCaseUpdateTypedValue(AllaNorDatabase database) {
         // Throws NullPointerException when the module returns null.
         return Preconditions.checkNotNullFromProvides(TicketDetailsFeature.INSTANCE.provideUseCaseUpdateTypedValue(database));
