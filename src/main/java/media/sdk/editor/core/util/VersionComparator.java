@@ -2,6 +2,7 @@ package media.sdk.editor.core.util;
 
 import com.melsatra.insta360.basemedia.log.MediaLogger;
 
+import java.util.Arrays;
 import java.util.Comparator;
 
 public class VersionComparator implements Comparator<String> {
@@ -20,7 +21,7 @@ public class VersionComparator implements Comparator<String> {
         Long[] v1 = parseVersion(o1);
         Long[] v2 = parseVersion(o2);
 
-        // Both arrays hold parts entries, except that the invalid-input fallback always has three.
+        // Both arrays hold parts entries, the invalid-input fallback too.
         for (int i = 0; i < v1.length; i++) {
             if (v1[i] < v2[i]) {
                 return -1;
@@ -40,7 +41,8 @@ public class VersionComparator implements Comparator<String> {
         Long[] arr = new Long[parts];
         if (!valid) {
             // Null input compares like "0.0.0".
-            return new Long[]{0L, 0L, 0L};
+            Arrays.fill(arr, 0L);
+            return arr;
         }
         if (s.contains("v")) {
             // Keeps the text after the first "v", so "v1.2.3_build" becomes "1.2.3_build".
@@ -63,7 +65,8 @@ public class VersionComparator implements Comparator<String> {
             // A non-numeric part, e.g. "1.x.3", also yields zeros.
             valid = false;
         }
-        return valid ? arr : new Long[]{0L, 0L, 0L};
+        if (!valid) Arrays.fill(arr, 0L);
+        return arr;
     }
 
 }
