@@ -51,6 +51,7 @@ class BaseResult<T>(value: Any? = null) {
 
     fun getOrThrow(): T {
         throwOnFailure()
+        check(!isLoading) { "Result is still loading" }
         return value as T
     }
 
