@@ -8,6 +8,7 @@ import com.core.dto.enums.AnalyticEvent
 import com.core.dto.enums.CriteriaType
 import com.core.utils.SingleLiveEvent
 import com.allaNor.filters.useCases.UseCaseFilter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
@@ -48,12 +49,15 @@ class FilterCriteriaListViewModelImpl @Inject constructor(handle: SavedStateHand
 
     override fun observableErrorHandler(): LiveData<Throwable> = _error
 
+    private var criteriaJob: Job? = null
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
         // The two loads run as sibling coroutines, so the criteria list and the selected ids can
         // arrive in either order.
-        viewModelScope.launch {
+        criteriaJob?.cancel()
+        criteriaJob = viewModelScope.launch {
             launch {
                 // Each emission is handled on its own: a failed result posts an error but the
                 // collection keeps going and later emissions still update the list.
