@@ -15,6 +15,7 @@ import com.allaNor.filters.dto.FilterCriteriaSelectedUIState
 import com.allaNor.filters.dto.NavigationFilter
 import com.allaNor.filters.useCases.UseCaseFilter
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -53,10 +54,13 @@ class FilterCriteriaDetailsSelectedViewModelImpl @Inject constructor(
     private val _navigate = SingleLiveEvent<NavigationFilter>()
     private val _error = SingleLiveEvent<Throwable>()
 
+    private var sizeJob: Job? = null
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         val uniqueId = criteria.key.key
-        viewModelScope.launch {
+        sizeJob?.cancel()
+        sizeJob = viewModelScope.launch {
             // Starts from 0 selected values until the use case emits the actual count.
             collector(useCase.valueSize(
                 customerId,
