@@ -10,6 +10,7 @@ import com.core.utils.SingleLiveEvent
 import com.core.utils.exception.EmptyStatusException
 import com.allaNor.filters.dto.NavigationSavedFilter
 import com.allaNor.filters.useCases.UseCaseFilter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
@@ -38,13 +39,16 @@ internal class FilterSavedListViewModelImpl @Inject constructor(
     private val _navigate: SingleLiveEvent<NavigationSavedFilter> = SingleLiveEvent()
 
 
+    private var filtersJob: Job? = null
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
         if (customerId.isEmpty()) {
             _errors.postValue(EmptyStatusException())
         } else {
-            viewModelScope.launch {
+            filtersJob?.cancel()
+            filtersJob = viewModelScope.launch {
                 useCaseFilter.filters(customerId, projectId)
                     .collect {
                         // The try sits inside collect, so a failed result reaches the error stream
