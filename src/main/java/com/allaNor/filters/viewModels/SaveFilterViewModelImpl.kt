@@ -12,6 +12,7 @@ import com.core.utils.SingleLiveEvent
 import com.allaNor.filters.dto.NavigationSaveFilter
 import com.allaNor.filters.useCases.UseCaseFilter
 import com.allaNor.filters.useCases.UseCaseFilterListCreator
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -49,10 +50,13 @@ class SaveFilterViewModelImpl @Inject constructor(
         return _items;
     }
 
+    private var filterJob: Job? = null
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        viewModelScope.launch {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             // Each emission replaces the filter and rebuilds the cell list. A failed result goes
             // to the error stream and the collection continues.
             useCase.filter(customerId, projectId, filterId).collect {
