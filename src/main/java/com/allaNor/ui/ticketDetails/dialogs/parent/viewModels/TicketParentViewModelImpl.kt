@@ -19,6 +19,7 @@ import com.lorsarix.R
 import com.allaNor.ui.ticketDetails.dialogs.parent.useCases.UseCasePotentialParentTicket
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -103,9 +104,11 @@ class TicketParentViewModelImpl @Inject constructor(
         // Each new filter value cancels collection of the previous query's paging flow and
         // switches to a fresh one, so only the latest query's pages reach the list.
         return _filter.transformLatest { query ->
-            emitAll(
-                useCase.potentialParent(customerId, projectId, ticketId, query).cachedIn(viewModelScope)
-            )
+            coroutineScope {
+                emitAll(
+                    useCase.potentialParent(customerId, projectId, ticketId, query).cachedIn(this)
+                )
+            }
         }
     }
 
