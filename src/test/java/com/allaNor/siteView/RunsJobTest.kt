@@ -3,7 +3,11 @@ package com.allaNor.siteView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import com.allaNor.layerSelection.fragments.LayerSelectionDialogFragment
+import com.allaNor.siteView.ui.RunsFragment
 import com.allaNor.siteView.ui.RunDetailsFragment
 import com.allaNor.siteView.ui.RunListFragment
 import com.afollestad.materialdialogs.DialogAction
@@ -11,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.lorsarix.R
 import com.lorsarix.databinding.FragmentRunDetailsBinding
 import com.lorsarix.databinding.FragmentRunListBinding
+import com.lorsarix.databinding.FragmentRunsBinding
 import com.core.utils.extension.toNumberId
 import com.lorsarix.start.AppStartRunner
 import org.junit.Test
@@ -68,6 +73,22 @@ class RunsJobTest {
         start.until { menu.findItem(R.id.action_rename).isVisible }
         menu.dialog(R.id.action_rename).apply { inputEditText!!.setText("Level 1 final") }.getActionButton(DialogAction.POSITIVE).performClick()
         start.until { serverRun().get("name").asString == "Level 1 final" }
+    }
+
+    @Test
+    fun theLayerSearchOfTheRunsPageListsTheLayerByItsName() = start.run {
+        // the project's second layer, which the search leaves out
+        server.put("zb/projects/rp/components", "lorsarix-components", "12", "name" to "First floor", "project-id" to "rp", "is-processed" to true)
+        openRuns()
+        // the runs page's layer button again, then the layer selection's search: "ground"
+        DataBindingUtil.findBinding<FragmentRunsBinding>(find<RunsFragment>()!!.requireView())!!.fragmentLayersView.layoutSelectedLayerConstraint.performClick()
+        val names = { find<LayerSelectionDialogFragment>()?.view?.let { texts(it) }.orEmpty() }
+        until { "First floor" in names() && "Ground floor" in names() }
+        val toolbar = find<LayerSelectionDialogFragment>()!!.requireView().findViewById<Toolbar>(R.id.layer_selection_toolbar)
+        toolbar.menu.performIdentifierAction(R.id.layer_selection_menu_search, 0)
+        val search = toolbar.menu.findItem(R.id.layer_selection_menu_search).also { it.expandActionView() }
+        (search.actionView as SearchView).setQuery("ground", false)
+        until { "Ground floor" in names() && "First floor" !in names() }
     }
 
     private fun texts(v: View): List<String> = when (v) {
