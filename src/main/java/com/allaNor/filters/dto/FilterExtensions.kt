@@ -33,9 +33,11 @@ fun FilterCriteria.showValue(context: Context): SpannableStringBuilder {
 
         // The separator goes in only after something has been written, so the first predicate
         // never starts with "or".
+        val lengthBeforeOr = sb.length
         if (sb.isNotEmpty()) {
             sb.append(" $or ")
         }
+        val lengthAfterOr = sb.length
 
         when (p) {
             Predicate.No,
@@ -172,6 +174,10 @@ fun FilterCriteria.showValue(context: Context): SpannableStringBuilder {
                     }
                 }
             }
+        }
+        // A predicate that wrote nothing takes back the "or" added before it.
+        if (sb.length == lengthAfterOr) {
+            sb.delete(lengthBeforeOr, lengthAfterOr)
         }
     }
     return sb
