@@ -135,24 +135,22 @@ class RunListViewModelImpl @Inject constructor(
 
 
 
-    override fun runs(): Flow<PagingData<ViewRun>> {
-
-        // Every emission of _loadRuns starts a new paging query, and transformLatest cancels the
-        // one before it. This keeps a late page from an old layer, filter or search from reaching
-        // the list.
-        return _loadRuns.transformLatest { info ->
+    // Every emission of _loadRuns starts a new paging query, and transformLatest cancels the
+    // one before it. This keeps a late page from an old layer, filter or search from reaching
+    // the list.
+    private val _runs: Flow<PagingData<ViewRun>> = _loadRuns.transformLatest { info ->
 
 
-            val flow = useCase.fetchPagingRunList(projectId,customerId, info.layerId,info.filter,info.userQuery).shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 0
-            ).cachedIn(viewModelScope).catch { t ->
+            val flow = useCase.fetchPagingRunList(projectId,customerId, info.layerId,info.filter,info.userQuery).catch { t ->
                 _error.postValue(t)
-            }
+            }.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 0)
             // The pager is cached in viewModelScope, so it survives collector restarts such as a
             // configuration change. Paging errors go to _error instead of ending the outer flow.
             emitAll(flow)
 
-        }
-    }
+        }.cachedIn(viewModelScope)
+
+    override fun runs(): Flow<PagingData<ViewRun>> = _runs
 
     override fun listSize(count: Int, isLoadingMore: Boolean) {
         _uiState.update {value ->
