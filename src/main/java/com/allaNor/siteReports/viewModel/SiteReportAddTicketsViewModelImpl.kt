@@ -58,9 +58,9 @@ class SiteReportAddTicketsViewModelImpl @Inject constructor(
                 query = it
             )
         }
+            .catch { _error.postValue(it) }
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
             .cachedIn(viewModelScope)
-            .catch { _error.postValue(it) }
 
     private val _error = SingleLiveEvent<Throwable>()
     private val _finish = SingleLiveEvent<Any>()
