@@ -172,7 +172,7 @@ class TicketListViewModelImpl @Inject constructor(
      * paged tickets, reloaded whenever the load info changes
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun tickets(): Flow<PagingData<TicketListInfoWithMedia>> =
+    private val _tickets: Flow<PagingData<TicketListInfoWithMedia>> =
         _loadTickets.transformLatest {
             // transformLatest cancels the previous paging stream whenever the load info changes,
             // so results from an old layer or query never mix into the new list.
@@ -184,8 +184,10 @@ class TicketListViewModelImpl @Inject constructor(
                 it.userIdentity,
                 it.userQuery,
                 it.filter
-            ).cachedIn(viewModelScope))
-        }
+            ))
+        }.cachedIn(viewModelScope)
+
+    override fun tickets(): Flow<PagingData<TicketListInfoWithMedia>> = _tickets
 
     /**
      * navigation events
