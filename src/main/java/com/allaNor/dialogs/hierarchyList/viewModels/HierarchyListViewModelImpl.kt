@@ -88,17 +88,19 @@ class HierarchyListViewModelImpl @Inject constructor(
         // A clear request emits empty paging data ahead of the entries of the new level
         return flowOf(
             _clearChannel.receiveAsFlow().map { PagingData.empty<ListEntryInfo>() },
-            _loadList.flatMapLatest {
-                useCase.listEntries(
-                    customerId,
-                    projectId,
-                    uniqueKey,
-                    it.parentId,
-                    it.query
-                )
-            }.cachedIn(viewModelScope)
+            _entries
         ).flattenMerge(2)
     }
+
+    private val _entries: Flow<PagingData<ListEntryInfo>> = _loadList.flatMapLatest {
+        useCase.listEntries(
+            customerId,
+            projectId,
+            uniqueKey,
+            it.parentId,
+            it.query
+        )
+    }.cachedIn(viewModelScope)
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
