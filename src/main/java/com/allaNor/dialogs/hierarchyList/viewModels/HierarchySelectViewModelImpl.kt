@@ -154,16 +154,16 @@ class HierarchySelectViewModelImpl @Inject constructor(
     /**
      * Pager view entities
      * */
-    override fun selectedList(): Flow<PagingData<ListEntryInfo>> {
-        // cachedIn keeps loaded pages in viewModelScope so they survive configuration changes;
-        // each call still builds a new pager.
-        return useCase.selectedList(
+    override fun selectedList(): Flow<PagingData<ListEntryInfo>> = _selectedList
+
+    // cachedIn keeps loaded pages in viewModelScope so they survive configuration changes; the
+    // one pager is shared by every call.
+    private val _selectedList: Flow<PagingData<ListEntryInfo>> = useCase.selectedList(
             customerId = customerId,
             projectId = projectId,
             uniqueKey = uniqueKey,
             selectedId = selectedId,
         ).cachedIn(viewModelScope)
-    }
 
     /**
      * Handle and manage UI status
