@@ -51,8 +51,10 @@ class TicketReportViewModelImpl @Inject constructor(
         }
     }
 
-    override fun observableTicketReport(): Flow<PagingData<ExportPdf>> =
+    private val _ticketReport: Flow<PagingData<ExportPdf>> =
         useCase.exports(customerId, projectId).cachedIn(viewModelScope)
+
+    override fun observableTicketReport(): Flow<PagingData<ExportPdf>> = _ticketReport
 
     override fun observableNavigation(): LiveData<NavigationTicketsReport> = _navigation
     override fun observableError(): LiveData<Throwable> = _error
