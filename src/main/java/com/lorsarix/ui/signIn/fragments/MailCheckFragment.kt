@@ -105,8 +105,8 @@ class MailCheckFragment : Hilt_MailCheckFragment<FragmentMailCheckBinding>() {
 
         // The listener always returns true, so the key event is consumed even when it does not
         // submit.
-        dataBinding.emailInputTextMainCheck.editText?.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.KEYCODE_ENTER) {
+        dataBinding.emailInputTextMainCheck.editText?.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_DONE || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 checkMail()
             }
             true
