@@ -84,9 +84,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
         val editText = dataBinding.passwordTextInputLogin.editText
         // Always returns true, so every editor action is consumed and the keyboard's default
         // handling never runs.
-        editText?.setOnEditorActionListener { _, actionId, _ ->
-            when (actionId) {
-                EditorInfo.IME_ACTION_DONE, KeyEvent.KEYCODE_ENTER -> {
+        editText?.setOnEditorActionListener { _, actionId, event ->
+            when {
+                actionId == EditorInfo.IME_ACTION_DONE ||
+                    event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN -> {
                     loginRequest()
                 }
             }
