@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
@@ -13,8 +14,10 @@ import com.allaNor.reports.ProjectMenuJobs.waitFor
 import com.core.dto.enums.TaskableType
 import com.lorsarix.R
 import com.lorsarix.databinding.LayoutItemPhaseBinding
+import com.lorsarix.databinding.LayoutSwitchItemListBinding
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import java.time.Duration
 import org.junit.Test
@@ -69,5 +72,37 @@ class ScheduleJobTest {
         val web = shadowOf(activity.shown<ScheduleChartFragment>()!!.dataBinding.scheduleWebView)
         assertEquals(server.url + "dr/7/3/defects-planning/mobile", web.lastLoadedUrl.substringBefore('?'))
         assertEquals(server.users.first().apiKey, web.lastAdditionalHttpHeaders["X-AllaNor-API-Key"])
+    }
+
+    @Test
+    fun chartKeepsTheOptionsChosenInItsSettingsWhenTheAppComesBack() {
+        val shell = AppShell().signIn().apply { awaitSync() }
+        val controller = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val activity = controller.get()
+        shell.menuEntry(activity, R.string.schedule_title)
+        val list = shell.await("schedule") { activity.shown<ScheduleListFragment>()?.takeIf { it.view != null } }
+        list.dataBinding.scheduleListToolbar.menu.performIdentifierAction(R.id.schedule_list_chart, 0)
+        assertTrue(waitFor { activity.shown<ScheduleChartFragment>()?.view != null })
+        val chart = activity.shown<ScheduleChartFragment>()!!
+        val web = shadowOf(chart.dataBinding.scheduleWebView)
+        assertTrue(waitFor { web.lastLoadedUrl?.contains("dependencies=false") == true })
+
+        // the chart's settings: the dependencies switch turned on, then Apply
+        chart.dataBinding.scheduleChartToolbar.menu.performIdentifierAction(R.id.schedule_chart_menu_more, 0)
+        val settings = shell.await("settings") { activity.shown<ScheduleSettingsDialogFragment>()?.takeIf { it.view != null } }
+        val rows = settings.dataBinding.scheduleSettingRecyclerView
+        val dependencies = shell.app.getString(R.string.shedule_dependencies_option)
+        (0 until rows.adapter!!.itemCount).map { rows.itemAt(it) }.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutSwitchItemListBinding }
+            .single { it.title == dependencies }.checkSwitchCompat.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
+        settings.dataBinding.scheduleSettingApplyButton.performClick()
+        assertTrue(waitFor { web.lastLoadedUrl?.contains("dependencies=true") == true })
+
+        // the user leaves the app and comes back: the chart is reloaded with the options chosen
+        controller.pause().stop()
+        controller.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(waitFor { web.lastLoadedUrl?.contains("dependencies=") == true })
+        assertFalse(web.lastLoadedUrl, web.lastLoadedUrl!!.contains("dependencies=false"))
     }
 }
