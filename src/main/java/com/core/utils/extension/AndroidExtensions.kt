@@ -1032,14 +1032,12 @@ fun Uri.getFilename(context: Context): String? {
         null
     )
 
-    val fileName = cursor?.let {
+    val fileName = cursor?.use {
         val columnIndex = it.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME)
         // The first row is read; a cursor with no rows or no display name column leaves the name
         // to fall back below.
-        it.moveToFirst()
-        it.getString(columnIndex)
+        if (columnIndex >= 0 && it.moveToFirst()) it.getString(columnIndex) else null
     }
-    cursor?.close()
     // Falls back to the last path segment, then to the whole URI text.
     return fileName ?: this.pathSegments?.let { paths ->
         if (paths.isNotEmpty()) paths[paths.size - 1] else null
