@@ -238,7 +238,7 @@ public class AllaNorTextPanel extends AbstractToolPanel implements ViewTreeObser
 
 
                 float contentViewTop = ViewUtils.getOriginScreenViewY(contentView);
-                if (top < visibleFrame.centerX()) {
+                if (top < visibleFrame.centerY()) {
                     contentView.setTranslationY(Math.max(0, bottom - contentViewTop));
                 }
 
