@@ -164,17 +164,16 @@ class UseCaseFileImpl(
 
     override suspend fun streamWriteToFile(inputStream: InputStream, file: File): Result<File> =
         runCatching {
-            val fileOutputStream = FileOutputStream(file.absoluteFile)
-            val buffer = ByteArray(4 * 1024)
-            var read: Int
-            // read returns -1 at end of stream. A read of 0 is written as nothing, and the loop
-            // continues.
-            while (inputStream.read(buffer).also { read = it } >= 0)
-                fileOutputStream.write(buffer, 0, read)
-            // The output is closed only on the success path; an exception while writing leaves
-            // both streams open.
-            fileOutputStream.apply { flush();close() }
-            inputStream.close()
+            // Both streams are closed whether the write succeeds or fails.
+            inputStream.use { FileOutputStream(file.absoluteFile).use { fileOutputStream ->
+                val buffer = ByteArray(4 * 1024)
+                var read: Int
+                // read returns -1 at end of stream. A read of 0 is written as nothing, and the loop
+                // continues.
+                while (inputStream.read(buffer).also { read = it } >= 0)
+                    fileOutputStream.write(buffer, 0, read)
+                fileOutputStream.flush()
+            } }
             success(file)
         }.getOrElse { failure(it) }
 
@@ -241,14 +240,13 @@ class UseCaseFileImpl(
             if (!file.exists()) throw FileNotFoundException("source file is not exist: $file")
             // Any existing destination is removed first so the copy starts from an empty file.
             if (dest.exists()) dest.delete()
-            val src: FileChannel = FileInputStream(file).channel
-            val dst: FileChannel = FileOutputStream(dest).channel
-
-            // transferFrom may copy fewer bytes than requested, and the count it returns is not
-            // checked.
-            dst.transferFrom(src, 0, src.size())
-            src.close()
-            dst.close()
+            FileInputStream(file).channel.use { src: FileChannel ->
+                FileOutputStream(dest).channel.use { dst: FileChannel ->
+                    // transferFrom may copy fewer bytes than requested, and the count it returns is not
+                    // checked.
+                    dst.transferFrom(src, 0, src.size())
+                }
+            }
             success(true)
         }.getOrElse {
             failure(it)
@@ -300,8 +298,7 @@ class UseCaseFileImpl(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         contentValues
                     )
-                    // A null insert uri or a null output stream skips the copy silently, and the
-                    // call still reports success.
+                    // A null insert uri or a null output stream fails the copy.
                     uri?.let {
                         resolver.openOutputStream(uri)
                     }?.let {
@@ -311,7 +308,7 @@ class UseCaseFileImpl(
                             it.write(buffer, 0, length)
                         }
                         it.closeQuietly()
-                    }
+                    } ?: throw FileNotFoundException(name)
 
 
                 } else {
