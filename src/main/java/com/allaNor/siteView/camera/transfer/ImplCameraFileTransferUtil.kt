@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -35,9 +36,10 @@ class ImplCameraFileTransferUtil(
      */
     private val exportIdGenerator: AtomicInteger = AtomicInteger(-1)
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private var scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     internal val downloadJobs: ConcurrentHashMap<Int, Job> = ConcurrentHashMap()
-    internal val httpClient: CloseableHttpClient = HttpClients.createDefault()
+    internal var httpClient: CloseableHttpClient = HttpClients.createDefault()
+        private set
 
     internal val mutex = Mutex()
 
@@ -49,7 +51,7 @@ class ImplCameraFileTransferUtil(
     ): Int {
         val exportId = exportIdGenerator.incrementAndGet()
         if (siteViewStorageUtil.isEnoughStorageAvailable(requiredBytes)) {
-            val job = scope.launch {
+            val job = scope.launch(start = CoroutineStart.LAZY) {
                 Timber.d("CAMERA FILE DOWNLOAD, for $videoUrl file created job: exportId: $exportId")
                 try {
                     // Only one download runs at a time; later jobs wait here in launch order of
@@ -115,6 +117,7 @@ class ImplCameraFileTransferUtil(
                 }
             }
             downloadJobs[exportId] = job
+            job.start()
         } else {
             // No job was launched here, so the caller only gets the failure and the id is still
             // returned.
@@ -193,10 +196,12 @@ class ImplCameraFileTransferUtil(
             job.cancel()
         }
         downloadJobs.clear()
-        // After this the client and scope are closed, so new launches on this instance are
-        // cancelled at once.
+        // The client and scope are closed and replaced with fresh ones, so later transfers on
+        // this instance still run.
         httpClient.close()
         scope.cancel()
+        httpClient = HttpClients.createDefault()
+        scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         Timber.d("CAMERA FILE DOWNLOAD All downloads have been canceled, jobs size: ${downloadJobs.size}")
     }
 
