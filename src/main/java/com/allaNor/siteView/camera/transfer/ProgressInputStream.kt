@@ -44,6 +44,10 @@ class ProgressInputStream(
         return count
     }
 
+    override fun close() {
+        inputStream.close()
+    }
+
     private fun reportProgress() {
         if (totalBytes > 0) {
             val elapsedTime = System.currentTimeMillis() - startTime
