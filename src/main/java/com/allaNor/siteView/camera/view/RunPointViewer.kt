@@ -18,6 +18,7 @@ class RunPointViewer @JvmOverloads @SuppressLint("Recycle") constructor(
             context.obtainStyledAttributes(attrs, R.styleable.RunPointViewer)
         // Index 0 is the first attribute declared in the RunPointViewer styleable.
         fullscreen = attributes.getBoolean(0, false)
+        attributes.recycle()
     }
 
     /**
