@@ -84,6 +84,7 @@ class WiFiManagerImpl(
         onConnected: () -> Unit,
         onFailure: () -> Unit
     ) {
+        unregisterManualConnectCallback()
         networkCallback = networkCallback(onConnected, onFailure)
         // Registers only when the request is non-null; below Lollipop the request is null and
         // nothing is registered.
@@ -93,8 +94,8 @@ class WiFiManagerImpl(
     }
 
     /**
-     * Unregisters the last stored callback but leaves the field set, so calling this twice
-     * unregisters the same callback again.
+     * Unregisters the last stored callback and clears the field, so calling this twice
+     * does not unregister the same callback again.
      */
     @VisibleForTesting
     fun unregisterManualConnectCallback() {
@@ -103,6 +104,7 @@ class WiFiManagerImpl(
                 connectivityManager.unregisterNetworkCallback(callback)
             }
         }
+        networkCallback = null
     }
 
     private val networkCallbackRequest: NetworkRequest?
@@ -149,6 +151,7 @@ class WiFiManagerImpl(
 
                         override fun failed(errorCode: ConnectionErrorCode) {
                             Timber.d("CONNECTION INFO: connection error: $errorCode")
+                            onFailure()
                             unregisterNetwork()
                             // Wiping the stored SSID and password makes isAutoConnectionPossible
                             // return false afterwards, so the next manual attempt asks the user to
@@ -170,8 +173,8 @@ class WiFiManagerImpl(
             else -> {
                 // Android 9 and older: add and enable the network through the legacy configuration API
                 val wifiConfig = WifiConfiguration().apply {
-                    SSID = cameraWiFiSSID
-                    preSharedKey = cameraWiFiPWD
+                    SSID = "\"$cameraWiFiSSID\""
+                    preSharedKey = "\"$cameraWiFiPWD\""
                     status = WifiConfiguration.Status.ENABLED
                 }
                 // addNetwork returns -1 when the configuration is rejected; any other value is the
@@ -256,9 +259,11 @@ class WiFiManagerImpl(
     @Suppress("DEPRECATION")
     private fun isAlreadyConnectedToCameraWiFi(partCameraSSID: String): Boolean {
         val wifiInfo = wifiManager.connectionInfo
-        // The saved SSID is tried first; the connected SSID is only searched for the given
-        // fragment when that check fails.
-        return if (WifiUtils.withContext(context).isWifiConnected(getCurrentWiFiName())) true
+        // The saved SSID is tried first when it is the one requested or the generic fragment is
+        // given; the connected SSID is only searched for the given fragment when that check fails.
+        val savedSSID = getCurrentWiFiName()
+        val checksSaved = partCameraSSID == savedSSID || partCameraSSID == PART_OF_POSSIBLE_CAMERA_NAME
+        return if (checksSaved && WifiUtils.withContext(context).isWifiConnected(savedSSID)) true
         else wifiInfo?.ssid?.contains(partCameraSSID) == true
     }
 
