@@ -14,6 +14,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
  * Wiring for camera Wi-Fi and file transfer.
@@ -39,8 +40,9 @@ object SiteViewCameraModule {
     ): FileTransferUtil = ImplCameraFileTransferUtil(siteViewStorageUtil)
 
     /**
-     * Returns a new instance on each call.
+     * Returns one shared instance for the app.
      */
     @Provides
+    @Singleton
     fun providesDeviceStorageUtil(): SiteViewStorageUtil = ImplSiteViewStorageUtil()
 }
