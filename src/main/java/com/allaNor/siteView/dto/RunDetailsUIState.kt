@@ -204,7 +204,7 @@ data class RunDetailsUIState(
             !isValid -> RunDetailsStates.INVALID_RUN
             // Only states accepted by RunState.isRequireConnection reach this branch, and only
             // while Wi-Fi is off.
-            with(RunState) { state.isRequireConnection() } && wifiState.not() && (!isCellularEnabled || cellularState) ->
+            with(RunState) { state.isRequireConnection() } && wifiState.not() && (!isCellularEnabled || !cellularState) ->
                 RunDetailsStates.REQUIRE_CONNECTION_RUN
 
             state == RunState.UPLOAD_FAILED -> RunDetailsStates.UPLOAD_FAILED
