@@ -146,7 +146,7 @@ data class RunTransferUIState(
             // primary action, otherwise the run is deleted by its path on the camera.
             error -> if (showGetSupport) NavigationRunTransfer.GetSupport else NavigationRunTransfer.DeleteRun(runPathOnCam)
             finished -> NavigationRunTransfer.Finish
-            !videoOnDevice -> if (showGetSupport) NavigationRunTransfer.GetSupport else NavigationRunTransfer.DeleteRun(runPathOnCam)
+            cameraStatus != CameraStatus.DISCONNECTED && !videoOnDevice -> if (showGetSupport) NavigationRunTransfer.GetSupport else NavigationRunTransfer.DeleteRun(runPathOnCam)
             // Connecting falls through to the later branches here, unlike status(), which gives it
             // its own screen.
             cameraStatus == CameraStatus.DISCONNECTED -> NavigationRunTransfer.Connect
