@@ -366,7 +366,7 @@ class PointViewerDialogFragment : Hilt_PointViewerDialogFragment<FragmentDialogP
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A host activity can serve as the listener when the parent fragment does not provide one.
-        if (context is NavigationListener) {
+        if (context is RunPointInteractionListener) {
             navigationListener = context as RunPointInteractionListener
         }
     }
