@@ -12,7 +12,6 @@ import com.core.utils.widget.StatusBarStyle
 import com.core.widget.emptyPage.NoStatus
 import com.lorsarix.R
 import com.lorsarix.databinding.FragmentDialogRunCompareSelectorBinding
-import com.allaNor.schedule.ui.ScheduleSettingsDialogFragment
 import com.allaNor.siteView.ui.adapter.RvAdapterRunPointHistory
 import com.allaNor.siteView.viewmodels.RunPointHistoryViewModel
 import com.allaNor.siteView.viewmodels.RunPointHistoryViewModelImpl
@@ -104,10 +103,10 @@ class RunPointHistoryDialogFragment : Hilt_RunPointHistoryDialogFragment<Fragmen
             fragmentManager: FragmentManager
         ): RunPointHistoryDialogFragment {
             return RunPointHistoryDialogFragment().apply {
-                // The dialog opens only when ScheduleSettingsDialogFragment.getDialogFragment
-                // finds nothing in this manager; otherwise the returned instance is never shown
+                // The dialog opens only when no fragment with this dialog's tag is found in this
+                // manager; otherwise the returned instance is never shown
                 // and carries no arguments.
-                if (ScheduleSettingsDialogFragment.getDialogFragment(fragmentManager) == null) {
+                if (fragmentManager.findFragmentByTag(RunPointHistoryDialogFragment::class.java.simpleName) == null) {
                     arguments = Bundle().apply {
                         putString("customer_id_key", customerId)
                         putString("project_id_key", projectId)
@@ -126,7 +125,7 @@ class RunPointHistoryDialogFragment : Hilt_RunPointHistoryDialogFragment<Fragmen
             fragmentManager: FragmentManager
         ): RunPointHistoryDialogFragment {
             return RunPointHistoryDialogFragment().apply {
-                if (ScheduleSettingsDialogFragment.getDialogFragment(fragmentManager) == null) {
+                if (fragmentManager.findFragmentByTag(RunPointHistoryDialogFragment::class.java.simpleName) == null) {
                     arguments = Bundle().apply {
                         // The caller's bundle is copied, so its keys must match those read here,
                         // such as "run_point_key" and "run_point_compare_key".
