@@ -3,7 +3,9 @@ package com.melsatra.sdkcamera.camera;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.data.BleScanState;
 import com.melsatra.insta360.basecamera.camera.BaseCamera;
 import com.melsatra.insta360.basecamera.camera.CameraManager;
 import com.melsatra.insta360.basecamera.log.CameraLogger;
@@ -130,6 +132,7 @@ public class InstaCameraManager {
             return;
         }
         List<BleDevice> found = new ArrayList<>();
+        BleManager.getInstance().setScanState(BleScanState.STATE_SCANNING);
         刻槒唱镧詴.postDelayed(() -> {
             listener.onScanStartSuccess();
             BaseCamera target = CameraManager.getInstance().getCameraInReach();
@@ -139,12 +142,16 @@ public class InstaCameraManager {
                 listener.onScanning(device);
             }
         }, bleScan, 0);
-        刻槒唱镧詴.postDelayed(() -> listener.onScanFinish(found), bleScan, timeoutMs);
+        刻槒唱镧詴.postDelayed(() -> {
+            BleManager.getInstance().setScanState(BleScanState.STATE_IDLE);
+            listener.onScanFinish(found);
+        }, bleScan, timeoutMs);
     }
 
     /** Stops the running scan: it reports nothing more. */
     public void stopBleScan() {
         刻槒唱镧詴.removeCallbacksAndMessages(bleScan);
+        BleManager.getInstance().setScanState(BleScanState.STATE_IDLE);
     }
 
     public void connectBle(BleDevice device) {

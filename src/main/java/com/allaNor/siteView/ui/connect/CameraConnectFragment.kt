@@ -6,7 +6,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
+import com.clj.fastble.data.BleScanState
 import com.core.base.BaseDialogFragment
 import com.core.utils.shouldShowRationale
 import com.core.utils.widget.DialogStyle
@@ -136,9 +138,11 @@ class CameraConnectFragment : Hilt_CameraConnectFragment<FragmentCameraConnectBi
                 cameraName = TextProvider.Text(device.name)
             )
         }
-        // Every non-empty or empty result starts another scan, so the list keeps refreshing while
-        // the dialog is open.
-        viewModel.scanForCameras()
+        // A result that arrives after the scan has finished starts another scan, so the list keeps
+        // refreshing while the dialog is open.
+        if (BleManager.getInstance().scanSate != BleScanState.STATE_SCANNING) {
+            viewModel.scanForCameras()
+        }
     }
 
 }
