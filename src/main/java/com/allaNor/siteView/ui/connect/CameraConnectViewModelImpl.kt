@@ -8,6 +8,7 @@ import com.melsatra.sdkcamera.camera.callback.IScanBleListener
 import com.clj.fastble.data.BleDevice
 import com.core.utils.SingleLiveEvent
 import com.allaNor.siteView.camera.SiteViewManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -25,6 +26,10 @@ class CameraConnectViewModelImpl @Inject constructor(
     }
 
     private var lastSelectedCamera: BleDevice? = null
+
+    private var rescanJob: Job? = null
+
+    private var pendingDevices: List<BleDevice>? = null
 
     private val _onCameraSelected = SingleLiveEvent<Boolean>()
     override fun onCameraSelected(): SingleLiveEvent<Boolean> {
@@ -53,17 +58,19 @@ class CameraConnectViewModelImpl @Inject constructor(
         // the screen stays resumed.
         override fun onScanFinish(devices: MutableList<BleDevice>?) {
             val scannedDevices = devices?.toList() ?: listOf()
-            val previousDevices = _bleDevicesFounded.value?.toMutableList() ?: listOf()
+            val previousDevices = (pendingDevices ?: _bleDevicesFounded.value)?.toMutableList() ?: listOf()
             if (scannedDevices.isEmpty()) {
-                viewModelScope.launch {
+                rescanJob = viewModelScope.launch {
                     delay(RESCAN_TIMER)
                     scanForCameras()
                 }
             } else scannedDevices.map { it.name }.toSet().let { existingDevicesNames ->
                 previousDevices.map { it.name }.toSet().let { previousDevicesNames ->
                     if (existingDevicesNames != previousDevicesNames) {
-                        _bleDevicesFounded.postValue(scannedDevices.distinctBy { it.name })
+                        _bleDevicesFounded.postValue(scannedDevices.distinctBy { it.name }
+                            .also { newDevices -> pendingDevices = newDevices })
                     } else {
+                        pendingDevices = previousDevices
                         _bleDevicesFounded.postValue(previousDevices)
                     }
                 }
@@ -74,13 +81,14 @@ class CameraConnectViewModelImpl @Inject constructor(
         // onScanFinish replaces it.
         override fun onScanning(device: BleDevice?) {
             device?.let {
-                (_bleDevicesFounded.value ?: emptyList()).let { listDevices ->
+                (pendingDevices ?: _bleDevicesFounded.value ?: emptyList()).let { listDevices ->
                     (listDevices.isEmpty() || listDevices.find { foundedDevice ->
                         foundedDevice.name == it.name
                     } == null).let {
                         if (it)
                             _bleDevicesFounded.postValue((listDevices + device)
-                                .distinctBy { foundedDevice -> foundedDevice.name })
+                                .distinctBy { foundedDevice -> foundedDevice.name }
+                                .also { newDevices -> pendingDevices = newDevices })
                     }
                 }
             }
@@ -105,6 +113,7 @@ class CameraConnectViewModelImpl @Inject constructor(
 
         // Passes false to checkConnectionAfterTimer and stops scanning before any disconnect.
         siteViewManager.checkConnectionAfterTimer(false)
+        rescanJob?.cancel()
         stopScanner()
 
         // Keeps the Bluetooth link only when a camera was picked here; leaving the screen with no
