@@ -18,6 +18,10 @@ public class BleDevice implements Parcelable {
         return name;
     }
 
+    public String getMac() {
+        return mac;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -16,15 +16,15 @@ data class CameraModel(
     class CameraConnectRVDiffUtil : DiffUtil.ItemCallback<CameraModel>() {
 
         override fun areItemsTheSame(oldItem: CameraModel, newItem: CameraModel): Boolean {
-            // Items match on the BLE device name only, so two cameras with the same name, or two
-            // rows without a device, count as one item.
-            return oldItem.bleDevice?.name == newItem.bleDevice?.name
+            // Items match on the BLE device address; rows without a device match only when equal.
+            return if (oldItem.bleDevice == null || newItem.bleDevice == null) oldItem == newItem
+            else oldItem.bleDevice?.mac == newItem.bleDevice?.mac
         }
 
         override fun areContentsTheSame(oldItem: CameraModel, newItem: CameraModel): Boolean {
-            // Only the display name is compared; a change in SSID, password or type alone will not
-            // trigger a rebind.
-            return oldItem.cameraName == newItem.cameraName
+            // All fields are compared, so a change in device, SSID, password or type triggers a
+            // rebind.
+            return oldItem == newItem
         }
 
     }
