@@ -564,6 +564,7 @@ class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBindin
                         )
                     }
                     if (plan.hasOldPosition()) {
+                        markers.removeAll { it.oldPin }
                         markers.add(
                             MarkerView(
                                 MarkerType.RUN,
