@@ -193,8 +193,8 @@ class RecordRunVideoFragment : Hilt_RecordRunVideoFragment<FragmentRecordRunVide
             R.string.camera_wifi_enable_request,
             R.string.action_settings,
             R.string.dialog_cancel,
-            onPositive = { siteViewManager.cameraDisconnect(true) },
-            onNegative = { openSettingsForWiFI() }
+            onPositive = { openSettingsForWiFI() },
+            onNegative = { siteViewManager.cameraDisconnect(true) }
         )
     }
 
