@@ -247,11 +247,12 @@ class RunTransferFragment :
     private fun onStartInitialBleConnectionFlow(shouldNavigate: Boolean) {
         try {
             if (!servicesEnabled()) return
-            // When permissions are missing, or navigation was not requested, the permission
-            // request is launched; its result then goes through the general connection flow, not
-            // this navigation.
-            if (checkPermissionsGranted(RunsFragment.REQUIRED_PERMISSIONS) && shouldNavigate) {
-                findNavController().safeNavigate(RunTransferFragmentDirections.navigateToCameraScanAndConnectFragment())
+            // When permissions are missing, the permission request is launched; its result then
+            // goes through the general connection flow, not this navigation.
+            if (checkPermissionsGranted(RunsFragment.REQUIRED_PERMISSIONS)) {
+                if (shouldNavigate) {
+                    findNavController().safeNavigate(RunTransferFragmentDirections.navigateToCameraScanAndConnectFragment())
+                }
             } else {
                 requestMultiplePermissions.launch(RunsFragment.REQUIRED_PERMISSIONS)
             }
