@@ -33,15 +33,14 @@ class UseCasePointImpl(
         pointId: String,
     ): Flow<Result<RunPoint>> {
         return flow {
-            try {
-                // Collection lasts as long as the DAO flow emits; any error ends the flow after
-                // one failure Result.
-                daoRunPoint.flowPoint(customerId, projectId, componentId, pointId).collect {
-                    emit(Result.success(it))
-                }
-            } catch (e: Exception) {
-                emit(Result.failure(e))
+            // Collection lasts as long as the DAO flow emits; any error ends the flow after
+            // one failure Result.
+            daoRunPoint.flowPoint(customerId, projectId, componentId, pointId).collect {
+                emit(Result.success(it))
             }
+        }.catch { e ->
+            if (e !is Exception) throw e
+            emit(Result.failure(e))
         }
     }
 
