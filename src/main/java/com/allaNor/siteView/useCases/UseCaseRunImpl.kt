@@ -505,10 +505,8 @@ internal class UseCaseRunImpl(
                         }
 
                     if (response.data is Run) {
-                        // The local run folder is deleted before the server copy is stored; if the
-                        // delete fails, the catch below logs it and the server data is not saved
-                        // locally this pass.
-                        useCaseFile.deleteRecursively(run.folder()).getOrThrow()
+                        // The server copy is stored before the local run folder is deleted; if the
+                        // delete fails, the catch below logs it.
                         (response.data as Run).apply {
                             // The server response lacks local identity, so uuid, scope ids and the
                             // local upload and failure flags are carried over from the pushed run.
@@ -520,6 +518,7 @@ internal class UseCaseRunImpl(
                             this.isFailed = run.isFailed
                             daoRun.insertOrUpdate(this)
                         }
+                        useCaseFile.deleteRecursively(run.folder()).getOrThrow()
                     }
                 } catch (error: Exception) {
                     Timber.e(error)
@@ -590,7 +589,7 @@ internal class UseCaseRunImpl(
     ): Result<Run> =
         withContext(Dispatchers.IO) {
             try {
-                daoRun.fetchRun(transfer.uuid)?.apply {
+                val updated = daoRun.fetchRun(transfer.uuid)?.apply {
                     this.fileOnCam = transfer.url
                     this.fps = transfer.fps
                     this.fileSize = transfer.fileSize
@@ -603,11 +602,10 @@ internal class UseCaseRunImpl(
                     // after the file has been written in full.
                     this.fileChecksum = File(transfer.filePath).toMD5()
                     daoRun.insert(this)
-                }
+                } ?: throw Resources.NotFoundException()
 
-                // An empty Run is returned even when the run was found and updated, and also when
-                // no run was found.
-                Result.success(Run())
+                // The updated run is returned; a missing run yields a failure.
+                Result.success(updated)
             } catch (e: Exception) {
                 Result.failure(e)
             }
