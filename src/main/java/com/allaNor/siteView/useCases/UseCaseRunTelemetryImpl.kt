@@ -115,10 +115,12 @@ class UseCaseRunTelemetryImpl(private val basePath: String) :
             dir
         } else {
             Timber.e("Telemetry directory does not exist for runUUID: $runUUID")
-            dir.mkdirs()
-            // Recurses after mkdirs; if the directory still cannot be created (for example a file
-            // already holds that path), this recursion never ends.
-            getDir(runUUID)
+            // Throws if the directory still cannot be created (for example a file already holds
+            // that path).
+            if (!dir.mkdirs() && !dir.isDirectory) {
+                throw IllegalStateException("Telemetry directory could not be created for runUUID: $runUUID")
+            }
+            dir
         }
 
     }
