@@ -69,9 +69,9 @@ class UseCaseRunUploadImpl(
 
     private suspend fun startUploadProcess(run: SingleRun): Result<Unit> = kotlin.runCatching {
         val entity = daoRun.fetchRun(run.uuid) ?: throw Resources.NotFoundException()
-        // Uploaded or failed runs end as a success with no work done, so a repeated invoke does
-        // nothing.
-        if (entity.isUploaded || entity.isFailed) return@runCatching
+        // Failed runs, and uploaded runs that no longer wait for a push, end as a success with no
+        // work done, so a repeated invoke does nothing.
+        if ((entity.isUploaded && entity.state != RunState.REQUIRE_PUSH && entity.state != RunState.UPLOAD_RETRY) || entity.isFailed) return@runCatching
 
         val userId = entity.customerId
         val fileId = entity.uuid
@@ -93,7 +93,7 @@ class UseCaseRunUploadImpl(
                 }
 
                 RunUploadStep.UploadChunks -> {
-                    uploadRun(userId, entity, file, folder, filename).getOrThrow()
+                    if (!entity.isUploaded) uploadRun(userId, entity, file, folder, filename).getOrThrow()
                 }
 
                 RunUploadStep.PushRun -> {
