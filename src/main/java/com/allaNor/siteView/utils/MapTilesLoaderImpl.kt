@@ -173,7 +173,7 @@ class MapTilesLoaderImpl(val basePath: String) : MapTilesLoader {
         if (runId.isNotEmpty()) {
             // Centers on the first point of the run, so sortedPointsList must be ordered with the
             // start first.
-            mapState.centerOnMarker(sortedPointsList.first().serverId)
+            sortedPointsList.firstOrNull()?.let { mapState.centerOnMarker(it.serverId) }
         }
         return mapState
     }
