@@ -130,7 +130,8 @@ class PointViewerViewModelImpl @Inject constructor(
                     val point = getPoint.getOrThrow()
 
                     if (point.downloaded) {
-                        emit(PointViewerUIState.status(point, runUUID))
+                        _uiState.value = PointViewerUIState.status(point, runUUID)
+                        emit(_uiState.value)
                     } else {
                         // Points that are not yet downloaded are fetched here with wifi and
                         // foreground set to true before their state is emitted.
@@ -138,7 +139,8 @@ class PointViewerViewModelImpl @Inject constructor(
                         // If the download result is not a RunPoint, nothing is emitted and the
                         // loading state stays in place.
                         if (newPoint is RunPoint) {
-                            emit(PointViewerUIState.status(newPoint, runUUID))
+                            _uiState.value = PointViewerUIState.status(newPoint, runUUID)
+                            emit(_uiState.value)
                         }
                     }
                 } catch (e: Exception) {
