@@ -120,9 +120,7 @@ class RecordRunVideoViewModelImpl @Inject constructor(
                                 }
                         }
                     }
-                        ?: {
-                            stop(true)
-                        }
+                        ?: stop(true)
                 } else {
                     useCaseRun.fetchRun(customerId, projectId, runUUID).getOrNull()?.also {
                         // Recording is only started for a run still in UNDEFINED, so reopening a
