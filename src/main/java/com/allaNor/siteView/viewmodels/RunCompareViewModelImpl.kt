@@ -117,6 +117,7 @@ class RunCompareViewModelImpl @Inject constructor(val handle: SavedStateHandle, 
             _nav.postValue(NavigationRunCompare.RunDetails(customerId,projectId,it.runId))
         }.onFailure {
             Timber.e(it.message.toString())
+            _error.postValue(it)
         }
     }
 
@@ -133,7 +134,7 @@ class RunCompareViewModelImpl @Inject constructor(val handle: SavedStateHandle, 
                 val comparePoint = (if (original) _comparePoint else _originalPoint).value
                 // Rotation is only translated when both points are loaded; otherwise the transform
                 // goes out unchanged.
-                if (originPoint == null || comparePoint == null) return@updateAngel
+                if (originPoint == null || comparePoint == null) return@apply
                 // Move the yaw from the source point's alignment into the other point's alignment
                 yaw = (this.yaw - -(originPoint.alignedAngle ?: 0.0) + -(comparePoint.alignedAngle ?: 0.0)).toFloat()
             }
