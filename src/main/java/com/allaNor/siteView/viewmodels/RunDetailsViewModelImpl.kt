@@ -23,6 +23,7 @@ import com.allaNor.siteView.dto.applyRun
 import com.allaNor.siteView.useCases.UseCaseRun
 import com.allaNor.siteView.worker.dto.RunWorkType
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -129,6 +130,8 @@ class RunDetailsViewModelImpl @Inject constructor(
                         else -> NavigationRunDetails.Ignore
                     }
                     _navigation.postValue(navigation)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Timber.e(e)
                     _error.postValue(e)
