@@ -100,6 +100,7 @@ class RunPositionViewModelImpl @Inject constructor(
                     }
                 }
                 launch {
+                    try {
                     val run = useCaseRun.fetchRunView(customerId, projectId, runUUID).getOrThrow()
                     run?.let {
                         // The plan is loaded for the run view's componentId. The layer info built
@@ -128,6 +129,9 @@ class RunPositionViewModelImpl @Inject constructor(
                                 _uiState.error(e)
                             }
                         }
+                    }
+                    } catch (e: Exception) {
+                        _uiState.error(e)
                     }
                 }
             } else {
@@ -293,7 +297,7 @@ class RunPositionViewModelImpl @Inject constructor(
                     // position and go straight to recording. If the bad-run flag has no value yet,
                     // it is not false, so the ticket details route is taken.
                     if (_uiState.value.hasOldPosition() && isBadRun().value == false) {
-                        finish(true)
+                        saveRunPosition()
                         NavigationMap.StartRecording(
                             customerId = customerId,
                             projectId = projectId,
@@ -313,7 +317,10 @@ class RunPositionViewModelImpl @Inject constructor(
                     }
                 }
                 is NavigationMap.PlanVersion -> NavigationMap.PlanVersion(
-                    customerId, projectId, componentId, useCase.compareUrl(customerId).getOrThrow()
+                    customerId, projectId, componentId, runCatching { useCase.compareUrl(customerId).getOrThrow() }.getOrElse { e ->
+                        _error.postValue(e)
+                        return@launch
+                    }
                 )
                 is NavigationMap.PlanUpload -> NavigationMap.PlanUpload(customerId, projectId, componentId, navigation.chooseFile)
                 is NavigationMap.LayerSelection -> NavigationMap.LayerSelection(customerId, projectId, LayerInfoPage.FeatureRuns(true))
