@@ -79,11 +79,16 @@ class RunRecordingCompleteViewModelImpl @Inject constructor(
                     )
                 }
 
-                // getOrThrow turns a failed Result into an exception; it is only logged, and the
-                // transfer dialog stays shown.
+                // getOrThrow turns a failed Result into an exception; it is logged, and the
+                // transfer dialog is closed.
                 useCaseRun.downloadRun(previousRuns.toList()).getOrThrow()
             } catch (e: Exception) {
                 Timber.e("------SiteView: transfer error ${e.message}")
+                _uiState.update {
+                    it.copy(
+                        transferring = false
+                    )
+                }
             }
         }
     }
