@@ -96,8 +96,8 @@ internal class RunsViewModelImpl @Inject constructor(
                         }
 
                     // With no component selected, the previously stored highlight flag is posted,
-                    // and then the stored flag is set to true. So every later empty layer posts
-                    // true.
+                    // and then the stored flag is set to true, which getShowHighlight reads as
+                    // already shown. So every later empty layer posts false.
                     if (layer.componentId.isEmpty()) {
                         _highlight.postValue(settingManager.getShowHighlight(Highlight.LayerSelection))
                         settingManager.setShowHighlight(Highlight.LayerSelection, true)
@@ -137,6 +137,7 @@ internal class RunsViewModelImpl @Inject constructor(
 
     // Waits until the project has at least one component, then reloads the layer.
     internal fun checkLayerSize() {
+        sizeJob?.cancel()
         sizeJob = viewModelScope.launch {
             useCaseRun
                 .flowComponentsCount(customerId, projectId)
