@@ -65,11 +65,10 @@ fun Context.cancelIfNotStarted(tag: String, isSingleRun: Boolean = false) {
     val statuses = workManager.getWorkInfosByTag(tag)
     var workExists = false
     try {
-        // Only the last work item's state decides workExists, because each loop pass overwrites
-        // it.
+        // Any matching work item sets workExists, and later items do not clear it.
         for (workStatus in statuses.get())
             workStatus.state.also {
-                workExists = it == WorkInfo.State.ENQUEUED || (it == WorkInfo.State.RUNNING && isSingleRun)
+                workExists = workExists || it == WorkInfo.State.ENQUEUED || (it == WorkInfo.State.RUNNING && isSingleRun)
             }
     } catch (e: ExecutionException) {
         e.printStackTrace()
