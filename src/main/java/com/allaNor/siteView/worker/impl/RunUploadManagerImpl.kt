@@ -9,6 +9,7 @@ import com.allaNor.siteView.useCases.UseCaseRunUpload
 import com.allaNor.siteView.worker.dto.RunWorkType
 import com.allaNor.siteView.worker.dto.customer
 import com.allaNor.siteView.worker.manager.RunUploadManager
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -79,6 +80,8 @@ internal class RunUploadManagerImpl(
             val singleType = RunWorkType.SingleRun(type.customer(), item)
             val running = useCaseRunUpload.invoke(singleType)
             val error = running.exceptionOrNull()
+            // The use case turns a cancellation into a failed result; it ends the loop here.
+            if (error is CancellationException) throw error
 
             if (error != null) {
                 Timber.e(error)
@@ -88,6 +91,6 @@ internal class RunUploadManagerImpl(
         // Failures of single runs still give Result.success; only errors outside the loop give
         // Result.failure.
         fails
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
 }
