@@ -131,6 +131,7 @@ class TicketsFragment :
                 // is closed so it does not cover the highlight.
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
+                    if (!isAdded || view == null) return@postDelayed
                     highlight.show(requireActivity().window.decorView as ViewGroup)
                     _navigationListener?.closeDrawer()
                 }, 500)
