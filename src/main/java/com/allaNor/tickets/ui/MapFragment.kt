@@ -93,14 +93,10 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
     private var _navigationListener: NavigationListener? = null
     private val _viewModel: MapViewModel by viewModels<MapViewModelImpl>()
     /**
-     * Lazy because it needs dataBinding, which only exists once the view is created. Its first use
-     * is in onViewCreated.
+     * Built in onViewCreated because it needs dataBinding, which only exists once the view is
+     * created. A new one is built for each new view.
      */
-    private val _planMapManager: MapManager by lazy {
-        PlanMapManagerImpl(
-            dataBinding.mapContainer.containerMap, _viewModel, activity?.application
-        )
-    }
+    private lateinit var _planMapManager: MapManager
     /**
      * Request key for the plan versions dialog result. The same key is passed to the dialog and to
      * the result listener.
@@ -154,8 +150,12 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
         super.onViewCreated(view, savedInstanceState)
         Timber.tag(TAG).d("View created")
 
-        // Registering the map manager as a lifecycle observer here creates the lazy manager before
+        // The map manager is built for this view and registered as a lifecycle observer before
         // the observers below use it.
+        if (::_planMapManager.isInitialized) lifecycle.removeObserver(_planMapManager)
+        _planMapManager = PlanMapManagerImpl(
+            dataBinding.mapContainer.containerMap, _viewModel, activity?.application
+        )
         lifecycle.addObserver(_planMapManager)
         // The fragment serves as the Core, Menu, Extended and Extra Unity listener all at once.
         unityAdapter.setUnityListeners(this, this, this, this)
@@ -265,6 +265,11 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
         }
     }
 
+    override fun onDestroyView() {
+        dataBinding.mapContainer.containerMap.removeAllViews()
+        super.onDestroyView()
+    }
+
     /**
      * Runs after the view is destroyed, and reads dataBinding and the map manager from here. The
      * map position is saved to the listener before the Unity adapter caches are cleared.
@@ -273,8 +278,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(), UnityViewInteraction
         super.onDestroy()
         Timber.tag(TAG).d("On destroy")
         dataBinding.mapContainer.containerMap.removeAllViews()
-        // Reading _planMapManager here builds it lazily if it was never used, which reads the
-        // binding's map container.
+        // _planMapManager is the one built in onViewCreated for the last view.
         _navigationListener?.setMapPosition(_planMapManager.getReferentialData())
         unityAdapter.clearCachedModels()
         unityAdapter.clear()
