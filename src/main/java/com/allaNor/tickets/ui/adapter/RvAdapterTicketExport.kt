@@ -1,5 +1,7 @@
 package com.allaNor.tickets.ui.adapter
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -75,8 +77,8 @@ class RvAdapterTicketExport(private val isSelectedItem: (uuid: String) -> Boolea
                 for (i in visibleFirst downTo visibleFirst - 4) {
                     if (i <= 0) break
                     // The computing state is checked again each step, because notifying while the
-                    // RecyclerView is computing a layout throws; a full refresh is used instead.
-                    if (isAllowedToNotify()) notifyItemChanged(i) else notifyDataSetChanged()
+                    // RecyclerView is computing a layout throws; a full refresh is posted instead.
+                    if (isAllowedToNotify()) notifyItemChanged(i) else Handler(Looper.getMainLooper()).post { notifyDataSetChanged() }
                 }
             }
 
@@ -84,12 +86,12 @@ class RvAdapterTicketExport(private val isSelectedItem: (uuid: String) -> Boolea
             // notifyItemChanged. The range runs four rows past visibleLast, e.g. 10..13 covers
             // rows 10 to 16, to reach rows just off screen.
             for (i in visibleFirst until visibleLast + 4) {
-                this.attachedItems[i]?.changeTicketSelection(isSelected) ?: if (isAllowedToNotify()) notifyItemChanged(
+                this.attachedItems[i]?.takeIf { it.layoutPosition == i }?.changeTicketSelection(isSelected) ?: if (isAllowedToNotify()) notifyItemChanged(
                     i
                 ) else Unit
             }
         } else {
-            this.notifyDataSetChanged()
+            Handler(Looper.getMainLooper()).post { this.notifyDataSetChanged() }
         }
     }
 
@@ -173,9 +175,9 @@ class RvAdapterTicketExport(private val isSelectedItem: (uuid: String) -> Boolea
                 dataBinding.container.context,
                 R.drawable.bg_sub_ticket
             )
-            // The ticket is only rebound when the holder shows a different uuid, avoiding a full
-            // data binding refresh for the same ticket.
-            if (viewId.isEmpty() || ticketListInfo.ticket.uuid != viewId) {
+            // The ticket is only rebound when the holder shows a different uuid or changed content,
+            // avoiding a full data binding refresh for the same ticket.
+            if (viewId.isEmpty() || ticketListInfo.ticket.uuid != viewId || ticketListInfo != dataBinding.ticket) {
                 dataBinding.ticket = ticketListInfo
             }
             setSelectionStatus(ticketListInfo)
@@ -220,7 +222,7 @@ class RvAdapterTicketExport(private val isSelectedItem: (uuid: String) -> Boolea
             dataBinding.showImages = false
             dataBinding.showCreator = false
 
-            if (viewId.isEmpty() || ticketListInfo.ticket.uuid != viewId) {
+            if (viewId.isEmpty() || ticketListInfo.ticket.uuid != viewId || ticketListInfo != dataBinding.ticket) {
                 dataBinding.ticket = ticketListInfo
             }
             setSelectionStatus(ticketListInfo)
