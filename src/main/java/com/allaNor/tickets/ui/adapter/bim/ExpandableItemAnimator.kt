@@ -52,7 +52,6 @@ class ExpandableItemAnimator : DefaultItemAnimator() {
                     // Sets the end angle exactly when the animation finishes. For example, 0 to
                     // 180 leaves the arrow at 180.
                     holder.icExpand.rotation = postInfo.arrowRotation
-                    dispatchAnimationFinished(holder)
                 }
             })
             animator.start()
