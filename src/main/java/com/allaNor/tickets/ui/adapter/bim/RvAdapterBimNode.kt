@@ -104,8 +104,8 @@ class RvAdapterBimNode(
             holder.onBind(bimNode, isExpanded, onHeaderClicked())
         else if (holder is ViewHolder.ItemViewHolder) {
             // Attribute rows start at position 1, so the header offset is subtracted. With no
-            // attributes, row 0 is an item built from the section name.
-            if (bimNode.attributes.isNotEmpty()) holder.onBind(bimNode.attributes[position - 1])
+            // attributes, or when row 0 is a plain item, it is built from the section name.
+            if (bimNode.attributes.isNotEmpty() && position > 0) holder.onBind(bimNode.attributes[position - 1])
             else holder.onBind(BimNodeSectionAttribute(bimNode.name))
         }
     }
