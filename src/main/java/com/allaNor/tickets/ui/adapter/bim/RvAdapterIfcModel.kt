@@ -28,11 +28,13 @@ class RvAdapterIfcModel : BaseMultiSelectionAdapter<ViewBimIFCModel>() {
             binding.constraint.isClickable = !value.hasError()
             binding.multiSelection = true
 
-            // An icon is set only for a positive resource id; otherwise the binding keeps whatever
-            // icon it had before.
+            // An icon is set only for a positive resource id; otherwise the icon is cleared.
             if (value.icon() > 0) {
                 binding.icon = value.icon()
                 binding.iconImageView.setResource(value.icon())
+            } else {
+                binding.icon = null
+                binding.iconImageView.setResource(0)
             }
 
             // Added on every bind so the listener carries this row's value and position.
