@@ -28,6 +28,8 @@ class BimDetailsNavFragment: BaseDialogFragment<FragmentBimDetailsNavBinding>() 
 
   private var navigation: NavigationBIMDetails = NavigationBIMDetails.FloorPlan()
 
+  private var navigated: Boolean = false
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // With no arguments, or no navigation id, the floor plan action is used.
@@ -45,13 +47,20 @@ class BimDetailsNavFragment: BaseDialogFragment<FragmentBimDetailsNavBinding>() 
       R.id.bim_nav_container,
       bundle
     )
+    // Each view gets a new nav host at its start destination, so it is navigated once again.
+    navigated = false
   }
 
   override fun onResume() {
     super.onResume()
-    // Navigation runs on every resume, so returning to this dialog navigates to the stored
-    // destination again; navHost is null until onViewCreated has run.
-    navHost?.navController?.navigate(navigation.navId, bundle)
+    // Navigation runs on the first resume of each view only; navHost is null until onViewCreated
+    // has run.
+    if (!navigated) {
+      navHost?.navController?.let {
+        it.navigate(navigation.navId, bundle)
+        navigated = true
+      }
+    }
   }
 
   override val statusBar: StatusBarStyle get() = StatusBarStyle.IgnoreTablet(StatusBarStyle.BackgroundStyle)
