@@ -19,7 +19,9 @@ import com.allaNor.tickets.dto.NavigationMap
 import com.allaNor.tickets.ui.adapter.RvAdapterPlanVersions
 import com.allaNor.tickets.viewModels.plan.PlanVersionsViewModel
 import com.allaNor.tickets.viewModels.plan.PlanVersionsViewModelImpl
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class PlanVersionsDialogFragment : Hilt_PlanVersionsDialogFragment<DialogFragmentPlanVersionsBinding>() {
 
     var callback = ""
