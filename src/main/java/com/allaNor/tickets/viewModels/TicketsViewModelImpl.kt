@@ -274,6 +274,7 @@ class TicketsViewModelImpl @Inject constructor(
      * a real count arrives.
      */
     private fun checkLayerSize() {
+        sizeJob?.cancel()
         sizeJob = viewModelScope.launch {
             useCase.selectLayerSize(customerId, projectId).collect {
                 if ((it.getOrNull() ?: 0) > 0) {
