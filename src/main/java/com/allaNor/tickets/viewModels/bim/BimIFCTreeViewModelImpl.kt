@@ -51,6 +51,7 @@ class BimIFCTreeViewModelImpl @Inject constructor(
              useCaseBim.loadModelTree(model).collect { result ->
                 try {
                     selectedModel = model
+                    _parents.postValue(emptyList())
                     _tree.postValue(result.getOrThrow())
                 } catch (e: Exception) {
                     selectedModel = null
