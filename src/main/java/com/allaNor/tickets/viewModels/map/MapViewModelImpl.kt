@@ -55,6 +55,7 @@ class MapViewModelImpl @Inject constructor(
      * This holds the current layer-loading job and is replaced on each selection.
      */
     private var layer: Job? = null
+    private var planJob: Job? = null
     internal var ticketJob : Job? = null
     /**
      * If the key is missing from the saved state, an empty id is used.
@@ -241,6 +242,7 @@ class MapViewModelImpl @Inject constructor(
         // Cancelling the previous layer job first means only the most recently selected layer
         // keeps loading, so a slower earlier load cannot overwrite its state.
         layer?.cancel()
+        planJob?.cancel()
         Timber.tag("MapViewModel-debug").d("Layer selected, canceling previous layer for current: ${readyLayerId} isBim:${info?.isBim()} planSize:${info?.planSize}")
         layer = viewModelScope.launch {
             val canCreate = hasCreateTicketPermission(_customerId, _projectId)
@@ -359,7 +361,10 @@ class MapViewModelImpl @Inject constructor(
 
                     is NavigationMap.LayerSelection -> NavigationMap.LayerSelection(_customerId, _projectId)
                     is NavigationMap.LayerManagement -> NavigationMap.LayerManagement(_customerId, _projectId)
-                    is NavigationMap.PlanVersion -> NavigationMap.PlanVersion(_customerId, _projectId, layerId, useCase.compareUrl(_customerId).getOrThrow())
+                    is NavigationMap.PlanVersion -> NavigationMap.PlanVersion(_customerId, _projectId, layerId, runCatching { useCase.compareUrl(_customerId).getOrThrow() }.getOrElse {
+                        Timber.tag(TAG).e(it, "Failed to load compare url for customer: $_customerId")
+                        return@launch
+                    })
                     is NavigationMap.PlanUpload -> NavigationMap.PlanUpload(_customerId, _projectId, layerId, navigation.chooseFile)
                     is NavigationMap.PlanComparison -> NavigationMap.PlanComparison(_customerId, _projectId, layerId, navigation.planId)
                     else -> NavigationMap.Undefine
@@ -413,7 +418,8 @@ class MapViewModelImpl @Inject constructor(
     }
 
     private fun loadPlan(layerId: String) {
-        viewModelScope.launch {
+        planJob?.cancel()
+        planJob = viewModelScope.launch {
             val job = Ref.ObjectRef<Job?>()
             // The status switches to Loading and the BIM flag is cleared before the plan stream
             // starts.
