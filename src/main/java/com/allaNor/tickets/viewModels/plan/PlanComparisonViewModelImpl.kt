@@ -45,7 +45,7 @@ class PlanComparisonViewModelImpl @Inject constructor(
     private val _navigation = SingleLiveEvent<NavigationMap>()
 
 
-    private val _positioningState = SingleLiveEvent<Boolean>()
+    private val _positioningState = SingleLiveEvent<Boolean?>()
 
     private var tickets: Job? = null
 
