@@ -151,7 +151,7 @@ class ActionPopupBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentDia
                 bundle.putString("type_passing_key", typeKey)
                 bundle.putParcelable("bundle_data_value_key", bottomDialogModel)
                 setFragmentResult(callbackKey, bundle)
-            } else {
+            } else if (::onItemSelected.isInitialized) {
                 onItemSelected(view, bottomDialogModel)
             }
             // Dismissal is delayed 300 ms after the callback fires. It allows state loss so a
@@ -180,6 +180,9 @@ class ActionPopupBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentDia
                 } catch (ex: Exception) {
                     emptyList()
                 }
+        } else if (!::onItemSelected.isInitialized) {
+            // A sheet rebuilt by the system after newInstance() has no items and no lambda left.
+            dismissAllowingStateLoss()
         }
     }
 
