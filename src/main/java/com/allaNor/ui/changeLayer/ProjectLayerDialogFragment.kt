@@ -171,9 +171,9 @@ class ProjectLayerDialogFragment :
         dataBinding.suggestionRecyclerViewSelection.adapter = adapter
         dataBinding.recyclerLayer.adapter = adapterLayers
         dataBinding.btnApplySelection.setOnClickListener {
-            // The selected component, if any, is passed to the callback, and the dialog is
-            // dismissed right after.
-            adapter.getSelectedItem()?.let { onSelectedComponent(it) }
+            // The selected component, if any, is passed to the callback when one is set, and the
+            // dialog is dismissed right after.
+            if (::onSelectedComponent.isInitialized) adapter.getSelectedItem()?.let { onSelectedComponent(it) }
             dismissAllowingStateLoss()
         }
     }
