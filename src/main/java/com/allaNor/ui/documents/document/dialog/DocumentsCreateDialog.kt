@@ -104,13 +104,14 @@ class DocumentsCreateDialog : BaseDialogFragment<DialogFragmentCreateDocumentBin
         })
         // action
         dataBinding.cancelButton.setOnDelayClickListener {
+            runCatching { document.inputStream?.close() }
             dismiss()
         }
         dataBinding.okButton.setOnDelayClickListener {
             // OK is accepted only when a stream is held; title and layer may still be empty when
             // the callback runs.
             if (document.inputStream!=null){
-                documentSelected.invoke(document)
+                if (::documentSelected.isInitialized) documentSelected.invoke(document)
                 dismiss()
             }else{
                 dataBinding.showMessage(getString(R.string.file_not_found))
@@ -126,6 +127,7 @@ class DocumentsCreateDialog : BaseDialogFragment<DialogFragmentCreateDocumentBin
      */
     private fun setSelectedFile(fileName: String, inputStream: InputStream? = null) {
         document.fileName = fileName
+        if (document.inputStream !== inputStream) runCatching { document.inputStream?.close() }
         document.inputStream = inputStream
         if (fileName.isNotEmpty() && inputStream != null) {
             dataBinding.uploadTextView.text = fileName
