@@ -202,6 +202,7 @@ class MediaViewerFragment : Hilt_MediaViewerFragment<FragmentVideoViewerBinding>
 
     private fun initializePlayer(path: String?) {
         path?.let {
+            releasePlayer()
             player = ExoPlayer.Builder(requireContext()).build().also { exoPlayer ->
                 dataBinding.playerView.player = exoPlayer
                 val mediaItem = MediaItem.fromUri(Uri.parse(it))
