@@ -7,6 +7,7 @@ import com.core.useCase.UseCaseUploadDiagnosisFile
 import com.core.utils.SingleLiveEvent
 import com.lorsarix.R
 import com.allaNor.ui.forgotPin.dto.NavigationForgot
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -38,15 +39,16 @@ class ForgotPinViewModelImpl @Inject constructor(
                     }
                     is NavigationForgot.ExportData -> {
                         _navigate.postValue(NavigationForgot.Progress(true))
-                        // The success message is posted only after the upload succeeds; a failure
+                        // The success message is set only after the upload succeeds; a failure
                         // skips it and goes to the catch.
                         uploadDiagnosis(true).getOrThrow()
-                        _navigate.postValue(
+                        _navigate.value =
                             NavigationForgot.Message(R.string.data_sent_successfully)
-                        )
                     }
                     else -> _navigate.postValue(NavigationForgot.Progress(false))
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 _error.postValue(ex)
             } finally {
