@@ -98,10 +98,9 @@ class GeoDialogFragment : Hilt_GeoDialogFragment<FragmentGeoDialogBinding>(),
         }
 
         if (isEditable) {
-            // Exactly (0.0, 0.0) counts as "no location yet"; only then is the fused client
-            // created, so addMarkerInCurrentLocation does nothing for a ticket that already has
-            // coordinates.
-            if (latitude == 0.0 && longitude == 0.0) {
+            // Exactly (0.0, 0.0) counts as "no location yet". The fused client is created in every
+            // editable dialog so the my-location button works for tickets with coordinates too.
+            if (mFusedLocationClient == null) {
                 mFusedLocationClient =
                     LocationServices.getFusedLocationProviderClient(requireActivity())
             }
@@ -208,7 +207,7 @@ class GeoDialogFragment : Hilt_GeoDialogFragment<FragmentGeoDialogBinding>(),
                     // lastLocation is read; returning true stops the default camera move, since
                     // addMarker moves the camera itself.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        addMarkerInCurrentLocation()
+                        if (isAdded) addMarkerInCurrentLocation()
                     }, 1000)
                     return@setOnMyLocationButtonClickListener true
                 }
