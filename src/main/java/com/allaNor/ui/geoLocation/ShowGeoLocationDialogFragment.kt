@@ -30,6 +30,7 @@ class ShowGeoLocationDialogFragment : BaseDialogFragment<FragmentDialogShowGeoLo
 
         // Dismisses allowing state loss so the back arrow works even after state has been saved.
         dataBinding.toolbar.initToolbar { dismissAllowingStateLoss() }
+        dataBinding.toolbar.title = title
 
         var mapViewBundle: Bundle? = null
         // Restores the map view's own saved state from its sub-bundle; on first creation this
@@ -91,6 +92,13 @@ class ShowGeoLocationDialogFragment : BaseDialogFragment<FragmentDialogShowGeoLo
     override fun onStop() {
         super.onStop()
         dataBinding.mapView.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val mapViewBundle = outState.getBundle(MAP_VIEW_BUNDLE_KEY)
+            ?: Bundle().also { outState.putBundle(MAP_VIEW_BUNDLE_KEY, it) }
+        dataBinding.mapView.onSaveInstanceState(mapViewBundle)
     }
 
     override fun onDestroy() {
