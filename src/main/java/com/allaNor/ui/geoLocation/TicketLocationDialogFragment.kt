@@ -108,7 +108,10 @@ class TicketLocationDialogFragment :
         if (state.lat == 0.0 && state.lon == 0.0) {
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         } else {
-            addMarkerInCurrentLocation()
+            val latLng = LatLng(state.lat, state.lon)
+            map.clear()
+            map.addMarker(MarkerOptions().position(latLng))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
         }
 
         dataBinding.ticketLocationToolbar.run {
