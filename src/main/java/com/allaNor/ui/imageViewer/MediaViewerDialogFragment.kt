@@ -126,6 +126,8 @@ class MediaViewerDialogFragment :
 
     private var _assets: MediaAsset = MediaAsset()
 
+    private var initialPageShown = false
+
     override fun dialogStyle(): DialogStyle = DialogStyle.FullScreen
 
     override val statusBar: StatusBarStyle
@@ -290,12 +292,14 @@ class MediaViewerDialogFragment :
             removeAsset()
         }
         // The toolbar is refreshed explicitly before the page moves. If the pager is already at
-        // selectedIndex, setCurrentItem does not fire onPageSelected and the toolbar would keep
-        // stale state.
-        scrollHandler(_adapter.getItemPosition(info.selectedIndex))
+        // the target page, setCurrentItem does not fire onPageSelected and the toolbar would keep
+        // stale state. Only the first emission moves to selectedIndex; later ones keep the page.
+        val page = if (initialPageShown) dataBinding.mediaViewerPager.currentItem else info.selectedIndex
+        initialPageShown = true
+        scrollHandler(_adapter.getItemPosition(page))
         // Passing false jumps straight to the page without a smooth scroll, so no pages in between
         // are selected on the way.
-        dataBinding.mediaViewerPager.setCurrentItem(info.selectedIndex,false)
+        dataBinding.mediaViewerPager.setCurrentItem(page,false)
     }
 
     private fun editCaption() {
