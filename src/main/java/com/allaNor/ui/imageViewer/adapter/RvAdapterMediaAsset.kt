@@ -44,8 +44,8 @@ class RvAdapterMediaAsset(
     }
 
     /**
-     * The shared helper keeps one listener, so the most recently attached video holder receives
-     * player callbacks.
+     * The shared helper keeps one listener, so the most recently attached or started video holder
+     * receives player callbacks.
      */
     override fun onViewAttachedToWindow(holder: BaseHolder) {
         super.onViewAttachedToWindow(holder)
@@ -172,6 +172,7 @@ class RvAdapterMediaAsset(
         }
 
         fun startPlaying(asset: MediaAsset) {
+            setMediaPlayerListener()
             // The player comes from the shared helper, so starting here takes playback away from
             // any other holder.
             binding.videoPlayer.player = mediaPlayerHelper.initMediaAsset(itemView.context, asset)
