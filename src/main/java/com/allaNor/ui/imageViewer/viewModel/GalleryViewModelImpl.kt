@@ -67,9 +67,10 @@ class GalleryViewModelImpl @Inject constructor(
     }
 
     override fun requestCreateVideo(uri: Uri, caption: String, latitude: Double?, longitude: Double?, urisToDelete: List<Uri>?) {
-        // Unlike image creation, nothing is posted here: the screen gets no Sync or Error for
-        // videos, and an exception escapes the coroutine.
+        // As with image creation, any failure turns into an Error navigation instead of escaping
+        // the coroutine, so the screen always receives exactly one outcome.
         viewModelScope.launch {
+            val result = try {
             useCaseAssets.createVideo(
                 CreateVideoAsset(
                   customerId,
@@ -83,7 +84,12 @@ class GalleryViewModelImpl @Inject constructor(
                   syncable,
                   toRemove = urisToDelete
                 )
-            )
+            ).getOrThrow()
+                NavigationGallery.Sync
+            } catch (exc: Exception) {
+                NavigationGallery.Error(exc)
+            }
+            _navigation.postValue(result)
         }
     }
 
