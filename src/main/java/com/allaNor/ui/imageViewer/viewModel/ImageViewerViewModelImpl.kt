@@ -14,6 +14,7 @@ import com.core.utils.SingleLiveEvent
 import com.allaNor.ui.imageViewer.dto.MediaAssetsInfo
 import com.allaNor.ui.imageViewer.dto.MediaSourceType
 import com.allaNor.ui.imageViewer.useCases.UseCaseMediaViewer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
@@ -48,15 +49,18 @@ class ImageViewerViewModelImpl @Inject constructor(
 
     // Site reports carry their media info in the saved state; other sources load it.
     private val mediaInfoFlow = flow {
-        // Errors are reported through _error instead of thrown, so the flow completes without a
-        // value rather than failing the collector.
-        try {
-            val info = if (type == MediaSourceType.SiteReport) siteReportMediaData ?: MediaAssetsInfo()
+        // Errors are reported through _error instead of thrown, and an empty info is emitted
+        // rather than failing the collector.
+        val info = try {
+            if (type == MediaSourceType.SiteReport) siteReportMediaData ?: MediaAssetsInfo()
             else useCase.mediaInfo(uuid, index, type).getOrThrow()
-            emit(info)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             _error.postValue(t)
+            MediaAssetsInfo()
         }
+        emit(info)
     }
     /**
      * On failure the error is reported and an empty list emitted, so the combined flow can still
@@ -68,8 +72,8 @@ class ImageViewerViewModelImpl @Inject constructor(
     }
 
     /**
-     * combine emits only after both flows have emitted once; if mediaInfoFlow fails it emits
-     * nothing, so no pair ever reaches the observer even when the list loads.
+     * combine emits only after both flows have emitted once; both flows emit a fallback value
+     * on failure, so a pair still reaches the observer.
      */
     private val mediaCombinedFlow = mediaInfoFlow.combine(mediaListFlow) { info, list ->
         info to list
