@@ -40,7 +40,7 @@ class SavePdfLocallyActivity : ComponentActivity() {
                 } else finish()
             }
             // The source file name is offered as the default name in the save dialog.
-            createDocumentLauncher.launch(file.name)
+            if (savedInstanceState == null) createDocumentLauncher.launch(file.name)
         } else finish()
     }
     // endregion
