@@ -57,7 +57,12 @@ class UseCasePdfViewerImpl(
                         Timber.d("::: I AM FLATTENING:::")
                         // getOrThrow turns a failed flatten into an exception so the catch returns
                         // it as Result.failure instead of a success with an incomplete file.
-                        psPdfHelper.flatten(document, file).getOrThrow()
+                        try {
+                            psPdfHelper.flatten(document, file).getOrThrow()
+                        } catch (ex: Throwable) {
+                            file.deleteIfExists()
+                            throw ex
+                        }
                         Result.success(file)
                     }
                 }
@@ -85,10 +90,12 @@ class UseCasePdfViewerImpl(
                         val file = share(document).getOrThrow()
 
                         // Update file
-                        file.copyTo(location, true)
-
-                        // Delete temp file
-                        file.deleteIfExists()
+                        try {
+                            file.copyTo(location, true)
+                        } finally {
+                            // Delete temp file
+                            file.deleteIfExists()
+                        }
 
                         // Update current revision
                         asset.revision += 1
