@@ -79,11 +79,14 @@ class RvAdapterProjectTypedFields(
     inner class HolderText(private val dataBinding: LayoutItemProjectDetailsLongTextBinding) :
         BaseHolder(dataBinding) {
 
-        override fun bind(typedField: TypedField) {
-            dataBinding.title = typedField.name
-            dataBinding.subtitle = typedField.value
+        private var typedField: TypedField? = null
+
+        // One listener per holder, added once: it reads the field bound last, so rebinding a
+        // recycled row adds no listener and no older field is offered
+        init {
             // Once laid out, offer the full text only if the last visible line is ellipsized
             dataBinding.subTitleTextView.viewTreeObserver.addOnGlobalLayoutListener {
+                val typedField = typedField ?: return@addOnGlobalLayoutListener
                 val l = dataBinding.subTitleTextView.layout
                 if (l != null) {
                     val lines = l.lineCount
@@ -102,6 +105,12 @@ class RvAdapterProjectTypedFields(
                         } else dataBinding.imageViewCustom.visibility = View.GONE
                 }
             }
+        }
+
+        override fun bind(typedField: TypedField) {
+            this.typedField = typedField
+            dataBinding.title = typedField.name
+            dataBinding.subtitle = typedField.value
         }
     }
 
