@@ -176,9 +176,9 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment<FragmentProjectDetail
                 // dataBinding.project has been set by setProjectInfo.
                 val website = tvProjectWebsite.text?.toString().orEmpty()
                 if (website.isNotEmpty()) viewModel.requestOpenUrlInExternalBrowser(checkUrl(website))
-                // The observer is registered on every click, so repeated clicks stack extra
-                // observers on the same LiveData for the view lifecycle; each open request may
-                // then launch the browser more than once.
+                // The observer is registered on every click; the previous one is removed first so
+                // only one observer stays on the LiveData for the view lifecycle.
+                viewModel.openUrlInExternalBrowser.removeObservers(viewLifecycleOwner)
                 viewModel.openUrlInExternalBrowser.observe(viewLifecycleOwner) {
                     it?.let { url -> context?.openLinkInExternalBrowser(url) }
                 }
