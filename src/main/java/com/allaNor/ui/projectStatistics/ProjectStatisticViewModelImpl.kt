@@ -58,10 +58,10 @@ class ProjectStatisticViewModelImpl @Inject constructor(
     override fun getProjectAssetsInfo() {
         viewModelScope.launch {
             try {
-                // Unlike tickets, a failed assets result posts null instead of an error, and
-                // collection continues.
+                // As with tickets, a failed assets result is thrown, which ends collection and is
+                // reported through the error event.
                 useCase.projectAssetsInfo(customerId, projectId).collect { result ->
-                    _projectAssets.postValue(result.getOrNull())
+                    _projectAssets.postValue(result.getOrThrow())
                 }
             } catch (e: Exception) {
                 _error.postValue(e)
