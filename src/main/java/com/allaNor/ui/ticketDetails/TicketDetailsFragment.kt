@@ -203,8 +203,8 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
         }
 
         /**
-         * Starts a new ticket (optionally under a parent) with no uuid. The lookup tag and the tag
-         * used by show differ, so the lookup does not find instances this method shows.
+         * Starts a new ticket (optionally under a parent) with no uuid. The lookup uses the same
+         * tag as show, so a second call while one is open does nothing.
          */
         @JvmStatic
         fun create(
@@ -227,7 +227,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
                 false
             )
             it.arguments = args
-            fragmentManager.findFragmentByTag("${TicketDetailsFragment::class.java.simpleName}_ticket_create_sub_ticket")
+            fragmentManager.findFragmentByTag(TicketDetailsFragment::class.java.simpleName)
                 ?.also { } ?: it.show(
                     fragmentManager,
                     TicketDetailsFragment::class.java.simpleName
