@@ -13,12 +13,15 @@ class HolderPriorityChangeListener(
     private val data: CellItem,
     private val cell: RvAdapterCell
 ) : PriorityGroup.OnCheckedChangeListener {
+    private var lastPriority: TicketPriority = currentPriority
+
     override fun onCheckedChanged(group: PriorityGroup?, priority: TicketPriority) {
 
         // Re-checking the priority already held fires nothing, so an unchanged priority is never
         // reported.
-        if (currentPriority != priority) {
+        if (lastPriority != priority) {
 
+            lastPriority = priority
             holder.binding.priority = priority
 
             // The item stores the priority's value, not the enum itself, before the listener reads
