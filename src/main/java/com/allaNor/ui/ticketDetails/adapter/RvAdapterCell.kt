@@ -804,6 +804,7 @@ class RvAdapterCell(
                             it.siteViewThumb = thumb
                         }?.toString() ?: it.siteViewThumb
 
+                    binding.root.isVisible = true
                     binding.editable = data.isEditable
                     binding.titleDescription = data.description
                     binding.layoutSiteViewThumbImage.setOnDelayClickListener(
@@ -812,8 +813,8 @@ class RvAdapterCell(
                     binding.layoutSiteViewThumbImage.onImageLoadError =
                             HolderSiteViewThumbLoadErrorClick(this@RvAdapterCell,data)
                 } else {
-                    // The row is hidden when the value is not TicketDetails, and this bind never
-                    // makes it visible again if the view is recycled.
+                    // The row is hidden when the value is not TicketDetails, and shown again when a
+                    // recycled view is bound with TicketDetails.
                     binding.root.isVisible = false
                 }
             }
