@@ -110,6 +110,7 @@ class BimPositionViewModelImpl @Inject constructor(
     override fun removePosition() {
         viewModelScope.launch {
             _uiState.update { it.removePosition() }
+            _pin.postValue(null)
         }
     }
 
