@@ -39,11 +39,12 @@ public class InComingImageMessageViewHolder extends MessageHolders.IncomingImage
         }
 
 
-        // A null name hides the label. Nothing sets it back to visible, so a recycled holder keeps
-        // it hidden for later messages.
+        // A null name hides the label. A non-null name shows it again, so a recycled holder
+        // displays the name for later messages.
         if (senderName != null) {
             if (message.getName() != null) {
                 senderName.setText(message.getName());
+                senderName.setVisibility(View.VISIBLE);
             } else
                 senderName.setVisibility(View.GONE);
         }
