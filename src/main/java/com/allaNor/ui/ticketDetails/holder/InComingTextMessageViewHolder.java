@@ -26,10 +26,11 @@ public class InComingTextMessageViewHolder extends MessageHolders.IncomingTextMe
     public void onBind(Journal message) {
         super.onBind(message);
 
-        // A null journal user sets GONE, and nothing restores VISIBLE. Once a recycled holder
-        // hides the label, it stays hidden.
+        // A null journal user sets GONE, and a journal user restores VISIBLE, so a recycled
+        // holder shows the label again when needed.
         if (message.getJournalUser() != null) {
             senderName.setText(message.getJournalUser().fullName());
+            senderName.setVisibility(View.VISIBLE);
         } else
             senderName.setVisibility(View.GONE);
 
