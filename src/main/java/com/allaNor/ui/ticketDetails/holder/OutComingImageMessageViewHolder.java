@@ -37,11 +37,12 @@ public class OutComingImageMessageViewHolder extends MessageHolders.OutcomingIma
         if (time != null) {
             time.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.TIME));
         }
-        // A null name hides the sender label, and it is never made visible again when the holder
+        // A null name hides the sender label, and a non-null name shows it again when the holder
         // is rebound.
         if (senderName != null) {
             if (message.getName() != null) {
                 senderName.setText(message.getName());
+                senderName.setVisibility(View.VISIBLE);
             } else
                 senderName.setVisibility(View.GONE);
         }
