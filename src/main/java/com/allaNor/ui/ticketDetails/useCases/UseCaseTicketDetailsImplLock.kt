@@ -28,15 +28,17 @@ internal suspend fun CoroutineScope.lockTicket(
         if (impl.daoTicketDetails.unSyncedAssets(details.uuid) > 0)
             throw SyncRequiredException()
 
-        // Set before building TicketData so the lock flag is part of the update sent to the
-        // server.
-        details.ticket.isLocked = true
-        val ticketData = TicketData(details)
-
         val layout = details.ticketLayout?.toForm() ?: throw TicketLayoutException(
             details.uuid,
             details.formId
         )
+
+        // Set before building TicketData so the lock flag is part of the update sent to the
+        // server.
+        val wasLocked = details.ticket.isLocked
+        details.ticket.isLocked = true
+        val ticketData = TicketData(details)
+
         val currentPermission = details.project.permission
         // Only a 423 response is mapped to TicketLockedException; every other failure is rethrown
         // unchanged.
@@ -45,6 +47,7 @@ internal suspend fun CoroutineScope.lockTicket(
                 .invoke(this, ticketData, layout, currentPermission)
                 .getOrThrow()
         } catch (e: Exception) {
+            details.ticket.isLocked = wasLocked
             // HTTP 423 (Locked): the ticket is already locked on the server
             if (e is HttpException && e.code() == 423)
                 throw TicketLockedException(details.canUnlockTicket())
