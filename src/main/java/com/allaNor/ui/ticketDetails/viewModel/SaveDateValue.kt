@@ -13,8 +13,8 @@ internal suspend fun TicketDetailsViewModelImpl.saveDateValue(item: CellItem, da
       CellType.DueDate, CellType.ExtensionDate -> {
         // A null date is saved as an empty string, which clears the field.
         val value = date?.toStringZ() ?: ""
-        // This result is not unwrapped, so a failure here is not reported.
-        useCase.updateTempStaticField(uuid, StaticFieldType.get(item.type), value)
+        // This result is unwrapped, so a failure here is reported.
+        useCase.updateTempStaticField(uuid, StaticFieldType.get(item.type), value).getOrThrow()
       }
 
       else -> {
