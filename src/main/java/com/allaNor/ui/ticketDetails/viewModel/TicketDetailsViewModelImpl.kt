@@ -335,8 +335,8 @@ class TicketDetailsViewModelImpl @Inject constructor(
     override fun playerObservableStatus(): LiveData<PlayerStatus> = audioPlayer.getStatus()
 
     /**
-     * The progress flag is set before the comment is created and cleared after. createComment's
-     * result is not checked, so the flag is cleared even when creation fails.
+     * The progress flag is set before the comment is created and cleared after. A failed creation
+     * is posted to _error, and the flag is cleared either way.
      */
     override fun requestSendComment(comment: String) {
         viewModelScope.launch {
@@ -348,7 +348,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
                 uuid,
                 comment
             )
-            useCase.createComment(createComment)
+            useCase.createComment(createComment).onFailure { _error.postValue(it) }
             _commentSend.postValue(false)
         }
     }
@@ -805,9 +805,9 @@ class TicketDetailsViewModelImpl @Inject constructor(
                 // confirmation. The removal happens on the next call with confirmed = true.
                 if (confirmed) {
                     _removeProgress.postValue(true)
-                    // If remove fails, _removeProgress stays true. The exception only reaches
+                    // If remove fails, _removeProgress is reset and the exception reaches
                     // _error.
-                    useCase.remove(details.ticket).getOrThrow()
+                    useCase.remove(details.ticket).onFailure { _removeProgress.postValue(false) }.getOrThrow()
                     _removeProgress.postValue(false)
                     _navigation.postValue(NavigationTicketDetails.Close())
                 } else {
@@ -871,9 +871,9 @@ class TicketDetailsViewModelImpl @Inject constructor(
                     if ((details.hasAttachments() || details.ticket.hasChanged) && !confirmed) {
                         NavigationTicketDetails.Discard(details.uuid)
                     } else {
-                        // The result of remove is not checked here, so Close is posted even when
-                        // removal fails.
-                        useCase.remove(details.ticket)
+                        // Close is posted only when removal succeeds. A failure goes to
+                        // _error.
+                        useCase.remove(details.ticket).getOrThrow()
                         NavigationTicketDetails.Close(details.customerId, details.uuid)
                     }
                 } else {
@@ -953,12 +953,11 @@ class TicketDetailsViewModelImpl @Inject constructor(
         viewModelScope.launch {
             try {
                 val detail = _details.value
-                // When collapsedGroups is null, the list sent is always empty, whatever the toggle
-                // was. Note that an expanded group is added and a collapsed one removed, as the
-                // code is written.
-                val updatedCollapsedGroups = detail.ticket.collapsedGroups?.toMutableList()?.apply {
+                // A missing collapsedGroups list is treated as empty. isExpanded is the group's
+                // state before the toggle, so an expanded group is added and a collapsed one removed.
+                val updatedCollapsedGroups = (detail.ticket.collapsedGroups ?: emptyList()).toMutableList().apply {
                     if (isExpanded) add(groupId) else remove(groupId)
-                }?.toList() ?: emptyList()
+                }.toList()
                 useCase.toggleGroupExpansion(
                     detail.ticket.uuid,
                     updatedCollapsedGroups
