@@ -77,10 +77,10 @@ class PlanScreenshotViewer : RelativeLayout {
                     }
                     // The plan's pixel size is passed on so the marker margins can be computed in
                     // plan coordinates.
-                    showingMarker(info, x, y, width = width, height = height)
                     Timber.d("::::::::::: set photo $path")
                     planImage.setImage(path)
                     setVisibility(View.VISIBLE)
+                    post { showingMarker(info, x, y, width = width, height = height) }
                 }
             }
         } catch (e: Exception) {
@@ -195,7 +195,7 @@ class PlanScreenshotViewer : RelativeLayout {
         // centre.
         return if (px < 0) {
             val b = abs(px) * planImage.width / bitmapWidth
-            b / 2 - size / 2
+            planImage.width / 2 - b - size / 2
         } else {
             val border = px + bitmapWidth
             // The crop runs past the right edge of the plan, so the marker sits right of the image
@@ -215,10 +215,12 @@ class PlanScreenshotViewer : RelativeLayout {
     fun calcTopMargin(size: Int, y: Double, planHeight: Int): Int {
         val top = planImage.height / 2 - size / 2
         val testY = ((planHeight * y).toFloat() - bitmapHeight / 2).toInt()
-        // Near the top or bottom edge the raw crop offset is returned unscaled; otherwise the
-        // marker is centred vertically.
-        return if (testY < 0 || (testY + bitmapHeight >= planHeight)) {
-            testY
+        // Near the top or bottom edge the part cut off, scaled to the image height, shifts the
+        // marker; otherwise the marker is centred vertically.
+        return if (testY < 0) {
+            top - abs(testY) * planImage.height / bitmapHeight
+        } else if (testY + bitmapHeight >= planHeight) {
+            top + (testY + bitmapHeight - planHeight) * planImage.height / bitmapHeight
         } else {
             top
         }
