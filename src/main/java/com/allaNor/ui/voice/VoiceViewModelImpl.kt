@@ -116,8 +116,8 @@ class VoiceViewModelImpl @Inject constructor(
 
     override fun playerRequestUpdateDuration(context: Context, filePath: String) {
         viewModelScope.launch {
+            val metaRetriever = MediaMetadataRetriever()
             try {
-                val metaRetriever = MediaMetadataRetriever()
                 // An empty path falls back to the AudioTemp file. A missing file reports 0 instead
                 // of failing.
                 val pathExist = File(filePath.takeIf { it.isNotEmpty() }
@@ -134,6 +134,8 @@ class VoiceViewModelImpl @Inject constructor(
                 }
             } catch (e: Exception) {
                 _error.postValue(e)
+            } finally {
+                metaRetriever.release()
             }
         }
 
