@@ -362,10 +362,10 @@ abstract class BaseDialogFragment<E : ViewDataBinding> : DialogFragment(), BaseR
             if (cursor != null) {
                 val filename: Int = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 // Returns null when there is no cursor. If the query has no rows or no
-                // display-name column, getString throws instead of returning null. The cursor is
+                // display-name column, the result stays null. The cursor is
                 // always closed.
-                cursor.moveToFirst()
-                result = cursor.getString(filename)
+                if (cursor.moveToFirst() && filename >= 0)
+                    result = cursor.getString(filename)
             }
         } finally {
             cursor?.close()
