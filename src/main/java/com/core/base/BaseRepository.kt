@@ -19,9 +19,8 @@ abstract class BaseRepository : BaseObserver {
         // Plain numeric ids are not hashed and decode to 0
         fun previousIdDecode(id: String): Long {
             if (id.toLongOrNull() != null) return 0
-            // Takes the first decoded value, so a hash that decodes to nothing fails here instead
-            // of returning a default.
-            return jsonServerHash.decode(id)[0]
+            // Takes the first decoded value; a hash that decodes to nothing returns 0.
+            return jsonServerHash.decode(id).firstOrNull() ?: 0
         }
 
         // Falls back to the given id when it is not numeric
