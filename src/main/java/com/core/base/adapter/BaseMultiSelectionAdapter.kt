@@ -171,7 +171,7 @@ abstract class BaseMultiSelectionAdapter<T : SelectableBase> :
             if (isAllowedToNotify())
                 notifyItemChanged(index, true)
         }
-        onSelectionHasChanged?.invoke(showingItems.size == selectedItems.size)
+        onSelectionHasChanged?.invoke(allItemsSelected())
     }
 
     // Always filters the full source list, so repeated filters do not compound. The returned count
@@ -179,15 +179,15 @@ abstract class BaseMultiSelectionAdapter<T : SelectableBase> :
     open fun filter(condition: (item: T) -> Boolean): Int {
         showingItems = sourceItems.filter(condition)
         onEmptyStatusListener?.invoke(showingItems.isEmpty())
-        onSelectionHasChanged?.invoke(showingItems.size == selectedItems.size)
+        onSelectionHasChanged?.invoke(allItemsSelected())
         super.submitList(listWithExtraView(showingItems))
 
         return showingItems.size
     }
 
     open fun clearFilter() {
-        // Reports non-empty even when the source list is empty.
-        onEmptyStatusListener?.invoke(false)
+        // Reports whether the source list is empty.
+        onEmptyStatusListener?.invoke(sourceItems.isEmpty())
         showingItems = sourceItems
         onSelectionHasChanged?.invoke(showingItems.size == selectedItems.size)
         super.submitList(listWithExtraView(sourceItems))
@@ -199,7 +199,7 @@ abstract class BaseMultiSelectionAdapter<T : SelectableBase> :
     open fun getSelectedItemSize() = selectedItems.size
 
 
-    open fun allItemsSelected() = showingItems.size == selectedItems.size
+    open fun allItemsSelected() = showingItems.isNotEmpty() && showingItems.all { isItemSelected(it) }
 
     private var computingListener: (() -> Boolean)? = null
     open fun setRecyclerComputing(listener: () -> Boolean) {
