@@ -126,7 +126,9 @@ abstract class BaseSearchableAdapter<T : SearchableModel, U> :
     // position uses its own index as its view type, so subclasses receive the position in
     // viewHolder.
     override fun getItemViewType(position: Int): Int =
-        if ((position + 1) == itemCount && viewBottomRecycler()?.second != null) {
+        if ((position + 1) == itemCount &&
+            viewBottomRecycler()?.second?.let { getItem(position).uniqueKey() == it.uniqueKey() } == true
+        ) {
             getCustomViewType()
         } else {
             position
@@ -176,12 +178,11 @@ abstract class BaseSearchableAdapter<T : SearchableModel, U> :
         super.submitList(listInclude)
     }
 
-    // Changes only the backing copy and notifies the adapter; the list held by ListAdapter is not
-    // changed.
+    // Removes the item from the backing copy and resubmits the shown list without it.
     fun removeAt(index: Int) {
         if (index >= 0 && index < arrayItems.size) {
-            arrayItems.removeAt(index)
-            this.notifyItemRemoved(index)
+            val removed = arrayItems.removeAt(index)
+            super.submitList(currentList.filterNot { it === removed })
         }
     }
 }
