@@ -69,6 +69,8 @@ abstract class BaseSingleSelectionAdapter<T : SelectableBase> : RecyclerView.Ada
 
         arrayItems.clear()
         arrayItems.addAll(list.orEmpty())
+        mCheckedIndex = -1
+        mCheckedKey = ""
 
         if (enableSelectable()) {
             // The default index -1 fails inside check and is swallowed, leaving no selection.
@@ -101,8 +103,8 @@ abstract class BaseSingleSelectionAdapter<T : SelectableBase> : RecyclerView.Ada
     open fun getItem(position: Int) = showItems[position]
 
     open fun getSelectedItem(): T? =
-        if (mCheckedIndex > -1 && mCheckedIndex < showItems.size)
-            getItem(mCheckedIndex)
+        if (mCheckedIndex > -1)
+            arrayItems.firstOrNull { it.itemKey() == mCheckedKey }
         else null
 
     @SuppressLint("NotifyDataSetChanged")
