@@ -516,8 +516,7 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
     @SuppressLint("MissingPermission")
     open fun getCurrentLocation(currentLocation: (Double?, Double?) -> Unit) {
         // Every path calls the callback exactly once with (null, null) when no location can be
-        // given. The exception is an async task that fails, where no listener is attached for
-        // failure.
+        // given. This includes an async task that fails.
         if (!isAdded) {
             currentLocation.invoke(null, null)
         } else if (settingManager.saveGPS &&
@@ -544,6 +543,9 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
                             // Nullable Longitude & Latitude
                             currentLocation.invoke(null, null)
                         }
+                    }
+                    ?.addOnFailureListener {
+                        currentLocation.invoke(null, null)
                     }
             } else {
                 currentLocation.invoke(null, null)
@@ -575,6 +577,8 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
                     } else {
                         lastLocation.invoke(null, null)
                     }
+                }?.addOnFailureListener {
+                    lastLocation.invoke(null, null)
                 }
             } else {
                 lastLocation.invoke(null, null)
