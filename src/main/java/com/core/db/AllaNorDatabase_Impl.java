@@ -2066,9 +2066,9 @@ public final class AllaNorDatabase_Impl extends AllaNorDatabase {
     _shadowTablesTmp = new HashSet<String>(3);
     _shadowTablesTmp.add("ticket_subscribers");
     _shadowTablesTmp.add("users");
-    // This entry is written with brackets, "[groups]", while the other sets use plain "groups".
-    // The tracker receives the name exactly as written here.
-    _shadowTablesTmp.add("[groups]");
+    // The view's SQL writes this table with brackets, "[groups]", but the tracker gets the plain
+    // name "groups", as in the other sets.
+    _shadowTablesTmp.add("groups");
     _viewTables.put("ticket_subscriber_view", _shadowTablesTmp);
     _shadowTablesTmp = new HashSet<String>(4);
     _shadowTablesTmp.add("groups");
