@@ -58,6 +58,7 @@ import com.core.worker.syncDb.dto.SyncType
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.allaNor.ui.ticketDetails.dto.TicketReadStatus
@@ -86,10 +87,10 @@ class Converters {
         val toBaseKeyValue: MutableList<BaseKeyValue> = jsonList.map { json ->
             val name = json.name
 
-            // A JSON null in "value" is read as a Kotlin null, so this branch also covers a
-            // "value" key that is missing or set to null, and stores it as an empty string.
+            // A missing "value" key is read as a Kotlin null and a JSON null as JsonNull, so this
+            // branch covers a "value" key that is missing or set to null, and stores it as an empty string.
             when (val jsonValue: JsonElement? = json.value) {
-                null -> StringBaseValue(name, "")
+                null, is JsonNull -> StringBaseValue(name, "")
 
                 is JsonArray ->StringListBaseValue(name, jsonValue.map{it.asString})
 
@@ -467,7 +468,7 @@ class Converters {
 
     @TypeConverter
     fun toList(s: String?): MutableList<Double>? {
-        val result = s?.split(",")?.map { it.toDouble() }?.toMutableList()
+        val result = if (s == "") mutableListOf<Double>() else s?.split(",")?.map { it.toDouble() }?.toMutableList()
         return result
     }
 
