@@ -41,7 +41,7 @@ interface DaoBimIFCModel {
     fun showingModels(projectId: String, layerId: String, showing: Boolean)
 
     @Transaction
-    @Query("UPDATE bim_ifc_model SET showing = :selected WHERE serverId LIKE :modelId")
+    @Query("UPDATE bim_ifc_model SET selected = :selected WHERE serverId LIKE :modelId")
     fun updateModelSelection(modelId: String, selected: Boolean)
 
     /**
