@@ -36,7 +36,7 @@ interface DaoBimIFCNode {
     /**
      * Change node IFC model visibility
      */
-    @Query("UPDATE bim_ifc_node SET active = :shown  WHERE ifcModelId LIKE :nodeId AND customerId LIKE :customerId")
+    @Query("UPDATE bim_ifc_node SET active = :shown  WHERE ifcModelId LIKE :nodeId AND customerId LIKE :customerId AND projectId LIKE :projectId")
     fun updateModelNodesShown(customerId: String, projectId: String, nodeId: String, shown: Boolean)
 
     /**
