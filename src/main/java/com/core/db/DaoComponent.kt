@@ -232,7 +232,7 @@ interface DaoComponent : DaoBase<Component> {
     (SELECT serverId FROM project WHERE serverId LIKE :projectId)),
     id = (SELECT serverId FROM project WHERE serverId LIKE :projectId) WHERE serverId LIKE :projectId
     AND customerId LIKE :customerId
-    AND (SELECT filter FROM project WHERE projectId LIKE :projectId) IS NULL"""
+    AND (SELECT filter FROM project WHERE serverId LIKE :projectId) IS NULL"""
     )
     /**
      * Turns the project's own component row into the root: it takes the clientSites name and the
