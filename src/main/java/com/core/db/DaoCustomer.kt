@@ -71,9 +71,9 @@ interface DaoCustomer : DaoBase<Customer> {
     fun flowAccounts(query: SupportSQLiteQuery): Flow<List<AccountInfo>>
 
     /**
-     * No join condition, so this returns every account paired with every customer.
+     * Returns each account paired with its own customer.
      */
-    @Query("SELECT customerId,projectId,serverId,timeStamp FROM account,customer")
+    @Query("SELECT customerId,projectId,serverId,timeStamp FROM account,customer WHERE account.customerId = customer.serverId")
     fun syncAccounts(): List<AccountSyncInfo>
 
 
@@ -87,7 +87,7 @@ interface DaoCustomer : DaoBase<Customer> {
     fun fetchPaymentPlan(customerId: String): PaymentPlan?
 
 
-    @Query("UPDATE customer SET disable = 1")
+    @Query("UPDATE customer SET disabled = 1")
     fun disableAll()
 
 
@@ -168,15 +168,15 @@ interface DaoCustomer : DaoBase<Customer> {
     fun disableDocuments(customerId: String)
 
     /**
-     * No WHERE clause: every site report is disabled whatever the customerId argument.
+     * Disables the site reports of the given customer.
      */
-    @Query("UPDATE sitereport SET disabled = 1")
+    @Query("UPDATE sitereport SET disabled = 1 WHERE customerId LIKE :customerId")
     fun disableSiteReports(customerId: String)
 
     /**
-     * Also has no WHERE clause, so every site report photo is disabled.
+     * Disables the site report photos of the given customer.
      */
-    @Query("UPDATE `sitereport-photo` SET disabled = 1")
+    @Query("UPDATE `sitereport-photo` SET disabled = 1 WHERE customerId LIKE :customerId")
     fun disableSiteReportPhoto(customerId: String)
 
 
@@ -236,7 +236,7 @@ interface DaoCustomer : DaoBase<Customer> {
      * rest are then treated as disabled.
      */
     fun insertOrUpdate(customers: List<Customer>) {
-        // Writes column "disable", while the other queries read "disabled".
+        // Writes column "disabled", which the other queries read.
         disableAll()
         for (customer in customers) {
             insertOrUpdate(customer, false)
@@ -264,7 +264,7 @@ interface DaoCustomer : DaoBase<Customer> {
     fun updateAccountSelected(customerId: String)
 
     /**
-     * Disables each asset type in turn; the site report steps affect all customers.
+     * Disables each asset type of the customer in turn.
      */
     fun disableAssets(customerId: String) {
         disableAudios(customerId)
