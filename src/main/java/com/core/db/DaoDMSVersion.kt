@@ -10,7 +10,7 @@ import com.core.dto.tables.DMSVersion
 @Dao
 interface DaoDMSVersion {
 
-	@Query("SELECT * FROM dms_versions WHERE customerId = :customerId AND projectId = :projectId AND identificator = :uuidVersion")
+	@Query("SELECT * FROM dmsversion WHERE customer_id = :customerId AND project_id = :projectId AND uuid_version = :uuidVersion")
 	fun fetchDMSFile(customerId: String, projectId: String, uuidVersion: String): DMSVersion?
 
 	@Insert
