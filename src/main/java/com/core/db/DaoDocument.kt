@@ -70,13 +70,20 @@ interface DaoDocument : DaoBase<DocumentAsset> {
 					update(document)
 				}
 			} else {
-				// This update leaves download state, local file and access columns untouched and
-				// touches only server-side fields.
+				// This update leaves access columns untouched and touches only server-side fields;
+				// download state and local file are cleared below when the revision changes.
+				val previousRevision = fetchDocument(document.uuid)?.revision
 				update(document.uuid, document.title, document.url, document.documentType,
 					document.isScanned,	document.revision, document.sequentialId, document.authorId,
 					document.fileName, document.fileSize, document.isProcessed, document.ticket_uuid,
 					document.projectId, document.componentId)
-
+				if (previousRevision != document.revision && !ignoreRevision) {
+					fetchDocument(document.uuid)?.let {
+						it.downloaded = false
+						it.localFile = document.localFile
+						update(it)
+					}
+				}
 			}
 		}
 		// Returns -1 for updated rows, not their local id.
