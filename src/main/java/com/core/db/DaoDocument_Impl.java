@@ -325,7 +325,7 @@ public final class DaoDocument_Impl implements DaoDocument {
     this.__preparedStmtOfUpdateTitle = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE document_assets SET title = ?, downloaded = 0, local_file = ?, is_scanned = ? WHERE uuid = ?";
+        final String _query = "UPDATE document_assets SET title = ?, downloaded = 0, url = ?, is_scanned = ? WHERE uuid = ?";
         return _query;
       }
     };
