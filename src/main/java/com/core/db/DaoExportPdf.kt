@@ -16,6 +16,7 @@ import com.core.dto.relation.TicketListInfo
 import com.core.dto.dbViews.ViewTicketAssets
 import com.core.dto.dbViews.ViewTicketMarker
 import com.core.dto.tables.ExportPdf
+import com.core.dto.tables.Tickets
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -48,7 +49,7 @@ interface DaoExportPdf : DaoBase<ExportPdf> {
 		return id
 	}
 
-	@RawQuery
+	@RawQuery(observedEntities = [Tickets::class])
     fun flowTicketUUID(query: SupportSQLiteQuery): Flow<List<String>>;
 
 	@Query("""
