@@ -75,9 +75,9 @@ interface DaoFilter : DaoBase<Filter> {
 		return filters.map {
 			var id = insertOrUpdate(it)
 			// In the inner insertOrUpdate, a uuid update that hit rows returns a positive count.
-			// The -1 seen here is therefore only reached when the inner path returned -1, and then
+			// A result of 0 here means no row with that uuid was updated, and then
 			// a fallback by serverId and customer runs.
-			if (id == -1L) {
+			if (id == 0L) {
 				id = update(it.customerId, it.serverId, it.name, it.visibility, it.filters).toLong()
 			}
 			id
@@ -133,7 +133,7 @@ interface DaoFilter : DaoBase<Filter> {
 	fun setFilterNotSelected(customerId: String)
 
 	@Transaction
-	@Query("SELECT * FROM filter_view WHERE project_id = :projectId AND (visibile_for_projects = 1 OR (visibile_for_projects = 0 and customer_id = :projectId)) AND customer_id = :customerId AND visibility = 1")
+	@Query("SELECT * FROM filter_view WHERE project_id = :projectId AND (visibile_for_projects = 1 OR (visibile_for_projects = 0 and project_id = :projectId)) AND customer_id = :customerId AND visibility = 1")
 	fun fetchViewList(customerId: String, projectId: String, ): Flow<List<ViewFilter>>
 
 
