@@ -1389,10 +1389,10 @@ public final class DaoFilter_Impl implements DaoFilter {
       _statement.bindString(_argIndex, projectId);
     }
     _argIndex = 2;
-    if (projectId == null) {
+    if (customerId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, projectId);
+      _statement.bindString(_argIndex, customerId);
     }
     _argIndex = 3;
     if (customerId == null) {
