@@ -711,7 +711,7 @@ public final class DaoListEntry_Impl implements DaoListEntry {
 
   @Override
   public int selectedSize(final String customerId, final String listId) {
-    final String _sql = "SELECT COUNT(*) FROM (SELECT * FROM ticket_layout_list_entry WHERE customer_id=? AND list_id=?)";
+    final String _sql = "SELECT COUNT(*) FROM (SELECT * FROM ticket_layout_list_entry WHERE is_selected=1 AND customer_id=? AND list_id=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (customerId == null) {
