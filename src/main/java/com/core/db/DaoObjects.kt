@@ -291,7 +291,7 @@ interface DaoObjects {
      * Removes report tickets that are no longer referenced by any TicketTyped row, or whose
      * customer has no live report.
      */
-    @Query("DELETE FROM ReportTicket WHERE customerId NOT IN (SELECT r.customerId FROM Report AS r WHERE r.deleted=0) OR (uuid NOT IN (SELECT t.reportTicketUUIDRefer FROM TicketTyped AS t))")
+    @Query("DELETE FROM ReportTicket WHERE customerId NOT IN (SELECT r.customerId FROM Report AS r WHERE r.deleted=0) OR (uuid NOT IN (SELECT t.reportTicketUUIDRefer FROM TicketTyped AS t WHERE t.reportTicketUUIDRefer IS NOT NULL))")
     fun clearReportTicket()
 
     /**
