@@ -1827,7 +1827,7 @@ public final class DaoPlan_Impl implements DaoPlan {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Plan>>() {
       @Override
       public List<Plan> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
           final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
