@@ -175,7 +175,7 @@ interface DaoProject : DaoBase<Project> {
     /**
      * Null when the project is not stored.
      */
-    abstract fun fetchProjectName(customerId: String, projectId: String): String
+    abstract fun fetchProjectName(customerId: String, projectId: String): String?
 
     /**
      * Disables every project of the customer that is not in serverIds and resets its localId to 0.
