@@ -27,6 +27,7 @@ interface DaoProjectMemberShip : DaoBase<ProjectMemberShip> {
      * Full replace for one project: every member is disabled first, and those in the list are
      * enabled again by the upsert. An empty list leaves all members disabled.
      */
+    @Transaction
     fun insertOrUpdate(
             customerId: String,
             projectId: String, projectMemberShip: List<ProjectMemberShip>

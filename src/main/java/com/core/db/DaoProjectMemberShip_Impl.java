@@ -124,6 +124,19 @@ public final class DaoProjectMemberShip_Impl implements DaoProjectMemberShip {
   }
 
   @Override
+  public List<Long> insertOrUpdate(final String customerId, final String projectId,
+      final List<ProjectMemberShip> projectMemberShip) {
+    __db.beginTransaction();
+    try {
+      final List<Long> _result = DaoProjectMemberShip.DefaultImpls.insertOrUpdate(DaoProjectMemberShip_Impl.this, customerId, projectId, projectMemberShip);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public long insertOrUpdate(final ProjectMemberShip member) {
     __db.beginTransaction();
     try {
