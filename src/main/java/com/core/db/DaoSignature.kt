@@ -36,8 +36,9 @@ interface DaoSignature : DaoBase<Signatures> {
   @Transaction
   fun insertOrUpdate(customerId: String, projectId: String, signatures: List<BaseEntity>): List<Long> {
     // Overwrites customerId and projectId on the passed objects before inserting. Any
-    // non-Signatures element throws, which aborts the whole transaction. The customerId check is
-    // not run on this path.
+    // non-Signatures element throws, which aborts the whole transaction. The customerId is
+    // checked before any insert.
+    customerIdChecker(customerId)
     return signatures.map {
       if (it is Signatures) {
         it.customerId = customerId
