@@ -113,7 +113,7 @@ interface DaoSiteReport : DaoBase<SiteReport> {
     @Query("SELECT * FROM site_reports WHERE uuid = :uuid LIMIT 1")
     fun select(uuid: String): SiteReport?
 
-    @Query("SELECT * FROM site_reports WHERE id = :uuid LIMIT 1")
+    @Query("SELECT server_id FROM site_reports WHERE uuid = :uuid LIMIT 1")
     suspend fun fetchServerId(uuid: String): String
 
     /**
@@ -186,7 +186,7 @@ interface DaoSiteReport : DaoBase<SiteReport> {
         )
     }
 
-    @Query("SELECT * FROM site_reports WHERE uuid = :uuid")
+    @Query("SELECT status FROM site_reports WHERE uuid = :uuid")
     fun fetchReportStatus(uuid: String): ReportState
 
 
