@@ -82,10 +82,10 @@ interface DaoSiteReportTemplate {
             // Keeps the existing local id so the @Update hits the stored row.
             template.localId = persistenceReport.localId
 
-            // When the stored copy was not downloaded but the incoming one claims to be, the
-            // stored local file and download state are used only if the versions match. Otherwise
+            // When the stored copy was downloaded but the incoming one is not, the stored local
+            // file and download state are used only if the versions match. Otherwise
             // the incoming values stand.
-            if (!persistenceReport.downloaded && template.downloaded) {
+            if (persistenceReport.downloaded && !template.downloaded) {
                 if (persistenceReport.version == template.version) {
                     template.localFile = persistenceReport.localFile
                     template.downloaded = persistenceReport.downloaded
