@@ -265,6 +265,9 @@ interface DaoTicket : DaoBase<Tickets> {
 
             customerIdChecker(it.customerId)
 
+            // rows with pending local changes keep their local values
+            if (fetchForUpdate(it.uuid)?.has_changed == true) return@forEach
+
             // The update columns for status, priority, screenshot URLs and due-date change count
             // take non-null values, so missing ones fall back to UNDEFINE, an empty string or 0.
             val statusId = it.statusId ?: TicketStatus.UNDEFINE
