@@ -48,7 +48,7 @@ interface DaoTicketDetails : DaoBase<Tickets> {
 
 
 
-    @Query("select name from user where customer_id = :customerId and status = 1")
+    @Query("select server_id as id, \"User\" as type, (first_name || ' ' || last_name) as title, company as subtitle from users where server_id = :customerId")
     fun privateUser(customerId: String): AuthorOrAssignee?
 
     @Query("select name from user_group_view where customer_id = :customerId and status = 1")
@@ -331,7 +331,7 @@ interface DaoTicketDetails : DaoBase<Tickets> {
         val errorsFields = object : TypeToken<Map<String, String>>() {}.type
 
         return try {
-            Gson().fromJson(errors, errorsFields)
+            Gson().fromJson<Map<String, String>?>(errors, errorsFields) ?: emptyMap()
         } catch (e: Exception) {
             // Unparseable text is kept under the empty-string key so it is not lost; null or empty
             // gives an empty map.
@@ -406,7 +406,7 @@ interface DaoTicketDetails : DaoBase<Tickets> {
         }
     }
 
-    @Query("select customer_id,project_id,local_id,server_id,org_id from tickets where customer_id =:customerId and project_id =:projectId and status = 1 ORDER BY local_id DESC LIMIT 1")
+    @Query("select * from projects where customer_id =:customerId and server_id =:projectId limit 1")
     fun privateProject(customerId: String, projectId: String): Project
 
     @Query("select * from plan where customer_id =:customerId AND component_id =:componentId AND status = 1")
@@ -420,8 +420,8 @@ interface DaoTicketDetails : DaoBase<Tickets> {
     @Query("select phone, name,  customer_id, user_id, status, local_id, CASE WHEN email_2 != '' THEN email_1 ||'@@'|| email_2 ELSE email_1 END AS email  from user where user_id =:customerId AND status = 1")
     fun privateCustomer(customerId: String): Customer?
 
-    @Query("select server_id, customer_id from tickets where server_id =:serverId and status = 1 limit 1")
-    fun privateTicket(serverId: String): Tickets?
+    @Query("select * from tickets where uuid = :uuid")
+    fun privateTicket(uuid: String): Tickets?
 
     /**
      * This create the temp ticket from ticket info
