@@ -3904,7 +3904,7 @@ public final class DaoTicketDetails_Impl implements DaoTicketDetails {
     // Columns are read back by position 0 to 3 below, so the select list must keep the order id,
     // type, title, subtitle. In SQLite, || yields NULL when either name is NULL, so title is null
     // for a user missing a first or last name.
-    final String _sql = "select server_id as id, \"User\" as type, (first_name || '' || last_name) as title, company as subtitle from users where server_id = ?";
+    final String _sql = "select server_id as id, \"User\" as type, (first_name || ' ' || last_name) as title, company as subtitle from users where server_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and "server_id = NULL" never matches in SQL, so a null argument always
