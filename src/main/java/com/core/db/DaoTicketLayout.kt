@@ -30,7 +30,7 @@ interface DaoTicketLayout : DaoBase<TicketLayout> {
     @Query("select * from ticket_layout_view where customer_id = :customerId and project_id = :projectId")
     fun fetchTicketLayoutView(customerId: String, projectId: String): List<ViewTicketLayout>
 
-    @Query("select name from ticket_layout where customer_id = :customerId and server_id = :serverId limit 1")
+    @Query("select coalesce((select name from ticket_layouts where customer_id = :customerId and server_id = :serverId and status = 1), '')")
     fun fetchName(customerId: String, serverId: String): String
 
     @Query("select * from ticket_layout_view where customer_id = :customerId and status = :status")
@@ -54,8 +54,8 @@ interface DaoTicketLayout : DaoBase<TicketLayout> {
     fun capabilities(customerId: String, formId: String): Capabilities
 
     @Transaction
-    @Query("select * from ticket_marker_view where customer_id = :customerId and status = 1")
-    fun countForms(customerId: String, uuid: String): LiveData<Int>
+    @Query("select count(*) from ticket_layout_view where customer_id = :customerId and project_id = :projectId")
+    fun countForms(customerId: String, projectId: String): LiveData<Int>
 
     /**
      * Each layout goes through the single-item overload so every one passes the customer id check.
