@@ -113,9 +113,9 @@ public final class DaoTicketLayoutProject_Impl implements DaoTicketLayoutProject
     this.__preparedStmtOfDeleteProjectLayoutMergeDatabase = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Only rows whose server_id starts with the literal prefix 'server_index' are deleted;
-        // other layouts for the same triple are kept.
-        final String _query = "delete from ticket_layout_project where customer_id =? and project_id =? and ticket_type_id =? and server_id like 'server_index%'";
+        // Only rows whose server_id is NULL or starts with the literal prefix 'server_index' are
+        // deleted; other layouts for the same triple are kept.
+        final String _query = "delete from ticket_layout_project where customer_id =? and project_id =? and ticket_type_id =? and (server_id is null or server_id like 'server_index%')";
         return _query;
       }
     };
