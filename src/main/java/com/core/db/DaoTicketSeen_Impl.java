@@ -44,9 +44,8 @@ public final class DaoTicketSeen_Impl implements DaoTicketSeen {
     this.__insertionAdapterOfTicketSeen = new EntityInsertionAdapter<TicketSeen>(__db) {
       @Override
       public String createQuery() {
-        // A local id of 0 becomes NULL so SQLite picks a new rowid; conflicting rows are skipped,
-        // not overwritten.
-        return "INSERT OR IGNORE INTO `ticket_seen` (`local_id`,`time`,`lastUpdate`,`ticket_uuid`,`customerId`,`projectId`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // A local id of 0 becomes NULL so SQLite picks a new rowid; conflicting rows are replaced.
+        return "INSERT OR REPLACE INTO `ticket_seen` (`local_id`,`time`,`lastUpdate`,`ticket_uuid`,`customerId`,`projectId`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -159,7 +158,7 @@ public final class DaoTicketSeen_Impl implements DaoTicketSeen {
       public List<Long> call() throws Exception {
         __db.beginTransaction();
         try {
-          // Ids come back in input order; -1 marks an entity skipped by OR IGNORE.
+          // Ids come back in input order.
           List<Long> _result = __insertionAdapterOfTicketSeen.insertAndReturnIdsList(ticketsSeen);
           __db.setTransactionSuccessful();
           return _result;
