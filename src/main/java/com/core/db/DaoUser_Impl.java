@@ -692,8 +692,8 @@ public final class DaoUser_Impl implements DaoUser {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Writes through the INSERT OR REPLACE adapter rather than the UPDATE adapter
-      __insertionAdapterOfUser_1.insert(the);
+      // Writes through the UPDATE adapter, so only an existing row with the same local_id changes
+      __updateAdapterOfUser.handle(the);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
