@@ -71,13 +71,13 @@ interface DaoVideo : DaoBase<VideoAsset> {
                     video.updated = false
 
                     //we have local file information
-                    if (itemFromDb.downloaded && !video.downloaded && File(itemFromDb.localFile).exists()) {
+                    if (itemFromDb.downloaded && !video.downloaded && itemFromDb.localFile?.let { File(it).exists() } == true) {
                         video.downloaded = itemFromDb.downloaded
                         video.localFile = itemFromDb.localFile
                     }
 
                     //we have a screenshot
-                    if (video.screenshotDownloaded && !itemFromDb.screenshotDownloaded) {
+                    if (!video.screenshotDownloaded && itemFromDb.screenshotDownloaded) {
                         video.screenshotDownloaded = itemFromDb.screenshotDownloaded
                         video.screenshotFile = itemFromDb.screenshotFile
                     }
