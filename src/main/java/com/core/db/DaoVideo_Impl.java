@@ -1738,7 +1738,7 @@ public final class DaoVideo_Impl implements DaoVideo {
       public List<VideoAsset> call() throws Exception {
         // No assertNotSuspendingTransaction is needed here, because CoroutinesRoom already
         // controls which thread and context this runs on.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
           final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
