@@ -720,6 +720,7 @@ object DatabaseMigration {
             //ADD Visible to FOR PARENTTICKET FROM STATIC FIELDS
 
             val cursor = db.query("SELECT server_id, customer_id,  static_fields from ticket_layouts where static_fields like '%ParentTicket%'")
+            cursor.use {
             while (cursor.moveToNext()) {
 
                 val ticketLayoutId = cursor.getString(0)
@@ -746,6 +747,7 @@ object DatabaseMigration {
                     arrayOf<Any?>(editableTo.toString(), visibleTo.toString(), customerId, ticketLayoutId)
                 )
             }
+            }
 
 
             //ADD SUBTICKET COUNT WITH PARENT TICKET FIELDS
@@ -766,6 +768,7 @@ object DatabaseMigration {
             val cursor_customer = db.query("SELECT count(*) from customers")
             cursor_customer.moveToFirst()
             val count = cursor_customer.getInt(0)
+            cursor_customer.close()
 
             // Users are now keyed by (server_id, customer_id), so existing rows need a real
             // customer_id. With exactly one customer every user must belong to it and is
@@ -1410,8 +1413,8 @@ object DatabaseMigration {
             db.execSQL("CREATE UNIQUE INDEX `index_sync_track_sync_id` ON `sync_track` (`sync_id`)")
 
             // Each project's sync times are reset to its customer's last_sync_date. Projects
-            // with no matching customer get NULL from the subquery.
-            db.execSQL("UPDATE projects SET sync_time = (SELECT last_sync_date FROM customers WHERE projects.customer_id = customers.server_id), sync_time_accessible = (SELECT last_sync_date FROM customers WHERE projects.customer_id = customers.server_id), document_sync_time = (SELECT last_sync_date FROM customers WHERE projects.customer_id = customers.server_id)")
+            // with no matching customer, or a customer not synced yet, get 0.
+            db.execSQL("UPDATE projects SET sync_time = ifnull((SELECT last_sync_date FROM customers WHERE projects.customer_id = customers.server_id), 0), sync_time_accessible = ifnull((SELECT last_sync_date FROM customers WHERE projects.customer_id = customers.server_id), 0), document_sync_time = ifnull((SELECT last_sync_date FROM customers WHERE projects.customer_id = customers.server_id), 0)")
         }
     }
 
@@ -1735,6 +1738,7 @@ object DatabaseMigration {
                  db.execSQL("INSERT INTO `comments` (customer_id, project_id, uuid, ticket_uuid, comment, is_deleted, created_date) SELECT customer_id, project_id,'${UUID.randomUUID()}', ticket_uuid, comment, is_deleted, created_on"+
                          " from comments_temp WHERE local_id = $localId")
             }
+            cursor.close()
             db.execSQL("DROP TABLE `comments_temp`")
             db.execSQL("CREATE TABLE `site_view_payment_plan` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL , `server_id` TEXT NOT NULL , `customer_id` TEXT NOT NULL , `allowed_over_usage_minutes` REAL NOT NULL, `renewal_date` TEXT , `total_package_minutes` REAL NOT NULL, `remaining_package_minutes` REAL NOT NULL, `status` TEXT NOT NULL, `trial_minutes` REAL NOT NULL, `consumed_minutes` REAL NOT NULL, `total_package_allowed` REAL NOT NULL, `trial_package` INTEGER NOT NULL, `created_date` INTEGER , `updated_date` INTEGER)")
             // A payment plan is unique per (server_id, customer_id) pair.
@@ -1871,9 +1875,9 @@ object DatabaseMigration {
             // rebuilt with a new unique key on ticket_uuid, server_id and type.
             db.execSQL("CREATE TABLE ticket_subscribers_temp (local_id INTEGER NOT NULL, ticket_uuid TEXT, server_id TEXT, type TEXT, is_deleted INTEGER, PRIMARY KEY(local_id AUTOINCREMENT))")
             // Rows whose user_id is null or empty are typed as groups, all others as users.
-            // server_id becomes user_id || group_id, so in SQLite it is null whenever either
-            // part is null, and the copy into the NOT NULL table below would then fail.
-            db.execSQL("INSERT INTO ticket_subscribers_temp (ticket_uuid, server_id, type, is_deleted) SELECT ticket_uuid, (user_id || group_id) as id, (CASE WHEN ifnull(user_id, '') == '' THEN 'LorsarixGroup' ELSE 'User' END) as type, is_deleted from ticket_subscribers")
+            // server_id becomes user_id || group_id, with a null part read as an empty
+            // string, so the copy into the NOT NULL table below always gets a value.
+            db.execSQL("INSERT INTO ticket_subscribers_temp (ticket_uuid, server_id, type, is_deleted) SELECT ticket_uuid, (ifnull(user_id, '') || ifnull(group_id, '')) as id, (CASE WHEN ifnull(user_id, '') == '' THEN 'LorsarixGroup' ELSE 'User' END) as type, is_deleted from ticket_subscribers")
             db.execSQL("DROP INDEX IF EXISTS `index_ticket_subscribers_local_id`")
             db.execSQL("DROP INDEX IF EXISTS `index_ticket_subscribers_ticket_uuid_user_id_group_id`")
             db.execSQL("DROP TABLE IF EXISTS ticket_subscribers")
@@ -1890,9 +1894,8 @@ object DatabaseMigration {
             // hence the empty-string default, which is then overwritten below.
             db.execSQL("ALTER TABLE ticket_subscribers ADD COLUMN customer_id TEXT NOT NULL DEFAULT ''")
             // customer_id is taken from the first ticket with a matching uuid. A subscriber
-            // with no such ticket gets NULL from the subquery, which the NOT NULL column
-            // rejects.
-            db.execSQL("UPDATE ticket_subscribers SET customer_id = (SELECT customer_id FROM tickets WHERE ticket_subscribers.ticket_uuid = tickets.uuid LIMIT 1)")
+            // with no such ticket gets an empty string.
+            db.execSQL("UPDATE ticket_subscribers SET customer_id = ifnull((SELECT customer_id FROM tickets WHERE ticket_subscribers.ticket_uuid = tickets.uuid LIMIT 1), '')")
 
             // The view is built only after customer_id exists, since it joins users and groups
             // on that column. The two joins never match the same row because each is
