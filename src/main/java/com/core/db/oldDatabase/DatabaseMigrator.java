@@ -16,8 +16,9 @@ public class DatabaseMigrator {
     }
 
     public static boolean columnExistsInTable(String column, String table, SQLiteDatabase sqldb, String optionalTypeCheck) {
+        Cursor cursor = null;
         try {
-            Cursor cursor = sqldb.rawQuery("PRAGMA table_info(" + table + ")", null);
+            cursor = sqldb.rawQuery("PRAGMA table_info(" + table + ")", null);
             cursor.moveToFirst();
 
             do {
@@ -35,9 +36,13 @@ public class DatabaseMigrator {
             } while (cursor.moveToNext());
         } catch (Exception ex) {
             Timber.e(ex);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
-        // The cursor is never closed on any path.
+        // The cursor is closed on every path.
         return false;
     }
 
@@ -345,12 +350,11 @@ public class DatabaseMigrator {
             sqldb.execSQL("ALTER TABLE project ADD COLUMN `permissionSiteReportsDeleteMode` INTEGER");
         }
         if (!columnExistsInTable("runningNumber", "project", sqldb)) {
-            // "String" is not an SQLite type keyword; SQLite gives such a column NUMERIC affinity,
-            // not TEXT.
-            sqldb.execSQL("ALTER TABLE project ADD COLUMN `runningNumber` String");
+            // TEXT gives the column TEXT affinity, so values are kept exactly as stored.
+            sqldb.execSQL("ALTER TABLE project ADD COLUMN `runningNumber` TEXT");
         }
         if (!columnExistsInTable("position", "user", sqldb)) {
-            sqldb.execSQL("ALTER TABLE user ADD COLUMN `position` String");
+            sqldb.execSQL("ALTER TABLE user ADD COLUMN `position` TEXT");
         }
     }
 
