@@ -82,6 +82,12 @@ object NetworkModule {
     @JvmField
     val baseUrl = "http://base_url/"
 
+    private var sharedHttpCache: Cache? = null
+
+    @Synchronized
+    private fun httpCache(directory: File, maxSize: Long): Cache =
+        sharedHttpCache?.takeIf { it.directory == directory } ?: Cache(directory, maxSize).also { sharedHttpCache = it }
+
     val deviceName: String
         get() {
             val manufacturer = Build.MANUFACTURER
@@ -317,7 +323,7 @@ object NetworkModule {
         // Gives 10 * 1024 * 1024 = 10485760 bytes; OkHttp evicts the least recently used responses
         // once the "http-cache" folder passes this size.
         val cacheSize = 10 * 1024 * 1024L // 10 MB
-        val cache = Cache(File(application.cacheDir, "http-cache"), cacheSize)
+        val cache = httpCache(File(application.cacheDir, "http-cache"), cacheSize)
 
         // apply changes the injected builder itself, so if the caller shares one builder these
         // interceptors and the cache stay on it for later builds.
@@ -355,7 +361,7 @@ object NetworkModule {
     fun provideOkHttpCached(appContext: Application, settingManager: SettingManager, @Named("userAgent") userAgent: String): OkHttpClient =
         provideOkHttp()
             .addInterceptor(authorizationS3(appContext, settingManager, userAgent))
-            .cache(Cache(File(appContext.cacheDir, "http-cache"), 10 * 1024 * 1024L))
+            .cache(httpCache(File(appContext.cacheDir, "http-cache"), 10 * 1024 * 1024L))
             .addNetworkInterceptor(CacheInterceptor())
             .build()
 
