@@ -24,7 +24,9 @@ data class FilterItemWeb(@Keep val values: MutableList<FilterItemValues>) : Base
                     repeat(size) {
                         list.add(FilterItemValues.CREATOR.createFromParcel(parcel))
                     }
-                    return FilterItemWeb(list)
+                    val item = FilterItemWeb(list)
+                    parcel.readString()?.let { item.key = it }
+                    return item
                 }
 
                 override fun newArray(size: Int): Array<FilterItemWeb?> {
@@ -197,7 +199,7 @@ data class FilterItemWeb(@Keep val values: MutableList<FilterItemValues>) : Base
                     if (values.isNotEmpty()) values += " or "
 
                     user = if (user == "IS_ME") {
-                        "'$userIdentify'"
+                        userIdentify
                     } else {
                         if (isDateFormat(entry)) getDateFormat(entry)
                         else entry
@@ -238,7 +240,7 @@ data class FilterItemWeb(@Keep val values: MutableList<FilterItemValues>) : Base
             }
             DateQueryType.MULTIPLE -> {
                 val start = Utils.startOfDay(getDateFormat(item.value[0]))
-                val end = Utils.endOfDay(getDateFormat(item.value[0]))
+                val end = Utils.endOfDay(getDateFormat(item.value.last()))
                 val columnValue = createDateColumn(columnName)
                 query = if (condition == " not between ") {
                     "$columnValue is null OR $columnValue $condition ${createDateColumn(start)}  and  ${
@@ -300,6 +302,7 @@ data class FilterItemWeb(@Keep val values: MutableList<FilterItemValues>) : Base
         for (item in values) {
             item.writeToParcel(out, flags)
         }
+        out.writeString(key)
     }
 
     fun getFilterFor(trueValue: Boolean = false) = when (key) {
