@@ -35,14 +35,13 @@ enum class TypedFieldType(val value: String) {
 
     companion object {
         /**
-         * Matches on value, not on the constant name. An unknown string falls back to BooleanType,
-         * not UndefineType.
+         * Matches on value, not on the constant name. An unknown string falls back to UndefineType.
          */
         fun parse(typeString: String): TypedFieldType {
             TypedFieldType.values().forEach {
                 if (typeString == it.value) return it
             }
-            return BooleanType
+            return UndefineType
         }
     }
 }
