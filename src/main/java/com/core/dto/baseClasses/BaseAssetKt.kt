@@ -24,7 +24,7 @@ fun <T: BaseAsset> Class<T>.getProjectAssets(
     }else if(this == DocumentAsset::class.java){
         "/api/v1/$customerId/projects/$projectId/documents"
     }else if(this == ReportPhoto::class.java){
-        " /api/v1/$customerId/projects/$projectId/site_reports/list_all_reports_images"
+        "/api/v1/$customerId/projects/$projectId/site_reports/list_all_reports_images"
     }else{
         ""
     }
