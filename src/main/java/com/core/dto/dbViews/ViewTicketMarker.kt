@@ -173,7 +173,7 @@ data class ViewTicketMarker(
     /**
      * @return true if this ticket has lat and lng
      */
-    fun hasLocation() = (this.lat ?: 0.0) > 0 && (this.lng ?: 0.0) > 0
+    fun hasLocation() = (this.lat ?: 0.0) != 0.0 && (this.lng ?: 0.0) != 0.0
 
     fun getTicketAndId(): String {
         // Example: sequentialId 42 with subject "Crack" gives "42 - Crack"; with a null or empty
@@ -430,7 +430,7 @@ data class ViewTicketMarker(
         planY = schedule.planY,
         planZ = schedule.planZ,
         lat = schedule.lat,
-        lng = schedule.lat,
+        lng = schedule.lng,
         statusId = schedule.status_id ?: TicketStatus.UNDEFINE,
         priority = schedule.priorityId,
         progress = schedule.progress,
