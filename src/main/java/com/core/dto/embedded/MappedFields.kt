@@ -72,17 +72,20 @@ data class MappedFields(
 
                         project.street?.also { append(it) }
 
-                        if (isNotEmpty()) append(", ")
+                        project.zipCode?.takeIf { it.isNotEmpty() }?.also {
+                            if (isNotEmpty()) append(", ")
+                            append(it)
+                        }
 
-                        project.zipCode?.also { append(it) }
+                        project.city?.takeIf { it.isNotEmpty() }?.also {
+                            if (isNotEmpty()) append(", ")
+                            append(it)
+                        }
 
-                        if (isNotEmpty()) append(", ")
-
-                        project.city?.also { append(it) }
-
-                        if (isNotEmpty()) append(", ")
-
-                        project.country?.also { append(it) }
+                        project.country?.takeIf { it.isNotEmpty() }?.also {
+                            if (isNotEmpty()) append(", ")
+                            append(it)
+                        }
 
                         this.toString()
                     }
