@@ -559,11 +559,10 @@ sealed class CriteriaType(var key: String, val resource: Int, var dataType: Data
      */
     override fun equals(other: Any?): Boolean { return if (other is CriteriaType) other.key == key else super.equals(other) }
     /**
-     * The hash mixes key and dataType, while equals compares only the key. A CustomType and a
-     * fixed criterion with the same key but different dataType are equal yet may hash differently,
-     * which matters when both go into the same HashSet or HashMap.
+     * The hash uses only the key, matching equals, so criteria that compare equal also hash
+     * equally in a HashSet or HashMap.
      */
-    override fun hashCode(): Int { var result = key.hashCode(); result = 31 * result + dataType.hashCode(); return result }
+    override fun hashCode(): Int { return key.hashCode() }
     override fun toString(): String { return key }
 
     /**
