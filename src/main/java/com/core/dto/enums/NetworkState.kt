@@ -26,10 +26,11 @@ class NetworkState(
          * server text over the default resource.
          */
         fun httpError(tag: String, throwable: HttpException, msg: String) = when (throwable.code()) {
-            // The 401 branch does not pass tag, so the resulting state always has an empty tag.
+            // The 401 branch maps to an authorization failure for the given tag.
             401 -> NetworkState(
                 Status.FAILED,
                 type = ErrorType.Authorization,
+                tag = tag,
                 msg = msg,
                 code = throwable.code()
             )
