@@ -212,8 +212,8 @@ enum class Predicate(
             HasValue -> "ifnull(typed_values.value, '') != ''"
             HasNoValue -> "ifnull(typed_values.value, '') = ''"
             IsEqual -> if (date == null) "" else "$column = ${toSqliteQuery(date)}"
-            LowerEqual -> if (date == null) "" else "$column <= ${toSqliteQuery(date)}  or  " +
-                    "ifnull(typed_values.value, '') = ''"
+            LowerEqual -> if (date == null) "" else "($column <= ${toSqliteQuery(date)}  or  " +
+                    "ifnull(typed_values.value, '') = '')"
             GreaterEqual -> if (date == null) "" else "${"date(substr(typed_values.value" +
                     ", 0, 11))"} >= ${toSqliteQuery(date)}"
             IsNot -> if (date == null) "" else "${"date(substr(typed_values.value" +
@@ -295,15 +295,15 @@ enum class Predicate(
                     "${date.startOfDay().time}  and  ${date.endOfDay().time}"
             // Rows with no value are kept as well as earlier ones, so an empty field passes a
             // "lower or equal" filter.
-            LowerEqual -> if (date == null) "" else "$column <= ${date.startOfDay().time}  or  " +
+            LowerEqual -> if (date == null) "" else "$column <= ${date.endOfDay().time}  or  " +
                     "ifnull($column, '') = '' "
             GreaterEqual -> if (date == null) "" else "$column >= " +
-                    "${date.endOfDay().time}"
+                    "${date.startOfDay().time}"
             // Parenthesised so the or stays grouped when this fragment is joined with other
             // conditions by and.
             IsNot -> if (date == null) "" else "($column < ${date.startOfDay().time}  or  " +
                     "$column > ${date.endOfDay().time})"
-            IsBetween -> if (date == null) "" else "$column Between ${date.startOfDay().time}  and  " +
+            IsBetween -> if (date == null || endDate == null) "" else "$column Between ${date.startOfDay().time}  and  " +
                     "${endDate?.endOfDay()?.time}"
             else -> ""
         }
