@@ -47,10 +47,10 @@ data class LayerInfo(
         level = 0,
         localId = 0L,
         children = data.children,
-        indexOrder = data.ticketCount,
+        indexOrder = data.orderIndex,
         layerType = data.componentType,
-        ticketSize = data.runCount,
-        runSize = data.orderIndex,
+        ticketSize = data.ticketCount,
+        runSize = data.runCount,
         activePlan = data.activePlan,
         hasFailed = data.hasFailed,
         isProcessed = data.isProcessed,
@@ -150,6 +150,7 @@ data class LayerInfo(
                 return
             }
 
+            visibility = View.VISIBLE
             when (layer.layerType) {
                 // A Bim layer always shows the fixed title and ignores activePlan.
                 LayerType.Bim -> setText(R.string.bim_model_title)
