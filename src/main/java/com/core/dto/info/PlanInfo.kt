@@ -95,9 +95,9 @@ class PlanInfo(val customerId: String,
         val CREATOR: Parcelable.Creator<PlanInfo> = object : Parcelable.Creator<PlanInfo> {
             override fun createFromParcel(parcel: Parcel): PlanInfo {
                 // Booleans are read back as any nonzero int, matching the 1 or 0 written above.
-                return PlanInfo(parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                return PlanInfo(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,
