@@ -33,8 +33,8 @@ data class ProjectInfo(val customerId: String = "",
             "",
             project.ticketCount,
             project.runCount,
-            project.isEnable,
-            false
+            false,
+            project.isEnable
     )
 
     override fun key() = projectId
@@ -70,13 +70,13 @@ data class ProjectInfo(val customerId: String = "",
         @JvmField
         val CREATOR: Parcelable.Creator<ProjectInfo> = object : Parcelable.Creator<ProjectInfo> {
             override fun createFromParcel(parcel: Parcel): ProjectInfo {
-                return ProjectInfo(parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                return ProjectInfo(parcel.readString() ?: "",
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
                         parcel.readString(),
                         parcel.readInt() != 0,
-                        parcel.readString(),
+                        parcel.readString() ?: "",
                         parcel.readInt(),
                         parcel.readInt(),
                         parcel.readInt() != 0,
