@@ -10,6 +10,7 @@ import com.core.dto.tables.User
 @Keep
 data class SiteReportWithRelation(
     @Keep
+    @androidx.room.Embedded
     val siteReport: SiteReport,
 
     @Keep
