@@ -195,9 +195,9 @@ data class TicketDetails(
     }
 
     fun isVideo(index: Int): Boolean {
-        // Index 0 always returns false without reading the list, so the first entry is never
-        // reported as a video, even when no placeholder is present.
-        return if (index > 0) {
+        // Index 0 returns false without reading the list only while the loading placeholder
+        // holds that position or there is no media.
+        return if (index > 0 || (!imageLoading && media.isNotEmpty())) {
             mediaAssets[index].isVideo()
         } else {
             false
