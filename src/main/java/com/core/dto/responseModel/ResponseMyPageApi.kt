@@ -9,7 +9,7 @@ fun List<String>.stringItems(chunkSize: Int = 600): List<String> {
     val stringToAppend = StringBuilder()
     forEachIndexed { index, string ->
         stringToAppend.append(string)
-        if (index % chunkSize == 0 || index == size - 1) {
+        if ((index + 1) % chunkSize == 0 || index == size - 1) {
             val value = stringToAppend.toString()
             returnValue.add(value)
             stringToAppend.clear()
