@@ -15,6 +15,7 @@ import java.util.UUID
 data class Comment(
     var localId: Long = 0,
 
+    @Transient
     val uuid: String = "",
 
     @SerializedName("customer_id")
