@@ -160,7 +160,9 @@ data class ExportPdf(
         updated = parcel.readInt() == 1, // 22
         createdDateMillis = parcel.readLong(), // 23
         updatedDateMillis = parcel.readLong(), // 24
-    )
+    ) {
+        this.isSeen = parcel.readInt() == 1
+    }
 
     /**
      * An empty or null name gets a random name, so two calls on the same nameless export give
@@ -254,6 +256,7 @@ data class ExportPdf(
             parcel.writeInt(if (pdf.updated) 1 else 0)
             parcel.writeLong(pdf.createdDate?.time ?: 0L)
             parcel.writeLong(pdf.updatedDate?.time ?: 0L)
+            parcel.writeInt(if (pdf.isSeen) 1 else 0)
         }
 
         fun create(parcel: Parcel): ExportPdf {
