@@ -222,6 +222,11 @@ data class ImageAsset(
         parcel.writeString(contentType)
         parcel.writeLong(imageFileSize)
         parcel.writeString(attemptedId)
+        parcel.writeValue(uuid)
+        parcel.writeValue(downloaded)
+        parcel.writeValue(localFile)
+        parcel.writeValue(customerId)
+        parcel.writeValue(projectId)
     }
 
     class Creator : Parcelable.Creator<ImageAsset> {
@@ -249,8 +254,18 @@ data class ImageAsset(
                 parcel.readString()!!,
                 parcel.readLong(),
                 parcel.readString()
-            )
+            ).apply {
+                uuid = readValue(parcel)
+                downloaded = readValue(parcel)
+                localFile = readValue(parcel)
+                customerId = readValue(parcel)
+                projectId = readValue(parcel)
+            }
         }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> readValue(parcel: Parcel): T =
+            parcel.readValue(ImageAsset::class.java.classLoader) as T
 
         override fun newArray(size: Int): Array<ImageAsset?> {
             return arrayOfNulls(size)
