@@ -230,14 +230,22 @@ data class Journal (
             out.writeInt(1)
             journalUser?.writeToParcel(out, flags)
         }
+        val created = createdDate
+        if (created == null) {
+            out.writeInt(0)
+        }
+        else {
+            out.writeInt(1)
+            out.writeLong(created.time)
+        }
     }
 
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<Journal> {
             override fun createFromParcel(inStream: Parcel) : Journal {
                 // Field order here must match writeToParcel exactly: long, seven strings, detail
-                // count and details, then a 0/1 flag before each of image, ticket and user; any
-                // reorder shifts every later read.
+                // count and details, then a 0/1 flag before each of image, ticket, user and created
+                // date; any reorder shifts every later read.
                 return Journal (
                     inStream.readLong(),
                     inStream.readString()!!,
@@ -257,7 +265,9 @@ data class Journal (
                     if (inStream.readInt() == 0) null else ImageAsset.CREATOR.createFromParcel(inStream),
                     if (inStream.readInt() == 0) null else Tickets.CREATOR.createFromParcel(inStream),
                     if (inStream.readInt() == 0) null else User.CREATOR.createFromParcel(inStream)
-                )
+                ).apply {
+                    if (inStream.readInt() != 0) createdDate = Date(inStream.readLong())
+                }
             }
 
             override fun newArray(size: Int): Array<Journal?> {
