@@ -108,7 +108,7 @@ data class ListEntry(var localId: Long = 0,
             // parent's name, so a root's own path is empty.
             return "WITH list_entry(local_id, customer_id, server_id, list_id, parent_id, name, path, order_index, is_selected) AS ($subQuery" +
                     "UNION ALL SELECT c.local_id, c.customer_id, c.server_id, c.list_id, c.parent_id, c.name, (CASE WHEN ifnull(list_entry.path, '') = ''  THEN '' else (list_entry.path || ' > ') END)  || list_entry.name, c.order_index, c.is_selected " +
-                    " from ticket_layout_list_entry c join list_entry ON (c.parent_id  = list_entry.server_id)" +
+                    " from ticket_layout_list_entry c join list_entry ON (c.parent_id  = list_entry.server_id and c.customer_id = list_entry.customer_id)" +
                     joinQuery
         }
 
