@@ -88,10 +88,10 @@ data class Run(
     // A null duration counts as zero. For example, 90.0 seconds gives 1.5 minutes.
     fun durationInMinutes() = (durationInSeconds ?: 0.0) / 60.0
 
-    // This throws if startPoint has fewer than two entries, which includes the default empty list.
+    // This returns false if startPoint has fewer than two entries, which includes the default empty list.
     // The position counts as missing if either coordinate is exactly 0.0.
     fun hasPlanPosition(): Boolean {
-        return startPoint[0] != 0.0 && startPoint[1] != 0.0
+        return startPoint.size >= 2 && startPoint[0] != 0.0 && startPoint[1] != 0.0
     }
 
     companion object {
