@@ -106,7 +106,7 @@ data class Schedule(
 
     // A duration of -1 means it is derived from the start and end dates
     fun days(): Long =
-        if (duration == -1) diffDays(startDate!!, endDate!!)
+        if (duration == -1) startDate?.let { start -> endDate?.let { end -> diffDays(start, end) } } ?: 0L
         else duration.toLong()
 
     /**
