@@ -217,6 +217,7 @@ data class TempFilter(
     ) = copy(
         serverId = uuid,
         uuid = uuid,
+        filters = FilterItems(filters.items.map { FilterCriteria(it.key, it.values) }),
         hasChanged = true,
         projectId = projectId,
         userId = userId
