@@ -224,8 +224,8 @@ data class TempTicket(
         Timber.d(":::::::::::::::: isEqual -- $this")
         Timber.d(":::::::::::::::: isEqual to $copiedTicket")
 
-        // true only when the data matches and at least one position-related field differs
-        return dataEqual && doPostChanges
+        // true only when the data matches and no position-related field differs
+        return dataEqual && !doPostChanges
     }
 
     // Subscriber and typed value entries from temp are moved over as the same objects and changed
