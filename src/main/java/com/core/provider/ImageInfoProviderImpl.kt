@@ -23,9 +23,10 @@ class ImageInfoProviderImpl(private val contentResolver: ContentResolver) : Imag
                 // block.
                 inputStream.close()
                 // BitmapFactory leaves outWidth and outHeight at -1 when the header can't be read,
-                // so this can succeed with (-1, -1).
+                // so that case is reported as a failure.
                 val width = options.outWidth
                 val height = options.outHeight
+                if (width < 0 || height < 0) throw IllegalStateException("Unable to decode image bounds")
                 Result.success(Pair(width,height))
             }catch (e:Exception){
                 Result.failure(e)
