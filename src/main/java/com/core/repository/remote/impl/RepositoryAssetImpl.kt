@@ -179,10 +179,12 @@ class RepositoryAssetImpl(
                             handleError("${tag}_update_url", error)
                         } else {
                             asset.imageUrl = newDocumentURL
-                            // The recursive call's Response is discarded and this call's LiveData
-                            // is not posted on this path, so the result only reaches the caller
-                            // through succeed.
-                            downloadAssetImage(asset, save, true, succeed, onError)
+                            // The recursive call's Response is discarded; this call's LiveData is
+                            // posted from the recursive call's success callback.
+                            downloadAssetImage(asset, save, true, { downloaded ->
+                                succeed?.invoke(downloaded)
+                                liveData.postValue(downloaded)
+                            }, onError)
                         }
                     }
                 } else {
