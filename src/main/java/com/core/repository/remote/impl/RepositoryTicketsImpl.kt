@@ -53,7 +53,7 @@ class RepositoryTicketsImpl(val apiTickets: ApiTickets, val settingManager: Sett
             }
 
             // With no ticket passed in and nothing stored, no request is sent and the progress
-            // shown above is never hidden.
+            // shown above is hidden straight away.
             if (markedUUIDList.isNotEmpty()) {
                 val request = BaseObjectRequest(BaseAttribute(TicketMarked(markedUUIDList)))
                 addExecutorThreads(apiTickets.ticketMarkAsSeen(customerId, projectId, request), {
@@ -71,6 +71,8 @@ class RepositoryTicketsImpl(val apiTickets: ApiTickets, val settingManager: Sett
                     }
                     handleError(tag, throwable)
                 })
+            } else {
+                hideProgress(tag)
             }
         })
 
