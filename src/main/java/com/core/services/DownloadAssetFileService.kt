@@ -33,7 +33,7 @@ class DownloadAssetFileService : Hilt_DownloadAssetFileService() {
         serviceScope.launch {
             if (document != null) {
                 useCase.download(document.customer_id, document.project_id, document.uuid)
-                    .onFailure { Timber.e(it, "download of ${intent.getStringExtra("DOWNLOAD_ASSET_Name")} failed") }
+                    .onFailure { Timber.e(it, "download of ${intent?.getStringExtra("DOWNLOAD_ASSET_Name")} failed") }
             }
             stopSelf(startId)
         }
