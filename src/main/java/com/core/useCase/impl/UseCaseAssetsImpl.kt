@@ -208,6 +208,12 @@ class UseCaseAssetsImpl(
                 remote.customerId = asset.customerId
                 remote.projectId = asset.projectId
             }
+            if (remote is ImageAsset && asset is ImageAsset) remote.ticket_uuid = asset.ticket_uuid
+            if (remote is VideoAsset && asset is VideoAsset) remote.ticket_uuid = asset.ticket_uuid
+            if (asset.downloaded) {
+                remote.localFile = asset.localFile
+                remote.downloaded = true
+            }
             store(remote)
             BaseResult.success(remote)
         } catch (e: Exception) {
@@ -236,7 +242,7 @@ class UseCaseAssetsImpl(
                 val url = if (asThumbnail && asset is ImageAsset && !asset.imageUrlThump.isNullOrEmpty()) asset.imageUrlThump!! else asset.fileUrl()
                 val file = useCaseFile.download(url, asset.folder(), asset.nameFile()).getOrThrow()
                 asset.setFile(file.absolutePath)
-                asset.downloaded = true
+                asset.downloaded = !(asThumbnail && asset is ImageAsset && !asset.imageUrlThump.isNullOrEmpty())
                 store(asset)
                 asset
             }
@@ -276,7 +282,7 @@ class UseCaseAssetsImpl(
 
     override fun removeMediaAssets(asset: MediaAsset): Flow<BaseResult<MediaAsset>> = flow {
         emit(BaseResult.loading())
-        try {
+        val result: BaseResult<MediaAsset> = try {
             when (asset) {
                 is ImageAsset -> {
                     if (asset.isCreated()) apiAsset.imageRemove(asset.customerId, asset.projectId, asset.ticket_uuid, asset.uuid)
@@ -292,9 +298,10 @@ class UseCaseAssetsImpl(
                 }
             }
             asset.localFile?.takeIf { it.isNotEmpty() }?.let { File(it).delete() }
-            emit(BaseResult.success(asset))
+            BaseResult.success(asset)
         } catch (e: Exception) {
-            emit(BaseResult.failure(e))
+            BaseResult.failure(e)
         }
+        emit(result)
     }.flowOn(Dispatchers.IO)
 }
