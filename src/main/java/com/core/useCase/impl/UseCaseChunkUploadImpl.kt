@@ -52,7 +52,7 @@ class UseCaseChunkUploadImpl(
                 val fileId = args.fileId.toRequestBody()
                 val fileName = args.fileName.toRequestBody()
                 // chunksUploaded is zero-based here. uploadChunk adds 1 before sending it.
-                uploadChunk(customerId, fileId, fileName, chunksUploaded, it)
+                if (!uploadChunk(customerId, fileId, fileName, chunksUploaded, it)) throw UploadingToCloudException()
                 // Progress reports only the size of this chunk, not a running total, so the
                 // listener must add the values up itself.
                 uploadListener?.invoke(it.size.toLong())
