@@ -86,12 +86,11 @@ class UseCaseDMSImpl(private val apiProject: APIProjects,
             // On Android 10 and later, MediaStore creates the entry, so no storage path is built
             // here.
             val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)!!
-            resolver.openOutputStream(uri)!!.also {
-                val buff = FileInputStream(file)
-                buff.copyTo(it, 1024)
-                it.flush()
-                it.close()
-                buff.close()
+            resolver.openOutputStream(uri)!!.use {
+                FileInputStream(file).use { buff ->
+                    buff.copyTo(it, 1024)
+                    it.flush()
+                }
             }
 
         } else {
@@ -103,12 +102,11 @@ class UseCaseDMSImpl(private val apiProject: APIProjects,
             val uri = Uri.parse("file://${newFile.absolutePath}")
             val resolver = application.contentResolver
 
-            resolver.openOutputStream(uri)!!.also {
-                val buff = FileInputStream(file)
-                buff.copyTo(it, 1024)
-                it.flush()
-                it.close()
-                buff.close()
+            resolver.openOutputStream(uri)!!.use {
+                FileInputStream(file).use { buff ->
+                    buff.copyTo(it, 1024)
+                    it.flush()
+                }
             }
         }
     }
