@@ -117,7 +117,9 @@ class UseCaseExportPdfImpl(
                     Timber.d(":::::::::::::::::: exportChecker $i $exportChecker")
                     if (!exportChecker.isLoading) {
                         latch.countDown()
-                        baseResult.set(exportChecker.value)
+                        val failure = exportChecker.exceptionOrNull()
+                        if (failure != null) baseResult.createFailure(failure)
+                        else baseResult.set(exportChecker.value)
                     }
                 }
             } catch (e: IOException) {
