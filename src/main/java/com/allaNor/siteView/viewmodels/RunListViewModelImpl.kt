@@ -119,8 +119,8 @@ class RunListViewModelImpl @Inject constructor(
                     // A null layer result becomes the empty info, which still calls selectLayer.
                     // Only NoLayerAvailableException switches the screen to the no-layer state.
                     val info = it.getOrThrow() ?: SelectedLayerInfo.empty()
-                    // The demo flag is passed through as isRefreshing, and null counts as false.
-                    selectLayer(info.componentId,info.isDemo ?: false)
+                    // The current loading state is passed through as isRefreshing.
+                    selectLayer(info.componentId,_uiState.value.loading)
                 } catch (e: NoLayerAvailableException) {
                     _uiState.value = RunListUIState.noLayer()
                 }catch (e:Throwable)
@@ -163,11 +163,11 @@ class RunListViewModelImpl @Inject constructor(
         _uiState.update { value ->
             value.copy(layerId = layerId, cameraState = if(siteViewManager.isConnectedToCamera) CameraStatus.CONNECTED else CameraStatus.DISCONNECTED, showTips = settingManager.showTipsWhenCreateRun, loading = isRefreshing)
         }
-        // Setting reload to true makes the copy differ from the current value even when the layer
+        // Toggling reload makes the copy differ from the current value even when the layer
         // id is the same. StateFlow drops equal values, so without it reselecting the same layer
         // would not refresh the list.
         _loadRuns.update { info ->
-            info.copy(layerId = layerId, reload = true)
+            info.copy(layerId = layerId, reload = !info.reload)
         }
     }
 
