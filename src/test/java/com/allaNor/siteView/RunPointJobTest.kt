@@ -103,6 +103,23 @@ class RunPointJobTest {
         start.until { start.find<RunPositionFragment>()?.view != null }
     }
 
+    @Test
+    fun aRunWithoutPointsShowsItsPathOnThePlanWithoutAReloadPrompt() {
+        val start = SiteViewStart()
+        // run 900 is processed, and the server holds none of its points yet
+        run900(start)
+        start.openRuns()
+
+        // the run's row opens its details; its plan ends loading the (no) points instead of offering "tap to reload"
+        val list = { DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView }
+        start.until { list().childCount > 0 }
+        list().getChildAt(0).performClick()
+        val plan = { map(start)?.view?.let { DataBindingUtil.findBinding<FragmentRunsMapBinding>(it) } }
+        val reload = start.app.getString(R.string.tap_to_reload)
+        start.until { plan()?.let { it.pointsLoaderContainer.visibility == View.GONE || it.textViewCustom.text.toString() == reload } == true }
+        assertEquals(View.GONE, plan()!!.pointsLoaderContainer.visibility)
+    }
+
     /** The server's points of the layer's plan: (point id, capture id, x on the plan), each with its 360 image. */
     private fun points(start: SiteViewStart, vararg points: Triple<String, String, Double>) = points.forEach { (id, capture, x) ->
         start.server.put("zb/projects/rp/components/11/site_view/points", "point", id, "point_id" to id, "capture_id" to capture, "x" to x, "y" to 0.5, "path_s3" to "${start.server.url}files/points/$id.jpg")
