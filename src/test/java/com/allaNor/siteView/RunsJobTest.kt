@@ -18,6 +18,11 @@ import com.lorsarix.databinding.FragmentRunListBinding
 import com.lorsarix.databinding.FragmentRunsBinding
 import com.core.utils.extension.toNumberId
 import com.lorsarix.start.AppStartRunner
+import com.allaNor.NavigationActivity
+import com.allaNor.ui.ticketDetails.views
+import com.core.utils.learnMore.LearnMoreAbout
+import org.robolectric.Robolectric
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -89,6 +94,24 @@ class RunsJobTest {
         val search = toolbar.menu.findItem(R.id.layer_selection_menu_search).also { it.expandActionView() }
         (search.actionView as SearchView).setQuery("ground", false)
         until { "Ground floor" in names() && "First floor" !in names() }
+    }
+
+    @Test
+    fun theLayerHintShowsOnTheFirstVisitOfTheRunsPageOnly() = start.run {
+        signIn()
+        // Project menu → Site View, no layer picked yet: the runs page shows its hint over the layer button
+        val hint = { views(activity.window.decorView).any { it is LearnMoreAbout } }
+        fun visit() {
+            activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+            shell.menuEntry(activity, R.string.site_view)
+            until { find<RunsFragment>()?.view != null }
+        }
+        visit()
+        until { hint() }
+        // the page again, still without a layer: the hint stays away
+        visit()
+        idle(40)
+        assertFalse(hint())
     }
 
     private fun texts(v: View): List<String> = when (v) {
