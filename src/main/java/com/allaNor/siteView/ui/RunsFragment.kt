@@ -371,10 +371,10 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
                 R.string.action_settings,
                 R.string.dialog_cancel,
                 onPositive = {
-                    siteViewManager.cameraDisconnect(true)
+                    openSettingsForWiFI()
                 },
                 onNegative = {
-                    openSettingsForWiFI()
+                    siteViewManager.cameraDisconnect(true)
                 },
 
                 )
