@@ -273,13 +273,15 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
     }
 
     /**
-     * When navigateToScan is false, permissions are requested again even if all are already
-     * granted. The scan screen opens only when it is true and all are granted.
+     * Permissions are requested only when some are missing. The scan screen opens only when
+     * navigateToScan is true and all are granted.
      */
     private fun onStartInitialBleConnectionFlow(navigateToScan: Boolean) {
         if (servicesEnabled()) {
-            if (checkPermissionsGranted(REQUIRED_PERMISSIONS) && navigateToScan) {
-                viewModel.navigate(NavigationRuns.ScanForCameras)
+            if (checkPermissionsGranted(REQUIRED_PERMISSIONS)) {
+                if (navigateToScan) {
+                    viewModel.navigate(NavigationRuns.ScanForCameras)
+                }
             } else {
                 requestMultiplePermissions.launch(REQUIRED_PERMISSIONS)
             }
