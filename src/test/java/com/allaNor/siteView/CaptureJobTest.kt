@@ -5,13 +5,18 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Environment
+import android.telephony.TelephonyManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.allaNor.siteView.camera.service.CameraService
+import com.allaNor.siteView.ui.RunDetailsFragment
+import com.allaNor.siteView.ui.RunListFragment
 import com.allaNor.siteView.ui.RunsFragment
 import com.allaNor.siteView.ui.create.position.RunPositionFragment
 import com.allaNor.siteView.ui.create.record.RecordRunVideoFragment
@@ -19,10 +24,12 @@ import com.allaNor.siteView.ui.create.tips.RunStartingTipsFragment
 import com.allaNor.siteView.ui.create.transfer.RunRecordingCompleteFragment
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.allaNor.ui.ticketDetails.tapText
 import com.allaNor.ui.ticketDetails.views
 import com.core.dto.tables.RunState
 import com.lorsarix.R
 import com.lorsarix.databinding.FragmentRecordRunVideoBinding
+import com.lorsarix.databinding.FragmentRunListBinding
 import com.lorsarix.databinding.FragmentRunStartingTipsBinding
 import com.lorsarix.databinding.FragmentRunsBinding
 import com.lorsarix.databinding.FragmentStartPositionBinding
@@ -39,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 
 /** Job 24: a run captured with the 360 camera, from the runs page to the chunked upload. */
@@ -54,6 +62,45 @@ class CaptureJobTest {
     @Test
     fun runIsRecordedTransferredAndUploadedInChunks() {
         val start = SiteViewStart()
+        recordAndTransferRun(start)
+        start.until { start.runWork("RUN_UPLOAD_WORKER_TAG").isNotEmpty() }
+
+        val run = start.db.daoRun().fetchProcessingRuns(SiteViewStart.C, "rp").single()
+        assertEquals(start.server.list("zb/projects/rp/components/0/site_view/runs").single().get("id").asString, run.id)
+        assertEquals(listOf("upload_chunk", "confirm_upload", "check_if_finished"), start.server.requests.map { it.path }.filter { "file_uploads" in it }.map { it.split('/')[5] })
+        assertArrayEquals(camera.getFile(camera.fileList.single()).file.readBytes(), start.server.uploads.values.single().second)
+    }
+
+    @Test
+    fun onMobileDataTheRunsUseDataButtonShowsItUploading() {
+        val start = SiteViewStart()
+        recordAndTransferRun(start)
+        // the phone leaves WiFi: mobile data only, with its SIM card
+        val app = start.app
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val cellular = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, cellular)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_READY)
+        // back on the project menu, Site View again: the run's row opens its details, which learn the network as Android reports it to their request
+        start.until { start.find<RunsFragment>() == null }
+        start.shell.menuEntry(start.activity, R.string.site_view)
+        val callbacks = shadowOf(cm).networkCallbacks.toSet()
+        val list = { DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView }
+        start.until { list().childCount > 0 }
+        list().getChildAt(0).performClick()
+        start.until { start.find<RunDetailsFragment>()?.isResumed == true }
+        (shadowOf(cm).networkCallbacks - callbacks).forEach { it.onAvailable(cm.activeNetwork!!); it.onCapabilitiesChanged(cm.activeNetwork!!, cellular) }
+        // the run waits for WiFi; its "use data" shows it uploading
+        val shown = { text: Int -> start.find<RunDetailsFragment>()?.view?.let { views(it) }.orEmpty().any { it is TextView && it.isShown && it.text.toString() == app.getString(text) } }
+        start.until { shown(R.string.use_data) }
+        tapText(start.find<RunDetailsFragment>()!!.requireView(), app.getString(R.string.use_data))
+        start.until { shown(R.string.run_uploading_to_cloud_title) }
+    }
+
+    /** The camera next to the phone: a run recorded, transferred from the camera, and the complete screen's "done" (its upload enqueued). */
+    private fun recordAndTransferRun(start: SiteViewStart) {
         start.server.put("zb/site_view_licenses_info", "payment-plan", "1", "total-package-minutes" to 60.0, "allowed-overusage-minutes" to 10.0)
         val app = start.app
         CameraManager.getInstance().setCameraInReach(camera)
@@ -91,11 +138,5 @@ class CaptureJobTest {
         button(R.string.site_view_transfer_to_device_button)!!.performClick() // transfer from the camera
         start.until { start.runStates() == listOf(RunState.REQUIRE_UPLOAD.value) && button(R.string.site_view_transfer_finish_button) != null }
         button(R.string.site_view_transfer_finish_button)!!.performClick() // done: the upload starts
-        start.until { start.runWork("RUN_UPLOAD_WORKER_TAG").isNotEmpty() }
-
-        val run = start.db.daoRun().fetchProcessingRuns(SiteViewStart.C, "rp").single()
-        assertEquals(start.server.list("zb/projects/rp/components/0/site_view/runs").single().get("id").asString, run.id)
-        assertEquals(listOf("upload_chunk", "confirm_upload", "check_if_finished"), start.server.requests.map { it.path }.filter { "file_uploads" in it }.map { it.split('/')[5] })
-        assertArrayEquals(camera.getFile(camera.fileList.single()).file.readBytes(), start.server.uploads.values.single().second)
     }
 }
