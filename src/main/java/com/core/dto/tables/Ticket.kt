@@ -164,9 +164,8 @@ data class Ticket(
     // Treats 0.0 like null, so a point lying on either plan axis counts as having no position.
     // Both coordinates must be non-zero.
     fun hasPlanPosition():Boolean = (this.planX?:0.0) != 0.0 && (this.planY?:0.0) != 0.0
-    // True only when both lat and lng are strictly greater than zero; null, zero or negative
-    // values give false.
-    fun hasLocation():Boolean = ((this.lat?:0.0) > 0.0) && ((this.lng?:0.0) > 0.0)
+    // True only when both lat and lng are non-zero; null or zero values give false.
+    fun hasLocation():Boolean = ((this.lat?:0.0) != 0.0) && ((this.lng?:0.0) != 0.0)
 
     fun toUnityMarker(): Marker {
         val marker = Marker()
