@@ -149,10 +149,9 @@ data class TempTicket(
         return hasPosition
     }
 
-    // Both coordinates must be strictly positive, so a zero, null or negative lat or lng counts as
-    // no location.
+    // Both coordinates must be non-zero, so a zero or null lat or lng counts as no location.
     fun hasLocation(): Boolean {
-        return if ((this.lat ?: 0.0) > 0.0 && (this.lng ?: 0.0) > 0.0)
+        return if ((this.lat ?: 0.0) != 0.0 && (this.lng ?: 0.0) != 0.0)
             true
         else
             false
