@@ -358,9 +358,9 @@ class TextViewCustom : AppCompatTextView {
         fun ImageViewCustom.setTicketLocation(marker: ViewTicketMarker?) {
             val status = marker?.statusId ?: TicketStatus.UNDEFINE
 
-            // Coordinates count as present only when both are strictly positive, so a zero or
-            // negative latitude or longitude hides the pin.
-            visibility = if (status == TicketStatus.UNDEFINE || !((marker?.lat ?: 0.0) > 0.0 && (marker?.lng ?: 0.0) > 0.0)) {
+            // Coordinates count as present only when both are non-zero, so a zero or missing
+            // latitude or longitude hides the pin.
+            visibility = if (status == TicketStatus.UNDEFINE || !((marker?.lat ?: 0.0) != 0.0 && (marker?.lng ?: 0.0) != 0.0)) {
                 View.GONE
             } else {
                 setImageResource(R.mipmap.icon_pin)
