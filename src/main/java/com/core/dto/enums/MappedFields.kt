@@ -53,17 +53,23 @@ data class MappedFields(@Keep val mappedFields: List<MappedField>? = null) : Par
                 MappedKeys.ProjectName -> StringBaseValue(mappedField.key, project.name ?: "")
                 MappedKeys.ProjectId -> StringBaseValue(mappedField.key, project.runningNumber.toString())
                 MappedKeys.ProjectCode -> StringBaseValue(mappedField.key, project.projectNumber ?: "")
-                // Each separator is added whenever text so far is non-empty, so a missing part can
-                // leave a trailing separator: street only gives "Main St, , , ".
+                // A separator is added only before a present part once text so far is non-empty:
+                // street only gives "Main St".
                 MappedKeys.ProjectAddress -> {
                     var address = ""
                     if (project.street != null) address += project.street
-                    if (address.isNotEmpty()) address += ", "
-                    if (project.zipCode != null) address += project.zipCode
-                    if (address.isNotEmpty()) address += ", "
-                    if (project.city != null) address += project.city
-                    if (address.isNotEmpty()) address += ", "
-                    if (project.country != null) address += project.country
+                    if (!project.zipCode.isNullOrEmpty()) {
+                        if (address.isNotEmpty()) address += ", "
+                        address += project.zipCode
+                    }
+                    if (!project.city.isNullOrEmpty()) {
+                        if (address.isNotEmpty()) address += ", "
+                        address += project.city
+                    }
+                    if (!project.country.isNullOrEmpty()) {
+                        if (address.isNotEmpty()) address += ", "
+                        address += project.country
+                    }
                     StringBaseValue(mappedField.key, address)
                 }
                 MappedKeys.ProjectStartDate -> {
