@@ -126,7 +126,7 @@ data class ViewSchedule(
 
     // A duration of -1 (the default) means none was stored, so the span is derived from the start
     // and end dates. Any other value, including 0, is returned unchanged.
-    fun days() = if (duration == -1) diffDays(startDate!!, endDate!!) else duration.toLong()
+    fun days() = if (duration == -1) startDate?.let { start -> endDate?.let { end -> diffDays(start, end) } } ?: 0L else duration.toLong()
 
     // Ticket: overdue when not closed and the end date, or the due date if there is no end date,
     // has passed. A null status counts as not closed. Phase: overdue only when its end date has
