@@ -75,6 +75,21 @@ class ScheduleJobTest {
     }
 
     @Test
+    fun aTaskWithoutDatesIsListedWithTheOthers() {
+        // a third phase the server gives no start and end date yet
+        val shell = AppShell().apply {
+            server.put("zb/projects/rp/gantt_tasks", "gantt-tasks", "704", "uuid" to "6c1a2b3d-4e5f-4a6b-8c7d-9e0f1a2b3c04", "title" to "Handover", "path" to "704",
+                "task-order" to 3, "taskable-type" to "", "project-id" to "rp")
+        }
+        shell.signIn().awaitSync()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.menuEntry(activity, R.string.schedule_title)
+        val list = shell.await("schedule") { activity.shown<ScheduleListFragment>()?.takeIf { it.view != null } }
+        val rows = list.dataBinding.scheduleListRecyclerView
+        assertTrue(waitFor { rows.titles().sorted() == listOf("Foundations", "Handover", "Roofing") })
+    }
+
+    @Test
     fun chartKeepsTheOptionsChosenInItsSettingsWhenTheAppComesBack() {
         val shell = AppShell().signIn().apply { awaitSync() }
         val controller = Robolectric.buildActivity(NavigationActivity::class.java).setup()
