@@ -1,6 +1,8 @@
 package com.allaNor.tickets
 
+import android.view.View
 import android.view.View.MeasureSpec
+import androidx.databinding.DataBindingUtil
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +15,10 @@ import com.allaNor.ui.ticketDetails.ticketsPage
 import com.allaNor.ui.ticketDetails.rowTexts
 import com.allaNor.ui.ticketDetails.views
 import com.lorsarix.R
+import com.lorsarix.databinding.LayoutItemTicketBinding
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -47,5 +51,20 @@ class TicketsJobTest {
         (search.actionView as SearchView).setQuery("leak", false)
         settle()
         assertEquals(listOf("Leak"), titles())
+    }
+
+    @Test
+    fun aTicketInTheSouthernHemisphereShowsItsLocationOnItsRow() {
+        // a ticket the server holds at Sydney (latitude -33.86, longitude 151.21)
+        val shell = AppShell().apply {
+            server.put("zb/projects/rp/tickets", "tickets", "503", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a03", "subject" to "Harbour wall", "project-id" to "rp",
+                "customer-id" to "zb", "component-id" to "11", "ticket-type-id" to "21", "status-id" to "lm", "lat" to -33.86, "lon" to 151.21)
+        }
+        val activity = shell.ticketsPage()
+        val rows = views(activity.fragments().filterIsInstance<TicketListFragment>().single().requireView()).filterIsInstance<RecyclerView>().first()
+        val row = (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<LayoutItemTicketBinding>(rows.getChildAt(it)) }
+            .single { it.ticketInfoLayout.ticketTitleTextView.text.toString() == "Harbour wall" }
+        // its row shows the location icon
+        assertTrue(row.ticketInfoLayout.ticketInfoLayout.ticketGlobalImageView.visibility == View.VISIBLE)
     }
 }
