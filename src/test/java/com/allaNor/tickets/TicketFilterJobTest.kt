@@ -108,4 +108,24 @@ class TicketFilterJobTest {
         tapText(activity.fragments().filterIsInstance<FilterSavedListFragment>().single().requireView(), "Leaks")
         assertEquals(listOf("Leak"), titles())
     }
+
+    @Test
+    fun aSavedOnOrAfterCreationDateFilterKeepsTheTicketsOfThatDay() {
+        val shell = AppShell().apply { leak() }
+        // Crack in wall made on 14 November 2023 in the afternoon, Leak four days before; a saved filter "created on or after 14 November 2023"
+        shell.server.list("zb/projects/rp/tickets").forEach {
+            it.getAsJsonObject("attributes").addProperty("created-at", if (it.get("id").asString == "501") "2023-11-14T15:00:00Z" else "2023-11-10T15:00:00Z")
+        }
+        shell.server.put("zb/projects/rp/filters", "lorsarix-filters", "91", "name" to "Since 14 Nov", "uuid" to "3e5f0a1b-2c3d-4e5f-8a9b-0c1d2e3f4a91", "visibility" to 1,
+            "visibile-for-projects" to true, "project-id" to "rp", "customer-id" to "zb", "user-id" to shell.server.users.first().id, "filters" to mapOf("created-at" to listOf(mapOf("predicate" to "ge", "value" to "2023-11-14"))))
+        val activity = shell.ticketsPage()
+        // the filters button, the saved filters tab, the filter
+        activity.fragments().filterIsInstance<TicketsFragment>().single().requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_filter, 0)
+        settle()
+        views(activity.fragments().filterIsInstance<FilterTicketDialogFragment>().single().requireView()).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        settle()
+        tapText(activity.fragments().filterIsInstance<FilterSavedListFragment>().single().requireView(), "Since 14 Nov")
+        val rows = views(activity.fragments().filterIsInstance<TicketListFragment>().single().requireView()).filterIsInstance<RecyclerView>().first()
+        assertEquals(listOf("Crack in wall"), rows.rowTexts().filter { it == "Crack in wall" || it == "Leak" })
+    }
 }
