@@ -122,7 +122,7 @@ interface DaoDocument : DaoBase<DocumentAsset> {
 	fun updateFile(uuid: String, file: String)
 
 	//update title and file
-	@Query("UPDATE document_assets SET title = :title, downloaded = 0, local_file = :url, is_scanned = :isScanned WHERE uuid = :uuid")
+	@Query("UPDATE document_assets SET title = :title, downloaded = 0, url = :url, is_scanned = :isScanned WHERE uuid = :uuid")
 	fun updateTitle(uuid: String, title: String, url: String, isScanned: Boolean)
 
 	@Query("UPDATE document_assets SET revision = :revision WHERE uuid = :uuid")
