@@ -55,10 +55,9 @@ interface DaoListEntry : DaoBase<ListEntry> {
     fun fetch(customerId: String): List<ListEntry>
 
     /**
-     * Counts the rows of QueryLayoutListEntry, which must bind the customerId and listId
-     * parameters.
+     * Counts the selected entries of one list.
      */
-    @Query("SELECT COUNT(*) FROM (${QueryLayoutListEntry})")
+    @Query("SELECT COUNT(*) FROM ticket_layout_list_entry WHERE is_selected=1 AND customer_id=:customerId AND list_id=:listId")
     fun selectedSize(customerId: String, listId: String): Int
     //Paging
     @RawQuery(observedEntities = [ListEntry::class])
