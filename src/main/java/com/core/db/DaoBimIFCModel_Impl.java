@@ -1048,7 +1048,7 @@ public final class DaoBimIFCModel_Impl implements DaoBimIFCModel {
       public List<BimScreenshot> call() throws Exception {
         // Columns are read by position, 0 to 11, in the order of the select list; changing that
         // list means changing every index below.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // The list is presized to the row count; an empty result gives an empty list, never
           // null.
@@ -1153,7 +1153,7 @@ public final class DaoBimIFCModel_Impl implements DaoBimIFCModel {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BimIFCFile>>() {
       @Override
       public List<BimIFCFile> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // select * gives no fixed column order, so each index is looked up by name; a missing
           // column throws here before any row is read.
