@@ -958,7 +958,7 @@ public final class DaoProject_Impl implements DaoProject {
       public List<Project> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final List<Project> _result = new ArrayList<Project>(_cursor.getCount());
             while (_cursor.moveToNext()) {
