@@ -1647,7 +1647,7 @@ public final class DaoComponent_Impl implements DaoComponent {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Component>>() {
       @Override
       public List<Component> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
           final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
