@@ -676,7 +676,7 @@ public final class DaoSyncLog_Impl implements DaoSyncLog {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _result;
           if (_cursor.moveToFirst()) {
@@ -707,7 +707,7 @@ public final class DaoSyncLog_Impl implements DaoSyncLog {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _result;
           if (_cursor.moveToFirst()) {
@@ -732,7 +732,7 @@ public final class DaoSyncLog_Impl implements DaoSyncLog {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SyncTrack>() {
       @Override
       public SyncTrack call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
           final int _cursorIndexOfSyncId = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id");
@@ -799,7 +799,7 @@ public final class DaoSyncLog_Impl implements DaoSyncLog {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SyncLog>() {
       @Override
       public SyncLog call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
           final int _cursorIndexOfSyncId = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id");
@@ -922,7 +922,7 @@ public final class DaoSyncLog_Impl implements DaoSyncLog {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SyncSteps>>() {
       @Override
       public List<SyncSteps> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<SyncSteps> _result = new ArrayList<SyncSteps>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -955,7 +955,7 @@ public final class DaoSyncLog_Impl implements DaoSyncLog {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SyncError>>() {
       @Override
       public List<SyncError> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_id");
           final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
@@ -1065,7 +1065,7 @@ public final class DaoSyncLog_Impl implements DaoSyncLog {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SyncStatus>() {
       @Override
       public SyncStatus call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
@@ -1123,7 +1123,7 @@ public final class DaoSyncLog_Impl implements DaoSyncLog {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final boolean _result;
           if (_cursor.moveToFirst()) {
