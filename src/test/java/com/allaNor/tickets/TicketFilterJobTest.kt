@@ -30,6 +30,8 @@ import com.google.android.material.tabs.TabLayout
 import com.lorsarix.databinding.LayoutItemCellPredicateBinding
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.google.gson.JsonObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -127,5 +129,22 @@ class TicketFilterJobTest {
         tapText(activity.fragments().filterIsInstance<FilterSavedListFragment>().single().requireView(), "Since 14 Nov")
         val rows = views(activity.fragments().filterIsInstance<TicketListFragment>().single().requireView()).filterIsInstance<RecyclerView>().first()
         assertEquals(listOf("Crack in wall"), rows.rowTexts().filter { it == "Crack in wall" || it == "Leak" })
+    }
+
+    @Test
+    fun aFilterSavedForThisProjectOnlyIsAmongTheSavedFilters() {
+        val shell = AppShell()
+        // saved by the user for this project only, visible to all users
+        shell.server.put("zb/projects/rp/filters", "lorsarix-filters", "71", "name" to "Leaks here", "uuid" to "4e0c2b6a-1d3f-4a5b-8c7d-9e0f1a2b3c4d", "visibility" to 1,
+            "visibile-for-projects" to false, "project-id" to "rp", "filters" to JsonObject(), "customer-id" to "zb", "user-id" to shell.server.users.single { it.login == "demo@example.test" }.id)
+        val activity = shell.ticketsPage()
+        // the tickets page's filters button, then the saved filters tab
+        activity.fragments().filterIsInstance<TicketsFragment>().single().requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_filter, 0)
+        settle()
+        views(activity.fragments().filterIsInstance<FilterTicketDialogFragment>().single().requireView()).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        val names = shell.await("the saved filters") {
+            views(activity.fragments().filterIsInstance<FilterSavedListFragment>().single().requireView()).filterIsInstance<RecyclerView>().first().rowTexts().takeIf { "Leaks here" in it }
+        }
+        assertTrue(names.toString(), "Leaks here" in names)
     }
 }
