@@ -591,9 +591,9 @@ public final class DaoTicketLayout_Impl implements DaoTicketLayout {
 
   @Override
   public String fetchName(final String customerId, final String formUid) {
-    // Only rows with status 1 count. A layout that exists with any other status returns null, just
-    // like a missing one.
-    final String _sql = "select name from ticket_layouts where  customer_id=? and server_id=? and status = 1";
+    // Only rows with status 1 count. A layout that exists with any other status returns an empty
+    // name, just like a missing one.
+    final String _sql = "select coalesce((select name from ticket_layouts where  customer_id=? and server_id=? and status = 1), '')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (customerId == null) {
