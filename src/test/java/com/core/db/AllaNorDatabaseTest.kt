@@ -66,7 +66,28 @@ class AllaNorDatabaseTest {
 
     @Test
     fun version63DatabaseIsMigratedTo64() {
-        // Build the current schema, then take back what 63 -> 64 changed.
+        version63Database("('t1', 'u1', '', 0)")
+
+        val db = AllaNorDatabase.buildDatabase(context, false)
+        val subscribers = db.daoTicket().ticketData("t1")!!.subscribers
+        assertEquals(listOf("u1"), subscribers.map { it.serverId })
+        assertEquals("1_c", subscribers.single().customerId)
+        assertEquals("User", db.query("SELECT assignee_type FROM tickets WHERE uuid = 't1'", null).use { it.moveToFirst(); it.getString(0) })
+        db.close()
+    }
+
+    @Test
+    fun version63SubscribersWithoutAGroupOrATicketAreMigrated() {
+        // a subscriber user with no group (NULL, as most rows), and a group left from a ticket no longer on the device
+        version63Database("('t1', 'u1', NULL, 0)", "('t9', NULL, 'g1', 0)")
+
+        val db = AllaNorDatabase.buildDatabase(context, false)
+        assertEquals(listOf("u1"), db.daoTicket().ticketData("t1")!!.subscribers.map { it.serverId })
+        db.close()
+    }
+
+    /** The current schema with what 63 -> 64 changed taken back: ticket t1 and the given ticket_subscribers rows (ticket_uuid, user_id, group_id, is_deleted). */
+    private fun version63Database(vararg subscribers: String) {
         Room.databaseBuilder(context, AllaNorDatabase::class.java, "allaNor").build().apply {
             openHelper.writableDatabase
             close()
@@ -85,15 +106,8 @@ class AllaNorDatabaseTest {
             old.execSQL("CREATE VIEW `ticket_subscriber_view` AS SELECT local_id FROM ticket_subscribers")
             old.execSQL("DROP TABLE room_master_table")
             old.execSQL("INSERT INTO tickets (server_id, uuid, customer_id, project_id, component_id, ticket_has_changed, syncable, is_deleted, has_access, sequential_id, isometricDownload, topDownload, assigned_to_user_id, meta_options) VALUES ('s1','t1','1_c','p1','',0,1,0,1,1,0,0,'u1','')")
-            old.execSQL("INSERT INTO ticket_subscribers (ticket_uuid, user_id, group_id, is_deleted) VALUES ('t1', 'u1', '', 0)")
+            old.execSQL("INSERT INTO ticket_subscribers (ticket_uuid, user_id, group_id, is_deleted) VALUES " + subscribers.joinToString())
             old.version = 63
         }
-
-        val db = AllaNorDatabase.buildDatabase(context, false)
-        val subscribers = db.daoTicket().ticketData("t1")!!.subscribers
-        assertEquals(listOf("u1"), subscribers.map { it.serverId })
-        assertEquals("1_c", subscribers.single().customerId)
-        assertEquals("User", db.query("SELECT assignee_type FROM tickets WHERE uuid = 't1'", null).use { it.moveToFirst(); it.getString(0) })
-        db.close()
     }
 }
