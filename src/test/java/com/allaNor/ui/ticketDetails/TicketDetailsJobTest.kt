@@ -58,6 +58,19 @@ class TicketDetailsJobTest {
         assertEquals(listOf("Crack in wall"), shell.server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes").get("subject").asString })
     }
 
+    @Test
+    fun detailsNameTheAssignee() {
+        val shell = AppShell()
+        // the server's ticket "Leak" is assigned to the user
+        shell.server.put("zb/projects/rp/tickets", "tickets", "502", "uuid" to "0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a02", "subject" to "Leak", "project-id" to "rp", "customer-id" to "zb",
+            "component-id" to "11", "ticket-type-id" to "21", "status-id" to "lm", "assigned-to-id" to shell.server.users.first().id, "assignee-type" to "User")
+        val details = shell.ticketsPage().openTicket("Leak")
+        val cells = views(details.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }
+        cells.scrollToText("Dana Demo")
+        assertTrue(cells.rowTexts().toString(), "Dana Demo" in cells.rowTexts())
+        shell.server.stop()
+    }
+
     /** A finger on the title in the header (below the toolbar) opens the title's text dialog; [title] typed, its Save touched. */
     private fun TicketDetailsFragment.touchTitle(title: String) {
         touchText((dataBinding as FragmentTicketDetailsBinding).ticketDetailsEditToolbar.root, "Crack in wall")
