@@ -18,12 +18,13 @@ class UseCaseProfileImpl(
         // Polls until the collector cancels; a failed call emits a failure and the loop keeps
         // going.
         while (true) {
-            try {
+            val result: BaseResult<Boolean> = try {
                 val response = apiAccount.isAlive()
-                emit(BaseResult.success(response.isSuccessful))
+                BaseResult.success(response.isSuccessful)
             }catch (e: Exception) {
-                emit(BaseResult.failure(e))
+                BaseResult.failure(e)
             }
+            emit(result)
             // Waits 60 000 ms, one minute, between checks.
             delay(60 * 1000)
         }
