@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.allaNor.AppShell
+import com.allaNor.NavigationActivity
 import com.allaNor.tickets.ui.TicketListFragment
 import com.allaNor.ui.ticketDetails.fragments
 import com.allaNor.ui.ticketDetails.leak
@@ -14,6 +15,7 @@ import com.allaNor.ui.ticketDetails.settle
 import com.allaNor.ui.ticketDetails.ticketsPage
 import com.allaNor.ui.ticketDetails.rowTexts
 import com.allaNor.ui.ticketDetails.views
+import com.core.utils.learnMore.LearnMoreAbout
 import com.lorsarix.R
 import com.lorsarix.databinding.LayoutItemTicketBinding
 import com.lorsarix.start.AppStartRunner
@@ -21,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -66,5 +69,20 @@ class TicketsJobTest {
             .single { it.ticketInfoLayout.ticketTitleTextView.text.toString() == "Harbour wall" }
         // its row shows the location icon
         assertTrue(row.ticketInfoLayout.ticketInfoLayout.ticketGlobalImageView.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun theLayerHintCoversTheTicketsPageOnTheFirstVisitOnly() {
+        val shell = AppShell()
+        // the hint over the page's layer header comes up half a second after the page
+        fun hint(main: NavigationActivity) = views(main.window.decorView).any { it is LearnMoreAbout }
+        val first = shell.ticketsPage()
+        assertEquals(true, hint(first))
+        // the user comes back later: the app's main screen again, project menu → Tickets
+        val again = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.menuEntry(again, R.string.projectoverview_defects)
+        shell.await("tickets page") { again.fragments().filterIsInstance<TicketsFragment>().singleOrNull()?.view }
+        settle()
+        assertEquals(false, hint(again))
     }
 }
