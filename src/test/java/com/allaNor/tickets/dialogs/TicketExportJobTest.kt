@@ -81,12 +81,35 @@ class TicketExportJobTest {
         assertTrue(File(viewer.data!!.path!!).readText().let { "(Defects) Tj" in it && "(Crack in wall) Tj" in it })
     }
 
+    @Test
+    fun anExportWhosePdfTheServerLostEndsTheChecker() {
+        shell.server.put("zb/templates", "lorsarix-report-templates", "91", "name" to "Defects")
+        val checker = startExport(templateRow = 0, count = "1")
+        // the server finishes the export but its PDF is gone: the download fails, and the checker stops
+        shell.server.files.keys.removeAll { it.startsWith("exports/") }
+        val service = Robolectric.buildService(PdfDownloadCheckerService::class.java, checker).create().startCommand(0, 1).get()
+        assertTrue(waitFor(20) { shadowOf(service).isStoppedBySelf })
+    }
+
     /**
      * Signed in and synced: tickets page → export, all [count] tickets selected, the template dialog's row
      * [templateRow] saved under the suggested name; the checker service polls the export, and the text of
      * the PDF the project's Ticket reports lists, downloaded, is returned.
      */
     private fun exportAll(templateRow: Int, count: String): String {
+        val checker = startExport(templateRow, count)
+        Robolectric.buildService(PdfDownloadCheckerService::class.java, checker).create().startCommand(0, 1)
+
+        // the export is known under the project's hash id: the project's Ticket reports lists it, downloaded once the server finished it
+        val again = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.menuEntry(again, R.string.ticket_reports)
+        val reports = shell.await("ticket reports") { again.shown<TicketReportListFragment>() }
+        assertTrue(waitFor(20) { reports.adapter.snapshot().items.singleOrNull()?.downloaded == true })
+        return File(reports.adapter.snapshot().items.single().localFile!!).readText()
+    }
+
+    /** The steps of [exportAll] up to the checker service the app starts, whose intent is returned. */
+    private fun startExport(templateRow: Int, count: String): Intent {
         shell.signIn().awaitSync()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shell.menuEntry(activity, R.string.projectoverview_defects)
@@ -108,13 +131,6 @@ class TicketExportJobTest {
         templates.dataBinding.reportTemplateSaveFab.performClick()
         var checker: Intent? = null
         assertTrue(waitFor { checker = generateSequence { shadowOf(activity).nextStartedService }.firstOrNull { it.component?.className == PdfDownloadCheckerService::class.java.name }; checker != null })
-        Robolectric.buildService(PdfDownloadCheckerService::class.java, checker).create().startCommand(0, 1)
-
-        // the export is known under the project's hash id: the project's Ticket reports lists it, downloaded once the server finished it
-        val again = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        shell.menuEntry(again, R.string.ticket_reports)
-        val reports = shell.await("ticket reports") { again.shown<TicketReportListFragment>() }
-        assertTrue(waitFor(20) { reports.adapter.snapshot().items.singleOrNull()?.downloaded == true })
-        return File(reports.adapter.snapshot().items.single().localFile!!).readText()
+        return checker!!
     }
 }
