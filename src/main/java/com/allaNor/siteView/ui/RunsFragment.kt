@@ -245,6 +245,7 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
             // Delayed by 500 ms on the main looper before showing the highlight over the whole
             // window and closing the drawer.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded || view == null) return@postDelayed
                 highlight.show(requireActivity().window.decorView as ViewGroup)
                 _navigationListener?.closeDrawer()
             }, 500)
