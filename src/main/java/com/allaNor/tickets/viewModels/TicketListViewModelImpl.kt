@@ -22,6 +22,7 @@ import com.allaNor.tickets.dto.TicketLoadInfo
 import com.allaNor.tickets.useCases.UseCaseTicketList
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,6 +55,7 @@ class TicketListViewModelImpl @Inject constructor(
     private val _error = SingleLiveEvent<Throwable>()
     private val _uiState = MutableStateFlow(TicketListUIState.loading())
     private val _loadTickets = MutableStateFlow(TicketLoadInfo())
+    private var selectLayerJob: Job? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -129,11 +131,12 @@ class TicketListViewModelImpl @Inject constructor(
     }
 
     /**
-     * Each emission of the selected layer launches its own coroutine, so quick layer changes may
-     * overlap and the last one to finish wins.
+     * Each emission of the selected layer launches its own coroutine and cancels the previous one,
+     * so only the newest layer selection is applied.
      */
     private fun selectLayer(layerId: String) {
-        viewModelScope.launch {
+        selectLayerJob?.cancel()
+        selectLayerJob = viewModelScope.launch {
             val permission = useCase.createPermission(customerId, projectId, layerId)
             val show = settingManager.showImage
             _uiState.update {
