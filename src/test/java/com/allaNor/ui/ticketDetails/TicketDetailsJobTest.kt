@@ -8,10 +8,12 @@ import com.allaNor.dialogs.shortText.ShortTextDialogFragment
 import com.allaNor.dialogs.ticketStatus.StatusDialogFragment
 import com.allaNor.ui.ticketDetails.adapter.RvAdapterCell
 import com.core.dto.CellType
+import com.core.dto.enums.TicketPriority
 import com.core.dto.enums.TicketStatus
 import com.lorsarix.R
 import com.lorsarix.databinding.FragmentTicketDetailsBinding
 import com.lorsarix.start.AppStartRunner
+import com.lorsarix.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +71,25 @@ class TicketDetailsJobTest {
         cells.scrollToText("Dana Demo")
         assertTrue(cells.rowTexts().toString(), "Dana Demo" in cells.rowTexts())
         shell.server.stop()
+    }
+
+    @Test
+    fun priorityChangedAndChangedBackIsSavedAsItWas() {
+        val shell = AppShell()
+        // the form shows the priority; the ticket's is normal
+        shell.server.list("zb/ticket_types").single().getAsJsonObject("attributes").getAsJsonArray("static-fields").add(com.google.gson.Gson().toJsonTree(
+            mapOf("type" to "Priority", "name" to "", "order" to 7, "visible-to" to listOf(StubServer.hashId(2)), "editable-by" to listOf(StubServer.hashId(2)))))
+        shell.server.list("zb/projects/rp/tickets").single().getAsJsonObject("attributes").addProperty("priority-id", TicketPriority.MEDIUM.value)
+        val details = shell.ticketsPage().openTicket("Crack in wall")
+        val cells = views(details.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }
+        cells.scrollToText(details.getString(R.string.priority_high))
+        tapText(cells, details.getString(R.string.priority_high))
+        tapText(cells, details.getString(R.string.priority_normal))
+        details.touchClose()
+        shell.awaitSync()
+        shell.server.stop()
+        val sent = shell.server.list("zb/projects/rp/tickets").map { it.getAsJsonObject("attributes") }.single()
+        assertEquals(TicketPriority.MEDIUM.value, sent.get("priority-id")?.asString)
     }
 
     /** A finger on the title in the header (below the toolbar) opens the title's text dialog; [title] typed, its Save touched. */
