@@ -104,10 +104,12 @@ class TicketLocationDialogFragment :
         // emits the state again once the map exists.
         val map = googleMap ?: return
         println("================ updated uiState $state")
-        // Without a stored position only the location client is prepared
-        if (state.lat == 0.0 && state.lon == 0.0) {
+        // The location client is prepared for the my-location button, with or without a stored
+        // position; a stored position is marked
+        if (mFusedLocationClient == null) {
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
-        } else {
+        }
+        if (state.lat != 0.0 || state.lon != 0.0) {
             val latLng = LatLng(state.lat, state.lon)
             map.clear()
             map.addMarker(MarkerOptions().position(latLng))
@@ -129,7 +131,7 @@ class TicketLocationDialogFragment :
             permissionsRequest(permissions, granted = {
                 map.setOnMyLocationButtonClickListener {
                     // Mark the current location shortly after the button was pressed
-                    Handler(Looper.getMainLooper()).postDelayed({ addMarkerInCurrentLocation() }, 1000L)
+                    Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) addMarkerInCurrentLocation() }, 1000L)
                     // Returning true consumes the click, so the map's default move-to-location
                     // animation does not run.
                     return@setOnMyLocationButtonClickListener true
