@@ -13,6 +13,7 @@ import com.allaNor.NavigationActivity
 import com.allaNor.setting.ui.SettingsActivity
 import com.allaNor.setting.ui.SettingsFragment
 import com.allaNor.ui.forgotPin.ForgotPinCodeDialogFragment
+import com.allaNor.ui.ticketDetails.views
 import com.core.base.CustomPinCompatActivity
 import com.github.omadahealth.lollipin.lib.managers.AppLock
 import com.github.omadahealth.lollipin.lib.managers.LockCompatManager
@@ -92,6 +93,19 @@ class PinLockJobTest {
         runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
         val started = generateSequence { shadowOf(shell.app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue("$started", SignInActivity::class.java.name in started)
+    }
+
+    @Test
+    fun forgotPinUploadsTheDataAndSaysItWasSent() {
+        val unlock = returnFromBackground()
+        unlock.get().findViewById<View>(R.id.pin_code_forgot_textview).performClick()
+        val forgot = shell.await("forgot pin") { unlock.get().supportFragmentManager.fragments.filterIsInstance<ForgotPinCodeDialogFragment>().singleOrNull()?.takeIf { it.view != null } }
+        forgot.dataBinding.buttonUploadDataForgotPin.performClick()
+
+        // the server holds the uploaded data, and the dialog says it was sent
+        val sent = unlock.get().getString(R.string.data_sent_successfully)
+        shell.await("sent notice") { views(forgot.requireDialog().window!!.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == sent } }
+        assertEquals(1, shell.server.presignedFiles.size)
     }
 
     @Test
