@@ -32,23 +32,43 @@ class SavePdfLocallyJobTest {
 
     @After fun stop() = shell.server.stop()
 
-    @Test
-    fun sharedPdfIsSavedLocally() {
+    /** The report in the viewer, shared under the name "Signed plan": the file-name dialog, then the chooser's "download" action, which opens the save-locally screen. */
+    private fun downloadAction(): Intent {
         val viewer = openReport(shell)
         share(viewer, R.id.share_report)
-        // the file-name dialog, then the chooser's "download" action opens the save-locally screen
         val dialog = ShadowDialog.getLatestDialog() as DialogInputText
         dialog.binding.inputEditText.editText!!.setText("Signed plan")
         dialog.binding.inputTextActionButton.performClick()
         var chooser: Intent? = null
         idleUntil { chooser = shadowOf(viewer).nextStartedActivity; chooser != null }
         val download = chooser!!.getParcelableArrayExtra(Intent.EXTRA_CHOOSER_CUSTOM_ACTIONS)!!.single() as ChooserAction
-        val save = Robolectric.buildActivity(SavePdfLocallyActivity::class.java, shadowOf(download.action).savedIntent).setup().get()
+        return shadowOf(download.action).savedIntent
+    }
+
+    @Test
+    fun sharedPdfIsSavedLocally() {
+        val save = Robolectric.buildActivity(SavePdfLocallyActivity::class.java, downloadAction()).setup().get()
         // the user picks a new document in the system's file picker
         val picked = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2FSigned%20plan.pdf")
         val written = ByteArrayOutputStream().also { shadowOf(shell.app.contentResolver).registerOutputStream(picked, it) }
         val request = shadowOf(save).nextStartedActivityForResult
         assertEquals("Signed plan.pdf", request.intent.getStringExtra(Intent.EXTRA_TITLE))
+        shadowOf(save).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertTrue(save.isFinishing)
+        assertTrue(written.toString().startsWith("%PDF-1.4"))
+    }
+
+    @Test
+    fun aTurnWhileThePickerIsOpenAsksOnceAndSaves() {
+        val screen = Robolectric.buildActivity(SavePdfLocallyActivity::class.java, downloadAction()).setup()
+        fun pickers() = generateSequence { shadowOf(screen.get()).nextStartedActivityForResult }.filter { it.intent.action == Intent.ACTION_CREATE_DOCUMENT }.toList()
+        val request = pickers().single()
+        // the device turns while the system's file picker is open: no second picker, and the pick is saved
+        screen.recreate()
+        val save = screen.get()
+        assertEquals(listOf<Any>(), pickers())
+        val picked = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2FSigned%20plan.pdf")
+        val written = ByteArrayOutputStream().also { shadowOf(shell.app.contentResolver).registerOutputStream(picked, it) }
         shadowOf(save).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(save.isFinishing)
         assertTrue(written.toString().startsWith("%PDF-1.4"))
