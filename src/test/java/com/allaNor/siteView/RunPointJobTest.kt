@@ -89,16 +89,10 @@ class RunPointJobTest {
         val map = { start.find(RunsMapFragment::class.java, runs.childFragmentManager) }
         start.until { map()?.viewModel?.mapState()?.value?.markers?.value?.any { it.id == "9002" } == true && map()!!.requireView().isShown }
         start.idle()
-        val viewer = { start.find(PointViewerDialogFragment::class.java, map()!!.childFragmentManager) }
-        // on a loaded machine the marker may not be laid out yet at the first tap: while no viewer shows, the finger taps it again
-        repeat(3) {
-            if (viewer() == null) {
-                DataBindingUtil.findBinding<FragmentRunsMapBinding>(map()!!.requireView())!!.composeView.let { plan ->
-                    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { plan.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, plan.width * 0.5f + 10, plan.height * 0.5f + 10, 0)) }
-                }
-                start.idle(30)
-            }
+        DataBindingUtil.findBinding<FragmentRunsMapBinding>(map()!!.requireView())!!.composeView.let { plan ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { plan.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, plan.width * 0.5f + 10, plan.height * 0.5f + 10, 0)) }
         }
+        val viewer = { start.find(PointViewerDialogFragment::class.java, map()!!.childFragmentManager) }
         start.until { binding<FragmentDialogPointViewerBinding>(viewer())?.let { it.pointViewer.pointViewerPlayer.work }?.url == point(start, "9002") }
 
         // the viewer's "open run": run 900's details, shown over the runs page; its "reset position" opens the position screen
