@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.MultiInstanceInvalidationService
@@ -25,6 +26,9 @@ import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Robolectric as Android starts an app process: the manifest's content providers (Firebase's init
@@ -64,6 +68,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("bindServices").invoke(null)
         sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("forgetLastApp").invoke(null)
         sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("freshProcessLifecycle").invoke(null)
+        sandbox.bootstrappedClass<Any>(AppProcess::class.java).getMethod("freshUiDispatcher").invoke(null)
     }
 
     /** The test's app ends: its work stops before its databases close, so that none of it runs on into the next test. */
@@ -127,6 +132,23 @@ object AppProcess {
         val owner = ProcessLifecycleOwner.get()
         mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(owner))
             .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
+    }
+
+    /**
+     * Compose's main-thread dispatcher lives on from test to test; the dispatch it had scheduled when
+     * the last test ended went with the looper's reset, and it would schedule none again (no
+     * recomposition, no snapshot notifications): it schedules it afresh.
+     */
+    @JvmStatic
+    fun freshUiDispatcher() {
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        val dispatcher = (if (main.isInitialized()) main.value as CoroutineContext else return)[ContinuationInterceptor] as AndroidUiDispatcher
+        val scheduled = listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").map { AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true } }
+        synchronized(AndroidUiDispatcher::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(dispatcher)) {
+            if (scheduled.none { it.getBoolean(dispatcher) }) return
+            scheduled.forEach { it.setBoolean(dispatcher, false) }
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     @JvmStatic
