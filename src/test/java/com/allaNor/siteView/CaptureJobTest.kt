@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.allaNor.siteView.camera.service.CameraService
 import com.allaNor.siteView.ui.RunDetailsFragment
-import com.allaNor.siteView.ui.RunListFragment
 import com.allaNor.siteView.ui.RunsFragment
 import com.allaNor.siteView.ui.create.position.RunPositionFragment
 import com.allaNor.siteView.ui.create.record.RecordRunVideoFragment
@@ -29,7 +28,6 @@ import com.allaNor.ui.ticketDetails.views
 import com.core.dto.tables.RunState
 import com.lorsarix.R
 import com.lorsarix.databinding.FragmentRecordRunVideoBinding
-import com.lorsarix.databinding.FragmentRunListBinding
 import com.lorsarix.databinding.FragmentRunStartingTipsBinding
 import com.lorsarix.databinding.FragmentRunsBinding
 import com.lorsarix.databinding.FragmentStartPositionBinding
@@ -87,9 +85,7 @@ class CaptureJobTest {
         start.until { start.find<RunsFragment>() == null }
         start.shell.menuEntry(start.activity, R.string.site_view)
         val callbacks = shadowOf(cm).networkCallbacks.toSet()
-        val list = { DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView }
-        start.until { list().childCount > 0 }
-        list().getChildAt(0).performClick()
+        start.openFirstRun()
         start.until { start.find<RunDetailsFragment>()?.isResumed == true }
         (shadowOf(cm).networkCallbacks - callbacks).forEach { it.onAvailable(cm.activeNetwork!!); it.onCapabilitiesChanged(cm.activeNetwork!!, cellular) }
         // the run waits for WiFi; its "use data" shows it uploading

@@ -20,9 +20,7 @@ import com.lorsarix.databinding.FragmentRunsBinding
 import com.lorsarix.databinding.FragmentDialogPointViewerBinding
 import com.lorsarix.databinding.FragmentDialogRunCompareBinding
 import com.lorsarix.databinding.FragmentDialogRunCompareSelectorBinding
-import com.lorsarix.databinding.FragmentRunListBinding
 import com.lorsarix.databinding.FragmentRunsMapBinding
-import com.allaNor.siteView.ui.RunListFragment
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,9 +43,7 @@ class RunPointJobTest {
         start.openRuns()
 
         // the synced run's details show its path on the plan; a tap on its middle point (its marker at the plan's centre) opens the viewer
-        val list = { DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView }
-        start.until { list().childCount > 0 }
-        list().getChildAt(0).performClick()
+        start.openFirstRun()
         start.until { map(start)?.viewModel?.mapState()?.value?.markers?.value?.any { it.id == "9002" } == true }
         start.idle()
         DataBindingUtil.findBinding<FragmentRunsMapBinding>(map(start)!!.requireView())!!.composeView.let { plan ->
@@ -111,9 +107,7 @@ class RunPointJobTest {
         start.openRuns()
 
         // the run's row opens its details; its plan ends loading the (no) points instead of offering "tap to reload"
-        val list = { DataBindingUtil.findBinding<FragmentRunListBinding>(start.find<RunListFragment>()!!.requireView())!!.runListRecyclerView }
-        start.until { list().childCount > 0 }
-        list().getChildAt(0).performClick()
+        start.openFirstRun()
         val plan = { map(start)?.view?.let { DataBindingUtil.findBinding<FragmentRunsMapBinding>(it) } }
         val reload = start.app.getString(R.string.tap_to_reload)
         start.until { plan()?.let { it.pointsLoaderContainer.visibility == View.GONE || it.textViewCustom.text.toString() == reload } == true }

@@ -11,10 +11,12 @@ import androidx.fragment.app.FragmentManager
 import com.allaNor.AppShell
 import com.allaNor.NavigationActivity
 import com.allaNor.layerSelection.fragments.LayerSelectionDialogFragment
+import com.allaNor.siteView.ui.RunListFragment
 import com.allaNor.siteView.ui.RunsFragment
 import com.allaNor.ui.ticketDetails.views
 import com.core.db.AllaNorDatabase
 import com.lorsarix.R
+import com.lorsarix.databinding.FragmentRunListBinding
 import com.lorsarix.databinding.FragmentRunsBinding
 import com.lorsarix.databinding.LayoutItemLayerSelectionBinding
 import com.lorsarix.stubserver.StubServer
@@ -83,6 +85,13 @@ class SiteViewStart {
         // the runs page shows the layer picked
         until { find<LayerSelectionDialogFragment>() == null && views(find<RunsFragment>()!!.requireView()).any { it is TextView && it.text.toString() == "Ground floor" } }
         return this
+    }
+
+    /** The runs page's list: a tap on its first row opens that run's details. */
+    fun openFirstRun() {
+        val list = { DataBindingUtil.findBinding<FragmentRunListBinding>(find<RunListFragment>()!!.requireView())!!.runListRecyclerView }
+        until { list().childCount > 0 }
+        list().getChildAt(0).performClick()
     }
 
     fun idle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) }
