@@ -44,7 +44,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 
 /** Job 24: a run captured with the 360 camera, from the runs page to the chunked upload. */
@@ -76,10 +75,7 @@ class CaptureJobTest {
         // the phone leaves WiFi: mobile data only, with its SIM card
         val app = start.app
         val cm = app.getSystemService(ConnectivityManager::class.java)
-        val cellular = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, cellular)
+        val cellular = start.online(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_READY)
         // back on the project menu, Site View again: the run's row opens its details, which learn the network as Android reports it to their request
         start.until { start.find<RunsFragment>() == null }

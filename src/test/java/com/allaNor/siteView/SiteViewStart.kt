@@ -63,10 +63,14 @@ class SiteViewStart {
         server.put("zb/projects/rp/components/0/plans", "plans", "21", "rasteredwidth" to 1024, "rasteredheight" to 1024, "zoomlevel" to 1, "is-processed" to true,
             "plan-zip-url" to "${server.url}files/plans/21/plan.zip").add("relationships", JsonParser.parseString("""{"component":{"data":{"type":"lorsarix-components","id":"11"}}}"""))
         // the phone is online over WiFi
+        online(NetworkCapabilities.TRANSPORT_WIFI)
+    }
+
+    /** The phone is online over [transport]: the capabilities that Android reports of its network. */
+    fun online(transport: Int): NetworkCapabilities = ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addTransportType(transport); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, it)
     }
 
     /** Signed in, with the sync's data (once). */
