@@ -142,6 +142,7 @@ internal class UseCaseLayerImpl(
             Result.success(
                 PagingResult(
                     customerId = customerId,
+                    projectId = projectId,
                     type = SyncLogType.ProjectBIM,
                     page = page,
                     leftPages = leftPages,
