@@ -45,11 +45,11 @@ class UseCaseMainImpl(
                             else -> -1
                         }
                     if(daysAllow >= 0) {
-                        // A stored check time of 0 means none was saved and counts as now.
+                        // A stored check time of 0 means none was saved, so the wait counts as met.
                         val dateCheckNext = settingManager.promptAppRatingCheckTime.let { if(it == 0L) Date(System.currentTimeMillis()) else Date(it) }
                         // One day is taken off the gap, so a check 31 days ago with daysAllow 30
                         // gives 30 and passes.
-                        val days = diffDays(dateCheckNext, Date()) - 1
+                        val days = if(settingManager.promptAppRatingCheckTime == 0L) daysAllow.toLong() else diffDays(dateCheckNext, Date()) - 1
                         if(days >= daysAllow) true else false
                     } else false
                 } else false
