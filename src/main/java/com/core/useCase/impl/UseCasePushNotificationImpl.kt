@@ -297,7 +297,7 @@ class UseCasePushNotificationImpl(
         val result = BaseResult.loading<Any>()
         FirebaseMessaging.getInstance()
             .subscribeToTopic(createTopic(customerId, projectId))
-            .addOnCompleteListener {
+            .addOnSuccessListener {
                 Timber.d("success subscribe ${createTopic(customerId, projectId)}")
                 result.set(Any())
             }
@@ -312,7 +312,7 @@ class UseCasePushNotificationImpl(
         val result = BaseResult.loading<Any>()
         FirebaseMessaging.getInstance()
             .unsubscribeFromTopic(createTopic(customerId, projectId))
-            .addOnCompleteListener {
+            .addOnSuccessListener {
                 Timber.d("success unsubscribe ${createTopic(customerId, projectId)}")
                 result.set(Any())
             }
