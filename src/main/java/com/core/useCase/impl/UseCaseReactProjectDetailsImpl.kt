@@ -64,14 +64,13 @@ internal class UseCaseReactProjectDetailsImpl(
         return flow<BaseResult<Boolean>> {
             // The row is stored before the sync starts, so the sync sees the new layout.
             daoTicketLayoutProject.insertOrUpdate(ticketLayoutProject)
-            // The Result of start is not checked here, so a failed sync still emits success; only
-            // thrown exceptions reach catch.
+            // getOrThrow turns a failed sync Result into an exception, so catch emits the failure.
             syncAccount.start(
                 SyncType.Project(
                     customerId = ticketLayoutProject.customerId,
                     projectId = ticketLayoutProject.projectId
                 )
-            )
+            ).getOrThrow()
             emit(BaseResult.success(true))
         }.catch {
             emit(BaseResult.failure(it))
@@ -81,14 +80,14 @@ internal class UseCaseReactProjectDetailsImpl(
     override fun formHasBeenUpdated(ticketLayoutProject: TicketLayoutProject): Flow<BaseResult<Boolean>> =
         flow<BaseResult<Boolean>> {
             daoTicketLayoutProject.insertOrUpdate(ticketLayoutProject)
-            // As in formHasBeenAddedToProject, a failed sync Result is ignored and success is
-            // still emitted.
+            // As in formHasBeenAddedToProject, a failed sync Result is thrown and emitted as a
+            // failure.
             syncAccount.start(
                 SyncType.Project(
                     customerId = ticketLayoutProject.customerId,
                     projectId = ticketLayoutProject.projectId
                 )
-            )
+            ).getOrThrow()
             emit(BaseResult.success(true))
         }.catch {
             emit(BaseResult.failure(it))
