@@ -37,6 +37,7 @@ import com.lorsarix.ui.signIn.SignInActivity
 import com.allaNor.AllaNorApplication
 import com.allaNor.reactNative.useCases.UseCaseProjectMember
 import org.json.JSONObject
+import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 /**
@@ -130,15 +131,15 @@ class UseCaseRemoteMessageTypeHandlerImpl(
             return false
         }
 
-        // A message without updatedDate counts as time 0, which is never newer than the last sync,
-        // so it is always handled.
-        val pushNotificationMessageTimeInMillis = localRemoteMessage.updatedDate?.time ?: 0
-        val lastSyncToIncomingUpdate = localRepositoryCustomers.fetchLastSyncTime() ?: 0L
+        // A message without updatedDate counts as newer than any sync, so it is always handled.
+        val pushNotificationMessageTimeInMillis = localRemoteMessage.updatedDate?.time ?: Long.MAX_VALUE
+        // The last sync time is stored in seconds.
+        val lastSyncToIncomingUpdate = TimeUnit.SECONDS.toMillis(localRepositoryCustomers.fetchLastSyncTime() ?: 0L)
         /**
          * [localRemoteMessage] create at time > [lastSyncToIncomingUpdate]
          * means that our fetch data for that ticket WAS BEFORE the new created updated-at value.
          */
-        return if (lastSyncToIncomingUpdate >= pushNotificationMessageTimeInMillis) {
+        return if (pushNotificationMessageTimeInMillis > lastSyncToIncomingUpdate) {
             Timber.d(">>>>>>>>>>> remote execute ${localRemoteMessage.remoteType} $localRemoteMessage")
             true
         } else {
