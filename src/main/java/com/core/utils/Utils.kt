@@ -192,9 +192,9 @@ class Utils {
                     calendar.timeZone.rawOffset * -1
                 )
 
-                // DST is checked against the current moment, not the given date, so dates in the
-                // other season shift by one hour more or less.
-                if (TimeZone.getDefault().inDaylightTime(Date())) {
+                // DST is checked against the given date (or its midnight), not the current
+                // moment, so each date gets the offset of its own season.
+                if (TimeZone.getDefault().inDaylightTime(Date(calendar.timeInMillis + calendar.timeZone.rawOffset))) {
                     calendar.add(
                         Calendar.MILLISECOND,
                         calendar.timeZone.dstSavings * -1
