@@ -36,8 +36,13 @@ class AudioPlayerImpl : AudioPlayer() {
         this.endPosition = duration
         this.loop = autoStart
         player = MediaPlayer().apply {
-            setDataSource(path)
-            prepare()
+            try {
+                setDataSource(path)
+                prepare()
+            } catch (e: Exception) {
+                this.release()
+                throw e
+            }
             isLooping = autoStart && duration <= 0
             setOnCompletionListener {
                 publish(AudioStatus.UNDEFINE, it.duration.toLong())
