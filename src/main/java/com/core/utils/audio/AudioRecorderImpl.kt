@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.core.utils.exception.MicrophoneAlreadyUsedException
 import java.io.File
+import java.io.IOException
 import timber.log.Timber
 
 /** [AudioRecorder] on the platform's MediaRecorder (AAC in an MPEG-4 file). */
@@ -75,6 +76,9 @@ class AudioRecorderImpl : AudioRecorder {
         } catch (e: IllegalStateException) {
             mediaRecorder.release()
             throw MicrophoneAlreadyUsedException()
+        } catch (e: IOException) {
+            mediaRecorder.release()
+            throw e
         }
         recorder = mediaRecorder
         limitMs = limit
