@@ -62,6 +62,7 @@ class SoundFileHelper private constructor(private val file: File) {
         val buffer = ByteBuffer.allocate(BUFFER_SIZE)
         val info = MediaCodec.BufferInfo()
         var offsetUs = 0L
+        var failure: Throwable? = null
         try {
             for ((source, startFrame, count) in parts) {
                 val extractor = MediaExtractor()
@@ -89,9 +90,17 @@ class SoundFileHelper private constructor(private val file: File) {
                     extractor.release()
                 }
             }
+        } catch (e: Throwable) {
+            failure = e
+            throw e
         } finally {
-            muxer.stop()
-            muxer.release()
+            try {
+                muxer.stop()
+            } catch (e: IllegalStateException) {
+                if (failure == null) throw e
+            } finally {
+                muxer.release()
+            }
         }
     }
 
