@@ -56,7 +56,7 @@ fun Throwable.message(context: Context): String {
                 }
                 is EOFException -> context.getString(R.string.eofException)
                 is SSLHandshakeException -> context.getString(R.string.sslException)
-                is IOException -> this.message.toString()
+                is IOException -> this.message ?: context.getString(R.string.generic_error)
                 is HttpException -> getMessage().joinToString(separator = ", ")
                 is JsonSyntaxException -> context.getString(R.string.jsonFormat)
                 is CancellationException -> {
@@ -243,7 +243,7 @@ fun HttpException.getMessage(): List<String> {
                 }
 
                 else -> {
-                    listOf(error.asString)
+                    error.asJsonArray.map { it.asString }
                 }
             }
         } else if (json.has("errors")) {
@@ -273,7 +273,7 @@ fun HttpException.getMessage(): List<String> {
                 }
 
                 else -> {
-                    listOf(error.asString)
+                    error.asJsonArray.map { it.asString }
                 }
             }
         } else {
