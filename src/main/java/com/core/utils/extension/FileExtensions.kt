@@ -153,42 +153,44 @@ fun File.unzip(path: File): File {
     val destinationPath = path.path
     path.mkdir()
     val zipIn = ZipInputStream(FileInputStream(this))
-    // A read failure throws out of the loop and leaves both zipIn and the open FileOutputStream
-    // unclosed.
-    var entry = zipIn.nextEntry
-    while (entry != null) {
-        // Entries whose name starts with "__" are skipped entirely; a null name counts as not
-        // matching.
-        if (entry.name?.startsWith("__") == true) {
-            entry = zipIn.nextEntry
-            continue
-        }
-        // Entries that resolve outside the destination come back null and are skipped without
-        // writing anything.
-        val target = File(destinationPath).resolveZipEntry(entry.name ?: "")
-        if (target == null) {
-            entry = zipIn.nextEntry
-            continue
-        }
-        if (entry.isDirectory) {
-            target.createDirectory()
-        } else {
-            val bos = FileOutputStream(target)
-            val bytesIn = ByteArray(8192)
-
-            var read = zipIn.read(bytesIn)
-            // write contents of 'zipIn' to 'bos'
-            while (read != -1) {
-                bos.write(bytesIn, 0, read)
-                read = zipIn.read(bytesIn)
+    // A read failure throws out of the loop; both zipIn and the open FileOutputStream are closed
+    // on the way out.
+    zipIn.use {
+        var entry = zipIn.nextEntry
+        while (entry != null) {
+            // Entries whose name starts with "__" are skipped entirely; a null name counts as not
+            // matching.
+            if (entry.name?.startsWith("__") == true) {
+                entry = zipIn.nextEntry
+                continue
             }
-            bos.close()
+            // Entries that resolve outside the destination come back null and are skipped without
+            // writing anything.
+            val target = File(destinationPath).resolveZipEntry(entry.name ?: "")
+            if (target == null) {
+                entry = zipIn.nextEntry
+                continue
+            }
+            if (entry.isDirectory) {
+                target.createDirectory()
+            } else {
+                target.parentFile?.mkdirs()
+                FileOutputStream(target).use { bos ->
+                    val bytesIn = ByteArray(8192)
 
-            zipIn.closeEntry()
+                    var read = zipIn.read(bytesIn)
+                    // write contents of 'zipIn' to 'bos'
+                    while (read != -1) {
+                        bos.write(bytesIn, 0, read)
+                        read = zipIn.read(bytesIn)
+                    }
+                }
+
+                zipIn.closeEntry()
+            }
+            entry = zipIn.nextEntry
         }
-        entry = zipIn.nextEntry
     }
-    zipIn.close()
     // Returns the archive itself, not the destination folder.
     return this
 }
@@ -235,9 +237,8 @@ fun FileType.clearEmptyFolder(basePath: String) {
  */
 fun File.clearFolder() {
     try {
-        // A null from listFiles, as for a plain file, throws and is caught below, so nothing is
-        // deleted for that case.
-        listFiles().forEach {
+        // A plain file has no listing, so only the delete below applies to it.
+        listFiles()?.forEach {
             if (it.isDirectory) {
                 it.clearFolder()
             } else {
@@ -245,8 +246,8 @@ fun File.clearFolder() {
                 it.deleteRecursively()
             }
         }
-        // This folder itself is only scheduled for deletion when the JVM exits, not removed now.
-        deleteOnExit()
+        // This folder, now emptied, or the plain file itself is removed now.
+        delete()
     } catch (exception: Exception) {
     }
 }
@@ -382,8 +383,7 @@ fun InputStream?.toFile(path: File): Boolean {
         FileOutputStream(path).use { output ->
             val buffer = ByteArray(4 * 1024) // or other buffer size
             var read: Int
-            // Copies until read returns -1; both streams are closed on success, but on failure the
-            // input is left open.
+            // Copies until read returns -1; both streams are closed on success and on failure.
             while (((this.read(buffer)).also { read = it }) >= 0) {
                 output.write(buffer, 0, read) // blocking
             }
@@ -396,6 +396,8 @@ fun InputStream?.toFile(path: File): Boolean {
         }
     } catch (e: Exception) {
         Timber.e("exception in copying stream ${e.message}")
+    } finally {
+        this.closeQuietly()
     }
 
     return false
@@ -533,12 +535,11 @@ fun ByteArray.multiPartBody(
 fun getSaveFileName(name: String?): String {
     var savableFileName = name.orEmpty()
     return try {
-        // replace here works on literal text, not patterns, so "\\(" removes only the two
-        // characters backslash and parenthesis, and "\\s" removes a literal backslash-s rather
-        // than whitespace.
-        savableFileName = savableFileName.replace("\\(", "")
-        savableFileName = savableFileName.replace("\\)", "")
-        savableFileName = savableFileName.replace("\\s", "_")
+        // The first three replacements use patterns, removing parentheses and turning whitespace
+        // into underscores; the rest work on literal text.
+        savableFileName = savableFileName.replace(Regex("\\("), "")
+        savableFileName = savableFileName.replace(Regex("\\)"), "")
+        savableFileName = savableFileName.replace(Regex("\\s"), "_")
         savableFileName = savableFileName.replace(":", "")
         savableFileName = savableFileName.replace("\\\\", "")
         savableFileName = savableFileName.replace(">", "")
@@ -702,7 +703,7 @@ fun File.getMimeType(): String {
             }
 
             this.name.endsWith(".xlsx", true) -> {
-                "application/vnd.openxmlformats-officedocument.spreadsheet".toMediaType()
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet".toMediaType()
             }
 
             this.name.endsWith(".pdf", true) -> {
@@ -875,8 +876,7 @@ suspend fun File.toChunkByteArray(
                 onChunk(buffer.copyOfRange(0, len))
         }
     } catch (e: IOException) {
-        // On IOException an empty chunk is delivered instead of throwing; for MD5 this leaves the
-        // digest of whatever was read so far.
-        onChunk(byteArrayOf())
+        // On IOException the error is passed on to the caller; for MD5 this yields no hash.
+        throw e
     }
 }
