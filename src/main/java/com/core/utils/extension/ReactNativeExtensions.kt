@@ -13,6 +13,8 @@ import com.allaNor.reactNative.dto.ReactPage
 import com.allanor.unityViewer.extensions.getLanguageFor3rdParty
 import timber.log.Timber
 import java.lang.reflect.Field
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.WildcardType
 import java.util.Date
 import kotlin.reflect.KClass
 
@@ -79,7 +81,7 @@ fun <T : Any> ReadableArray?.convert(typeOf: Class<T>, subMaps: List<String> = l
         }
         it.apply {
             isAccessible = true
-            if ((this@convert.size() ?: 0) > 0) {
+            if (data.isEmpty() && (this@convert.size() ?: 0) > 0) {
                 for (i in 0 until (this@convert.size() ?: 0)) {
                     val value = this@convert.getMap(i).convert(typeOf)
                     data.add(value)
@@ -127,7 +129,7 @@ fun ReadableMap.getValue(keys: List<String>, typeOf: Class<*>, field: Field): An
                 }
                 when {
                     dateString.isNotEmpty() -> {
-                        dateString.toDate() ?: Any()
+                        dateString.toDate()
                     }
 
                     else -> {
@@ -170,7 +172,7 @@ fun ReadableMap.getValue(keys: List<String>, typeOf: Class<*>, field: Field): An
             List::class.java -> {
                 when {
                     hasKey(keys[i]) -> {
-                        val targetClass = field.declaringClass
+                        val targetClass = field.listElementClass()
                         when (getType(keys[i])) {
                             // A map where a list is expected gives an empty list.
                             ReadableType.Map -> {
@@ -254,6 +256,12 @@ fun ReadableMap.arrayRequireNonNull(key: String): ReadableArray {
 
 fun ReadableMap.map(key: String): ReadableMap? {
     return getMap(key)
+}
+
+private fun Field.listElementClass(): Class<*> {
+    val arg = (genericType as? ParameterizedType)?.actualTypeArguments?.firstOrNull()
+    val type = if (arg is WildcardType) arg.upperBounds.firstOrNull() else arg
+    return type as? Class<*> ?: Any::class.java
 }
 
 
