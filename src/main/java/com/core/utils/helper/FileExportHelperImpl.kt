@@ -121,6 +121,13 @@ class FileExportHelperImpl(
                             )
                         )
                     }
+                } else {
+                    networkState.postValue(
+                        handleError(
+                            tag,
+                            IllegalStateException("External cache directory is not available for writing")
+                        )
+                    )
                 }
             }, { error ->
                 networkState.postValue(
@@ -129,7 +136,6 @@ class FileExportHelperImpl(
                         error
                     )
                 )
-                networkState.postValue(NetworkState.loaded(tag))
             })
 
         return BaseRepository.ProgressiveResponse(response, progressResponse, networkState)
