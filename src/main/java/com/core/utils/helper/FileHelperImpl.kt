@@ -96,12 +96,18 @@ class FileHelperImpl(
         return Single.fromCallable {
             // The sink is created before the callable body writes, and it replaces any existing
             // content at the destination.
-            val sink = destination.sink().buffer()
-            sink.writeAll(responseBody.source())
-            sink.flush()
-            sink.close()
-            // The response body is closed only after every byte has been written and flushed.
-            responseBody.close()
+            try {
+                val sink = destination.sink().buffer()
+                try {
+                    sink.writeAll(responseBody.source())
+                    sink.flush()
+                } finally {
+                    sink.close()
+                }
+            } finally {
+                // The response body is closed once writing ends, whether it succeeded or not.
+                responseBody.close()
+            }
         }
     }
 
@@ -157,14 +163,19 @@ class FileHelperImpl(
             }
 
             val sourceChannel = FileInputStream(sourceFile).channel
-            val destinationChannel = FileOutputStream(destinationFile).channel
-            // Copies the whole source in one call, starting at offset 0, for sourceChannel.size()
-            // bytes.
-            destinationChannel.transferFrom(sourceChannel, 0, sourceChannel.size())
-            // The channels are closed only on the success path; an exception during the transfer
-            // skips both close calls.
-            sourceChannel.close()
-            destinationChannel.close()
+            try {
+                val destinationChannel = FileOutputStream(destinationFile).channel
+                try {
+                    // Copies the whole source in one call, starting at offset 0, for sourceChannel.size()
+                    // bytes.
+                    destinationChannel.transferFrom(sourceChannel, 0, sourceChannel.size())
+                } finally {
+                    // The channels are closed whether the transfer succeeds or throws.
+                    destinationChannel.close()
+                }
+            } finally {
+                sourceChannel.close()
+            }
         }
         else {
             throw FileNotFoundException("source file is not exist: $sourceFile")
@@ -241,9 +252,17 @@ class FileHelperImpl(
                 if (_replaceAtSec == 0) {
                     // Replace audio from very beginning
                     if (startAudioFile.numFrames > replaceAudioFile.numFrames) {
-                        // When replacing from second 0 with a shorter replacement, part 2 is
-                        // passed as the output path of the merge.
+                        // When replacing from second 0 with a shorter replacement, part 2 holds
+                        // the temp audio after the replacement's length.
                         val outputFile = replaceFilePart(2)
+
+                        // Crop the rest of temp audio after the replacement
+                        crop(
+                            startAudioFile,
+                            outputFile,
+                            replaceAudioFile.numFrames,
+                            startAudioFile.numFrames
+                        )
 
                         // Merge start part and replace
                         merge(
@@ -258,7 +277,7 @@ class FileHelperImpl(
                     }
                     else {
                         // Move replace to temp audio
-                        move(
+                        moveFile(
                             getFileTypePath(FileType.AudioReplace),
                             getFileTypePath(FileType.AudioTemp)
                         )
