@@ -39,9 +39,7 @@ class JsonHelperImpl(
      * @return returns text content of imported file
      */
     private fun readFileContent(model: File): String {
-        val fileContent = FileInputStream(model)
-        val content = readFileContent(fileContent)
-        fileContent.close()
+        val content = FileInputStream(model).use { fileContent -> readFileContent(fileContent) }
         return content
     }
 
