@@ -20,6 +20,7 @@ import com.core.utils.exception.code
 import com.lorsarix.R
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,6 +34,7 @@ class MediaPlayerHelperImpl(
 ) : MediaPlayerHelper() {
     private lateinit var exoPlayer: ExoPlayer
     private var listener: MediaPlayerListener? = null
+    private var playerListener: Player.Listener? = null
     private val job = Job()
     private val coroutineScope = CoroutineScope(Dispatchers.IO + job)
 
@@ -76,7 +78,8 @@ class MediaPlayerHelperImpl(
             playRemoteMedia(context, asset)
         }
 
-        exoPlayer.addListener(object : Player.Listener {
+        playerListener?.let { exoPlayer.removeListener(it) }
+        playerListener = object : Player.Listener {
             override fun onRepeatModeChanged(repeatMode: Int) {
                 super.onRepeatModeChanged(repeatMode)
                 listener?.onRepeatModeChanged(repeatMode)
@@ -107,7 +110,8 @@ class MediaPlayerHelperImpl(
                 super.onIsLoadingChanged(isLoading)
                 listener?.onIsLoadingChanged(isLoading)
             }
-        })
+        }
+        playerListener?.let { exoPlayer.addListener(it) }
 
         return exoPlayer
     }
@@ -146,6 +150,7 @@ class MediaPlayerHelperImpl(
                     setMediaSource(createMediaSource(assetUrl))
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 handlePlayerError(context, e)
             }
         }
