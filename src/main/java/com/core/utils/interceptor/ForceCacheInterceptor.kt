@@ -30,7 +30,7 @@ class ForceCacheInterceptor(private val application: Application) : Interceptor 
 
         // Network state is checked again after the call, so it can differ from the check that
         // shaped the request.
-        return if (!application.isNetworkAvailable()) {
+        return if (application.isNetworkAvailable()) {
             val maxAge = 60
 
             originalResponse.newBuilder()
