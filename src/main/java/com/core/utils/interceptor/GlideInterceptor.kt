@@ -67,19 +67,23 @@ class GlideInterceptor(
                         .build()
                 )
             Timber.d("----------------------- GlideInterceptor refresh  has been done ${response.isSuccessful}")
-            if (!response.isSuccessful)
+            if (!response.isSuccessful) {
+                response.close()
                 throw InvalidUrlException(newUrl)
+            }
 
             // The body is read fully here and the response is not used again, so only the parsed
             // JSON matters.
             val jsonResponse = response.body?.string()
             val baseObject =
                 gsonBuilder.create().fromJson(jsonResponse, BaseObjectResult::class.java)
+            val fetchedUrl = baseObject?.data.fetchNewUrl()
+            if (fetchedUrl.isEmpty()) throw InvalidUrlException(newUrl)
             val newResponse = request.newBuilder()
                 .header("Accept", "application/json")
                 .header("User-Agent", userAgent)
                 .header("Content-type", "application/json")
-                .url(baseObject.data.fetchNewUrl())
+                .url(fetchedUrl)
                 .method(request.method, request.body)
                 .build()
 
