@@ -23,20 +23,18 @@ class NotificationDeserializer : JsonDeserializer<Notification> {
                 // deserializer.
                 val n: Notification = Gson().fromJson(element, Notification::class.java)
 
-                // This throws if "value" is absent (a NullPointerException on null) or if the
-                // element is not an object; nothing here catches it.
+                // This throws if the element is not an object; nothing here catches it.
                 val valueElement = element.asJsonObject.get("value")
-                if (valueElement.isJsonObject) {
+                if (valueElement?.isJsonObject == true) {
                     /* We have nested object */
                     val nestedJsonObject = valueElement.asJsonObject
-                    val id = nestedJsonObject.get("sequential_id")
-                    val subject = nestedJsonObject.get("subject")
-                    // For example, id 12 and subject "Door" become #12: "Door" with a trailing
-                    // space. The members are JsonElements, so strings keep their quotes, and a
-                    // missing member prints as null.
+                    val id = nestedJsonObject.get("sequential_id")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+                    val subject = nestedJsonObject.get("subject")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+                    // For example, id 12 and subject "Door" become #12: Door with a trailing
+                    // space. A missing member prints as empty text.
                     n.value = "#$id: $subject "
-                    n.form = "#" + nestedJsonObject.get("ticket_type")
-                } else if (valueElement.isJsonPrimitive) {
+                    n.form = "#" + (nestedJsonObject.get("ticket_type")?.takeIf { it.isJsonPrimitive }?.asString ?: "")
+                } else if (valueElement?.isJsonPrimitive == true) {
                     /* We have nested string */
                     val nestedValue = valueElement.asString
                     n.value = nestedValue
