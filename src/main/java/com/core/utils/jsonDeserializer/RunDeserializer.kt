@@ -36,9 +36,8 @@ class RunDeserializer : JsonDeserializer<Run> {
                     // Gson-parsed ids unchanged.
                     val projectId = metaObject.get("project_id").asString
                     val customerId = metaObject.get("customer_id").asString
-                    // Only a missing key is covered by the safe call; a JSON null uuid makes
-                    // asString throw.
-                    val uuid = metaObject.get("uuid")?.asString
+                    // A missing key or a JSON null uuid both yield null, leaving uuid empty.
+                    val uuid = metaObject.get("uuid")?.takeIf { !it.isJsonNull }?.asString
 
                     r.customerId = customerId
                     r.projectId = projectId
