@@ -83,6 +83,9 @@ class TicketDeserializer : JsonDeserializer<Ticket> {
                         val typedValuesObject = obj["typed-values"].asJsonObject
                         for (key in typedValuesObject.keySet()) {
                             val element = typedValuesObject[key]
+                            // An object has no text form that the upload could send back, so it
+                            // is skipped and the other typed values are still read.
+                            if (element.isJsonObject) continue
                             // JSON null becomes "", arrays are kept as their raw JSON text,
                             // numbers go through toNumber, everything else through getString.
                             val value = if (element.isJsonNull) {
