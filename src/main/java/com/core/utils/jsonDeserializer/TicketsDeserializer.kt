@@ -131,9 +131,10 @@ class TicketsDeserializer : JsonDeserializer<Tickets> {
                                 }
 
                                 else -> {
-                                    // An object value makes asString throw, which aborts the rest
-                                    // of the typed values.
-                                    value = getString(elementsValue)
+                                    // An object has no text form that the upload could send
+                                    // back, so it is skipped and the other typed values are
+                                    // still read.
+                                    return@forEach
                                 }
                             }
 
