@@ -33,7 +33,7 @@ class RunPointDateAdapter : TypeAdapter<Date>() {
             fmt.parse(value)
         } catch (e: Exception) {
             try {
-                fmtMilliseconds.parse(value)
+                fmtMilliseconds.parse(value?.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
             } catch (e1: Exception) {
                 Timber.e(e1)
                 // Wraps the first parse failure, not the second, after logging the second.
