@@ -277,6 +277,14 @@ public class NotificationHandler {
                                 ((PendingIntent.FLAG_UPDATE_CURRENT) | (
                                         android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT))
                         );
+                    } else if (defaultActionIntent.actionReceiver == null && defaultActionIntent.actionService != null) {
+                        realPendingIntent = PendingIntent.getService(
+                                context,
+                                random.nextInt(),
+                                realIntent,
+                                ((PendingIntent.FLAG_UPDATE_CURRENT) | (
+                                        android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT))
+                        );
                     } else {
                         realPendingIntent = PendingIntent.getBroadcast(
                                 context,
@@ -299,9 +307,9 @@ public class NotificationHandler {
                         );
                     } else {
                         // This flag tells the delegator to start the wrapped intent as a service.
-                        // For a receiver target it is still true, because only the activity case
-                        // is checked.
-                        delegatorIntent.putExtra("REAL_INTENT_DELEGATOR_START_SERVICE", true);
+                        // It is false when a receiver target is given; that one is broadcast.
+                        delegatorIntent.putExtra("REAL_INTENT_DELEGATOR_START_SERVICE", defaultActionIntent.actionReceiver == null);
+                        delegatorIntent.putExtra("REAL_INTENT_DELEGATOR_SEND_BROADCAST", defaultActionIntent.actionReceiver != null);
                         delegatorPendingIntent = PendingIntent.getBroadcast(
                                 context,
                                 random.nextInt(),
@@ -380,6 +388,13 @@ public class NotificationHandler {
                                         ((PendingIntent.FLAG_UPDATE_CURRENT) | (
                                                 android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT))
                                 );
+                    } else if (button.actionService != null) {
+                        buttonPendingIntent = PendingIntent.getService(
+                                context,
+                                random.nextInt(),
+                                buttonRealIntent,
+                                ((PendingIntent.FLAG_UPDATE_CURRENT) | (
+                                        android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT)));
                     } else {
                         buttonPendingIntent = PendingIntent.getBroadcast(
                                 context,
@@ -421,15 +436,14 @@ public class NotificationHandler {
         PendingIntent delDeleteIntent = PendingIntent.getBroadcast(context, random.nextInt(), dismissIntent, ((android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT)) | PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setDeleteIntent(delDeleteIntent);
 
-        // This loop stops once the list becomes empty. The last polled entry has already been
-        // removed from the list but is never cancelled, so the newest earlier notification in the
-        // group stays on screen.
+        // This loop cancels every polled entry and stops once the list is empty, so all earlier
+        // notifications in the group are removed.
         if (replaceNotifInSameGroup) {
             synchronized (groupNotifs) {
                 LinkedList<Notif> notificationsInGroup = groupNotifs.get(group);
                 if (notificationsInGroup != null) {
                     Notif toDelNotif = notificationsInGroup.poll();
-                    while (toDelNotif != null && notificationsInGroup.size() > 0) {
+                    while (toDelNotif != null) {
                         // The stored ID is the decimal string of the int notification ID, so
                         // parseInt gets back the same value.
                         notificationManager.cancel("com.lorsarix", Integer.parseInt(toDelNotif.id));

@@ -52,6 +52,8 @@ public class OnClickDelegatorIntentReceiver extends BroadcastReceiver {
         if (realIntent != null) {
             if (startService) {
                 context.startService(realIntent);
+            } else if (intent.getBooleanExtra("REAL_INTENT_DELEGATOR_SEND_BROADCAST", false)) {
+                context.sendBroadcast(realIntent);
             } else {
                 realIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(realIntent);
