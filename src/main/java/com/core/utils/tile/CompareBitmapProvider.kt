@@ -77,9 +77,13 @@ class CompareBitmapProvider(
         baseUrl = getBaseUrl(originalPlan)
         baseLeftImageUrl = getBaseUrl(originalPlan)
         baseRightImageUrl = getBaseUrl(comparePlan)
-        val list = originalPlan.tileHash?.tiles ?: comparePlan.tileHash?.tiles ?: arrayListOf()
+        val list = originalPlan.tileHash?.tiles ?: arrayListOf()
         for (tile in list) {
             originalTileHash[tile.name] = tile.key
+        }
+        val compareList = comparePlan.tileHash?.tiles ?: arrayListOf()
+        for (tile in compareList) {
+            compareTileHash[tile.name] = tile.key
         }
     }
 
@@ -182,14 +186,14 @@ class CompareBitmapProvider(
 
     fun loadBitmapZip(context: Context, tilePath: String, plan: Plan): Bitmap? =
         try {
-            val zipFile = ZipFile(plan.file(context))
-            // Zip entry names have no leading slash, so the first character of the tile path is
-            // dropped.
-            val ze = zipFile.getEntry(tilePath.substring(1))
-            val inputStream = zipFile.getInputStream(ze)
-            val bmp = BitmapFactory.decodeStream(inputStream, null, BaseApp.OPTIONS)
-            zipFile.close()
-            bmp
+            ZipFile(plan.file(context)).use { zipFile ->
+                // Zip entry names have no leading slash, so the first character of the tile path is
+                // dropped.
+                val ze = zipFile.getEntry(tilePath.substring(1)) ?: return@use null
+                val inputStream = zipFile.getInputStream(ze)
+                val bmp = BitmapFactory.decodeStream(inputStream, null, BaseApp.OPTIONS)
+                bmp
+            }
         } catch (e: IOException) {
             null
         }
