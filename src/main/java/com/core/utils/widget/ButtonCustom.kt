@@ -156,7 +156,7 @@ class ButtonCustom @JvmOverloads constructor(
         @JvmStatic
         fun ButtonCustom.bindingShowLoading(isLoading: Boolean?, isEnabled: Boolean?, text: TextProvider?) {
             setLoading(isLoading ?: false)
-            setEnableStatus(isEnabled ?: true)
+            setEnableStatus((isEnabled ?: true) && isLoading != true)
             text?.let {
                 setText(text.getString(context))
             }
