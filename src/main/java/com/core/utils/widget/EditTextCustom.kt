@@ -21,8 +21,9 @@ class EditTextCustom : AppCompatEditText {
     @SuppressLint("Recycle")
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.EditTextCustom)
-        // Reads attribute index 0 of the EditTextCustom styleable; the array is not recycled here.
+        // Reads attribute index 0 of the EditTextCustom styleable; the array is recycled after reading.
         val hideKeyboard = styledAttrs.getBoolean(0, false)
+        styledAttrs.recycle()
         setHideKeyboard(hideKeyboard)
     }
 
@@ -41,7 +42,7 @@ class EditTextCustom : AppCompatEditText {
         text?.let {
             // Moves the cursor to the end after any programmatic text change; empty text is
             // skipped so no selection is set.
-            if (it.isNotEmpty()) setSelection(it.length)
+            if (it.isNotEmpty()) setSelection(length())
         }
     }
 
