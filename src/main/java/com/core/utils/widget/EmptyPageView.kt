@@ -49,6 +49,7 @@ class EmptyPageView : RelativeLayout {
      */
     fun init(context: Context, item: ErrorStatus): LinearLayout {
         val linearLayout = LinearLayout(context)
+        linearLayout.orientation = LinearLayout.VERTICAL
         val padding = context.dpToPx(8f)
         val size = context.dpToPx(75f)
 
@@ -338,6 +339,8 @@ class EmptyPageView : RelativeLayout {
                 // Touches on the overlay are consumed only when there is no primary action.
                 if (status.action == null) {
                     setOnTouchListener { _, _ ->  true }
+                } else {
+                    setOnTouchListener(null)
                 }
             } else if (status is ErrorStatus) {
                 val padding = context.dpToPx(16f)
