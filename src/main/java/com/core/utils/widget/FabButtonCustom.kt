@@ -39,8 +39,9 @@ class FabButtonCustom @SuppressLint("Recycle") @JvmOverloads constructor(
         bg = array.getDrawable(2)
         icon = array.getDrawable(0)
         text = array.getString(3) ?: ""
-        textColor = array.getColor(1, textColor)
+        textColor = array.getColor(1, ContextCompat.getColor(context, textColor))
         textAllCaps = array.getBoolean(4, textAllCaps)
+        array.recycle()
 
         initLayout(attrs)
     }
@@ -73,8 +74,8 @@ class FabButtonCustom @SuppressLint("Recycle") @JvmOverloads constructor(
         bg?.let {
             view.background = bg
         }
-        // This overwrites the text set above, so the button always shows the save string.
-        view.setText(R.string.save)
+        // The text from the custom attribute replaces any text set above.
+        view.text = text
         view.setTextColor(textColor)
         view.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         view.compoundDrawablePadding = Utils.dpToPx(view.context, 8f)
@@ -111,6 +112,7 @@ class FabButtonCustom @SuppressLint("Recycle") @JvmOverloads constructor(
      */
     fun setOnDelayClickListener(listener: ((View) -> Unit)?) {
         if (listener == null) {
+            this.listener = null
             setOnClickListener(null)
         } else {
             setOnDelayClickListener(listener, 1000)
