@@ -199,15 +199,19 @@ open class ImageViewCustom : AppCompatImageView {
     private var widthSquare = false
     private var heightSquare = false
     private var cacheEnabled = false
+    private var pendingAsset: MediaAsset? = null
 
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (widthSquare) {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec)
         } else if (heightSquare) {
-            // Measure specs are compared as raw packed ints, so the smaller value decides which
+            // Measure spec sizes are compared, an unspecified spec never wins, and the chosen
             // spec, mode bits included, is used for both sides.
-            val sq = if (widthMeasureSpec < heightMeasureSpec) widthMeasureSpec else heightMeasureSpec
+            val sq = if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED ||
+                (View.MeasureSpec.getMode(widthMeasureSpec) != View.MeasureSpec.UNSPECIFIED &&
+                    View.MeasureSpec.getSize(widthMeasureSpec) < View.MeasureSpec.getSize(heightMeasureSpec))
+            ) widthMeasureSpec else heightMeasureSpec
             super.onMeasure(sq, sq)
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -310,10 +314,12 @@ open class ImageViewCustom : AppCompatImageView {
     }
 
     fun setImage(media: MediaAsset) {
+        pendingAsset = media
         ioExecutorAsync { setUrl(media) }
     }
 
     fun setImage(media: ViewMediaAssets) {
+        pendingAsset = media
         ioExecutorAsync { setUrl(media) }
     }
 
@@ -351,12 +357,12 @@ open class ImageViewCustom : AppCompatImageView {
                 .get()
             val copy = file.copy(context, assets)
             mainExecutor {
-                setImageFile(copy)
+                if (pendingAsset === assets) setImageFile(copy)
             }
         }
         catch (e:Exception){
             mainExecutor {
-                background = ContextCompat.getDrawable(context, R.drawable.bg_img_load_error_light)
+                if (pendingAsset === assets) background = ContextCompat.getDrawable(context, R.drawable.bg_img_load_error_light)
             }
         }
 
@@ -404,13 +410,13 @@ open class ImageViewCustom : AppCompatImageView {
             val copy = file.copy(context, asset)
             mainExecutor {
                 // When the copy returns null the downloaded Glide cache file is shown instead; the
-                // other two paths pass the copy through setImageFile, which shows the error
+                // other two paths pass the copy itself to setImageFile, which shows the error
                 // background for null.
-                setImage(copy ?: file)
+                if (pendingAsset === asset) setImageFile(copy ?: file)
             }
         } catch (e: Exception) {
             mainExecutor {
-                background = ContextCompat.getDrawable(context, R.drawable.bg_img_load_error_light)
+                if (pendingAsset === asset) background = ContextCompat.getDrawable(context, R.drawable.bg_img_load_error_light)
             }
         }
     }
