@@ -290,18 +290,18 @@ class MiniMap constructor(
             // matching none.
             if (y < 0) {
                 yEdited = 0
-            } else if (y > height) {
-                yEdited = height
+            } else if (y >= height) {
+                yEdited = height - 1
             }
 
             if (x < 0) {
                 xEdited = 0
-            } else if (x > width) {
-                xEdited = width
+            } else if (x >= width) {
+                xEdited = width - 1
             }
 
-            // RectF.contains excludes the right and bottom edges, so a point exactly at width or
-            // height matches no quadrant and is only logged below.
+            // RectF.contains excludes the right and bottom edges, so the clamp above stops one
+            // pixel short of width and height.
             if (leftTopRect.contains(xEdited, yEdited)) {
                 currentSnappingRect = leftTopRect
                 this.animate()
@@ -402,10 +402,13 @@ class MiniMap constructor(
         invalidate()
     }
 
+    private var listenedParent: View? = null
+    private var parentLayoutListener: View.OnLayoutChangeListener? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (parent != null && parent is View) {
-            (parent as View).addOnLayoutChangeListener { v, left,  top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            val listener = View.OnLayoutChangeListener { v, left,  top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                 val rect = Rect(left, top, right, bottom)
                 val oldRect = Rect(oldLeft, oldTop, oldRight, oldBottom)
 
@@ -422,7 +425,17 @@ class MiniMap constructor(
                     layoutChanged(LAYOUT.UNDEFINE)
                 }
             }
+            parentLayoutListener = listener
+            listenedParent = parent as View
+            (parent as View).addOnLayoutChangeListener(listener)
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        listenedParent?.removeOnLayoutChangeListener(parentLayoutListener)
+        listenedParent = null
+        parentLayoutListener = null
+        super.onDetachedFromWindow()
     }
 
     fun setOnChangedSelectedArea(selected: OnChangedSelected?) {
