@@ -107,7 +107,7 @@ public class PieChartView extends View {
             // Space between slices
             placeHolder2 = placeHolder - 2;
             canvas.drawArc(rectF, placeHolder2, scaledData[i] + 4, true, sliceSpacePaint);
-            slicePaint.setColor(sliceColors.get(i));
+            slicePaint.setColor(sliceColors.get(i % sliceColors.array.size()));
             canvas.drawArc(rectF, placeHolder, scaledData[i], true, slicePaint);
             placeHolder += scaledData[i];
         }
