@@ -169,7 +169,7 @@ class PlanRunScreenshotViewer @JvmOverloads constructor(context: Context, attrs:
         val startX = (planWidth * planX).toFloat() - (bitmapWidth / 2)
         val startXInt = startX.toInt()
         return if (startXInt < 0) {
-            (((abs(startXInt) * planImage.width) / bitmapWidth / 2) - type / 2)
+            (planImage.width / 2 - ((abs(startXInt) * planImage.width) / bitmapWidth) - type / 2)
         } else {
             // Window runs past the right edge: the marker moves right of centre by the overflow,
             // scaled from bitmap to view pixels.
@@ -196,14 +196,14 @@ class PlanRunScreenshotViewer @JvmOverloads constructor(context: Context, attrs:
         val startYInt = startY.toInt()
 
         if (startYInt < 0) {
-            (((abs(startYInt) * planImage.height) / bitmapHeight / 2))
-            topMargin = startYInt
+            val p = ((abs(startYInt) * planImage.height) / bitmapHeight)
+            topMargin = planImage.height / 2 - p - type / 2
         } else {
             if (startYInt + bitmapHeight >= planHeight) {
                 val yEnd = startYInt + bitmapHeight
                 val deference = yEnd - planHeight
                 val p = ((deference * planImage.height) / bitmapHeight)
-                topMargin = startYInt
+                topMargin = planImage.height / 2 + p - type / 2
             }
         }
         return topMargin
