@@ -197,7 +197,7 @@ class PlanScreenshotViewer(context: Context, attrs: AttributeSet) : RelativeLayo
             when {
                 // A negative offset means the marker is nearer the top than half a crop height, so
                 // the pin is moved up from centre in proportion to that distance.
-                it < 0 -> abs(it) * (planImage.height) / bitmapHeight / 2
+                it < 0 -> viewMargin - abs(it) * (planImage.height) / bitmapHeight
                 else ->
                     when {
                         // When the whole crop fits inside the plan, the marker is centred;
@@ -217,9 +217,9 @@ class PlanScreenshotViewer(context: Context, attrs: AttributeSet) : RelativeLayo
         // -10, which takes the negative branch.
         return ((width * x).toFloat() - bitmapWidth / 2).toInt().let {
             when {
-                // Unlike the top margin, half the pin size is subtracted here, so the two axes do
-                // not position the pin the same way near an edge.
-                it < 0 -> abs(it) * (planImage.width) / bitmapWidth / 2 - size / 2
+                // As with the top margin, the pin is moved from centre in proportion to the
+                // distance, so both axes position the pin the same way near an edge.
+                it < 0 -> viewMargin - abs(it) * (planImage.width) / bitmapWidth
                 else ->
                     when {
                         it + bitmapWidth < width -> viewMargin
