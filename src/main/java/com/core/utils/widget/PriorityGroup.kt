@@ -31,6 +31,7 @@ class PriorityGroup : LinearLayout, PriorityButton.OnSelectedPriority {
         // Attributes are read by index 0 and 1, so their order in the styleable must match.
         val checkedId = typedArray.getInt(0, 0)
         this.editable = typedArray.getBoolean(1, false)
+        typedArray.recycle()
         initLayout(checkedId)
 
     }
@@ -57,7 +58,10 @@ class PriorityGroup : LinearLayout, PriorityButton.OnSelectedPriority {
             }
             addView(btn)
         }
-        check(checkedId)
+        if (checkedId == mCheckedId)
+            setCheckedStateForView(checkedId, true)
+        else
+            check(checkedId)
     }
 
     fun setEditable(value: Boolean) {
