@@ -96,7 +96,11 @@ class RangeSeekBar @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // The nearer thumb follows the finger.
-                dragged = if (abs(event.x - toX(selectedMin)) <= abs(event.x - toX(selectedMax))) 0 else 1
+                val toMin = abs(event.x - toX(selectedMin))
+                val toMax = abs(event.x - toX(selectedMax))
+                dragged = if (toMin < toMax ||
+                    toMin == toMax && selectedMin != absoluteMin &&
+                    (event.x < toX(selectedMin) || selectedMax == absoluteMax)) 0 else 1
                 parent?.requestDisallowInterceptTouchEvent(true)
                 moveThumb(event.x)
             }
