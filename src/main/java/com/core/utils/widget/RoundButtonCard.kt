@@ -99,6 +99,7 @@ class RoundButtonCard @SuppressLint("Recycle") @JvmOverloads constructor(
         if (listener == null) {
             // A null listener removes click handling; the one-second default applies only to
             // non-null listeners.
+            this.listener = null
             setOnClickListener(null)
         } else setOnDelayClickListener(listener, 1000L)
     }
