@@ -99,8 +99,9 @@ fun FragmentActivity.setNavBarColor(
     color: Int
 ) {
     window.navigationBarColor = ContextCompat.getColor(this, color)
-    // Resource ids are compared, so only the black color resource gets light icons; other dark
+    // Resource ids are compared, so only the black color resources get light icons; other dark
     // colors still get dark icons.
     WindowCompat.getInsetsController(window, window.decorView)
-        .isAppearanceLightNavigationBars = color != R.color.black
+        .isAppearanceLightNavigationBars =
+        color != R.color.black && color != R.color.text_color_black
 }
