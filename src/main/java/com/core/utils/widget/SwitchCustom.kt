@@ -37,6 +37,7 @@ class SwitchCustom @SuppressLint("Recycle") constructor(context: Context, attrs:
         val rightText: String? = typedArray.getString(R.styleable.SwitchCustom_rightText)
         // Missing defaultValue selects the left segment.
         mDefaultValue = typedArray.getInt(R.styleable.SwitchCustom_defaultValue, 0)
+        typedArray.recycle()
         setValues(leftDrawable, rightDrawable, leftText ?: "", rightText ?: "")
     }
 
@@ -177,9 +178,9 @@ class SwitchCustom @SuppressLint("Recycle") constructor(context: Context, attrs:
                 imageView?.setTintColor(R.color.blue_active)
                 textView?.setTextColor(ContextCompat.getColor(context, R.color.blue_active))
             } else {
-                // The rounded side is chosen by comparing text with the left label, so two
-                // segments with identical text both get the left background.
-                background = ContextCompat.getDrawable(context, if(mText == leftText) R.drawable.bg_blue_round_left else R.drawable.bg_blue_round_right)
+                // The rounded side is chosen by the segment id, so segment 0 gets the left
+                // background and segment 1 the right one.
+                background = ContextCompat.getDrawable(context, if(id == 0) R.drawable.bg_blue_round_left else R.drawable.bg_blue_round_right)
                 imageView?.setTintColor(R.color.white)
                 textView?.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
