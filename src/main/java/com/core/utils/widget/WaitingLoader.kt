@@ -49,6 +49,7 @@ class WaitingLoader : ProgressBar {
         if (a != null) {
             // Index 0 is the first attribute of R.styleable.WaitingLoader.
             mColor = a.getColor(0, -1)
+            a.recycle()
         }
         initLayout()
         isIndeterminate = true
