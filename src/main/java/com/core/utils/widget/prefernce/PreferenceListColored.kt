@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceViewHolder
 import com.core.utils.widget.TextViewCustom
@@ -16,8 +17,8 @@ class PreferenceListColored @SuppressLint("Recycle") constructor(
     defStyle: Int
 ) :
     ListPreference(context, attrs, defStyle) {
-    private var titleTextColor = R.color.black
-    private var summaryTextColor = R.color.black
+    private var titleTextColor = ContextCompat.getColor(context, R.color.black)
+    private var summaryTextColor = ContextCompat.getColor(context, R.color.black)
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
@@ -29,6 +30,7 @@ class PreferenceListColored @SuppressLint("Recycle") constructor(
         textView.text = title
         textView.setTextColor(titleTextColor)
         val summary = holder.findViewById(R.id.summary) as TextViewCustom
+        summary.setTextColor(summaryTextColor)
         // A null or empty summary is hidden, and any other summary is shown.
         getSummary()?.let {
             if (it.isEmpty()) {
@@ -51,6 +53,7 @@ class PreferenceListColored @SuppressLint("Recycle") constructor(
         titleTextColor = typedArray.getColor(1, titleTextColor)
         summaryTextColor =
             typedArray.getColor(0, summaryTextColor)
+        typedArray.recycle()
         // Assigning the layout here is what supplies the views that onBindViewHolder casts.
         layoutResource = R.layout.preference_layout_list
     }
