@@ -124,6 +124,7 @@ class PreferenceSwitchWithLoading(context: Context, attrs: AttributeSet, defStyl
         waitingProgress.visibility = View.INVISIBLE
         switchCompat.visibility = View.VISIBLE
         switchCompat.isChecked = isChecked
+        _isChecked = isChecked
     }
 
     init {
