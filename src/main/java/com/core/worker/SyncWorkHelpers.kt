@@ -21,11 +21,11 @@ import ly.img.android.pesdk.kotlin_extension.butMax
 import ly.img.android.pesdk.kotlin_extension.butMin
 
 /**
- * Uses notification id 0, the same id that updateSyncNotification and cancelSyncNotification post
+ * Uses notification id 1, the same id that updateSyncNotification and cancelSyncNotification post
  * and cancel.
  */
 fun Context.syncForegroundInfo(cancelUuid: UUID? = null): ForegroundInfo =
-    ForegroundInfo(0, syncWorkNotification(this, cancelUuid))
+    ForegroundInfo(1, syncWorkNotification(this, cancelUuid))
 
 fun syncWorkNotification(context: Context, cancelUuid: UUID? = null, progress: Int = 0): Notification {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -62,20 +62,20 @@ fun syncWorkNotification(context: Context, cancelUuid: UUID? = null, progress: I
 }
 
 /**
- * Reposts under id 0 so the foreground notification is replaced in place; setOnlyAlertOnce keeps
+ * Reposts under id 1 so the foreground notification is replaced in place; setOnlyAlertOnce keeps
  * repeated updates silent.
  */
 fun Context.updateSyncNotification(progress: Int, uuid: UUID?) {
     val notification = syncWorkNotification(this, uuid, progress)
     ContextCompat.getSystemService(this, NotificationManager::class.java)
-        ?.notify(0, notification)
+        ?.notify(1, notification)
 }
 
 /**
  * Cancels the currently-visible sync worker notification.
  */
 fun Context.cancelSyncNotification() {
-    (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(0)
+    (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(1)
 }
 
 
@@ -101,7 +101,7 @@ internal fun availableThreads(): Int {
         .butMax(4)
 }
 
-// Reports the state of the last work info found for the tag.
+// Reports whether any work info found for the tag is running.
 fun Context.isWorkerRunning(tag: String): Boolean {
     val workManager: WorkManager = WorkManager.getInstance(this)
     val workInfos: ListenableFuture<List<WorkInfo>> = workManager.getWorkInfosByTag(tag)
@@ -113,9 +113,8 @@ fun Context.isWorkerRunning(tag: String): Boolean {
         val workInfoList: List<WorkInfo> = workInfos.get()
         for (workInfo in workInfoList) {
             val state = workInfo.state
-            // Only the last entry's state survives the loop, so an earlier RUNNING entry is
-            // overwritten by any later non-running one; an empty list gives false.
-            running = state == WorkInfo.State.RUNNING
+            // Any RUNNING entry makes the result true; an empty list gives false.
+            running = running || state == WorkInfo.State.RUNNING
         }
         running
     } catch (e: ExecutionException) {
