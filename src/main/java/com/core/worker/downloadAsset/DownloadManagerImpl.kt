@@ -224,63 +224,72 @@ class DownloadManagerImpl(
                 // bulk update carries 101 entities; the remainder waits for updateEntities.
                 if (projects.size > updateSize) {
                     useCaseProject.update(projects)
-                    projects.clear()
+                        .onSuccess { projects.clear() }
+                        .onFailure { Timber.e(it) }
                 }
             }
             is BimScreenshot -> {
                 screenshots.add(entity)
                 if (screenshots.size > updateSize) {
                     useCaseBim.updateScreenshot(screenshots)
-                    screenshots.clear()
+                        .onSuccess { screenshots.clear() }
+                        .onFailure { Timber.e(it) }
                 }
             }
             is Plan -> {
                 plans.add(entity)
                 if (plans.size > updateSize) {
                     useCasePlan.update(plans)
-                    plans.clear()
+                        .onSuccess { plans.clear() }
+                        .onFailure { Timber.e(it) }
                 }
             }
             is Component -> {
                 components.add(entity)
                 if (components.size > updateSize) {
                     useCaseLayer.update(components)
-                    components.clear()
+                        .onSuccess { components.clear() }
+                        .onFailure { Timber.e(it) }
                 }
             }
             is BimIFCFile -> {
                 bims.add(entity)
                 if (bims.size > updateSize) {
                     useCase.updateDatabase(bims)
-                    bims.clear()
+                        .onSuccess { bims.clear() }
+                        .onFailure { Timber.e(it) }
                 }
             }
             is ImageAsset -> {
                 images.add(entity)
                 if (images.size > updateSize) {
                     useCaseAssets.update(images)
-                    images.clear()
+                        .onSuccess { images.clear() }
+                        .onFailure { Timber.e(it) }
                 }
             }
             is AudioAsset -> {
                 audios.add(entity)
                 if (audios.size > updateSize) {
                     useCaseAssets.update(audios)
-                    audios.clear()
+                        .onSuccess { audios.clear() }
+                        .onFailure { Timber.e(it) }
                 }
             }
             is VideoAsset -> {
                 videoScreenshot.add(entity)
                 if (videoScreenshot.size > updateSize) {
                     useCaseAssets.update(videoScreenshot)
-                    videoScreenshot.clear()
+                        .onSuccess { videoScreenshot.clear() }
+                        .onFailure { Timber.e(it) }
                 }
             }
             is ReportPhoto -> {
                 reportPhoto.add(entity)
                 if (reportPhoto.size > updateSize) {
                     useCaseAssets.update(reportPhoto)
-                    reportPhoto.clear()
+                        .onSuccess { reportPhoto.clear() }
+                        .onFailure { Timber.e(it) }
                 }
             }
         }
