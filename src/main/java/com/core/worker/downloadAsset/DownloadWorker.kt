@@ -100,10 +100,10 @@ class DownloadWorker @AssistedInject constructor(
                     } catch (e: Exception) {
                     }
                 }//onStatusChangedListener
-                // The returned Result is ignored, so a failed download still reports success.
-                downloadManager.start()
+                // The returned Result is passed on, so a failed download is reported as such.
+                val downloadResult = downloadManager.start()
 
-                Result.success()
+                if (downloadResult.isSuccess) Result.success() else Result.failure()
 
             } catch (e: Exception) {
                 Result.failure()
