@@ -27,7 +27,7 @@ fun handleServerId(serverId: String?): String {
         serverProjectId = ""
     } else if (Character.isDigit(serverProjectId[0])) {
         // Drops the two-character prefix in front of the id
-        serverProjectId = serverProjectId.removeRange(0, 2).trim()
+        serverProjectId = serverProjectId.removeRange(0, minOf(2, serverProjectId.length)).trim()
     } else {
         serverProjectId = serverProjectId.trim()
     }
