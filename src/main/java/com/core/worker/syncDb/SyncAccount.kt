@@ -31,7 +31,7 @@ fun getSyncAccount(activity: FragmentActivity): Account {
         if (created) {
             ContentResolver.setSyncAutomatically(
                 account,
-                accountType,
+                activity.getString(R.string.authority),
                 true
             )
         }
