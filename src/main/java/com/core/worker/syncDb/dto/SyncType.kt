@@ -406,7 +406,7 @@ sealed class SyncType (val type: String) : Parcelable {
         SyncSteps.Finalize -> 98
         else -> 0
       }
-      this == NormalSync -> when (steps) {
+      this == NormalSync || this == PeriodicSync -> when (steps) {
         SyncSteps.CustomerBase -> 0
         is SyncSteps.CustomerPayments -> 11
         SyncSteps.CustomerFinalize -> 98
