@@ -420,7 +420,11 @@ class SyncAccountManagerImpl(
         val job = scope.launch {
             logs.syncLogsJob(this@SyncAccountManagerImpl, scope, id)
         }
-        job.join()
+        try {
+            job.join()
+        } finally {
+            executor.shutdown()
+        }
         return Result.success(Any())
     }
 
@@ -487,9 +491,9 @@ class SyncAccountManagerImpl(
             if (type is SyncType.OnlyPush && type.checkObject) {
                 _accounts.addAll(useCaseLog.accounts())
                 val job = backgroundScope.launch {
-                    // At most availableThreads() accounts are handled, one after another in this
-                    // single job; the loop stops early once the queue is empty.
-                    for (i in 0 until availableThreads()) {
+                    // All queued accounts are handled, one after another in this single job; the
+                    // loop stops once the queue is empty.
+                    while (true) {
                         val account = getAccount() ?: break
                         useCaseAccount.deletedObjects(backgroundScope, account.serverId,account.time)
                     }
