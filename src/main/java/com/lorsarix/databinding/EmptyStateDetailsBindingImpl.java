@@ -492,7 +492,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
             case 1: {
                 // A click does nothing unless reset is true and a listener is set. Both are read
                 // from the fields at click time.
-                if (reset) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(reset)) {
 
 
 
@@ -509,7 +509,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
                 break;
             }
             case 2: {
-                if (reset) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(reset)) {
 
 
 
