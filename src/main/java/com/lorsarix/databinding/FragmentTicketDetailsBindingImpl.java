@@ -422,8 +422,8 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
         // other case gets dimen_72.
         if ((dirtyFlags & 0x8000L) != 0) {
                 // read ticket.ticketLayout != null && ticket.canCreateMedia()
-                if (ticketHasTicketLayout) {
-                    ticketLayoutAndCanCreateMedia = ticketCanCreateMedia;
+                if (ticketHasTicketLayout && ticket != null) {
+                    ticketLayoutAndCanCreateMedia = ticket.canCreateMedia();
                 }
                 if(ticketLayoutAndCanCreateMedia) {
                         dirtyFlags |= 0x400000L;
