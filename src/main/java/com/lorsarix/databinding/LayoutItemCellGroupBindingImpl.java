@@ -359,7 +359,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         if ((dirtyFlags & 0x820L) != 0) {
 
                     // read (max) == (null)
-                    maxNull = (mMax) == (null);
+                    maxNull = (max) == (null);
             if((dirtyFlags & 0x820L) != 0) {
                 if(maxNull) {
                         dirtyFlags |= 0x80000L;
