@@ -344,9 +344,9 @@ public class LayoutItemRecurringReminderMonthlyBindingImpl extends LayoutItemRec
                 this.recurringReminderMonthlyRepeatOnDay.setVisibility(valueMonthlyCompareToDayOfTheMonthVisibility);
                 this.recurringReminderMonthlyWeekDays.setVisibility(valueMonthlyCompareToWeekdayVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repeatOnDayMonthTextView, stringValueOfValueDays);
-                // A resource id of 0 is used when monthly or dayOfWeek is null.
-                this.repeatTextView.setText(valueMonthlyRes);
-                this.weekDayTextView.setText(valueDayOfWeekResource);
+                // A resource id of 0 is used when monthly or dayOfWeek is null, and clears the text.
+                this.repeatTextView.setText(valueMonthlyRes != 0 ? this.repeatTextView.getResources().getText(valueMonthlyRes) : null);
+                this.weekDayTextView.setText(valueDayOfWeekResource != 0 ? this.weekDayTextView.getResources().getText(valueDayOfWeekResource) : null);
         }
         // The enable state gates clickability of every row. The raw Boolean, possibly null, is
         // forwarded to the note, which unboxes it itself.
