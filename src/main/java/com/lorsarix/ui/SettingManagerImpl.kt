@@ -401,7 +401,7 @@ class SettingManagerImpl(
                     return emptyList()
                 else
                     return list.split(",").map {
-                        SyncLogType.get(it)
+                        SyncLogType.get(it.trim())
                     }
             } catch (t: Exception) {
                 return emptyList()
@@ -590,9 +590,10 @@ class SettingManagerImpl(
         }
 
     override fun setCustomerPlatForms(customerPlatForms: HashMap<String, Platform>) {
-        // An empty map clears the stored value but leaves the in-memory cache as it was. A
+        // An empty map clears the stored value and the in-memory cache. A
         // non-empty map replaces the cache and is stored as encrypted JSON.
         if (customerPlatForms.isEmpty()) {
+            settingPlatforms = hashMapOf()
             preference.put(customerPlatformsKey, "")
         } else {
             settingPlatforms = customerPlatForms
