@@ -1,6 +1,7 @@
 package com.lorsarix.ui.dialog.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.core.base.adapter.BaseMultiSelectionAdapter
 import com.core.base.adapter.SelectableHolder
@@ -32,10 +33,14 @@ class RvAdapterMultiSelectable : BaseMultiSelectionAdapter<Selectable>() {
             binding.multiSelection = true
 
             // Only a positive icon value is applied, so zero or negative means no icon. A recycled
-            // row keeps whatever icon it showed before.
+            // row hides the icon it showed before.
             if (value.icon() > 0) {
                 binding.icon = value.icon()
                 binding.iconImageView.setResource(value.icon())
+                binding.iconImageView.visibility = View.VISIBLE
+            } else {
+                binding.icon = null
+                binding.iconImageView.visibility = View.GONE
             }
 
             // Registers the checkbox listener for this value and position on every bind.
