@@ -1,6 +1,7 @@
 package com.lorsarix.ui.dialog.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.core.base.adapter.BaseMultiSelectionAdapter
 import com.core.base.adapter.SelectableHolder
@@ -40,10 +41,15 @@ class RvAdapterMultiSelectionItem(val allItemSelected: (Boolean) -> Unit) :
             // row, not once per change.
             allItemSelected(allItemsSelected())
 
-            // A null icon leaves the previous icon of a recycled row in place.
+            // A null icon hides the icon view, so a recycled row does not keep the previous icon.
             value.icon?.let {
                 binding.icon = it.toInt()
+                binding.iconImageView.visibility = View.VISIBLE
                 binding.iconImageView.setResource(it.toInt())
+            }
+            if (value.icon == null) {
+                binding.icon = null
+                binding.iconImageView.visibility = View.GONE
             }
 
             addCheckBoxChangedListener(binding.checker, value, position)
