@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.core.base.adapter.SelectableHolder
 import com.core.dto.tables.Tickets
 import com.lorsarix.databinding.LayoutItemSelectableParentTicketBinding
@@ -24,11 +25,11 @@ class RvAdapterParentTicket(
     private var mParentId = parentId
 
     /**
-     * Rows count as the same item when customerId matches. Content is compared with equals.
+     * Rows count as the same item when uuid matches. Content is compared with equals.
      */
     companion object parentTicketComparator : DiffUtil.ItemCallback<Tickets>() {
         override fun areItemsTheSame(oldItem: Tickets, newItem: Tickets): Boolean {
-            return oldItem.customerId == newItem.customerId
+            return oldItem.uuid == newItem.uuid
         }
 
         override fun areContentsTheSame(oldItem: Tickets, newItem: Tickets): Boolean {
@@ -56,11 +57,14 @@ class RvAdapterParentTicket(
 
         holder.bind(item!!, position, position == mCheckedIndex)
 
-        // The click captures the bound position, so it can point to the wrong row after inserts or
-        // removals, until the row is bound again.
+        // The click reads the holder's current position, so it follows inserts and removals.
         holder.itemView.setOnClickListener {
-            check(position)
-            setNewParentId(item)
+            val pos = holder.bindingAdapterPosition
+            val clicked = if (pos == RecyclerView.NO_POSITION) null else getItem(pos)
+            if (clicked != null) {
+                check(pos)
+                setNewParentId(clicked)
+            }
         }
     }
 
@@ -104,8 +108,9 @@ class RvAdapterParentTicket(
             onSelectedItemListener!!.invoke(getSelectedItem() ?: Tickets())
 
         notifyItemChanged(position)
-        // When prevIndex is -1, this notifies an invalid position.
-        notifyItemChanged(prevIndex)
+        // When prevIndex is -1, no row was checked before.
+        if (prevIndex > -1)
+            notifyItemChanged(prevIndex)
     }
 
     inner class Holder(private val binding: LayoutItemSelectableParentTicketBinding) : SelectableHolder<Tickets>(binding) {
