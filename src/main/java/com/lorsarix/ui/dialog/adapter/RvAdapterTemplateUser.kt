@@ -58,10 +58,10 @@ class RvAdapterTemplateUser(
 
 	inner class UserHolder(val binding: LayoutItemSelectTemplateUserBinding) : BaseHolder(binding) {
 		override fun bind(value: UserSelectTemplate, position: Int) {
-			// The captured position is the one at bind time; it can go stale if rows move without
-			// a rebind.
+			// The position is read at click time, so it follows rows that move without a rebind.
 			binding.constraint.setOnDelayClickListener {
-				onSelectUser.invoke(position, value.uniqueId)
+				if (adapterPosition != RecyclerView.NO_POSITION)
+					onSelectUser.invoke(adapterPosition, value.uniqueId)
 			}
 			binding.value = value.title
 		}
@@ -69,16 +69,21 @@ class RvAdapterTemplateUser(
 	}
 
 	inner class EditHolder(val binding: LayoutItemSelectTemplateEditTextBinding) : BaseHolder(binding) {
+		private var current: UserSelectTemplate? = null
+
+		init {
+			binding.titleEditText.onTextChange { text ->
+				current?.let { item -> onUpdateTokens.invoke(item.uniqueId, text) }
+			}
+		}
+
 		override fun bind(value: UserSelectTemplate, position: Int) {
+			current = value
 			// The hint is shown without its surrounding double braces, e.g. "{{name}}" becomes
 			// "name".
 			binding.hint = value.hint.removePrefix("{{").removeSuffix("}}")
 			binding.value = value.title
-			// A listener is added on every bind; recycled views may keep listeners from earlier
-			// items.
-			binding.titleEditText.onTextChange {
-				onUpdateTokens.invoke(value.uniqueId, it)
-			}
+			// One listener is added per holder; it reports for the item most recently bound.
 		}
 
 	}
