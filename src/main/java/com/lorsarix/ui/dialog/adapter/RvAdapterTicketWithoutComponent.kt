@@ -39,9 +39,12 @@ class RvAdapterTicketWithoutComponent(
 
 		fun bind(ticket: Tickets, position: Int){
 			// Nothing from the ticket is bound into the view here, only the click handler that
-			// reports the ticket and its bind-time position.
+			// reports the ticket and its current adapter position.
 			binding.constraint.setOnDelayClickListener {
-				onTicketSelected.invoke(ticket, position)
+				val currentPosition = adapterPosition
+				if (currentPosition != RecyclerView.NO_POSITION) {
+					onTicketSelected.invoke(getItem(currentPosition), currentPosition)
+				}
 			}
 		}
 
