@@ -81,6 +81,10 @@ class DateDialog(context: Context) : Dialog(context) {
             }
         }
 
+        if (minDateLong > 0 && currentValue.time < minDateLong) currentValue = Date(minDateLong)
+        if (canSetMax && maxDateLong > 0 && currentValue.time > maxDateLong) currentValue = Date(maxDateLong)
+        setDate(currentValue)
+
         dataBinding.title = title
 
         if (!canSetMax) {
