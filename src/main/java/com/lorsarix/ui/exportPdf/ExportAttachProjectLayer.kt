@@ -95,8 +95,11 @@ class ExportAttachProjectLayer : BaseDialogFragment<DialogFragmentExportAttachPr
 
     private fun selectProject(project: Project) {
         dataBinding.projectName = project.name ?: ""
-        // Changing the project does not reset componentId, so a layer from the earlier project can
-        // remain set.
+        // Changing to a different project clears the layer chosen for the earlier project.
+        if (document?.projectId != project.serverId) {
+            document?.componentId = CreateDocument().componentId
+            dataBinding.layerName = ""
+        }
         document?.projectId = project.serverId
     }
 
