@@ -25,6 +25,7 @@ class RvAdapterTicketSelection: PagingDataAdapter<ViewTicketMarker, RvAdapterTic
     fun clearSelection() {
         val checkedIndex = mCheckedIndex
         mCheckedIndex = -1
+        _selectedItem = ""
         if (checkedIndex > -1) {
             notifyItemChanged(checkedIndex)
         }
