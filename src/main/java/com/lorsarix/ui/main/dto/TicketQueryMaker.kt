@@ -112,7 +112,7 @@ public fun TicketQueryMaker.finalizeQuery(queryMaker: QueryMaker, items: TicketQ
     var customFieldQuery = ""
     if (queryMaker.customFields.isNotEmpty()) {
         queryMaker.customFields.forEach {
-            customFieldQuery += "  and  $it"
+            customFieldQuery += " and  (SELECT COUNT(ticket_uuid) FROM typed_values WHERE ticket.uuid = typed_values.ticket_uuid   and  $it) > 0 "
         }
     }
 
@@ -127,9 +127,7 @@ public fun TicketQueryMaker.finalizeQuery(queryMaker: QueryMaker, items: TicketQ
     }
 
     if (customFieldQuery.isNotEmpty()) {
-        list.append(" and  (SELECT COUNT(ticket_uuid) FROM typed_values WHERE ticket.uuid = typed_values.ticket_uuid ")
         list.append(customFieldQuery)
-        list.append(") > 0 ")
     }
     when (items) {
 
@@ -186,10 +184,10 @@ public fun Criteria.toQuery(type: CriteriaType, userIdentity: String): String {
         predicateQuery = "$query (SELECT local_id from video_assets WHERE video_assets.ticket_uuid = ticket.uuid)"
     } else if (type == CriteriaType.Attachment) {
         val query = if (Predicate[predicate] == Predicate.HasValue) "EXISTS " else "NOT EXISTS "
-        predicateQuery = "$query (SELECT local_id FROM image_assets WHERE image_assets.ticket_uuid = ticket.uuid) " +
-                "or EXISTS (SELECT local_id from video_assets WHERE video_assets.ticket_uuid = ticket.uuid) " +
-                "or EXISTS (SELECT local_id FROM audio_assets WHERE audio_assets.ticket_uuid = ticket.uuid) " +
-                "or EXISTS (SELECT local_id FROM document_assets WHERE document_assets.ticket_uuid = ticket.uuid)"
+        predicateQuery = "$query (SELECT local_id FROM image_assets WHERE image_assets.ticket_uuid = ticket.uuid " +
+                "UNION ALL SELECT local_id from video_assets WHERE video_assets.ticket_uuid = ticket.uuid " +
+                "UNION ALL SELECT local_id FROM audio_assets WHERE audio_assets.ticket_uuid = ticket.uuid " +
+                "UNION ALL SELECT local_id FROM document_assets WHERE document_assets.ticket_uuid = ticket.uuid)"
     } else if (type == CriteriaType.Audio) {
         val query = if (Predicate[predicate] == Predicate.HasValue) "EXISTS " else "NOT EXISTS "
         predicateQuery = "$query (SELECT local_id FROM audio_assets WHERE audio_assets.ticket_uuid = ticket.uuid)"
@@ -264,9 +262,17 @@ public fun Criteria.toQuery(type: CriteriaType, userIdentity: String): String {
         if (!emptyValue()) {
             val authorQuery =
                 (if (Predicate[predicate] == Predicate.Is) " IN " else " NOT IN  ") + " (${joinValues(userIdentity)})"
-            predicateQuery = "${CriteriaType.Author.columnName()} $authorQuery " +
-                    "$orQuery ${assigneeQuery(Predicate[predicate], userIdentity)} " +
-                    "$orQuery ${receiverQuery(Predicate[predicate], userIdentity)}"
+            predicateQuery = if (Predicate[predicate] == Predicate.Is) {
+                "${CriteriaType.Author.columnName()} $authorQuery " +
+                        "$orQuery ${assigneeQuery(Predicate.Is, userIdentity)} " +
+                        "$orQuery ${receiverQuery(Predicate.Is, userIdentity)}"
+            } else {
+                // Not involved: neither author, nor assignee, nor receiver; a ticket without an
+                // assignee or receivers still counts.
+                "${CriteriaType.Author.columnName()} $authorQuery " +
+                        "$andQuery NOT IFNULL(${assigneeQuery(Predicate.Is, userIdentity)}, 0) " +
+                        "$andQuery NOT ${receiverQuery(Predicate.Is, userIdentity)}"
+            }
         }
     } else if (type is CriteriaType.CustomType) {
         val query = when (type.dataType) {
@@ -326,7 +332,7 @@ public fun Criteria.assigneeQuery(predicate: Predicate, userIdentity: String): S
         Predicate.IsNot -> {
             var query = ""
             if (!emptyValue()) {
-                query = value.joinToString(andQuery) { it.assigneeUserGroupQuery(userIdentity) }
+                query = value.joinToString(andQuery) { "NOT (${it.assigneeUserGroupQuery(userIdentity)})" }
                 query = "($query)${andQuery}IFNULL(assigned_to_user_id, '') != ''$andQuery${formHas(StaticFieldType.Assigned)}"
             }
             query
