@@ -182,7 +182,6 @@ class PlanPositionViewModelImpl @Inject constructor(
                     status = NoStatus,
                     componentName = component.planFileName ?: ""
                 )
-                submitEvent(AnalyticEvent.EVENT_CHANGED_LAYER_OF_TICKET)
             } catch (e: Exception) {
                 _error.postValue(e)
             }
@@ -214,8 +213,10 @@ class PlanPositionViewModelImpl @Inject constructor(
         viewModelScope.launch {
             try {
                 val state = _uiState.value
-                // This event is sent on every save, whether or not the layer was changed.
-                submitEvent(AnalyticEvent.EVENT_CHANGED_LAYER_OF_TICKET)
+                // This event is sent on save only when the layer was changed.
+                if (state.planChanged) {
+                    submitEvent(AnalyticEvent.EVENT_CHANGED_LAYER_OF_TICKET)
+                }
                 if (state.imageAdded) {
                     submitEvent(AnalyticEvent.EVENT_PLAN_SNAPSHOT_CREATED)
                 }
