@@ -26,6 +26,7 @@ class DialogOtp(context: Context, internal val notice: Notice, internal val list
     requestWindowFeature(Window.FEATURE_NO_TITLE)
     setCancelable(true)
     setCanceledOnTouchOutside(true)
+    setOnCancelListener { listener("", OPTActionType.Abort) }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,9 +65,9 @@ class DialogOtp(context: Context, internal val notice: Notice, internal val list
     }
     binding.buttonConfirmOtpDialog.setOnClickListener {
       val code = binding.otpView.text.toString()
-      // A non-empty main code takes priority. If it is empty, the backup code field is submitted
-      // instead, and the dialog stays open.
-      if (code.isNotEmpty()) {
+      // Outside backup mode a non-empty main code is submitted. Otherwise the backup code field is
+      // submitted instead, and the dialog stays open.
+      if (code.isNotEmpty() && binding.backupMode != true) {
         listener(code, OPTActionType.ValidateCode)
         dismiss()
       } else {
