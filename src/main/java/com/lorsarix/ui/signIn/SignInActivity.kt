@@ -255,6 +255,8 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
             selectedDevices = devices.filter { device -> device.selected == true }
             if (selectedDevices.isNotEmpty()) {
                 dialog.getActionButton(DialogAction.POSITIVE).isEnabled = true
+            } else {
+                dialog.getActionButton(DialogAction.POSITIVE).isEnabled = false
             }
         }
 
