@@ -205,7 +205,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
                     } else if (url.contains("app-vendor.example/login", true)) {
                         findNavController().safeNavigate(CreateAccountFragmentDirections.actionExistAccountToEmailLogin())
                         return true
-                    } else if (url.startsWith(redirectAllowUrl)) {
+                    } else if (::redirectAllowUrl.isInitialized && url.startsWith(redirectAllowUrl)) {
                         return false
                     }
                 }
