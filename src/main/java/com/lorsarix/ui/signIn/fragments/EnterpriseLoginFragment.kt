@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -36,6 +37,8 @@ class EnterpriseLoginFragment : Hilt_EnterpriseLoginFragment<FragmentEnterpriseL
     override val statusBar: StatusBarStyle = StatusBarStyle.WhiteStyle
     private var checkMail: CheckMail? = null
     private var loginHost: String? = null
+    @Volatile
+    private var pageHost: String? = null
     val viewModel: SignInViewModel by activityViewModels<SignInViewModelImpl>()
 
     companion object {
@@ -64,7 +67,12 @@ class EnterpriseLoginFragment : Hilt_EnterpriseLoginFragment<FragmentEnterpriseL
         dataBinding.enterpriseLoginWebView.initWebView()
         dataBinding.enterpriseLoginWebView.addJavascriptInterface(object {
             @JavascriptInterface
-            fun processJson(json: String) = responseHandler(json)
+            fun processJson(json: String) {
+                val host = pageHost
+                if (host != null && host.equals(loginHost, ignoreCase = true)) {
+                    responseHandler(json)
+                }
+            }
         }, "ALLANOR")
         dataBinding.enterpriseLoginWebView.webViewClient = EnterpriseLoginWebViewClient()
 
@@ -138,6 +146,11 @@ class EnterpriseLoginFragment : Hilt_EnterpriseLoginFragment<FragmentEnterpriseL
         ) {
             dataBinding.showMessage(R.string.generic_error)
             onBackPressed()
+        }
+
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            pageHost = Uri.parse(url).host
+            super.onPageStarted(view, url, favicon)
         }
 
         override fun onPageFinished(view: WebView, url: String) {
