@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 data class LoginFragmentArgs(
     val checkMail: CheckMail?,
-    val userName: String = "\"\""
+    val userName: String = ""
 ) {
 
     @Suppress("CAST_NEVER_SUCCEEDS")
@@ -71,7 +71,7 @@ data class LoginFragmentArgs(
                 __userName = bundle.getString("user_name")
                     ?: throw IllegalArgumentException("Argument \"user_name\" is marked as non-null but was passed a null value.")
             } else {
-                __userName = "\"\""
+                __userName = ""
             }
             return LoginFragmentArgs(__checkMail, __userName)
         }
@@ -99,7 +99,7 @@ data class LoginFragmentArgs(
                     throw IllegalArgumentException("Argument \"user_name\" is marked as non-null but was passed a null value")
                 }
             } else {
-                __userName = "\"\""
+                __userName = ""
             }
             return LoginFragmentArgs(__checkMail, __userName)
         }
