@@ -175,12 +175,12 @@ class TutorialFragment : Hilt_TutorialFragment<FragmentTutorialBinding>() {
     }
 
     /**
-     * Unlike showProgress, this does not push the flag to the binding; the view keeps its last
-     * loading value until another update.
+     * Like showProgress, this pushes the flag to the binding so the loading overlay is hidden.
      */
     override fun hideProgress(tag: String) {
         super.hideProgress(tag)
         loading = false
+        dataBinding.loading = loading
     }
 
     override fun showError(tag: String, error: String, type: ErrorType) {
