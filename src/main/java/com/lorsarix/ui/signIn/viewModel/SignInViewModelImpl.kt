@@ -246,7 +246,7 @@ class SignInViewModelImpl @Inject constructor(
         viewModelScope.launch {
             try {
                 if (clearData) {
-                    requestClearPreviousData()
+                    useCaseSettings.clearContent().getOrThrow()
                     val response = useCaseCustomer.checkMail(email).getOrThrow()
                     _navigate.postValue(NavigationSignIn.MailCheck(email, response))
                 } else {
