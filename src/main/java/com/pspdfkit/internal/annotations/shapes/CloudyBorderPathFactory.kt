@@ -57,6 +57,7 @@ fun createCloudyBorderPathForRectangle(rect: RectF, borderWidth: Float, pathToOv
  */
 fun createCloudyBorderPathForEllipse(rect: RectF, borderWidth: Float, pathToOverwrite: Path?): Path {
     val path = pathToOverwrite ?: Path()
+    path.reset()
 
     // The caller's rect is modified in place here as well.
     val radius = getArcRadius(borderWidth)
