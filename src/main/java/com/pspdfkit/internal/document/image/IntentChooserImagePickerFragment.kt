@@ -161,7 +161,7 @@ class IntentChooserImagePickerFragment : Fragment() {
         }
 
         // Launch only while attached to the fragment manager; otherwise keep the intents pending.
-        if (isAdded && !intentCreator.canCreateCameraIntents() && pendingIntentNoCameraForResult != null) {
+        if (isAdded && (pendingIntentForResult == null || !intentCreator.canCreateCameraIntents()) && pendingIntentNoCameraForResult != null) {
             imagePickerLauncher.launch(pendingIntentNoCameraForResult)
         } else if (isAdded && checkRequiredPermissions() && pendingIntentForResult != null) {
             imagePickerLauncher.launch(pendingIntentForResult)
@@ -181,6 +181,7 @@ class IntentChooserImagePickerFragment : Fragment() {
             if (resultCode == Activity.RESULT_OK) {
                 if (imageUri != null) {
                     it.onImagePicked(imageUri)
+                    if (imageUri != tempImageUri) deleteTemporaryFile(requireContext(), tempImageUri)
                 } else if (tempImageUri != null) {
                     it.onImagePicked(tempImageUri!!)
                     tempImageUri = null
