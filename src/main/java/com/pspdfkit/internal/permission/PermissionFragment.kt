@@ -62,6 +62,7 @@ class PermissionFragment(
         permissionsRequestLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissionsMap ->
+            hasPendingRequest = false
             val granted = when {
                 // Non-storage sets need every permission granted, and a result map smaller than
                 // the request counts as denied.
@@ -80,10 +81,10 @@ class PermissionFragment(
                 // settings dialog is offered; only the first permission is checked.
                 if (!shouldShowRequestPermissionRationale(permissions.first())) {
                     showPermissionSettingsDialog(context)
+                } else {
+                    // The callback fires with false right away when no settings dialog is shown.
+                    finish(false)
                 }
-                // The callback fires with false right away, while the settings dialog may still be
-                // showing.
-                finish(false)
             }
         }
 
@@ -97,7 +98,10 @@ class PermissionFragment(
      * A null context means the fragment is detached, so no dialog is shown.
      */
     private fun showPermissionSettingsDialog(context: Context?) {
-        if (context == null) return
+        if (context == null) {
+            finish(false)
+            return
+        }
         with(AlertDialog.Builder(context)) {
             setMessage(context.getString(permissionsRationale))
             setNegativeButton(context.getString(R.string.pspdf__cancel)) { dialog, _ ->
@@ -114,8 +118,7 @@ class PermissionFragment(
                 // Open app settings menu.
                 settingsMenuLauncher.launch(intent)
             }
-            // Runs on cancel and after the settings button, so finish(false) can be called a
-            // second time after the result callback already ran.
+            // Runs on cancel and after the settings button, and finishes with a denied result.
             setOnDismissListener {
                 finish(false)
             }
@@ -157,6 +160,7 @@ class PermissionFragment(
      * Must be called after onCreate, because the launcher is registered there.
      */
     fun requestPermissions() {
+        hasPendingRequest = true
         permissionsRequestLauncher.launch(permissions)
     }
 
