@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -164,9 +164,9 @@ internal fun DocumentInfoComposable(
             onClick = onClick
         )
     }
-    // SideEffect runs after every successful recomposition, so the toast is shown again on each
-    // recomposition while savedFailed stays true, not just once per failure.
-    SideEffect {
+    // The effect is keyed on the save-disabled flag, so the toast is shown once each time the flag
+    // becomes true, not on every recomposition.
+    LaunchedEffect(state.isSaveDisabled) {
         if (state.isSaveDisabled) {
             Toast.makeText(context, R.string.pspdf__document_could_not_be_saved, Toast.LENGTH_SHORT)
                     .show()
