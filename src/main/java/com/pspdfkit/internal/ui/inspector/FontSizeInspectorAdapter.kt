@@ -77,12 +77,13 @@ internal class FontSizeInspectorAdapter(
             // notifyItemChanged on their next bind.
             val holder = parent.findViewHolderForAdapterPosition(itemToRemoveIndex)
                     as? FontSizeInspectorViewHolder
-            holder?.apply {
-                fontSizeCheckmark.visibility = View.INVISIBLE
-                // The unsupported row is removed only when its holder is on screen, so an
-                // off-screen one stays in the list.
-                if (shouldRemoveUnselectedItem(itemToRemoveIndex)) removeItem(itemToRemoveIndex)
-            } ?: notifyItemChanged(itemToRemoveIndex)
+            holder?.fontSizeCheckmark?.visibility = View.INVISIBLE
+            // The unsupported row is removed whether or not its holder is on screen.
+            if (itemToRemoveIndex >= 0 && shouldRemoveUnselectedItem(itemToRemoveIndex)) {
+                removeItem(itemToRemoveIndex)
+            } else if (holder == null) {
+                notifyItemChanged(itemToRemoveIndex)
+            }
 
             // Updated after the removal, so indexOf above still finds the previous selection.
             selectedFontSize = item
