@@ -73,9 +73,9 @@ internal class LineSpacingInspectorAdapter(
             val holder = parent.findViewHolderForAdapterPosition(itemToRemoveIndex) as? LineSpacingInspectorViewHolder
             holder?.apply {
                 fontSizeCheckmark.visibility = View.INVISIBLE
-                // Removal happens only when that row's holder is on screen.
-                if (shouldRemoveUnselectedItem(itemToRemoveIndex)) removeItem(itemToRemoveIndex)
             } ?: notifyItemChanged(itemToRemoveIndex)
+            // Removal happens whether or not that row's holder is on screen.
+            if (itemToRemoveIndex >= 0 && shouldRemoveUnselectedItem(itemToRemoveIndex)) removeItem(itemToRemoveIndex)
 
             // Updated after the removal, so indexOf above still finds the previous selection.
             selectedLineSpacing = item
