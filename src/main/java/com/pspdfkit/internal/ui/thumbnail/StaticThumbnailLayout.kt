@@ -158,9 +158,9 @@ internal class StaticThumbnailLayout(private val document: PdfDocument) {
 
             // Calculate the start of each page in the thumbnail bar.
             var nextPageStart = 0
-            // When the first page stands alone, padding follows it. After that, padding is added
+            // When the first page stands alone, padding separates it from its neighbour. Otherwise, padding is added
             // after every second thumbnail, which keeps the two sides of a pair touching.
-            var isPadding = firstPageSingle
+            var isPadding = if (isRTLMode && pagesToShowIds.size % 2 == 1) !firstPageSingle else firstPageSingle
 
             pagesToShowIds.forEach { pageIndex ->
                 val thumbnailSize = getThumbnailSize(pageIndex)
@@ -188,7 +188,7 @@ internal class StaticThumbnailLayout(private val document: PdfDocument) {
 
             val totalWidth = nextPageStart
             if (totalWidth > amountOfAvailableSpace) {
-                if (safeThumbnailPositions.isNotEmpty()) {
+                if (safeThumbnailPositions.isNotEmpty() || (!firstPageSingle && amountOfThumbnailsToShow <= 2)) {
                     break
                 }
                 amountOfThumbnailsToShow--
@@ -339,8 +339,10 @@ internal class StaticThumbnailLayout(private val document: PdfDocument) {
             // candidates are skipped as duplicates.
             while (true) {
                 i += step
-                val coercedIndex = ceil(i.toDouble()).toInt()
+                var coercedIndex = ceil(i.toDouble()).toInt()
                 if (coercedIndex >= pageCount) break
+                // Move back to the first page of the spread that contains the sampled page.
+                if ((coercedIndex % 2 == 1) != firstPageSingle) coercedIndex--
                 // A pair is skipped if either of its pages is already present, so no page is
                 // listed twice.
                 if (result.contains(coercedIndex) || result.contains(coercedIndex + 1)) {
