@@ -657,9 +657,9 @@ internal object PresentationUtils {
             AnnotationType.FREETEXT -> {
                 val freeTextAnnotation = annotation as FreeTextAnnotation
                 if (freeTextAnnotation.intent == FreeTextAnnotation.FreeTextAnnotationIntent.FREE_TEXT_CALLOUT) {
-                    // Only the end style is applied to a callout, and startPointStyle is ignored.
+                    // Only the start style is applied to a callout, and endPointStyle is ignored.
                     // A free text without callout intent is left unchanged and returns false.
-                    freeTextAnnotation.lineEnd = endPointStyle
+                    freeTextAnnotation.lineEnd = startPointStyle
                     true
                 } else {
                     false
