@@ -37,7 +37,7 @@ internal fun textAsBitmap(
   // ascent() is negative, so baseline is the distance from the top edge to the baseline.
   val baseline = -paint.ascent()
   // Adding 0.5 rounds to the nearest pixel, and a zero width makes createBitmap throw.
-  val width = (paint.measureText(text) + 0.5f).toInt()
+  val width = (paint.measureText(text) + 0.5f).toInt().coerceAtLeast(1)
   val height = (baseline + paint.descent() + 0.5f).toInt()
 
   val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
