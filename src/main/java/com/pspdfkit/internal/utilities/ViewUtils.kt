@@ -271,9 +271,8 @@ object ViewUtils {
 
     fun tintViewDrawable(view: ImageView, @ColorInt tint: Int) {
         val drawable = view.drawable
-        // The tinted image drawable is set as the view's background, while the image content
-        // itself is left in place.
-        ViewCompat.setBackground(view, tintDrawable(drawable, tint))
+        // The tinted image drawable replaces the view's image content.
+        view.setImageDrawable(tintDrawable(drawable, tint))
     }
 
     @JvmStatic
