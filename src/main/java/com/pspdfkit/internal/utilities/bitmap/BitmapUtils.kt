@@ -133,19 +133,12 @@ internal class BitmapUtils {
             val bitmapBytes: ByteArray = if ((outputCompressFormat == Bitmap.CompressFormat.JPEG || outputCompressFormat == Bitmap.CompressFormat.PNG)
                 && imageWidth == maxWidth && imageHeight == maxHeight && bitmapInfo.exifOrientation == ExifInterface.ORIENTATION_NORMAL && angle == 0) {
 
-                // Read fully into memory. The stream is not closed if the read throws.
-                val stream = stream()
-                val bytes = FileUtils.readToArray(stream)
-                stream.close()
-                bytes
+                // Read fully into memory. The stream is closed even if the read throws.
+                stream().use { FileUtils.readToArray(it) }
             } else {
                 val bitmap = decodeBitmap(bitmapInfo, stream, loggingIdentifier, maxWidth, maxHeight)
-                // After a decode the reported size is the sampled, scaled and EXIF-corrected size,
-                // not the source size. The extra rotation below does not update it, so a 90 degree
-                // turn leaves width and height swapped in the returned data.
-                imageWidth = bitmap.width
-                imageHeight = bitmap.height
-
+                // After a decode the reported size is the sampled, scaled, EXIF-corrected and
+                // rotated size, not the source size.
                 val rotatedBitmap =
                     if (angle != 0) {
                         // Rotate the bitmap
@@ -155,6 +148,8 @@ internal class BitmapUtils {
                     } else {
                         bitmap
                     }
+                imageWidth = rotatedBitmap.width
+                imageHeight = rotatedBitmap.height
 
                 // Write out the most compact format, based on whether the rotated bitmap has
                 // transparency or not.
