@@ -262,7 +262,7 @@ internal class BottomSheetLayout<V> : FrameLayout
         val startingHeight: Int = measuredHeight
 
         // We limit the content items to the new min/max heights and measure again.
-        val measuredHeight = MathUtils.clamp(maxHeight, minHeight, parentHeight)
+        val measuredHeight = MathUtils.clamp(contentView.measuredHeight, minHeight, maxHeight)
 
         contentView.measure(
             measuredWidthSpec,
