@@ -81,13 +81,14 @@ internal open class RoundRectElevation(private val view: View) {
         blurScript?.setRadius(blurRadius)
         blurScript?.setInput(input)
         blurScript?.forEach(output)
-        // The blur result is written back into the same bitmap that onDraw draws.
-        output.copyTo(bitmap)
+        // The blur result is written into a separate bitmap, leaving the silhouette untouched.
+        val result = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        output.copyTo(result)
 
         input.destroy()
         output.destroy()
 
-        return bitmap
+        return result
     }
 
     fun setElevationDp(elevation: Float) {
@@ -110,7 +111,7 @@ internal open class RoundRectElevation(private val view: View) {
         }
 
         canvas.drawBitmap(
-            blurredBitmap,
+            shadowBitmap ?: blurredBitmap,
             offsetX - blurRadius,
             offsetY - blurRadius / 2f,
             null,
