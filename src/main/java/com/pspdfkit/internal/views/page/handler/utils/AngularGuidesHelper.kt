@@ -155,9 +155,9 @@ internal class AngularGuidesHelper(val context: Context) {
 
         // If the guided path is not visible then clear the helper points and return.
         if (!isGuidedPathVisible) {
-            // Only snappingPoint is cleared; selfSnappingPoint keeps its last value until
-            // drawSelfGuides sets it again.
+            // Both snappingPoint and selfSnappingPoint are cleared.
             snappingPoint = null
+            selfSnappingPoint = null
             return
         }
 
