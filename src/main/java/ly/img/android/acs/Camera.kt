@@ -145,7 +145,8 @@ class Camera private constructor(
                     preview,
                 )
             } catch (e: Exception) {
-                // a failed binding is ignored
+                // a failed binding leaves no bound camera
+                currentCamera = null
             }
         }
     }
@@ -170,8 +171,13 @@ class Camera private constructor(
         val state = camControl.startFocusAndMetering(focus)
 
         state.addListener({
-            // Reports success whenever the metering future completes, whatever its result.
-            autoFocusCallback?.onAutoFocus(true, this)
+            // Reports the metering result; a failed or cancelled future counts as unsuccessful.
+            val success = try {
+                state.get().isFocusSuccessful
+            } catch (e: Exception) {
+                false
+            }
+            autoFocusCallback?.onAutoFocus(success, this)
         }, mainExecutor)
     }
 
@@ -258,6 +264,7 @@ class Camera private constructor(
                         private fun release() {
                             // unbind from lifecycle
                             cameraProvider.unbind(imageCapture)
+                            runCatching { outputStream.close() }
 
                             // Clearing the callback allows the next takePicture; both outcomes
                             // call release after notifying.
@@ -279,6 +286,9 @@ class Camera private constructor(
                         }
                     },
                 )
+            } ?: run {
+                cameraProvider.unbind(imageCapture)
+                captureCallback = null
             }
         }
     }
