@@ -65,6 +65,7 @@ class PreviewRenderer(
     private val vMatrix = FloatArray(16)
     private val stMatrix = FloatArray(16)
     private val mvpMatrix = FloatArray(16)
+    private val vmMatrix = FloatArray(16)
     private var cameraRatio: Float = 1f
     private var stageRatio: Float = Float.MIN_VALUE
     @Volatile
@@ -86,7 +87,7 @@ class PreviewRenderer(
             // The texture is created once on the GL thread and bound to the preview on creation.
             val texture = previewTexture {
                 replace {
-                    GlCameraTexture().also { cameraTexture ->
+                    cache { true } ?: GlCameraTexture().also { cameraTexture ->
                         cameraTexture.setBehave(GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE)
                         cameraTexture.attach(this@PreviewRenderer)
 
@@ -118,10 +119,10 @@ class PreviewRenderer(
                 backgroundColor[3]
             )
 
-            // The MVP matrix is projection × view × model. The second multiply writes into
-            // mvpMatrix while also reading it.
-            Matrix.multiplyMM(mvpMatrix, 0, vMatrix, 0, matrix, 0)
-            Matrix.multiplyMM(mvpMatrix, 0, projMatrix, 0, mvpMatrix, 0)
+            // The MVP matrix is projection × view × model. The view × model product is kept in
+            // its own array so no multiply writes into one of its inputs.
+            Matrix.multiplyMM(vmMatrix, 0, vMatrix, 0, matrix, 0)
+            Matrix.multiplyMM(mvpMatrix, 0, projMatrix, 0, vmMatrix, 0)
 
             val width = callback.width
             val height = callback.height
@@ -196,9 +197,9 @@ class PreviewRenderer(
      */
     fun release() {
         previewTexture.release()
-        // Removing first keeps the listener from being registered twice.
+        glOperator.release()
+        // The listener is removed so the released renderer gets no more transform callbacks.
         camera.removeTransformListener(this)
-        camera.addTransformListener(this)
     }
 
 
