@@ -64,6 +64,7 @@ class GlCameraTexture : GlTexture(TEXTURE_TARGET), SurfaceTexture.OnFrameAvailab
         surfaceTexture?.also {
             surfaceCache.release()
             it.setOnFrameAvailableListener(null)
+            it.release()
             surfaceTexture = null
         }
     }
