@@ -70,7 +70,7 @@ class AudioSourcePlayer(
 
     private var currentIndex = 0L
 
-    private var isMuted: Boolean = trimSettings.isMuted
+    private var isMuted: Boolean = listenToGlobalMuteState && trimSettings.isMuted
     private var appIsInForeground: Boolean = true
 
     private val startLock = ReentrantLock(true)
@@ -82,7 +82,7 @@ class AudioSourcePlayer(
     private var doDecodeAndPlay: AtomicSleep = AtomicSleep(!isMuted && appIsInForeground && isPlaying)
 
     private var recentlyPlayedIndex: Long = -1L
-    private val lastPreviewTime = -1L
+    private var lastPreviewTime = -1L
 
     private fun updateShouldDecodeAndPlay() {
         doDecodeAndPlay.set(!isMuted && appIsInForeground && isPlaying && audioSource != null)
@@ -152,6 +152,7 @@ class AudioSourcePlayer(
 
                         "Correct time shifted index ${PCMAudioData.nanoTimeToSampleIndex(videoPlayState.previewPlayTimeInNano, SAMPLE_RATE)} $currentIndex"
                     }
+                    lastPreviewTime = targetTime
                 } else {
                     // A seek request is consumed once and then reset to -1, meaning "no pending
                     // seek".
@@ -297,7 +298,7 @@ class AudioSourcePlayer(
          * Minimum AudioTrack buffer size in bytes for 16-bit PCM. The sample buffer holds half as
          * many shorts, so each write fills exactly this many bytes.
          */
-        private val bufferSize = AudioTrack.getMinBufferSize(SAMPLE_RATE, CHANNEL_COUNT, AudioFormat.ENCODING_PCM_16BIT)
+        private val bufferSize = AudioTrack.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT)
         /**
          * Playback duration of one buffer. It is the tolerance band for preview-time drift.
          */
