@@ -189,7 +189,7 @@ open class CanvasDecoder(context: Context, private var drawClass: Class<out Canv
             bitmap = Bitmap.createBitmap((slice.width() / sample).roundToInt() butMin 1, (slice.height() / sample).roundToInt() butMin 1, Bitmap.Config.ARGB_8888)
             canvas = Canvas(bitmap)
             // Shifting by the slice origin makes only that part of the drawing land on the bitmap.
-            canvas.translate(-slice.left, -slice.top)
+            canvas.translate(-slice.left / sample, -slice.top / sample)
         } else {
             bitmap = Bitmap.createBitmap((size.width / sample).roundToInt() butMin 1, (size.height / sample).roundToInt() butMin 1, Bitmap.Config.ARGB_8888)
             canvas = Canvas(bitmap)
