@@ -17,8 +17,18 @@ abstract class GlLayerBase(stateHandler: StateHandler) : LayerBase(stateHandler)
   open fun render() {
     // At most one redraw cycle is in flight. Calls made while busy are merged into a single
     // follow-up redraw.
-    if (renderIdle) {
-      renderIdle = false
+    val startRedraw = synchronized(postIdle) {
+      if (renderIdle) {
+        renderIdle = false
+        true
+      } else {
+        // Volatile, because render can be called from any thread while postIdle runs on the main
+        // thread.
+        hasBusyRedrawRequest = true
+        false
+      }
+    }
+    if (startRedraw) {
       if (willDrawUi) {
         postInvalidateUi()
       }
@@ -26,10 +36,6 @@ abstract class GlLayerBase(stateHandler: StateHandler) : LayerBase(stateHandler)
       // The posted runnable marks the layer idle on the main thread and then runs any redraw
       // requested in the meantime.
       ThreadUtils.postToMainThread(postIdle)
-    } else {
-      // Volatile, because render can be called from any thread while postIdle runs on the main
-      // thread.
-      hasBusyRedrawRequest = true
     }
   }
 
@@ -75,9 +81,11 @@ abstract class GlLayerBase(stateHandler: StateHandler) : LayerBase(stateHandler)
 
   private val postIdle: ThreadUtils.MainThreadRunnable = object : ThreadUtils.MainThreadRunnable() {
     override fun run() {
-      renderIdle = true
-      if (hasBusyRedrawRequest) {
-        hasBusyRedrawRequest = false
+      val redraw = synchronized(this) {
+        renderIdle = true
+        hasBusyRedrawRequest.also { hasBusyRedrawRequest = false }
+      }
+      if (redraw) {
         render()
       }
     }
