@@ -76,12 +76,12 @@ open class EditorLoadSettings : ImglySettings {
    * copy of NOTHING_BITMAP, so a Bitmap is always returned and never null.
    */
   open fun getPreviewImage(@Suppress("MemberVisibilityCanBePrivate") fallback: ImageSource): Bitmap {
-    // Preview edge in pixels, 64 dp scaled by screen density and rounded; at density 1.5 this
-    // gives 96.
-    val size = (64 * PESDK.getAppResource().displayMetrics.density).roundToInt()
-    // The loaded source is requested at a fixed 64x64, while the fallback uses the density-scaled
-    // size; at density 2.0 that is 128x128.
-    var bitmap = state.imageSource?.getBitmap(64, 64, false)
+    // Preview edge in pixels, PREVIEW_RESOLUTION_IN_DPI dp scaled by screen density and rounded;
+    // with the default 64 at density 1.5 this gives 96.
+    val size = (PREVIEW_RESOLUTION_IN_DPI * PESDK.getAppResource().displayMetrics.density).roundToInt()
+    // The loaded source and the fallback both use the density-scaled size; with the default 64 at
+    // density 2.0 that is 128x128.
+    var bitmap = state.imageSource?.getBitmap(size, size, false)
     if (bitmap == null) {
       bitmap = fallback.getBitmap(size, size, false)
     }
