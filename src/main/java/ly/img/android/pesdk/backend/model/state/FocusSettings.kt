@@ -178,11 +178,8 @@ open class  FocusSettings : AbsLayerSettings {
         // The raw values are written to the backing fields without clamping. The getters clamp
         // them on every read.
         focusInnerRadiusValue = innerRadius
-        // The outer radius is stored through innerRadius * (outerRadius / innerRadius). For
-        // innerRadius 0.2 and outerRadius 0.6 this gives 0.2 * 3.0, which is 0.6 up to rounding.
-        // With innerRadius 0 the division gives Infinity or NaN, so the stored value is not
-        // outerRadius.
-        focusOuterRadiusValue = innerRadius * (outerRadius / innerRadius)
+        // The outer radius is stored as given.
+        focusOuterRadiusValue = outerRadius
         // Position and radius events are dispatched once, after all five values are stored, so
         // listeners never see a partly updated focus.
         dispatchEvent(Event.POSITION)
