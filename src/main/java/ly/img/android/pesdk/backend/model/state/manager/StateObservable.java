@@ -310,7 +310,7 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
 
         if (settingsHolder instanceof StateHandler) {
             return ((StateHandler) settingsHolder).getStateModel(type);
-        } else if (Settings.class.isAssignableFrom(type)) {
+        } else if (settingsHolder != null && Settings.class.isAssignableFrom(type)) {
             return (StateClass) settingsHolder.getSettingsModel(type);
         } else if (settingsHolder instanceof SettingsList) {
             return ((SettingsList) settingsHolder).getStateModel(type);
