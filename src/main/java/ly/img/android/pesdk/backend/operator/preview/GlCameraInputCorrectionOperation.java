@@ -80,7 +80,7 @@ public class GlCameraInputCorrectionOperation extends GlOperation {
         // Preview texture is 72dp square, e.g. 216 px at a density of 3.
         float size = 72 * IMGLY.getAppResource().getDisplayMetrics().density;
         previewTexture = new GlFrameBufferTexture(Math.round(size), Math.round(size));
-        frameBufferTexture.setBehave(GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE);
+        previewTexture.setBehave(GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE);
     }
 
     @Override
