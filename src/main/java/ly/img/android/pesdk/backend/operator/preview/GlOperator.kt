@@ -71,11 +71,11 @@ class GlOperator(
     }
 
     /**
-     * Replaces the current operations, but the old ones are neither released nor unregistered; any
+     * Replaces the current operations, releasing and unregistering the old ones; any
      * instantiation failure aborts the rest of the list.
      */
     fun setGlOperation(vararg glOperations: Class<out GlOperation>) {
-        operations.clear()
+        release()
 
         glOperations.forEach {
             try {
