@@ -47,7 +47,7 @@ class RoxCropMaskOperation : RoxGlOperation() {
             (aspectSettings.shouldExportCropMask() || requested.isPreviewMode) &&
             !transformSettings.isInEditMode) {
 
-            // obtainFitRect returns a pooled rect; cropRect is not recycled here.
+            // obtainFitRect returns a pooled rect; cropRect is recycled once its values are read.
             val cropRect = transformSettings.obtainFitRect(requested.transformation)
 
 
@@ -60,6 +60,7 @@ class RoxCropMaskOperation : RoxGlOperation() {
             // The radius is half of the shorter crop side less half a pixel; a 400x300 crop gives
             // 149.5.
             val cropSize = Math.min(cropRect.width, cropRect.height) / 2f - .5f
+            cropRect.recycle()
 
             with(frameBufferTexture) {
                 changeSize(sourceImage)
