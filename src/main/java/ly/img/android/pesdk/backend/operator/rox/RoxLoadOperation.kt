@@ -218,7 +218,7 @@ class RoxLoadOperation : RoxGlOperation() {
         if (::sourceTileTexture.isInitialized) {
             val imageSource = loadSettings.source
             // Nothing is re-uploaded while the source is unchanged, so repeated IMAGE_RECT events
-            // stay cheap. Note that sourceUri is only compared here, never assigned.
+            // stay cheap. sourceUri remembers the last handled source.
             if (sourceUri != imageSource) {
                 when (loadState.sourceType) {
                     LoadState.SourceType.VIDEO -> {
@@ -248,6 +248,7 @@ class RoxLoadOperation : RoxGlOperation() {
 
                 // Re-arms the one-time preloaded notice in doOperation for the newly set source.
                 isNewSource = true
+                sourceUri = imageSource
             }
         }
     }
