@@ -111,7 +111,7 @@ abstract class RoxOperation : GlObject(), StateHandlerBindable {
   abstract fun doOperation(requested: Requested, result: ResultI)
 
   var canCache = true
-    get() = field && prevOperation?.canCache == true
+    get() = field && prevOperation?.canCache != false
 
   var isDirty = true
 
