@@ -190,6 +190,10 @@ class RoxScreenOperation : RoxGlOperation() {
                     COLOR_PICKER_PREVIEW_SIZE
             )
 
+            if (bitmap !== lastResult) {
+                bitmap.releaseGlContext()
+            }
+
             rawBitmap.copyToBitmapBuffer(argbBuffer)
             colorPipetteState.setPreview(argbBuffer, COLOR_PICKER_PREVIEW_SIZE, COLOR_PICKER_PREVIEW_SIZE)
 
