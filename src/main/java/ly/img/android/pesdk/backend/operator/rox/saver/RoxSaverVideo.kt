@@ -217,6 +217,7 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) : Abstrac
                 startExport()
                 return AbstractRoxSaver.ProcessResult.PROCESSING
             }
+            progressUpdateEnabled = false
             return AbstractRoxSaver.ProcessResult.DONE
         } else if (videoState.hasNextFrame) {
             val cropRegion = showState.getCropRegion(MultiRect.obtain())
