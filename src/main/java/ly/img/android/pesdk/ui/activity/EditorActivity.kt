@@ -184,7 +184,7 @@ open class EditorActivity : ImgLyActivity() {
                 // shown.
                 if (!hasComposition) {
                     ErrorPopupView(this)
-                        .setListener { if (it) closeEditor() }
+                        .setListener { if (it && closeEditor) closeEditor() }
                         .show(
                             getString(R.string.pesdk_editor_title_videoTooShortAlert),
                             getString(
