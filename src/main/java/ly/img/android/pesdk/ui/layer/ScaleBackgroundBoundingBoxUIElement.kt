@@ -19,7 +19,7 @@ class ScaleBackgroundBoundingBoxUIElement(id: Int) : BoundingBoxUIElement() {
 
     val arrowThumbs = (0 until 2).map {
         ArrowThumbUIElement(ArrowThumbUIElement.THUMB_ALIGNMENT.CENTER, id).apply {
-            this@ScaleBackgroundBoundingBoxUIElement.width = LINE_LENGTH_IN_DP * uiDensity
+            width = LINE_LENGTH_IN_DP * uiDensity
 
             touchable = enableBackgroundAdjustThumbs
             visible = enableBackgroundAdjustThumbs
