@@ -75,7 +75,7 @@ open class TrimSpriteSlider(context: Context, attr: AttributeSet?, defStyleAttr:
       value.clamp(trimSettings.startTimeInNanoseconds, trimSettings.endTimeInNanoseconds)
         .also {
           // The seek target is shifted one frame minus one nanosecond past the chosen time.
-          videoState.seekTimeInNano = (selectedVideo?.getGlobalPresentationTimeInNano(value) ?: value) + singleFrameDuration - 1
+          videoState.seekTimeInNano = (selectedVideo?.getGlobalPresentationTimeInNano(it) ?: it) + singleFrameDuration - 1
         }
     }
 
