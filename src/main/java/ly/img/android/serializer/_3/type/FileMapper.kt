@@ -87,6 +87,7 @@ object FileMapper {
                                         method.invoke(this, convertNumberTo(param, type))
                                     } catch (e: Exception) {
                                         e.printStackTrace()
+                                        throw e
                                     }
                                 }
 
@@ -95,7 +96,7 @@ object FileMapper {
                     } else if (String::class.java.isAssignableFrom(type)) {
                         valueSetMap[name] = { param ->
                             currentParseValueForErrors = "String value $name in $c"
-                            method.invoke(this, param.toString())
+                            method.invoke(this, param?.toString())
                         }
                     } else {
                         valueSetMap[name] = { param ->
@@ -105,8 +106,8 @@ object FileMapper {
                             if (obj == null || type.isAssignableFrom(obj.javaClass)) {
                                 method.invoke(this, obj)
                             } else {
-                                "Converted value has type ${obj.javaClass.name} but " +
-                                    "require incopatible type $type"
+                                throw IllegalArgumentException("Converted value has type ${obj.javaClass.name} but " +
+                                    "require incopatible type $type")
                             }
                         }
 
@@ -135,7 +136,7 @@ object FileMapper {
 
             // cleanup half methods
             valueGetMap.filterKeys { !valueSetMap.containsKey(it) }
-                .keys.plus(valueSetMap.filterKeys { !valueGetMap.containsKey(it) }
+                .keys.plus(valueSetMap.filterKeys { !valueGetMap.containsKey(it) && it != "parseRaw" }
                     .keys).forEach {
                     valueGetMap.remove(it)
                     valueSetMap.remove(it)
@@ -158,7 +159,7 @@ object FileMapper {
                 if (writeAsString) {
                     // The WriteAsString getter is set first; each branch below only sets its own
                     // getter when the annotation is absent, so it is not overwritten.
-                    valueGetMap[name] = { field.get(this).toString() }
+                    valueGetMap[name] = { field.get(this)?.toString() }
                 }
                 when {
                     type.isPrimitive || Number::class.java.isAssignableFrom(type) -> {
@@ -182,7 +183,7 @@ object FileMapper {
                     String::class.java.isAssignableFrom(type) -> {
                         valueSetMap[name] = { param ->
                             currentParseValueForErrors = "String value $name in $c"
-                            field.set(this, param.toString())
+                            field.set(this, param?.toString())
                         }
                         if (!writeAsString) {
                             valueGetMap[name] = { field.get(this) }
@@ -386,7 +387,7 @@ object FileMapper {
                             "A Array Value at index $index in ${this@ObjectReader.c} of type $c"
                         // The error context is updated per element, so a failure names the index
                         // that broke.
-                        this[index] = readObject(it[index]!!, componentType)
+                        this[index] = readObject(it[index], componentType)
                     }
                 }
             }
@@ -434,7 +435,7 @@ object FileMapper {
                     // type, as its string form when the parameter is a String, and as null
                     // otherwise.
                     val value = if (c.isAssignableFrom(type)) o
-                    else if (String::class.java.isAssignableFrom(c)) o.toString()
+                    else if (String::class.java.isAssignableFrom(c)) o?.toString()
                     else null
 
                     // A static parser returns the result itself. An instance parser is called on a
@@ -499,8 +500,8 @@ object FileMapper {
             } else if (o is Map<*, *>) {
                 return reader.readObjectMap(o as Map<String, Any?>)
             }
-            "$currentParseValueForErrors = $o not convertible to $c, mapper not match."
-            return null
+            throw RuntimeException(
+                "$currentParseValueForErrors = $o not convertible to $c, mapper not match.")
         }
 
         /**
@@ -517,7 +518,7 @@ object FileMapper {
             } else if (c.isArray) {
                 // Arrays and lists are written element by element using each element's runtime
                 // class, so subclasses keep their own members.
-                return (o as Array<*>).map { it?.let { getReader(it.javaClass).writeObject(it) } }
+                return (0 until java.lang.reflect.Array.getLength(o)).map { java.lang.reflect.Array.get(o, it)?.let { v -> getReader(v.javaClass).writeObject(v) } }
             } else if (List::class.java.isAssignableFrom(c)) {
                 return (o as List<*>).map { it?.let { getReader(it.javaClass).writeObject(it) } }
             } else if (Map::class.java.isAssignableFrom(c)) {
@@ -588,6 +589,7 @@ object FileMapper {
                 instance
             } catch (e: Exception) {
                 Log.i("Tag", "${e.message} ${e.stackTrace}")
+                null
             }
         }
 
