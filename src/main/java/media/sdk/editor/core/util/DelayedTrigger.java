@@ -47,6 +47,7 @@ public class DelayedTrigger {
 
     public void schedule() {
         synchronized (this) {
+            pending = true;
             // Restarts the delay only when a trigger is pending, so repeated calls push the firing
             // later.
             if (pending) {
