@@ -23,9 +23,9 @@ public class ExifWriter {
             imageAsset.setExifMetadata("Exif.GPSInfo.GPSLatitudeRef", latitude >= 0 ? "N" : "S");
             imageAsset.setExifMetadata("Exif.GPSInfo.GPSLongitude", formatCoordinate(longitude));
             imageAsset.setExifMetadata("Exif.GPSInfo.GPSLongitudeRef", longitude >= 0 ? "E" : "W");
-            // Altitude in hundredths, e.g. 12.345 m becomes "1235/100"; the value itself stays
-            // unsigned only if the Ref tag is read.
-            imageAsset.setExifMetadata("Exif.GPSInfo.GPSAltitude", String.format(Locale.getDefault(), "%d/100", (int) Math.round(altitude * 100)));
+            // Altitude in hundredths, e.g. 12.345 m becomes "1235/100"; the value itself is
+            // written unsigned and the sign goes in the Ref tag.
+            imageAsset.setExifMetadata("Exif.GPSInfo.GPSAltitude", String.format(Locale.US, "%d/100", (int) Math.round(Math.abs(altitude) * 100)));
             imageAsset.setExifMetadata("Exif.GPSInfo.GPSAltitudeRef", altitude < 0 ? "1" : "0");
             imageAsset.save();
         } else {
@@ -44,7 +44,7 @@ public class ExifWriter {
         int min = (int) Math.floor(minute);
         // Seconds are truncated to hundredths, not rounded.
         int sec = (int) Math.floor((minute - min) * 60 * 100);
-        return String.format(Locale.getDefault(), "%d/1 %d/1 %d/100", degree, min, sec);
+        return String.format(Locale.US, "%d/1 %d/1 %d/100", degree, min, sec);
     }
 
 }
