@@ -44,9 +44,9 @@ public class VersionComparator implements Comparator<String> {
             Arrays.fill(arr, 0L);
             return arr;
         }
-        if (s.contains("v")) {
-            // Keeps the text after the first "v", so "v1.2.3_build" becomes "1.2.3_build".
-            s = s.split("v")[1];
+        if (s.startsWith("v")) {
+            // Drops a leading "v", so "v1.2.3_build" becomes "1.2.3_build".
+            s = s.substring(1);
         }
         if (s.contains("_")) {
             s = s.split("_")[0];
