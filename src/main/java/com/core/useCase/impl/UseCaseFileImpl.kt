@@ -109,9 +109,9 @@ class UseCaseFileImpl(
             // here.
             if (responseBody.contentLength() == 0L) throw FileNotFoundException(url)
             file.writeCatching(responseBody).getOrThrow()
-            // For archives the written file is checked after writing, so a failed check leaves the
-            // downloaded file on disk.
-            if (isZip) checkZip(file).getOrThrow()
+            // For archives the written file is checked after writing, and a failed check deletes the
+            // downloaded file.
+            if (isZip) checkZip(file).onFailure { file.delete() }.getOrThrow()
             return success(file)
         } catch (exception: Exception) {
             return failure(exception)
@@ -192,22 +192,21 @@ class UseCaseFileImpl(
 
     override suspend fun videoScreenshot(file: File, targetFile: File): Result<Boolean> =
         runCatching {
-            val outputStream = FileOutputStream(targetFile)
-            // From Android Q on, the File and Size overload is used with a 2560x2560 bound. Older
-            // versions use the deprecated MINI_KIND thumbnail.
-            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                ThumbnailUtils.createVideoThumbnail(
-                    File(file.path),
-                    Size(2560, 2560),
-                    null
+            val bitmap: Boolean? = FileOutputStream(targetFile).use { outputStream ->
+                // From Android Q on, the File and Size overload is used with a 2560x2560 bound. Older
+                // versions use the deprecated MINI_KIND thumbnail.
+                val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                    ThumbnailUtils.createVideoThumbnail(
+                        File(file.path),
+                        Size(2560, 2560),
+                        null
+                    )
+                else ThumbnailUtils.createVideoThumbnail(
+                    file.path,
+                    MediaStore.Video.Thumbnails.MINI_KIND
                 )
-            else ThumbnailUtils.createVideoThumbnail(
-                file.path,
-                MediaStore.Video.Thumbnails.MINI_KIND
-            )
-            val bitmap: Boolean? = data?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-
-            outputStream.close()
+                data?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            }
             // A null thumbnail yields success(false) rather than a failure, and targetFile is left
             // as an empty file.
             success(bitmap ?: false)
@@ -216,13 +215,11 @@ class UseCaseFileImpl(
     override suspend fun write(file: File, responseBody: ResponseBody): Result<Boolean> =
         runCatching {
             if (responseBody.contentLength() == 0L) throw FileNotFoundException()
-            file.sink().buffer().let {
+            responseBody.use { file.sink().buffer().use {
                 it.writeAll(responseBody.source())
                 it.flush()
-                it.close()
-                responseBody.close()
                 success(true)
-            }
+            } }
         }.getOrElse { failure(it) }
 
     override suspend fun unzipStories(file: File, dest: File): Result<Boolean> =
@@ -274,8 +271,8 @@ class UseCaseFileImpl(
                 ), "photovault"
             )
         if (allaNorFolder.exists().not()) allaNorFolder.mkdirs()
-        return FileInputStream(file).use { stream ->
-            runCatching {
+        return runCatching {
+            FileInputStream(file).use { stream ->
                 // File.name is non-null in Kotlin, so the UUID fallback never applies. An empty
                 // name is kept as is.
                 val name = file.name ?: "${UUID.randomUUID()}.jpeg"
@@ -298,28 +295,35 @@ class UseCaseFileImpl(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         contentValues
                     )
-                    // A null insert uri or a null output stream fails the copy.
+                    // A null insert uri or a null output stream fails the copy; a failed write closes
+                    // the stream and removes the half-written entry.
                     uri?.let {
                         resolver.openOutputStream(uri)
                     }?.let {
-                        val buffer = ByteArray(4096)
-                        var length: Int
-                        while (stream.read(buffer).also { length = it } >= 0) {
-                            it.write(buffer, 0, length)
+                        try {
+                            it.use {
+                                val buffer = ByteArray(4096)
+                                var length: Int
+                                while (stream.read(buffer).also { length = it } >= 0) {
+                                    it.write(buffer, 0, length)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            uri?.let { inserted -> resolver.delete(inserted, null, null) }
+                            throw e
                         }
-                        it.closeQuietly()
                     } ?: throw FileNotFoundException(name)
 
 
                 } else {
                     val galleryFile = File(allaNorFolder, name)
-                    val destination = FileOutputStream(galleryFile)
-                    val sourceChannel = stream.channel
-                    val destChannel = destination.channel
-                    destChannel.transferFrom(sourceChannel, 0, sourceChannel.size())
-                    sourceChannel.closeQuietly()
-                    destChannel.closeQuietly()
-                    destination.closeQuietly()
+                    FileOutputStream(galleryFile).use { destination ->
+                        val sourceChannel = stream.channel
+                        val destChannel = destination.channel
+                        destChannel.transferFrom(sourceChannel, 0, sourceChannel.size())
+                        sourceChannel.closeQuietly()
+                        destChannel.closeQuietly()
+                    }
                     // The scan broadcast makes the new file visible to gallery apps on pre-Q
                     // devices.
                     application.sendBroadcast(
@@ -330,8 +334,8 @@ class UseCaseFileImpl(
                     )
                 }
                 true
-            }.isSuccess
-        }
+            }
+        }.isSuccess
     }
 
     /**
