@@ -6,6 +6,7 @@ import com.core.worker.syncDb.SignedInApp
 import com.google.firebase.messaging.RemoteMessage
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +38,23 @@ class PushMessageIgnoredTest {
         Thread.sleep(1000)
         assertEquals(2, stored())
         assertEquals(emptyList<String>(), server.requests.map { it.path })
+    }
+
+    @Test
+    fun aMessageOlderThanTheLastSyncFetchesNothingANewerOneFetchesTheTicket() {
+        val (_, server) = SignedInApp.start()
+        server.requests.clear()
+        val service = Robolectric.buildService(PushMessageService::class.java).create().get()
+        val handled = { AllaNorDatabase.INSTANCE!!.query("select count(*) from remote_message where sync_state != 0", null).use { it.moveToFirst(); it.getInt(0) } }
+        val await = { n: Int -> val end = System.currentTimeMillis() + 10_000; while (handled() < n && System.currentTimeMillis() < end) Thread.sleep(100) }
+        // a change made an hour before the sign-in sync, which that sync already fetched
+        service.onMessageReceived(message("m1", "project_id" to "rp", "device_id" to "other-device", "updated_on" to "${System.currentTimeMillis() / 1000 - 3600}"))
+        await(1)
+        assertEquals(emptyList<String>(), server.requests.map { it.path })
+
+        Thread.sleep(1000)
+        service.onMessageReceived(message("m2", "project_id" to "rp", "device_id" to "other-device", "updated_on" to "${System.currentTimeMillis() / 1000}"))
+        await(2)
+        assertTrue(server.requests.map { it.path }.toString(), server.requests.any { it.path.endsWith("/tickets/0b7e1c52-9d5e-4d3f-8a34-5f0c1e9a7a01") })
     }
 }
