@@ -860,9 +860,9 @@ fun AppBarLayout.collapseToolbarHandler(
         speed: Float = 2.3f,
         isCollapse: (Boolean) -> Unit) {
     var isCollapsed = initialCollapse
-    // The same flag is passed to setExpanded, so initialCollapse true expands the bar while
-    // isCollapse is told true.
-    setExpanded(initialCollapse)
+    // The bar is expanded only when initialCollapse is false, matching what isCollapse is told
+    // first.
+    setExpanded(!initialCollapse)
     isCollapse(isCollapsed)
     addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
         val newCollapse = speed * abs(verticalOffset) >= totalScrollRange
@@ -1016,8 +1016,8 @@ fun Context.getQuantityString(pluralResId: Int, resId: Int, quantity: Int, varar
             resources.getQuantityString(pluralResId, quantity, *args)
         }
     } else {
-        // Here args goes in as one array argument rather than spread, unlike the branch above.
-        resources.getQuantityString(pluralResId, quantity, args)
+        // Here args are spread as format arguments, as in the branch above.
+        resources.getQuantityString(pluralResId, quantity, *args)
     }
     return arg
 
