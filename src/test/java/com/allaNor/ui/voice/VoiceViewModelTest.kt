@@ -130,4 +130,22 @@ class VoiceViewModelTest {
         vm.editorRequestCrop(2000, 12000)
         assertEquals(frames("old", 20, 119), result())
     }
+
+    @Test
+    @Config(instrumentedPackages = ["com.core.utils.audio.decoder"], shadows = [ShadowFramesPerLine::class])
+    fun replaceFromTheStartKeepsTheOldClipAfterTheNewPart() {
+        val memo = File(FileType.AudioTemp.typePath(application))
+        fun clip(file: File, name: String, frames: Int) = file.writeText((0 until frames).joinToString("") { "$name $it\n" })
+        memo.parentFile!!.mkdirs()
+
+        // A 20 s memo; Record replace at 0 s, stopped after 3 s.
+        clip(memo, "old", 200)
+        vm.editorRequestReplaceStart(application, 0, -300000, false)
+        clip(File(FileType.AudioReplace.typePath(application)), "new", 30)
+        vm.recordingRequestStop()
+        vm.editorRequestReplaceStop(3000, false)
+        do { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } while (vm.observableOperation().value?.status == Status.RUNNING)
+        // new 3 s, then old 3–20 s (less the last frame, as FileHelperImpl.crop writes end - start - 1)
+        assertEquals((0 until 30).map { "new $it" } + (30 until 199).map { "old $it" }, memo.readLines())
+    }
 }
