@@ -54,6 +54,7 @@ class ErrorMappingTest {
         assertEquals(listOf("Locked"), http(422, """{"error":{"base":"Locked"}}""").getMessage())
         assertEquals(listOf("title__[\"required\"]"), http(422, """{"errors":{"title":["required"]}}""").getMessage())
         assertEquals(listOf("name: taken"), http(422, """{"name":["taken"]}""").getMessage())
+        assertEquals(listOf("Name is taken", "Too long"), http(422, """{"errors":["Name is taken","Too long"]}""").getMessage())
         assertEquals(emptyList<String>(), http(500, "<html>").getMessage())
     }
 
