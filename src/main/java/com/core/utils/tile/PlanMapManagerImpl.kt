@@ -226,6 +226,7 @@ class PlanMapManagerImpl(
             // it.
             mapView.destroy()
             mapView = initTile()
+            currentUniqueId = ""
             // The tile pattern and the configuration come from the original plan, which the
             // compare provider draws onto.
             val tilePattern = "/%d/%d_%d." + (originalPlan.imgType ?: "jpg")
@@ -335,7 +336,7 @@ class PlanMapManagerImpl(
                 if (planIsSelected.not()) return
                 super.onLongPress(e)
                 if (e.pointerCount == 1) {
-                    (application as BaseApp).submitEvent(AnalyticEvent.EVENT_USED_LONG_PRESS_TO_SHOW_POSITION_OVERLAY.value)
+                    (application as? BaseApp)?.submitEvent(AnalyticEvent.EVENT_USED_LONG_PRESS_TO_SHOW_POSITION_OVERLAY.value)
                     startPositioning(e.x.toInt() + mapView.scrollX, e.y.toInt() + mapView.scrollY)
                 }
             }
