@@ -92,6 +92,19 @@ class TicketDetailsJobTest {
         assertEquals(TicketPriority.MEDIUM.value, sent.get("priority-id")?.asString)
     }
 
+    @Test
+    fun typedValuesAfterAnObjectValueAreShown() {
+        val shell = AppShell()
+        // the server's ticket holds an object value ahead of its room
+        shell.server.list("zb/projects/rp/tickets").single().getAsJsonObject("attributes").add("typed-values",
+            com.google.gson.JsonParser.parseString("""{"30": {"label": "North"}, "31": "Kitchen"}"""))
+        val details = shell.ticketsPage().openTicket("Crack in wall")
+        val cells = views(details.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is RvAdapterCell }
+        cells.scrollToText("Kitchen")
+        assertTrue(cells.rowTexts().toString(), "Kitchen" in cells.rowTexts())
+        shell.server.stop()
+    }
+
     /** A finger on the title in the header (below the toolbar) opens the title's text dialog; [title] typed, its Save touched. */
     private fun TicketDetailsFragment.touchTitle(title: String) {
         touchText((dataBinding as FragmentTicketDetailsBinding).ticketDetailsEditToolbar.root, "Crack in wall")
