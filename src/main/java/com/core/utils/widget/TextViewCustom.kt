@@ -40,7 +40,7 @@ class TextViewCustom : AppCompatTextView {
 
     @SuppressLint("Recycle")
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        // The TypedArray is never recycled here, which is why the Recycle lint is suppressed.
+        // The TypedArray is recycled once all attributes have been read.
         val array = context.obtainStyledAttributes(attrs, R.styleable.TextViewCustom)
         // Indices into R.styleable.TextViewCustom
         setStatusColor = array.getBoolean(3, false)
@@ -52,6 +52,7 @@ class TextViewCustom : AppCompatTextView {
         // transparent tint through this attribute.
         if (defaultTint != Color.TRANSPARENT)
             setDrawableColor(defaultTint)
+        array.recycle()
         // Text direction follows the locale rather than the first strong character, so
         // mixed-script text keeps the layout direction.
         textDirection = View.TEXT_DIRECTION_LOCALE
