@@ -131,6 +131,7 @@ class ButtonCustom @JvmOverloads constructor(
 
     fun setOnDelayClickListener(listener: ((View) -> Unit)?) {
         if (listener == null) {
+            this.listener = null
             setOnClickListener(null)
         } else {
             setOnDelayClickListener(listener, 1000L)
