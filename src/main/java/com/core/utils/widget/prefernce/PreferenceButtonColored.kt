@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import com.core.utils.widget.TextViewCustom
@@ -15,8 +16,8 @@ class PreferenceButtonColored @SuppressLint("Recycle") constructor(
     defStyle: Int
 ) :
     Preference(context, attrs, defStyle) {
-    private var titleTextColor = R.color.black
-    private var summaryTextColor = R.color.black
+    private var titleTextColor = ContextCompat.getColor(context, R.color.black)
+    private var summaryTextColor = ContextCompat.getColor(context, R.color.black)
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
@@ -28,6 +29,7 @@ class PreferenceButtonColored @SuppressLint("Recycle") constructor(
         textView.text = title
         textView.setTextColor(titleTextColor)
         val summary = holder.findViewById(R.id.summary_textView) as TextViewCustom
+        summary.setTextColor(summaryTextColor)
         // The summary is hidden when it is null or empty and shown otherwise, so a recycled row
         // never keeps the previous visibility.
         getSummary()?.let {
@@ -43,7 +45,7 @@ class PreferenceButtonColored @SuppressLint("Recycle") constructor(
     }
 
     /**
-     * The typed array is never recycled here. When an attribute is missing, the existing value is
+     * The typed array is recycled after reading. When an attribute is missing, the existing value is
      * kept as the default.
      */
     init {
@@ -55,6 +57,7 @@ class PreferenceButtonColored @SuppressLint("Recycle") constructor(
         titleTextColor = typedArray.getColor(1, titleTextColor)
         summaryTextColor =
             typedArray.getColor(0, summaryTextColor)
+        typedArray.recycle()
         // Assigning the layout here makes onBindViewHolder find the custom ids.
         layoutResource = R.layout.preference_layout_button
     }
