@@ -80,6 +80,7 @@ class TimeProgressBar : View {
                 mShowBackgroundSpikes   = getBoolean(4, true)
                 // Timeline bars default to off here even though the field starts out true.
                 mShowTimelineBars       = getBoolean(3, false)
+                recycle()
             }
         }
         // The raster bitmap is tiled in both directions and only used while mShowTimelineBars is
