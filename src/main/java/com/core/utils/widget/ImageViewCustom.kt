@@ -61,6 +61,7 @@ open class ImageViewCustom : AppCompatImageView {
         heightSquare = typedArray.getBoolean(R.styleable.ImageViewCustom_heightSquare, false)
         centerCrop = typedArray.getBoolean(R.styleable.ImageViewCustom_centerCrop, true)
         cacheEnabled = typedArray.getBoolean(R.styleable.ImageViewCustom_cacheEnabled, false)
+        typedArray.recycle()
     }
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
