@@ -169,6 +169,21 @@ class LayerSelectionJobTest {
     }
 
     @Test
+    fun theMiniMapDraggedPastTheRightEdgeSnapsBack() {
+        compareRevAWithRevB(heightB = 800, miniMap = true)
+        val miniMap = shell.await("mini map") { views(main.fragments().filterIsInstance<MapFragment>().single().requireView()).filterIsInstance<MiniMap>().singleOrNull() }
+        val parentWidth = (miniMap.parent as View).width
+        // the user drags the mini map past the plan's right edge and lets it go there
+        fun touch(action: Int, x: Float) = miniMap.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        touch(MotionEvent.ACTION_MOVE, 10f + 2 * parentWidth)
+        shell.await("dragged off") { Unit.takeIf { miniMap.x > parentWidth } }
+        touch(MotionEvent.ACTION_UP, 10f + 2 * parentWidth)
+        shell.await("the mini map back on the plan") { Unit.takeIf { miniMap.x < parentWidth } }
+        server.stop()
+    }
+
+    @Test
     fun versionsOfAnotherSizeAreNotCompared() {
         compareRevAWithRevB(heightB = 900)
         val refused = main.getString(R.string.plancompare_differentsize_error_msg)
