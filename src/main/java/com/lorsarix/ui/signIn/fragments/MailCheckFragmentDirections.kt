@@ -10,7 +10,7 @@ import java.io.Serializable
 class MailCheckFragmentDirections private constructor() {
   data class ActionLogin(
     val checkMail: CheckMail?,
-    val userName: String = "\"\""
+    val userName: String = ""
   ) : NavDirections {
     override val actionId: Int = R.id.action_login
 
@@ -59,7 +59,7 @@ class MailCheckFragmentDirections private constructor() {
      * The default here matches ActionLogin's own default, so both creation paths give the same
      * "user_name".
      */
-    fun actionLogin(checkMail: CheckMail?, userName: String = "\"\""): NavDirections =
+    fun actionLogin(checkMail: CheckMail?, userName: String = ""): NavDirections =
         ActionLogin(checkMail, userName)
 
     fun actionEnterpriseLogin(checkMail: CheckMail?): NavDirections = ActionEnterpriseLogin(checkMail)
