@@ -99,6 +99,22 @@ class SignInJobTest {
     }
 
     @Test
+    fun unchoosingTheChosenDeviceDisablesItsSignOut() {
+        val otto = StubServer.seedSignIn(shell.server).users.first { it.login == "otto@example.test" }
+        signIn("otto-password", mail = otto.login)
+        val code = shell.await("code") { (ShadowDialog.getLatestDialog() as? DialogOtp)?.takeIf { it.isShowing } }
+        code.binding.otpView.setText(otto.sentCode)
+        code.binding.buttonConfirmOtpDialog.performClick()
+        val devices = shell.await("devices") { shownDialog() }
+        val list = devices.customView!!.findViewById<RecyclerView>(R.id.confirmation_devices_recycler_view)
+        val checker = shell.await("device row") { list.getChildAt(0) }.findViewById<View>(R.id.checker)
+
+        checker.performClick() // chosen, then unchosen: no device is left to sign out
+        checker.performClick()
+        assertFalse(devices.getActionButton(DialogAction.POSITIVE).isEnabled)
+    }
+
+    @Test
     fun enterpriseAddressSignsInThroughItsSignOnPage() {
         val sam = StubServer.seedSignIn(shell.server).users.first { it.login == "sam@enterprise.test" }
         enterMail(sam.login)
