@@ -82,13 +82,12 @@ internal open class FontInspectorAdapter(
                 // the next bind.
                 if (oldViewHolder != null) {
                     oldViewHolder.fontCheckmark.visibility = View.INVISIBLE
-                    if (shouldRemoveUnselectedItem(oldFontIndex)) {
-                        // Removal happens only when the old row is visible, so an off-screen
-                        // unselected row that qualifies for removal stays in the list.
-                        removeItem(oldFontIndex)
-                    }
                 } else {
                     notifyItemChanged(oldFontIndex)
+                }
+                // Removal happens whether or not the old row is visible.
+                if (oldFontIndex >= 0 && shouldRemoveUnselectedItem(oldFontIndex)) {
+                    removeItem(oldFontIndex)
                 }
 
                 // The selection is updated only after the old index has been looked up, since that
