@@ -58,9 +58,9 @@ public class VersionComparator implements Comparator<String>
 
         String ver = version != null ? version : "";
 
-        // Take only the part after 'v'
-        if (ver.contains("v"))
-        	 ver = ver.split("v")[1];
+        // Drop a leading 'v'
+        if (ver.startsWith("v"))
+        	 ver = ver.substring(1);
        
         // The dot is escaped because split takes a regular expression, so "1.2.3" gives three
         // parts.
