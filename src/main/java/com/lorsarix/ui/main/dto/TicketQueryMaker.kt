@@ -372,12 +372,12 @@ public fun Criteria.receiverQuery(predicate: Predicate, userIdentity: String): S
         Predicate.IsNot -> {
             var query = ""
             if (!emptyValue()) {
-                query = value.joinToString(andQuery) {
+                query = value.joinToString(orQuery) {
                     val value = if (it == "IS_ME") userIdentity else it
-                    return@joinToString "server_id != '$value'"
+                    return@joinToString "server_id = '$value'"
                 }
                 query = "ticket_uuid = ticket.uuid  and  ($query)"
-                query = "EXISTS (SELECT local_id FROM ticket_subscribers WHERE $query)"
+                query = "EXISTS (SELECT local_id FROM ticket_subscribers WHERE ticket_uuid = ticket.uuid) and NOT EXISTS (SELECT local_id FROM ticket_subscribers WHERE $query)"
                 query = "$query and ${formHas(StaticFieldType.Subscribers)}"
             }
             query
