@@ -48,7 +48,7 @@ class RvAdapterTicketSelection: PagingDataAdapter<ViewTicketMarker, RvAdapterTic
         mCheckedIndex = position
         onSelectedItemListener?.invoke(getSelectedItem())
         notifyItemChanged(position)
-        notifyItemChanged(checkedIndex)
+        if (checkedIndex > -1) notifyItemChanged(checkedIndex)
     }
 
 
@@ -57,7 +57,7 @@ class RvAdapterTicketSelection: PagingDataAdapter<ViewTicketMarker, RvAdapterTic
         binding.root) {
         fun bind(value: ViewTicketMarker, position: Int) {
             binding.constraint.setOnDelayClickListener {
-                check(position)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) check(bindingAdapterPosition)
             }
 
             binding.setTicket(value)
