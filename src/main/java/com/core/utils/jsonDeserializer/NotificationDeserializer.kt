@@ -28,12 +28,13 @@ class NotificationDeserializer : JsonDeserializer<Notification> {
                 if (valueElement?.isJsonObject == true) {
                     /* We have nested object */
                     val nestedJsonObject = valueElement.asJsonObject
-                    val id = nestedJsonObject.get("sequential_id")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
-                    val subject = nestedJsonObject.get("subject")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+                    fun member(name: String) = nestedJsonObject.get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+                    val id = member("sequential_id")
+                    val subject = member("subject")
                     // For example, id 12 and subject "Door" become #12: Door with a trailing
                     // space. A missing member prints as empty text.
                     n.value = "#$id: $subject "
-                    n.form = "#" + (nestedJsonObject.get("ticket_type")?.takeIf { it.isJsonPrimitive }?.asString ?: "")
+                    n.form = "#" + member("ticket_type")
                 } else if (valueElement?.isJsonPrimitive == true) {
                     /* We have nested string */
                     val nestedValue = valueElement.asString

@@ -212,6 +212,11 @@ class DownloadManagerImpl(
         }
     }
 
+    /** A written batch is emptied; one whose write failed keeps its entities for the next write. */
+    private fun Result<*>.clearOnSuccess(batch: MutableList<*>) {
+        onSuccess { batch.clear() }.onFailure { Timber.e(it) }
+    }
+
     /**
      * Each entity type has its own batch; entities of any type not listed here are downloaded but
      * never written.
@@ -223,73 +228,55 @@ class DownloadManagerImpl(
                 // A batch is written once it holds more than updateSize items, so with 100 each
                 // bulk update carries 101 entities; the remainder waits for updateEntities.
                 if (projects.size > updateSize) {
-                    useCaseProject.update(projects)
-                        .onSuccess { projects.clear() }
-                        .onFailure { Timber.e(it) }
+                    useCaseProject.update(projects).clearOnSuccess(projects)
                 }
             }
             is BimScreenshot -> {
                 screenshots.add(entity)
                 if (screenshots.size > updateSize) {
-                    useCaseBim.updateScreenshot(screenshots)
-                        .onSuccess { screenshots.clear() }
-                        .onFailure { Timber.e(it) }
+                    useCaseBim.updateScreenshot(screenshots).clearOnSuccess(screenshots)
                 }
             }
             is Plan -> {
                 plans.add(entity)
                 if (plans.size > updateSize) {
-                    useCasePlan.update(plans)
-                        .onSuccess { plans.clear() }
-                        .onFailure { Timber.e(it) }
+                    useCasePlan.update(plans).clearOnSuccess(plans)
                 }
             }
             is Component -> {
                 components.add(entity)
                 if (components.size > updateSize) {
-                    useCaseLayer.update(components)
-                        .onSuccess { components.clear() }
-                        .onFailure { Timber.e(it) }
+                    useCaseLayer.update(components).clearOnSuccess(components)
                 }
             }
             is BimIFCFile -> {
                 bims.add(entity)
                 if (bims.size > updateSize) {
-                    useCase.updateDatabase(bims)
-                        .onSuccess { bims.clear() }
-                        .onFailure { Timber.e(it) }
+                    useCase.updateDatabase(bims).clearOnSuccess(bims)
                 }
             }
             is ImageAsset -> {
                 images.add(entity)
                 if (images.size > updateSize) {
-                    useCaseAssets.update(images)
-                        .onSuccess { images.clear() }
-                        .onFailure { Timber.e(it) }
+                    useCaseAssets.update(images).clearOnSuccess(images)
                 }
             }
             is AudioAsset -> {
                 audios.add(entity)
                 if (audios.size > updateSize) {
-                    useCaseAssets.update(audios)
-                        .onSuccess { audios.clear() }
-                        .onFailure { Timber.e(it) }
+                    useCaseAssets.update(audios).clearOnSuccess(audios)
                 }
             }
             is VideoAsset -> {
                 videoScreenshot.add(entity)
                 if (videoScreenshot.size > updateSize) {
-                    useCaseAssets.update(videoScreenshot)
-                        .onSuccess { videoScreenshot.clear() }
-                        .onFailure { Timber.e(it) }
+                    useCaseAssets.update(videoScreenshot).clearOnSuccess(videoScreenshot)
                 }
             }
             is ReportPhoto -> {
                 reportPhoto.add(entity)
                 if (reportPhoto.size > updateSize) {
-                    useCaseAssets.update(reportPhoto)
-                        .onSuccess { reportPhoto.clear() }
-                        .onFailure { Timber.e(it) }
+                    useCaseAssets.update(reportPhoto).clearOnSuccess(reportPhoto)
                 }
             }
         }

@@ -253,11 +253,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
         binding.confirmationDevicesRecyclerView.adapter = DeviceAdapter(devices) {
             // The selection is recomputed from the whole list on every adapter callback.
             selectedDevices = devices.filter { device -> device.selected == true }
-            if (selectedDevices.isNotEmpty()) {
-                dialog.getActionButton(DialogAction.POSITIVE).isEnabled = true
-            } else {
-                dialog.getActionButton(DialogAction.POSITIVE).isEnabled = false
-            }
+            dialog.getActionButton(DialogAction.POSITIVE).isEnabled = selectedDevices.isNotEmpty()
         }
 
         dialog = MaterialDialog.Builder(this)

@@ -78,19 +78,23 @@ class SignInJobTest {
         assertFalse(shell.app.settingManager.loggedIn)
     }
 
-    @Test
-    fun oneTimeCodeAndDeviceConfirmationSignIn() {
-        val otto = StubServer.seedSignIn(shell.server).users.first { it.login == "otto@example.test" }
+    /** Otto signs in with his password and the code the server sent him (by SMS); at his device limit: the devices dialog and its first row's checker. */
+    private fun atDeviceLimit(otto: StubServer.User): Pair<MaterialDialog, View> {
         signIn("otto-password", mail = otto.login)
-
-        // the code the server sent him (by SMS)
         val code = shell.await("code") { (ShadowDialog.getLatestDialog() as? DialogOtp)?.takeIf { it.isShowing } }
         code.binding.otpView.setText(otto.sentCode)
         code.binding.buttonConfirmOtpDialog.performClick()
-        // at his device limit, he signs his other device out
         val devices = shell.await("devices") { shownDialog() }
         val list = devices.customView!!.findViewById<RecyclerView>(R.id.confirmation_devices_recycler_view)
-        shell.await("device row") { list.getChildAt(0) }.findViewById<View>(R.id.checker).performClick()
+        return devices to shell.await("device row") { list.getChildAt(0) }.findViewById<View>(R.id.checker)
+    }
+
+    @Test
+    fun oneTimeCodeAndDeviceConfirmationSignIn() {
+        val otto = StubServer.seedSignIn(shell.server).users.first { it.login == "otto@example.test" }
+        // at his device limit, he signs his other device out
+        val (devices, checker) = atDeviceLimit(otto)
+        checker.performClick()
         devices.getActionButton(DialogAction.POSITIVE).performClick()
 
         shell.await("main screen") { startedMain() }
@@ -101,13 +105,7 @@ class SignInJobTest {
     @Test
     fun unchoosingTheChosenDeviceDisablesItsSignOut() {
         val otto = StubServer.seedSignIn(shell.server).users.first { it.login == "otto@example.test" }
-        signIn("otto-password", mail = otto.login)
-        val code = shell.await("code") { (ShadowDialog.getLatestDialog() as? DialogOtp)?.takeIf { it.isShowing } }
-        code.binding.otpView.setText(otto.sentCode)
-        code.binding.buttonConfirmOtpDialog.performClick()
-        val devices = shell.await("devices") { shownDialog() }
-        val list = devices.customView!!.findViewById<RecyclerView>(R.id.confirmation_devices_recycler_view)
-        val checker = shell.await("device row") { list.getChildAt(0) }.findViewById<View>(R.id.checker)
+        val (devices, checker) = atDeviceLimit(otto)
 
         checker.performClick() // chosen, then unchosen: no device is left to sign out
         checker.performClick()

@@ -42,12 +42,12 @@ class RvAdapterMultiSelectionItem(val allItemSelected: (Boolean) -> Unit) :
             allItemSelected(allItemsSelected())
 
             // A null icon hides the icon view, so a recycled row does not keep the previous icon.
-            value.icon?.let {
-                binding.icon = it.toInt()
+            val icon = value.icon
+            if (icon != null) {
+                binding.icon = icon.toInt()
                 binding.iconImageView.visibility = View.VISIBLE
-                binding.iconImageView.setResource(it.toInt())
-            }
-            if (value.icon == null) {
+                binding.iconImageView.setResource(icon.toInt())
+            } else {
                 binding.icon = null
                 binding.iconImageView.visibility = View.GONE
             }

@@ -48,12 +48,9 @@ public class DelayedTrigger {
     public void schedule() {
         synchronized (this) {
             pending = true;
-            // Restarts the delay only when a trigger is pending, so repeated calls push the firing
-            // later.
-            if (pending) {
-                handler.removeCallbacks(task);
-                handler.postDelayed(task, delayMillis);
-            }
+            // Each call restarts the delay, so repeated calls push the firing later.
+            handler.removeCallbacks(task);
+            handler.postDelayed(task, delayMillis);
         }
     }
 
