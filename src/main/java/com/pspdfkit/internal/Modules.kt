@@ -1,6 +1,5 @@
 // The toolkit's module registry, which the project's toolkit files call but do not hold; written
-// from its callers. It sits in this folder because it hands out this folder's Features, Threading
-// and MetaData.
+// from its callers.
 package com.pspdfkit.internal
 
 import com.pspdfkit.internal.ui.fonts.SystemFontManager
