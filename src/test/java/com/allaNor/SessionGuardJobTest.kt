@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 1: the app re-validates its session when it comes to the foreground and, on a 401, tells the user and opens sign-in. */
+/** The app re-validates its session when it comes to the foreground and, on a 401, tells the user and opens sign-in. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

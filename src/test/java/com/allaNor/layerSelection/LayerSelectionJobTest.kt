@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 8: choosing another layer of the project in the layer selection switches the tickets page to it; on the plan map, one plan version is compared with another. */
+/** Choosing another layer of the project in the layer selection switches the tickets page to it; on the plan map, one plan version is compared with another. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 5 and 6: account -> project -> project menu; the profile and the manual sync beside the lists. */
+/** Account -> project -> project menu; the profile and the manual sync beside the lists. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 23: a tag carrying a ticket's link opens the ticket; the ticket's NFC cell writes its link to a tag. */
+/** A tag carrying a ticket's link opens the ticket; the ticket's NFC cell writes its link to a tag. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35], shadows = [ShadowTagConnect::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 17: signed in and synced, Project menu → Documents; a file downloaded from the documents screen lands in the device's Downloads, with a notice. */
+/** Signed in and synced, Project menu → Documents; a file downloaded from the documents screen lands in the device's Downloads, with a notice. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

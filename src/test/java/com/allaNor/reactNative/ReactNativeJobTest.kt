@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
-/** Job 17: the project's documents screen (React Native), its native module called as the JS bundle calls it. */
+/** The project's documents screen (React Native), its native module called as the JS bundle calls it. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
-/** Job 18: the project administration screens (React Native), their native module called as the JS bundle calls it. */
+/** The project administration screens (React Native), their native module called as the JS bundle calls it. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

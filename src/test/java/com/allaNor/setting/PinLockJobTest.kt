@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 34: a PIN set in the settings is asked for when the app returns from the background; forgot PIN clears the data and starts over at sign-in. */
+/** A PIN set in the settings is asked for when the app returns from the background; forgot PIN clears the data and starts over at sign-in. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 33: the settings screen, opened from the profile: its switches and its account operations, each confirmed in its dialog. */
+/** The settings screen, opened from the profile: its switches and its account operations, each confirmed in its dialog. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

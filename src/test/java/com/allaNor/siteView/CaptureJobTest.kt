@@ -46,7 +46,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 
-/** Job 24: a run captured with the 360 camera, from the runs page to the chunked upload. */
+/** A run captured with the 360 camera, from the runs page to the chunked upload. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

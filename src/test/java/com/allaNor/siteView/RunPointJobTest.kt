@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 23: a run's point in the 360 viewer, compared with the same place in an older capture from the point's history. */
+/** A run's point in the 360 viewer, compared with the same place in an older capture from the point's history. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 14: the user's export of the project's ticket, once downloaded, is listed in Project menu → Ticket
+ * The user's export of the project's ticket, once downloaded, is listed in Project menu → Ticket
  * reports as new; opening it shows it in the PDF viewer and it is no longer marked new.
  */
 @RunWith(AppStartRunner::class)

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 7: a filter built on the tickets page's filter screens narrows the list, is saved under a name, cleared, and applied again from the saved filters. */
+/** A filter built on the tickets page's filter screens narrows the list, is saved under a name, cleared, and applied again from the saved filters. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 7: the project's ticket list, from the project menu, and the toolbar search narrowing it. */
+/** The project's ticket list, from the project menu, and the toolbar search narrowing it. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 21: signed in, the first sync brings the project's schedule; Project menu → Schedule lists
+ * Signed in, the first sync brings the project's schedule; Project menu → Schedule lists
  * its root tasks, its search finds a task by title, a phase opens its hierarchy whose tickets page
  * lists its ticket tasks, and the chart is the server's web page, asked for with the user's API key.
  */

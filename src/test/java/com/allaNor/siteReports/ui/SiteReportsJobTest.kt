@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 16: Project menu → Project reports lists the project's synced reports, drafts before
+ * Project menu → Project reports lists the project's synced reports, drafts before
  * submitted ones; a draft renamed offline is sent with its menu's "Upload changes"; a report made
  * from the project's template is filled, given a photo and a ticket, and saved as draft, which
  * the push creates on the server with its ticket and photo; reopened, it is submitted.

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 14: signed in and synced, from the demo project's tickets page its tickets are selected for a PDF
+ * Signed in and synced, from the demo project's tickets page its tickets are selected for a PDF
  * export with a server template or without one; the app's checker polls the export until the server's PDF
  * is downloaded, and the project's Ticket reports lists it. A ticket's details make its own PDF report,
  * which the viewer opens.

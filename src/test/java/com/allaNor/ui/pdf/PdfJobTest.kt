@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 15: signed in, a ticket's PDF report in the viewer (toolkit unlicensed), saved and attached to the ticket picked in the attach dialog: the server stand-in holds it. */
+/** Signed in, a ticket's PDF report in the viewer (toolkit unlicensed), saved and attached to the ticket picked in the attach dialog: the server stand-in holds it. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 15: a document of Project menu → Documents previewed read-only (the DMS preview's viewer); its toolbar's back arrow leaves it. */
+/** A document of Project menu → Documents previewed read-only (the DMS preview's viewer); its toolbar's back arrow leaves it. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 
-/** Job 15: a ticket's PDF report in the viewer, shared under a name and saved locally through the chooser's download action. */
+/** A ticket's PDF report in the viewer, shared under a name and saved locally through the chooser's download action. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 19: Project menu → Project details shows the synced project; a finger on its GPS row opens the ticket location map,
+ * Project menu → Project details shows the synced project; a finger on its GPS row opens the ticket location map,
  * and, back from the map, a finger on its users row opens the users list.
  */
 @RunWith(AppStartRunner::class)

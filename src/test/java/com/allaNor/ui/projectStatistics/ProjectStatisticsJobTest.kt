@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 20: Project menu → Statistics counts the synced tickets of the project by status, and its members, on screen. */
+/** Project menu → Statistics counts the synced tickets of the project by status, and its members, on screen. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

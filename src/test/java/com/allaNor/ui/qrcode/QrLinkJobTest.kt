@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 22: a QR sticker linked to a ticket from its menu, unlinked by finger with the confirmation, and found again from the tickets page's scanner. */
+/** A QR sticker linked to a ticket from its menu, unlinked by finger with the confirmation, and found again from the tickets page's scanner. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

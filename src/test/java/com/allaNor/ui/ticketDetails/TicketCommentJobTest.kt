@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 10: a comment written in a ticket's details reaches the server and shows in the journal; the gallery shows the ticket's photos. */
+/** A comment written in a ticket's details reaches the server and shows in the journal; the gallery shows the ticket's photos. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 9: a new ticket from the list's add button, with its title, status and assignee; saved without its required title, the app says so. */
+/** A new ticket from the list's add button, with its title, status and assignee; saved without its required title, the app says so. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

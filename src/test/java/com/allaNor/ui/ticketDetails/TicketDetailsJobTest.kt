@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 9: a synced ticket's title and status are edited by finger in its details; closing it saves the edit, and the sync takes it to the server. */
+/** A synced ticket's title and status are edited by finger in its details; closing it saves the edit, and the sync takes it to the server. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 11: a document added from a ticket's details reaches the server with the ticket's sync; renamed in the list, the server holds the new title. */
+/** A document added from a ticket's details reaches the server with the ticket's sync; renamed in the list, the server holds the new title. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 4: a ticket's web link, opened on the signed-in device, goes through sign-in to that ticket's details. */
+/** A ticket's web link, opened on the signed-in device, goes through sign-in to that ticket's details. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

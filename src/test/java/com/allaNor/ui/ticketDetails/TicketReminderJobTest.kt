@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: a recurring reminder set on a ticket is saved on the server: monthly, on a week day. */
+/** A recurring reminder set on a ticket is saved on the server: monthly, on a week day. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 26's rules: a message this device sent, or one without a project, is kept but fetches nothing. */
+/** Push message rules: a message this device sent, or one without a project, is kept but fetches nothing. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

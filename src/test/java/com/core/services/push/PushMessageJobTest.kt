@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
 /**
- * Job 26: a push message about a ticket a colleague changed, while the app is in the background,
+ * A push message about a ticket a colleague changed, while the app is in the background,
  * updates the ticket from the server and posts the app's notification; its tap shows the ticket.
  */
 @RunWith(AppStartRunner::class)

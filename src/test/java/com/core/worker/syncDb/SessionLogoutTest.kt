@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 1's network side: once the server refuses the key (401), a sync fails as a lost session and the session check logs out. */
+/** Once the server refuses the key (401), a sync fails as a lost session and the session check logs out. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

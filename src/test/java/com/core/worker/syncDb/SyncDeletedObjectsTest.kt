@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 27: a ticket deleted on the server since the last sync is removed from the device by the next one. */
+/** A ticket deleted on the server since the last sync is removed from the device by the next one. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

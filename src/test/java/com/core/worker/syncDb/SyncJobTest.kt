@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 27: the sync that sign-in starts pulls the account, a later sync pushes a ticket made on the device. */
+/** The sync that sign-in starts pulls the account, a later sync pushes a ticket made on the device. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 27: a ticket a colleague made on the server after the first sync reaches the device with the
+ * A ticket a colleague made on the server after the first sync reaches the device with the
  * user's manual sync (the projects page's sync item) and shows in the project's ticket list, by its author. The project
  * already on the device is updated in place (DaoProject.insertOrUpdate counts on the unique
  * (server_id, customer_id) index), so the project's steps run again.

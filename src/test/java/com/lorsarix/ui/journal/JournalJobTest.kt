@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 25: the journal, opened from the project list's icon, lists the account's notifications from
+ * The journal, opened from the project list's icon, lists the account's notifications from
  * the server with their author and ticket; opening one marks it read there and shows its ticket,
  * the toolbar marks them all read.
  */

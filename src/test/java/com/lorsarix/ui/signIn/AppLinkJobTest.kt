@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 3 and 4: links that SignInActivity opens (enterprise SSO key, ticket web link). */
+/** Links that SignInActivity opens (enterprise SSO key, ticket web link). */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)

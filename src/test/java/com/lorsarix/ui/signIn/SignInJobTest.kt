@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 2: sign in from the launcher through the tutorial, mail check and password (or enterprise sign-on) screens. */
+/** Sign in from the launcher through the tutorial, mail check and password (or enterprise sign-on) screens. */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
