@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -74,10 +75,10 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         boolean variableSet = true;
         // 149 and 271 are the ids used for loading and version. Any other id returns false so that
         // callers know the variable does not belong to this layout.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (271 == variableId) {
+        else if (BR.version == variableId) {
             setVersion((java.lang.String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
             // value, so changing version never updates a view on its own.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override

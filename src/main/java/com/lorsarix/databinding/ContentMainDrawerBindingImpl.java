@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -91,7 +92,7 @@ public class ContentMainDrawerBindingImpl extends ContentMainDrawerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 172 is the generated id for the Online variable; any other id is reported as not set.
-        if (172 == variableId) {
+        if (BR.online == variableId) {
             setOnline((java.lang.Boolean) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -73,7 +74,7 @@ public class ContentMapBindingImpl extends ContentMapBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 148 is the generated id for Loaded; other ids are rejected.
-        if (148 == variableId) {
+        if (BR.loaded == variableId) {
             setLoaded((java.lang.Boolean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ContentMapBindingImpl extends ContentMapBinding  {
             // nothing to do.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.loaded);
         super.requestRebind();
     }
 

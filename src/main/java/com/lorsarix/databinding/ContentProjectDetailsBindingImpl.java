@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -146,19 +147,19 @@ public class ContentProjectDetailsBindingImpl extends ContentProjectDetailsBindi
         boolean variableSet = true;
         // Variable ids come from the generated BR table; each must match the id passed to
         // notifyPropertyChanged in its setter.
-        if (243 == variableId) {
+        if (BR.subcontractor == variableId) {
             setSubcontractor((java.lang.Boolean) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.debug == variableId) {
             setDebug((java.lang.Boolean) variable);
         }
-        else if (177 == variableId) {
+        else if (BR.permission == variableId) {
             setPermission((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (188 == variableId) {
+        else if (BR.project == variableId) {
             setProject((com.core.dto.tables.Project) variable);
         }
         else {
@@ -174,7 +175,7 @@ public class ContentProjectDetailsBindingImpl extends ContentProjectDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.subcontractor);
         super.requestRebind();
     }
     /**
@@ -189,7 +190,7 @@ public class ContentProjectDetailsBindingImpl extends ContentProjectDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.permission);
         super.requestRebind();
     }
     public void setEditable(@Nullable java.lang.Boolean Editable) {
@@ -197,7 +198,7 @@ public class ContentProjectDetailsBindingImpl extends ContentProjectDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setProject(@Nullable com.core.dto.tables.Project Project) {
@@ -205,7 +206,7 @@ public class ContentProjectDetailsBindingImpl extends ContentProjectDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.project);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -98,10 +99,10 @@ public class DialogFragmentCreateDocumentBindingImpl extends DialogFragmentCreat
         boolean variableSet = true;
         // 143 and 256 are the generated ids for layerName and ticketUuid; any other id leaves
         // state unchanged and returns false.
-        if (143 == variableId) {
+        if (BR.layer_name == variableId) {
             setLayerName((String) variable);
         }
-        else if (256 == variableId) {
+        else if (BR.ticket_uuid == variableId) {
             setTicketUuid((String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class DialogFragmentCreateDocumentBindingImpl extends DialogFragmentCreat
             // invalidate-all.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.layer_name);
         super.requestRebind();
     }
     public void setTicketUuid(@Nullable String TicketUuid) {
@@ -126,7 +127,7 @@ public class DialogFragmentCreateDocumentBindingImpl extends DialogFragmentCreat
             // Bit 0x2 means ticketUuid changed; it is checked through mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.ticket_uuid);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -91,16 +92,16 @@ public class DialogFragmentExportAttachProjectLayerBindingImpl extends DialogFra
         boolean variableSet = true;
         // Variable ids 143, 72, 190 and 259 map to layerName, fileName, projectName and title;
         // unknown ids return false.
-        if (143 == variableId) {
+        if (BR.layer_name == variableId) {
             setLayerName((String) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.file_name == variableId) {
             setFileName((String) variable);
         }
-        else if (190 == variableId) {
+        else if (BR.project_name == variableId) {
             setProjectName((String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class DialogFragmentExportAttachProjectLayerBindingImpl extends DialogFra
             // changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.layer_name);
         super.requestRebind();
     }
     public void setFileName(@Nullable String FileName) {
@@ -124,7 +125,7 @@ public class DialogFragmentExportAttachProjectLayerBindingImpl extends DialogFra
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.file_name);
         super.requestRebind();
     }
     public void setProjectName(@Nullable String ProjectName) {
@@ -132,7 +133,7 @@ public class DialogFragmentExportAttachProjectLayerBindingImpl extends DialogFra
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.project_name);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -140,7 +141,7 @@ public class DialogFragmentExportAttachProjectLayerBindingImpl extends DialogFra
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

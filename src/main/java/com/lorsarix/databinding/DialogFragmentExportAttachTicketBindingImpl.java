@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -94,13 +95,13 @@ public class DialogFragmentExportAttachTicketBindingImpl extends DialogFragmentE
         boolean variableSet = true;
         // The numbers are generated binding ids; a value of the wrong type for a matching id
         // throws ClassCastException here.
-        if (253 == variableId) {
+        if (BR.ticket == variableId) {
             setTicket((String) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class DialogFragmentExportAttachTicketBindingImpl extends DialogFragmentE
             // Bit 0x1 marks ticket; it is tested together with 0x8 through the mask 0x9.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     public void setName(@Nullable String Name) {
@@ -124,7 +125,7 @@ public class DialogFragmentExportAttachTicketBindingImpl extends DialogFragmentE
             // Bit 0x2 marks name; mask 0xa pairs it with the full-rebind bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -133,7 +134,7 @@ public class DialogFragmentExportAttachTicketBindingImpl extends DialogFragmentE
             // Bit 0x4 marks title; mask 0xc pairs it with the full-rebind bit.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

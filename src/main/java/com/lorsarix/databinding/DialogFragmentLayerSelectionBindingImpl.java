@@ -21,6 +21,7 @@ import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.EmptyPageView;
 import com.core.utils.widget.TextViewCustom;
 import com.core.widget.emptyPage.BaseStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -123,22 +124,22 @@ public class DialogFragmentLayerSelectionBindingImpl extends DialogFragmentLayer
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Generated variable ids; a value of the wrong type throws ClassCastException in the cast.
-        if (107 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.core.dto.info.ProjectInfo) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (257 == variableId) {
+        else if (BR.tickets == variableId) {
             setTickets((com.core.dto.info.LayerInfo) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.search_mode == variableId) {
             setSearchMode((java.lang.Boolean) variable);
         }
-        else if (119 == variableId) {
+        else if (BR.isTicketsView == variableId) {
             setIsTicketsView((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.all_tickets == variableId) {
             setAllTickets((java.lang.Boolean) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class DialogFragmentLayerSelectionBindingImpl extends DialogFragmentLayer
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public void setStatus(@Nullable BaseStatus Status) {
@@ -160,7 +161,7 @@ public class DialogFragmentLayerSelectionBindingImpl extends DialogFragmentLayer
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setTickets(@Nullable LayerInfo Tickets) {
@@ -168,7 +169,7 @@ public class DialogFragmentLayerSelectionBindingImpl extends DialogFragmentLayer
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.tickets);
         super.requestRebind();
     }
     public void setSearchMode(@Nullable Boolean SearchMode) {
@@ -176,7 +177,7 @@ public class DialogFragmentLayerSelectionBindingImpl extends DialogFragmentLayer
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.search_mode);
         super.requestRebind();
     }
     public void setIsTicketsView(@Nullable Boolean IsTicketsView) {
@@ -184,7 +185,7 @@ public class DialogFragmentLayerSelectionBindingImpl extends DialogFragmentLayer
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.isTicketsView);
         super.requestRebind();
     }
     public void setAllTickets(@Nullable Boolean AllTickets) {
@@ -192,7 +193,7 @@ public class DialogFragmentLayerSelectionBindingImpl extends DialogFragmentLayer
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.all_tickets);
         super.requestRebind();
     }
     @Override
@@ -213,7 +214,7 @@ public class DialogFragmentLayerSelectionBindingImpl extends DialogFragmentLayer
     private boolean onChangeSelectShowAllTickets(com.lorsarix.databinding.LayoutItemLayerSelectionBinding SelectShowAllTickets, int fieldId) {
         // Only field id 0 (all properties) marks the child as dirty; other field ids are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -100,13 +101,13 @@ public class DialogFragmentPlanComparisonBindingImpl extends DialogFragmentPlanC
         boolean variableSet = true;
         // These ids are the generated BR constants for comparison, info and title; any other id
         // returns false.
-        if (33 == variableId) {
+        if (BR.comparison == variableId) {
             setComparison((java.lang.Boolean) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.allaNor.tickets.dto.PlanCompareInfo) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class DialogFragmentPlanComparisonBindingImpl extends DialogFragmentPlanC
             // concurrent pass may already see the new value.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.comparison);
         super.requestRebind();
     }
     public void setInfo(@Nullable com.allaNor.tickets.dto.PlanCompareInfo Info) {
@@ -130,7 +131,7 @@ public class DialogFragmentPlanComparisonBindingImpl extends DialogFragmentPlanC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -138,7 +139,7 @@ public class DialogFragmentPlanComparisonBindingImpl extends DialogFragmentPlanC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class DialogFragmentPlanComparisonBindingImpl extends DialogFragmentPlanC
         switch (fieldId) {
             // Field id 0 means any property of the child changed, so this binding is marked dirty
             // too.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

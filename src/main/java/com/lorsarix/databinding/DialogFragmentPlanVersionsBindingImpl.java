@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -73,10 +74,10 @@ public class DialogFragmentPlanVersionsBindingImpl extends DialogFragmentPlanVer
         boolean variableSet = true;
         // Generated BR ids for comparePlans and showUpdate; unknown ids return false so the caller
         // can try elsewhere.
-        if (32 == variableId) {
+        if (BR.compare_plans == variableId) {
             setComparePlans((java.lang.Boolean) variable);
         }
-        else if (231 == variableId) {
+        else if (BR.show_update == variableId) {
             setShowUpdate((java.lang.Boolean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class DialogFragmentPlanVersionsBindingImpl extends DialogFragmentPlanVer
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.compare_plans);
         super.requestRebind();
     }
     public void setShowUpdate(@Nullable java.lang.Boolean ShowUpdate) {
@@ -98,7 +99,7 @@ public class DialogFragmentPlanVersionsBindingImpl extends DialogFragmentPlanVer
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.show_update);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -108,16 +109,16 @@ public class DialogFragmentReportCreateBindingImpl extends DialogFragmentReportC
       @Override
       public boolean setVariable(int variableId, Object variable)  {
           boolean variableSet = true;
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean)variable);
         }
-        else if (201 == variableId) {
+        else if (BR.search_mode == variableId) {
             setSearchMode((Boolean)variable);
         }
-        else if (111 == variableId) {
+        else if (BR.isEmpty == variableId) {
             setIsEmpty((Boolean) variable);
         }
-        else if (250 == variableId) {
+        else if (BR.template_selected == variableId) {
             setTemplateSelected((Boolean) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class DialogFragmentReportCreateBindingImpl extends DialogFragmentReportC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.search_mode);
         super.requestRebind();
     }
     public void setIsEmpty(@Nullable Boolean IsEmpty) {
@@ -149,7 +150,7 @@ public class DialogFragmentReportCreateBindingImpl extends DialogFragmentReportC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
     }
     public void setTemplateSelected(@Nullable Boolean TemplateSelected) {
@@ -157,7 +158,7 @@ public class DialogFragmentReportCreateBindingImpl extends DialogFragmentReportC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(BR.template_selected);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.EmptyPageView;
 import com.core.widget.emptyPage.BaseStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -77,10 +78,10 @@ public class DialogFragmentSiteReportsBindingImpl extends DialogFragmentSiteRepo
           boolean variableSet = true;
         // Ids 239 and 220 route to status and showFab. Any other id returns false so the caller
         // knows this layout lacks the variable.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (220 == variableId) {
+        else if (BR.show_fab == variableId) {
             setShowFab((Boolean)variable);
         }
         else {
@@ -94,7 +95,7 @@ public class DialogFragmentSiteReportsBindingImpl extends DialogFragmentSiteRepo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setShowFab(@Nullable Boolean ShowFab) {
@@ -102,7 +103,7 @@ public class DialogFragmentSiteReportsBindingImpl extends DialogFragmentSiteRepo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.show_fab);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -73,19 +74,19 @@ public class DialogFragmentSyncHistoryBindingImpl extends DialogFragmentSyncHist
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.core.dto.info.ProjectInfo) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (257 == variableId) {
+        else if (BR.tickets == variableId) {
             setTickets((com.core.dto.info.LayerInfo) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.search_mode == variableId) {
             setSearchMode((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.all_tickets == variableId) {
             setAllTickets((java.lang.Boolean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class DialogFragmentSyncHistoryBindingImpl extends DialogFragmentSyncHist
             // Bit 0x2 selects the visibility branch (mask 0x22) on the next rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class DialogFragmentSyncHistoryBindingImpl extends DialogFragmentSyncHist
             // Bit 0x8 selects the padding branch (mask 0x28) on the next rebind.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.search_mode);
         super.requestRebind();
     }
     @Override

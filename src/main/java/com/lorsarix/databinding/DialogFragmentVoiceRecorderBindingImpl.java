@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -115,22 +116,22 @@ public class DialogFragmentVoiceRecorderBindingImpl extends DialogFragmentVoiceR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (253 == variableId) {
+        if (BR.ticket == variableId) {
             setTicket((com.core.dto.tables.Tickets) variable);
         }
-        else if (192 == variableId) {
+        else if (BR.remain == variableId) {
             setRemain((java.lang.Long) variable);
         }
-        else if (110 == variableId) {
+        else if (BR.isEditable == variableId) {
             setIsEditable((java.lang.Boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.createMode == variableId) {
             setCreateMode((java.lang.Boolean) variable);
         }
-        else if (274 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.allaNor.ui.voice.VoiceViewModel) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.time == variableId) {
             setTime((java.lang.Long) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class DialogFragmentVoiceRecorderBindingImpl extends DialogFragmentVoiceR
             // Bit 0x1 refreshes the ticket date and name (mask 0x41).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class DialogFragmentVoiceRecorderBindingImpl extends DialogFragmentVoiceR
             // Bit 0x2 refreshes the remaining-time text (mask 0x42).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.remain);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class DialogFragmentVoiceRecorderBindingImpl extends DialogFragmentVoiceR
             // Bit 0x4 refreshes the crop and edit-button visibility (mask 0x44).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.isEditable);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class DialogFragmentVoiceRecorderBindingImpl extends DialogFragmentVoiceR
             // field assignment matters here.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(274);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class DialogFragmentVoiceRecorderBindingImpl extends DialogFragmentVoiceR
             // Bit 0x20 refreshes both time labels (mask 0x60).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -70,7 +71,7 @@ public class DialogLayoutConfirmationDevicesBindingImpl extends DialogLayoutConf
         boolean variableSet = true;
         // 259 must stay equal to the title id in the generated BR table; any other id returns
         // false so the caller can try elsewhere.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class DialogLayoutConfirmationDevicesBindingImpl extends DialogLayoutConf
         }
         // Notifies listeners first and then schedules the view update, so observers see the new
         // value before the frame rebinds.
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

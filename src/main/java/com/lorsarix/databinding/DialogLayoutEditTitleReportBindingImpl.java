@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -69,10 +70,10 @@ public class DialogLayoutEditTitleReportBindingImpl extends DialogLayoutEditTitl
         boolean variableSet = true;
         // 259 is the title id and 245 the subtitle id; both must match the BR table or setVariable
         // returns false.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
         else {

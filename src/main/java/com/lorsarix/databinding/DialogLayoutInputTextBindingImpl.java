@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.core.utils.widget.ButtonCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -100,10 +101,10 @@ public class DialogLayoutInputTextBindingImpl extends DialogLayoutInputTextBindi
         // ClassCastException in the casts below.
         boolean variableSet = true;
         // 259: title, 1: acceptAction
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.accept_action == variableId) {
             setAcceptAction((String) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class DialogLayoutInputTextBindingImpl extends DialogLayoutInputTextBindi
             // Bit 0x1 marks title dirty. It is OR-ed so that other pending bits are not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class DialogLayoutInputTextBindingImpl extends DialogLayoutInputTextBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accept_action);
         super.requestRebind();
     }
 

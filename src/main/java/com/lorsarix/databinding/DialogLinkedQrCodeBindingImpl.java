@@ -9,6 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 public class DialogLinkedQrCodeBindingImpl extends DialogLinkedQrCodeBinding {
 
   @Nullable
@@ -72,10 +74,10 @@ public class DialogLinkedQrCodeBindingImpl extends DialogLinkedQrCodeBinding {
     boolean variableSet = true;
     // Ids 64 and 259 must match the ids passed to notifyPropertyChanged in the setters. Any other
     // id returns false.
-    if (64 == variableId) {
+    if (BR.empty_list == variableId) {
       setEmptyList((Boolean) variable);
     }
-    else if (259 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((String) variable);
     }
     else {
@@ -91,7 +93,7 @@ public class DialogLinkedQrCodeBindingImpl extends DialogLinkedQrCodeBinding {
       // Bit 0x1 marks emptyList, and 0x2 marks title.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.empty_list);
     super.requestRebind();
   }
   @Override
@@ -100,7 +102,7 @@ public class DialogLinkedQrCodeBindingImpl extends DialogLinkedQrCodeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(259);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.dto.Notice;
 import com.core.utils.widget.ConstraintCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class DialogOtpBindingImpl extends DialogOtpBinding {
@@ -79,16 +80,16 @@ public class DialogOtpBindingImpl extends DialogOtpBinding {
     boolean variableSet = true;
     // Ids 20, 14, 16 and 170 must match the ids passed to notifyPropertyChanged in the setters.
     // Unknown ids return false.
-    if (20 == variableId) {
+    if (BR.can_confirm == variableId) {
       setCanConfirm((Boolean) variable);
     }
-    else if (14 == variableId) {
+    else if (BR.authenticator_app == variableId) {
       setAuthenticatorApp((Boolean) variable);
     }
-    else if (16 == variableId) {
+    else if (BR.backup_mode == variableId) {
       setBackupMode((Boolean) variable);
     }
-    else if (170 == variableId) {
+    else if (BR.notice == variableId) {
       setNotice((Notice) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class DialogOtpBindingImpl extends DialogOtpBinding {
       // Bits: 0x1 canConfirm, 0x2 authenticatorApp, 0x4 backupMode, 0x8 notice.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.can_confirm);
     super.requestRebind();
   }
   @Override
@@ -113,7 +114,7 @@ public class DialogOtpBindingImpl extends DialogOtpBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.authenticator_app);
     super.requestRebind();
   }
   @Override
@@ -122,7 +123,7 @@ public class DialogOtpBindingImpl extends DialogOtpBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.backup_mode);
     super.requestRebind();
   }
   @Override
@@ -131,7 +132,7 @@ public class DialogOtpBindingImpl extends DialogOtpBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(170);
+    notifyPropertyChanged(BR.notice);
     super.requestRebind();
   }
 

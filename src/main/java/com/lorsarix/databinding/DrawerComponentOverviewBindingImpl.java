@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.core.utils.widget.ButtonCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -96,7 +97,7 @@ public class DrawerComponentOverviewBindingImpl extends DrawerComponentOverviewB
         boolean variableSet = true;
         // Variable id 149 comes from the generated BR table, and only that id is accepted. Any
         // other id returns false, and a non-Boolean value throws ClassCastException.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
         else {

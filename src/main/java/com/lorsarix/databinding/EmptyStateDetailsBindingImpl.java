@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -102,37 +103,37 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         // An unknown variable id returns false, so the caller can tell this layout does not
         // declare that variable.
         boolean variableSet = true;
-        if (146 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.allaNor.siteView.ui.create.transfer.interfaces.RunDetailsInterActionListener) variable);
         }
-        else if (210 == variableId) {
+        else if (BR.showProgress == variableId) {
             setShowProgress((java.lang.Boolean) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.cancelButtonStyle == variableId) {
             setCancelButtonStyle((java.lang.Integer) variable);
         }
-        else if (195 == variableId) {
+        else if (BR.reset == variableId) {
             setReset((java.lang.Boolean) variable);
         }
-        else if (167 == variableId) {
+        else if (BR.multiple == variableId) {
             setMultiple((java.lang.Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.buttonText == variableId) {
             setButtonText((java.lang.String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.content == variableId) {
             setContent((java.lang.String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.cancelButtonText == variableId) {
             setCancelButtonText((java.lang.String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.buttonStyle == variableId) {
             setButtonStyle((java.lang.Integer) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.time == variableId) {
             setTime((java.lang.String) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.showProgress);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.cancelButtonStyle);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.reset);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.multiple);
         super.requestRebind();
     }
     @Override
@@ -196,7 +197,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.buttonText);
         super.requestRebind();
     }
     @Override
@@ -205,7 +206,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.cancelButtonText);
         super.requestRebind();
     }
     @Override
@@ -223,7 +224,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -232,7 +233,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.buttonStyle);
         super.requestRebind();
     }
     @Override
@@ -241,7 +242,7 @@ public class EmptyStateDetailsBindingImpl extends EmptyStateDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allaNor.siteView.camera.entity.CameraStatusModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.utils.widget.EmptyPageView;
 import com.core.widget.emptyPage.BaseStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -86,7 +87,7 @@ public class FragmentAddReportTicketBindingImpl extends FragmentAddReportTicketB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 239 is the generated id for "status"; any other id is rejected and false is returned.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((BaseStatus) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentAddReportTicketBindingImpl extends FragmentAddReportTicketB
             // the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
 import com.core.worker.syncDb.dto.SyncInfo;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -90,16 +91,16 @@ public class FragmentBgSyncBindingImpl extends FragmentBgSyncBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.info == variableId) {
             setInfo((SyncInfo) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.cancelable == variableId) {
             setCancelable((Boolean) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.canceled == variableId) {
             setCanceled((Boolean) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentBgSyncBindingImpl extends FragmentBgSyncBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class FragmentBgSyncBindingImpl extends FragmentBgSyncBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class FragmentBgSyncBindingImpl extends FragmentBgSyncBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.cancelable);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class FragmentBgSyncBindingImpl extends FragmentBgSyncBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.canceled);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -101,16 +102,16 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         boolean variableSet = true;
         // Variable ids come from the generated BR table; an unknown id returns false and the value
         // is ignored.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.empty_search == variableId) {
             setEmptySearch((java.lang.Boolean) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.empty_list == variableId) {
             setEmptyList((java.lang.Boolean) variable);
         }
-        else if (204 == variableId) {
+        else if (BR.select_all == variableId) {
             setSelectAll((java.lang.Boolean) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setEmptySearch(@Nullable java.lang.Boolean EmptySearch) {
@@ -136,7 +137,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.empty_search);
         super.requestRebind();
     }
     public void setEmptyList(@Nullable java.lang.Boolean EmptyList) {
@@ -144,7 +145,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.empty_list);
         super.requestRebind();
     }
     public void setSelectAll(@Nullable java.lang.Boolean SelectAll) {
@@ -152,7 +153,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.select_all);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
         switch (fieldId) {
             // Only property id 0, the whole-object change, marks the binding dirty; other property
             // changes are reported as unhandled.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -190,7 +191,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
     }
     private boolean onChangeFilterSavedEmptyLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterSavedEmptyLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -113,16 +114,16 @@ public class FragmentBimModelIfcModelsBindingImpl extends FragmentBimModelIfcMod
         boolean variableSet = true;
         // The ids 149, 65, 64 and 204 must match the ids passed to notifyPropertyChanged in the
         // setters. A value that is not a Boolean throws ClassCastException.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.empty_search == variableId) {
             setEmptySearch((Boolean) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.empty_list == variableId) {
             setEmptyList((Boolean) variable);
         }
-        else if (204 == variableId) {
+        else if (BR.select_all == variableId) {
             setSelectAll((Boolean) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentBimModelIfcModelsBindingImpl extends FragmentBimModelIfcMod
             // Bit 0x4 drives both the list and progress visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class FragmentBimModelIfcModelsBindingImpl extends FragmentBimModelIfcMod
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.empty_search);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentBimModelIfcModelsBindingImpl extends FragmentBimModelIfcMod
             // Bit 0x10 drives only the empty-list include's visibility.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.empty_list);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class FragmentBimModelIfcModelsBindingImpl extends FragmentBimModelIfcMod
             // Bit 0x20 drives only the button text.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.select_all);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class FragmentBimModelIfcModelsBindingImpl extends FragmentBimModelIfcMod
     private boolean onChangeFilterSavedEmptySearchLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterSavedEmptySearchLayout, int fieldId) {
         // Only a whole-object change (field 0) marks this binding dirty. Changes to single
         // properties of the include are left to the include.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +204,7 @@ public class FragmentBimModelIfcModelsBindingImpl extends FragmentBimModelIfcMod
         return false;
     }
     private boolean onChangeFilterSavedEmptyLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterSavedEmptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

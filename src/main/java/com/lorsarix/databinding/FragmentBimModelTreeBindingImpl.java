@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -82,7 +83,7 @@ public class FragmentBimModelTreeBindingImpl extends FragmentBimModelTreeBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 149 must match the id used in setLoading.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentBimModelTreeBindingImpl extends FragmentBimModelTreeBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

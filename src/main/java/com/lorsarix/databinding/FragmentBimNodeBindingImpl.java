@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorsarix.BR;
+
 public class FragmentBimNodeBindingImpl extends FragmentBimNodeBinding {
 
     @Nullable
@@ -93,10 +95,10 @@ public class FragmentBimNodeBindingImpl extends FragmentBimNodeBinding {
         boolean variableSet = true;
         // 149 and 154 are the generated ids for the loading and measure variables. Any other id
         // returns false, so the caller can tell the variable is not declared in this layout.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (154 == variableId) {
+        else if (BR.measure == variableId) {
             setMeasure((java.lang.String) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class FragmentBimNodeBindingImpl extends FragmentBimNodeBinding {
             // that drives visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setMeasure(@Nullable java.lang.String Measure) {
@@ -137,7 +139,7 @@ public class FragmentBimNodeBindingImpl extends FragmentBimNodeBinding {
     }
     private boolean onChangeNodeDetailsLoadingLayout(com.lorsarix.databinding.LayoutLoadingStatusBinding NodeDetailsLoadingLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // The child's change is recorded in bit 0x1. That bit is outside the 0xa
                         // mask, so it never recomputes visibility here.

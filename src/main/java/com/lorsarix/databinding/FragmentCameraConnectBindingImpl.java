@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 public class FragmentCameraConnectBindingImpl extends FragmentCameraConnectBinding {
 
     @Nullable
@@ -69,13 +71,13 @@ public class FragmentCameraConnectBindingImpl extends FragmentCameraConnectBindi
         boolean variableSet = true;
         // The ids 160, 118 and 114 are for model, isTablet and isLoading. An unknown id returns
         // false.
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allaNor.siteView.camera.entity.CameraStatusModel) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.isTablet == variableId) {
             setIsTablet((java.lang.Boolean) variable);
         }
-        else if (114 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class FragmentCameraConnectBindingImpl extends FragmentCameraConnectBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

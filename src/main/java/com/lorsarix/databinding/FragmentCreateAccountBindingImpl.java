@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 public class FragmentCreateAccountBindingImpl extends FragmentCreateAccountBinding {
 
     @Nullable
@@ -62,7 +64,7 @@ public class FragmentCreateAccountBindingImpl extends FragmentCreateAccountBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 149, for loading, is accepted here.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class FragmentCreateAccountBindingImpl extends FragmentCreateAccountBindi
             // Setting loading always forces a rebind, even when the value has not changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

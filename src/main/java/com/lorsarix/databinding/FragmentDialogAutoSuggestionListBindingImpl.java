@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Binds the auto-suggestion list dialog layout: loading, title and has-suggestion drive view
  * visibility; multi-selection is only stored.
@@ -89,16 +91,16 @@ public class FragmentDialogAutoSuggestionListBindingImpl extends FragmentDialogA
         boolean variableSet = true;
         // The numbers are generated variable ids shared across bindings; an unknown id returns
         // false so the caller can try elsewhere.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (166 == variableId) {
+        else if (BR.multi_selection == variableId) {
             setMultiSelection((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.has_suggestion == variableId) {
             setHasSuggestion((java.lang.Boolean) variable);
         }
         else {
@@ -113,7 +115,7 @@ public class FragmentDialogAutoSuggestionListBindingImpl extends FragmentDialogA
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -127,7 +129,7 @@ public class FragmentDialogAutoSuggestionListBindingImpl extends FragmentDialogA
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -136,7 +138,7 @@ public class FragmentDialogAutoSuggestionListBindingImpl extends FragmentDialogA
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.has_suggestion);
         super.requestRebind();
     }
 

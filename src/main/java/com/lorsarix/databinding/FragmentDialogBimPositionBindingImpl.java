@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Binding for the BIM position dialog; Loading and Error toggle two included layouts, Title goes
  * to the toolbar.
@@ -100,16 +102,16 @@ public class FragmentDialogBimPositionBindingImpl extends FragmentDialogBimPosit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.component_name == variableId) {
             setComponentName((java.lang.String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.Boolean) variable);
         }
         else {
@@ -124,7 +126,7 @@ public class FragmentDialogBimPositionBindingImpl extends FragmentDialogBimPosit
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -133,7 +135,7 @@ public class FragmentDialogBimPositionBindingImpl extends FragmentDialogBimPosit
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.component_name);
         super.requestRebind();
     }
     @Override
@@ -142,7 +144,7 @@ public class FragmentDialogBimPositionBindingImpl extends FragmentDialogBimPosit
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -151,7 +153,7 @@ public class FragmentDialogBimPositionBindingImpl extends FragmentDialogBimPosit
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -175,7 +177,7 @@ public class FragmentDialogBimPositionBindingImpl extends FragmentDialogBimPosit
     }
     private boolean onChangeFragmentMapErrorLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FragmentMapErrorLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Any change in the error layout only sets bit 0x1, which no group here
                         // tests; it just schedules a rebind.

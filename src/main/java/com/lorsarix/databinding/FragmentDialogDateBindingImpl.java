@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.ConstraintCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -80,10 +81,10 @@ public class FragmentDialogDateBindingImpl extends FragmentDialogDateBinding  {
         boolean variableSet = true;
         // 259 and 258 are the variable ids for title and time. Any other id returns false as not
         // handled.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.time == variableId) {
             setTime((java.lang.String) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentDialogDateBindingImpl extends FragmentDialogDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.ConstraintCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -78,10 +79,10 @@ public class FragmentDialogDateBindingSw600dpImpl extends FragmentDialogDateBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.time == variableId) {
             setTime((java.lang.String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentDialogDateBindingSw600dpImpl extends FragmentDialogDateBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.EmptyPageView;
 import com.core.widget.emptyPage.BaseStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.allaNor.ui.documents.dto.DocumentsUIState;
 
@@ -76,7 +77,7 @@ public class FragmentDialogDocumentsBindingImpl extends FragmentDialogDocumentsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (237 == variableId) {
+        if (BR.state == variableId) {
             setState((com.allaNor.ui.documents.dto.DocumentsUIState) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentDialogDocumentsBindingImpl extends FragmentDialogDocumentsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -100,13 +101,13 @@ public class FragmentDialogFilterAddCriteriaListBindingImpl extends FragmentDial
         boolean variableSet = true;
         // Ids 149, 259 and 65 are the ids used by the notifyPropertyChanged calls below. Any other
         // id returns false so callers can tell the variable is not bound here.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.empty_search == variableId) {
             setEmptySearch((java.lang.Boolean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentDialogFilterAddCriteriaListBindingImpl extends FragmentDial
             // 0x2 marks loading dirty. It is read with the 0x10 bit as mask 0x12.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class FragmentDialogFilterAddCriteriaListBindingImpl extends FragmentDial
             // 0x8 marks emptySearch dirty. It is read with the 0x10 bit as mask 0x18.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.empty_search);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class FragmentDialogFilterAddCriteriaListBindingImpl extends FragmentDial
     }
     private boolean onChangeFilterCriteriaListEmptySearchLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterCriteriaListEmptySearchLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Field 0 changing on the included layout sets bit 0x1. No branch in
                         // executeBindings reads that bit.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -66,7 +67,7 @@ public class FragmentDialogFilterCriteriaDetailsBindingImpl extends FragmentDial
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 259 is the id that setTitle passes to notifyPropertyChanged.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentDialogFilterCriteriaDetailsBindingImpl extends FragmentDial
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

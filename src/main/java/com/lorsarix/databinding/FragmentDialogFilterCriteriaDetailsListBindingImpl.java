@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -109,19 +110,19 @@ public class FragmentDialogFilterCriteriaDetailsListBindingImpl extends Fragment
         boolean variableSet = true;
         // The ids compared here are the BR constants for the variables. A known id given a value
         // of the wrong type throws ClassCastException, and an unknown id returns false.
-        if (37 == variableId) {
+        if (BR.condition == variableId) {
             setCondition((java.lang.String) variable);
         }
-        else if (223 == variableId) {
+        else if (BR.show_list == variableId) {
             setShowList((java.lang.Boolean) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.empty_list == variableId) {
             setEmptyList((java.lang.Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.all_selected == variableId) {
             setAllSelected((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentDialogFilterCriteriaDetailsListBindingImpl extends Fragment
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.condition);
         super.requestRebind();
     }
     public void setShowList(@Nullable java.lang.Boolean ShowList) {
@@ -143,7 +144,7 @@ public class FragmentDialogFilterCriteriaDetailsListBindingImpl extends Fragment
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.show_list);
         super.requestRebind();
     }
     public void setEmptyList(@Nullable java.lang.Boolean EmptyList) {
@@ -151,7 +152,7 @@ public class FragmentDialogFilterCriteriaDetailsListBindingImpl extends Fragment
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.empty_list);
         super.requestRebind();
     }
     public void setAllSelected(@Nullable java.lang.Boolean AllSelected) {
@@ -159,7 +160,7 @@ public class FragmentDialogFilterCriteriaDetailsListBindingImpl extends Fragment
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.all_selected);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -167,7 +168,7 @@ public class FragmentDialogFilterCriteriaDetailsListBindingImpl extends Fragment
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class FragmentDialogFilterCriteriaDetailsListBindingImpl extends Fragment
      */
     private boolean onChangeFilterCriteriaListEmptyStatus(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterCriteriaListEmptyStatus, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;

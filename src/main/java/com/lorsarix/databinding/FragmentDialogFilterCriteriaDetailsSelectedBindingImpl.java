@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -94,16 +95,16 @@ public class FragmentDialogFilterCriteriaDetailsSelectedBindingImpl extends Frag
         // The ids compared here are the BR constants. A matching id given a value of the wrong
         // type throws ClassCastException, and an unmatched id returns false so callers can try
         // other bindings.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.condition == variableId) {
             setCondition((java.lang.String) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.String) variable);
         }
-        else if (232 == variableId) {
+        else if (BR.show_value == variableId) {
             setShowValue((java.lang.Boolean) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentDialogFilterCriteriaDetailsSelectedBindingImpl extends Frag
             // made during a rebind survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setCondition(@Nullable java.lang.String Condition) {
@@ -127,7 +128,7 @@ public class FragmentDialogFilterCriteriaDetailsSelectedBindingImpl extends Frag
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.condition);
         super.requestRebind();
     }
     public void setSelected(@Nullable java.lang.String Selected) {
@@ -135,7 +136,7 @@ public class FragmentDialogFilterCriteriaDetailsSelectedBindingImpl extends Frag
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     public void setShowValue(@Nullable java.lang.Boolean ShowValue) {
@@ -143,7 +144,7 @@ public class FragmentDialogFilterCriteriaDetailsSelectedBindingImpl extends Frag
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.show_value);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -79,16 +80,16 @@ public class FragmentDialogFilterDetailsBindingImpl extends FragmentDialogFilter
         boolean variableSet = true;
         // These ids must match the generated BR constants; a mismatch returns false and leaves the
         // variable unset.
-        if (134 == variableId) {
+        if (BR.is_selected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (257 == variableId) {
+        else if (BR.tickets == variableId) {
             setTickets((String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (264 == variableId) {
+        else if (BR.updated == variableId) {
             setUpdated((Boolean) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentDialogFilterDetailsBindingImpl extends FragmentDialogFilter
         }
         // Notifies observers first, then schedules the rebind; the views update on the next frame,
         // not during this call.
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     public void setTickets(@Nullable String Tickets) {
@@ -112,7 +113,7 @@ public class FragmentDialogFilterDetailsBindingImpl extends FragmentDialogFilter
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.tickets);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -120,7 +121,7 @@ public class FragmentDialogFilterDetailsBindingImpl extends FragmentDialogFilter
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setUpdated(@Nullable Boolean Updated) {
@@ -128,7 +129,7 @@ public class FragmentDialogFilterDetailsBindingImpl extends FragmentDialogFilter
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.updated);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -75,7 +76,7 @@ public class FragmentDialogForgotPinCodeBindingImpl extends FragmentDialogForgot
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 149 must match the generated BR id for loading; any other id returns false.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentDialogForgotPinCodeBindingImpl extends FragmentDialogForgot
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

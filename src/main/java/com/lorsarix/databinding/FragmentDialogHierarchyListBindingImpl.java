@@ -16,6 +16,7 @@ import com.core.utils.widget.ButtonCustom;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.EmptyPageView;
 import com.core.widget.emptyPage.BaseStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -102,19 +103,19 @@ public class FragmentDialogHierarchyListBindingImpl extends FragmentDialogHierar
     boolean variableSet = true;
     // Variable ids come from the generated BR class; an unknown id returns false so the caller can
     // try another binding.
-    if (239 == variableId) {
+    if (BR.status == variableId) {
       setStatus((BaseStatus) variable);
     }
-    else if (201 == variableId) {
+    else if (BR.search_mode == variableId) {
       setSearchMode((Boolean) variable);
     }
-    else if (228 == variableId) {
+    else if (BR.show_select_all == variableId) {
       setShowSelectAll((Boolean) variable);
     }
-    else if (10 == variableId) {
+    else if (BR.allow_multi_selection == variableId) {
       setAllowMultiSelection((Boolean) variable);
     }
-    else if (259 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((String) variable);
     }
     else {
@@ -128,7 +129,7 @@ public class FragmentDialogHierarchyListBindingImpl extends FragmentDialogHierar
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(239);
+    notifyPropertyChanged(BR.status);
     super.requestRebind();
   }
   public void setSearchMode(@Nullable Boolean SearchMode) {
@@ -136,7 +137,7 @@ public class FragmentDialogHierarchyListBindingImpl extends FragmentDialogHierar
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(201);
+    notifyPropertyChanged(BR.search_mode);
     super.requestRebind();
   }
   public void setShowSelectAll(@Nullable Boolean ShowSelectAll) {
@@ -144,7 +145,7 @@ public class FragmentDialogHierarchyListBindingImpl extends FragmentDialogHierar
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(228);
+    notifyPropertyChanged(BR.show_select_all);
     super.requestRebind();
   }
   public void setAllowMultiSelection(@Nullable Boolean AllowMultiSelection) {
@@ -152,7 +153,7 @@ public class FragmentDialogHierarchyListBindingImpl extends FragmentDialogHierar
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.allow_multi_selection);
     super.requestRebind();
   }
   public void setTitle(@Nullable String Title) {
@@ -160,7 +161,7 @@ public class FragmentDialogHierarchyListBindingImpl extends FragmentDialogHierar
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(259);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.EmptyPageView;
 import com.core.widget.emptyPage.BaseStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -88,10 +89,10 @@ public class FragmentDialogHierarchySelectBindingImpl extends FragmentDialogHier
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids come from the generated BR class; unknown ids return false.
-    if (62 == variableId) {
+    if (BR.editable == variableId) {
       setEditable((Boolean) variable);
     }
-    else if (237 == variableId) {
+    else if (BR.state == variableId) {
       setState((BaseStatus) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class FragmentDialogHierarchySelectBindingImpl extends FragmentDialogHier
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.editable);
     super.requestRebind();
   }
   public void setState(@Nullable BaseStatus State) {
@@ -113,7 +114,7 @@ public class FragmentDialogHierarchySelectBindingImpl extends FragmentDialogHier
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(237);
+    notifyPropertyChanged(BR.state);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.ConstraintCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -78,7 +79,7 @@ public class FragmentDialogInputTextBindingImpl extends FragmentDialogInputTextB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {

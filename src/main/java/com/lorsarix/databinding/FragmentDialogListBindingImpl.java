@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.ConstraintCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentDialogListBindingImpl extends FragmentDialogListBinding  {
@@ -70,10 +71,10 @@ public class FragmentDialogListBindingImpl extends FragmentDialogListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (102 == variableId) {
+        if (BR.icon == variableId) {
             setIcon((Integer) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentDialogListBindingImpl extends FragmentDialogListBinding  {
             // Bit 0x1 marks the icon as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class FragmentDialogListBindingImpl extends FragmentDialogListBinding  {
             // Bit 0x2 marks the title as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.allaNor.ui.bottomSheet.BottomMenuModel;
 
 /**
@@ -65,10 +66,10 @@ public class FragmentDialogListItemBindingImpl extends FragmentDialogListItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((BottomMenuModel) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentDialogListItemBindingImpl extends FragmentDialogListItemBin
             // Bit 0x1 marks the model as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class FragmentDialogListItemBindingImpl extends FragmentDialogListItemBin
             // Bit 0x2 marks the title as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

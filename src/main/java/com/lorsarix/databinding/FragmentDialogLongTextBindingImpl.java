@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.core.utils.widget.EditTextCustom;
+import com.lorsarix.BR;
 import com.allaNor.dialogs.longText.LongTextUIState;
 
 /**
@@ -83,10 +84,10 @@ public class FragmentDialogLongTextBindingImpl extends FragmentDialogLongTextBin
 		boolean variableSet = true;
 		// Ids must match the generated BR constants for value and state; any other id returns
 		// false so the caller can try elsewhere.
-		if (269 == variableId) {
+		if (BR.value == variableId) {
 			setValue((java.lang.String) variable);
 		}
-		else if (237 == variableId) {
+		else if (BR.state == variableId) {
 			setState((LongTextUIState) variable);
 		}
 		else {
@@ -102,7 +103,7 @@ public class FragmentDialogLongTextBindingImpl extends FragmentDialogLongTextBin
 			// for the next pass.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(269);
+		notifyPropertyChanged(BR.value);
 		super.requestRebind();
 	}
 	public void setState(@Nullable LongTextUIState State) {
@@ -110,7 +111,7 @@ public class FragmentDialogLongTextBindingImpl extends FragmentDialogLongTextBin
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(237);
+		notifyPropertyChanged(BR.state);
 		super.requestRebind();
 	}
 

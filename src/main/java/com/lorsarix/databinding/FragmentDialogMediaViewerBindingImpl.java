@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -97,10 +98,10 @@ public class FragmentDialogMediaViewerBindingImpl extends FragmentDialogMediaVie
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		// Ids must match generated BR constants; unknown ids return false.
-		if (149 == variableId) {
+		if (BR.loading == variableId) {
 			setLoading((java.lang.Boolean) variable);
 		}
-		else if (66 == variableId) {
+		else if (BR.empty_status == variableId) {
 			setEmptyStatus((java.lang.Boolean) variable);
 		}
 		else {
@@ -117,7 +118,7 @@ public class FragmentDialogMediaViewerBindingImpl extends FragmentDialogMediaVie
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(149);
+		notifyPropertyChanged(BR.loading);
 		super.requestRebind();
 	}
 	public void setEmptyStatus(@Nullable java.lang.Boolean EmptyStatus) {
@@ -125,7 +126,7 @@ public class FragmentDialogMediaViewerBindingImpl extends FragmentDialogMediaVie
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(66);
+		notifyPropertyChanged(BR.empty_status);
 		super.requestRebind();
 	}
 

@@ -12,6 +12,7 @@ import com.core.utils.widget.ButtonCustom;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -79,10 +80,10 @@ public class FragmentDialogNfcScanBindingImpl extends FragmentDialogNfcScanBindi
 		boolean variableSet = true;
 		// Ids must match BR constants; the same id for loading is used by the media viewer
 		// binding.
-		if (149 == variableId) {
+		if (BR.loading == variableId) {
 			setLoading((java.lang.Boolean) variable);
 		}
-		else if (157 == variableId) {
+		else if (BR.message == variableId) {
 			setMessage((java.lang.String) variable);
 		}
 		else {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.widget.emptyPage.BaseStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -70,7 +71,7 @@ public class FragmentDialogParentTicketBindingImpl extends FragmentDialogParentT
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 239 is the id of the status variable; any other id is reported back as not set.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((BaseStatus) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentDialogParentTicketBindingImpl extends FragmentDialogParentT
             // new status to the empty page.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.widget.emptyPage.BaseStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 @SuppressWarnings("deprecation")
@@ -84,10 +85,10 @@ public class FragmentDialogPlanPositionBindingImpl extends FragmentDialogPlanPos
         boolean variableSet = true;
         // 239 is the status variable id and 36 is the componentName id; these must match the ids
         // used in notifyPropertyChanged.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((BaseStatus) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.component_name == variableId) {
             setComponentName((String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentDialogPlanPositionBindingImpl extends FragmentDialogPlanPos
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class FragmentDialogPlanPositionBindingImpl extends FragmentDialogPlanPos
             // alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.component_name);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.core.utils.widget.ButtonCustom;
 import com.core.utils.widget.ImageViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.allaNor.siteView.camera.view.RunPointViewer;
 
@@ -103,25 +104,25 @@ public class FragmentDialogPointViewerBindingImpl extends FragmentDialogPointVie
         boolean variableSet = true;
         // These ids are generated BR constants. An unknown id returns false so the caller can tell
         // the variable does not belong to this layout.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.fullscreen == variableId) {
             setFullscreen((java.lang.Boolean) variable);
         }
-        else if (198 == variableId) {
+        else if (BR.run_view == variableId) {
             setRunView((java.lang.Boolean) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.failed_image == variableId) {
             setFailedImage((java.lang.Boolean) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.has_history == variableId) {
             setHasHistory((java.lang.Boolean) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.has_photos == variableId) {
             setHasPhotos((java.lang.Boolean) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.has_error == variableId) {
             setHasError((java.lang.Boolean) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentDialogPointViewerBindingImpl extends FragmentDialogPointVie
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class FragmentDialogPointViewerBindingImpl extends FragmentDialogPointVie
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class FragmentDialogPointViewerBindingImpl extends FragmentDialogPointVie
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.run_view);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class FragmentDialogPointViewerBindingImpl extends FragmentDialogPointVie
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.has_history);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class FragmentDialogPointViewerBindingImpl extends FragmentDialogPointVie
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.has_error);
         super.requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class FragmentDialogPointViewerBindingImpl extends FragmentDialogPointVie
     }
     private boolean onChangePointViewer(LayoutRunPointViewerBinding PointViewer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // A change in pointViewer only marks bit 0x1. No mask in executeBindings
                         // tests that bit alone, so it causes no view update here.

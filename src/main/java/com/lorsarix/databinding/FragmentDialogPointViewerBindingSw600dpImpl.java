@@ -106,25 +106,25 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.fullscreen == variableId) {
             setFullscreen((Boolean) variable);
         }
-        else if (198 == variableId) {
+        else if (BR.run_view == variableId) {
             setRunView((Boolean) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.failed_image == variableId) {
             setFailedImage((Boolean) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.has_history == variableId) {
             setHasHistory((Boolean) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.has_photos == variableId) {
             setHasPhotos((Boolean) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.has_error == variableId) {
             setHasError((Boolean) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.run_view);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.has_history);
         super.requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.has_error);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.core.utils.widget.ButtonCustom;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -106,25 +107,25 @@ public class FragmentDialogPointViewerBindingSw600dpLandImpl extends FragmentDia
         boolean variableSet = true;
         // The variable ids come from the generated BR table, so they must match what setLoading
         // and the other setters pass to notifyPropertyChanged.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.fullscreen == variableId) {
             setFullscreen((Boolean) variable);
         }
-        else if (198 == variableId) {
+        else if (BR.run_view == variableId) {
             setRunView((Boolean) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.failed_image == variableId) {
             setFailedImage((Boolean) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.has_history == variableId) {
             setHasHistory((Boolean) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.has_photos == variableId) {
             setHasPhotos((Boolean) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.has_error == variableId) {
             setHasError((Boolean) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentDialogPointViewerBindingSw600dpLandImpl extends FragmentDia
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class FragmentDialogPointViewerBindingSw600dpLandImpl extends FragmentDia
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class FragmentDialogPointViewerBindingSw600dpLandImpl extends FragmentDia
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.run_view);
         super.requestRebind();
     }
     /**
@@ -174,7 +175,7 @@ public class FragmentDialogPointViewerBindingSw600dpLandImpl extends FragmentDia
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.has_history);
         super.requestRebind();
     }
     /**
@@ -190,7 +191,7 @@ public class FragmentDialogPointViewerBindingSw600dpLandImpl extends FragmentDia
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.has_error);
         super.requestRebind();
     }
 
@@ -213,7 +214,7 @@ public class FragmentDialogPointViewerBindingSw600dpLandImpl extends FragmentDia
     private boolean onChangePointViewer(LayoutRunPointViewerBinding PointViewer, int fieldId) {
         switch (fieldId) {
             // any property of the included binding
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

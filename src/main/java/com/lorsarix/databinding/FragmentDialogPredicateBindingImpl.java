@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -76,7 +77,7 @@ public class FragmentDialogPredicateBindingImpl extends FragmentDialogPredicateB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             // The id 259 must match the one setTitle passes to notifyPropertyChanged.
             setTitle((String) variable);
         }
@@ -92,7 +93,7 @@ public class FragmentDialogPredicateBindingImpl extends FragmentDialogPredicateB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -71,10 +72,10 @@ public class FragmentDialogReportTemplateBindingImpl extends FragmentDialogRepor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.create_web_app == variableId) {
             setCreateWebApp((java.lang.Boolean) variable);
         }
-        else if (149 == variableId) {
+        else if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentDialogReportTemplateBindingImpl extends FragmentDialogRepor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.create_web_app);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class FragmentDialogReportTemplateBindingImpl extends FragmentDialogRepor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -101,13 +102,13 @@ public class FragmentDialogRunCompareBindingImpl extends FragmentDialogRunCompar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (150 == variableId) {
+        if (BR.locked == variableId) {
             setLocked((java.lang.Boolean) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (224 == variableId) {
+        else if (BR.show_lock == variableId) {
             setShowLock((java.lang.Boolean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentDialogRunCompareBindingImpl extends FragmentDialogRunCompar
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.locked);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class FragmentDialogRunCompareBindingImpl extends FragmentDialogRunCompar
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class FragmentDialogRunCompareBindingImpl extends FragmentDialogRunCompar
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(224);
+        notifyPropertyChanged(BR.show_lock);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class FragmentDialogRunCompareBindingImpl extends FragmentDialogRunCompar
     }
     private boolean onChangeComparePointViewer(com.lorsarix.databinding.LayoutRunPointViewerBinding ComparePointViewer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -174,7 +175,7 @@ public class FragmentDialogRunCompareBindingImpl extends FragmentDialogRunCompar
     }
     private boolean onChangePointViewer(com.lorsarix.databinding.LayoutRunPointViewerBinding PointViewer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -94,13 +95,13 @@ public class FragmentDialogRunCompareBindingSw600dpImpl extends FragmentDialogRu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (150 == variableId) {
+        if (BR.locked == variableId) {
             setLocked((java.lang.Boolean) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (224 == variableId) {
+        else if (BR.show_lock == variableId) {
             setShowLock((java.lang.Boolean) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentDialogRunCompareBindingSw600dpImpl extends FragmentDialogRu
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.locked);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class FragmentDialogRunCompareBindingSw600dpImpl extends FragmentDialogRu
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class FragmentDialogRunCompareBindingSw600dpImpl extends FragmentDialogRu
     }
     private boolean onChangeComparePointViewer(com.lorsarix.databinding.LayoutRunPointViewerBinding ComparePointViewer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -162,7 +163,7 @@ public class FragmentDialogRunCompareBindingSw600dpImpl extends FragmentDialogRu
     }
     private boolean onChangePointViewer(com.lorsarix.databinding.LayoutRunPointViewerBinding PointViewer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

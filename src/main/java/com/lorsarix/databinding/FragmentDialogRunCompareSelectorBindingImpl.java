@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentDialogRunCompareSelectorBindingImpl extends FragmentDialogR
         boolean variableSet = true;
         // Only the status id is accepted. Any other id returns false and leaves the value
         // unchanged.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentDialogRunCompareSelectorBindingImpl extends FragmentDialogR
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -81,11 +82,11 @@ public class FragmentDialogRunTitleBindingImpl extends FragmentDialogRunTitleBin
         boolean variableSet = true;
         // 259 and 97 are the generated BR ids for title and hasSuggestion and must match the ids
         // passed to notifyPropertyChanged.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             // A non-String value throws ClassCastException here rather than returning false.
             setTitle((String) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.has_suggestion == variableId) {
             setHasSuggestion((Boolean) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentDialogRunTitleBindingImpl extends FragmentDialogRunTitleBin
             // them from the UI thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class FragmentDialogRunTitleBindingImpl extends FragmentDialogRunTitleBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.has_suggestion);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentDialogScheduleSettingsBindingImpl extends FragmentDialogSch
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 149 is the generated BR id for loading; any other id returns false.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -93,16 +94,16 @@ public class FragmentDialogSelectionListBindingImpl extends FragmentDialogSelect
         boolean variableSet = true;
         // The ids are generated BR constants; a wrong value type throws ClassCastException at the
         // cast.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (166 == variableId) {
+        else if (BR.multi_selection == variableId) {
             setMultiSelection((Boolean) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.empty_list == variableId) {
             setEmptyList((Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentDialogSelectionListBindingImpl extends FragmentDialogSelect
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class FragmentDialogSelectionListBindingImpl extends FragmentDialogSelect
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.empty_list);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -137,7 +138,7 @@ public class FragmentDialogSelectionListBindingImpl extends FragmentDialogSelect
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

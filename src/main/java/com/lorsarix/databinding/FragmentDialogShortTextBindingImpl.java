@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -76,7 +77,7 @@ public class FragmentDialogShortTextBindingImpl extends FragmentDialogShortTextB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 237 is the generated BR id for state; any other id is rejected.
-        if (237 == variableId) {
+        if (BR.state == variableId) {
             setState((com.allaNor.dialogs.shortText.ShortTextUIState) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentDialogShortTextBindingImpl extends FragmentDialogShortTextB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -119,7 +120,7 @@ public class FragmentDialogSignatureBindingImpl extends FragmentDialogSignatureB
         boolean variableSet = true;
         // 237 is the id of the "state" variable; any other id is refused so the caller learns the
         // variable is not used here.
-        if (237 == variableId) {
+        if (BR.state == variableId) {
             setState((com.allaNor.ui.ticketDetails.dialogs.signature.dto.SignatureUiState) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class FragmentDialogSignatureBindingImpl extends FragmentDialogSignatureB
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id as setVariable so listeners on this binding see the change.
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 @SuppressWarnings("unchecked")
@@ -66,10 +67,10 @@ public class FragmentDialogStatusBindingImpl extends FragmentDialogStatusBinding
         boolean variableSet = true;
         // 149 is loading and 259 is title; both setters only store the value and set no dirty bit,
         // so no rebind follows.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 @SuppressWarnings("unchecked")
@@ -86,7 +87,7 @@ public class FragmentDialogSubTicketAddListBindingImpl extends FragmentDialogSub
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 64 is the emptyList variable id; other ids are refused.
-        if (64 == variableId) {
+        if (BR.empty_list == variableId) {
             setEmptyList((java.lang.Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentDialogSubTicketAddListBindingImpl extends FragmentDialogSub
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.empty_list);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentDialogSubTicketAddListBindingImpl extends FragmentDialogSub
     }
     private boolean onChangeSubTicketListEmptyLayout(LayoutEmptyStatusSmallBinding SubTicketListEmptyLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Any change of the child's whole object sets 0x1; this pass does not
                         // react to that bit and leaves the child's own pass to update it.

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -93,7 +94,7 @@ public class FragmentDialogSubTicketListBindingImpl extends FragmentDialogSubTic
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 64 is the generated id for emptyList and must match the notifyPropertyChanged id below.
-    if (64 == variableId) {
+    if (BR.empty_list == variableId) {
       setEmptyList((Boolean) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class FragmentDialogSubTicketListBindingImpl extends FragmentDialogSubTic
       // static resources.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.empty_list);
     super.requestRebind();
   }
 
@@ -128,7 +129,7 @@ public class FragmentDialogSubTicketListBindingImpl extends FragmentDialogSubTic
     return false;
   }
   private boolean onChangeSubTicketListEmptyLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding SubTicketListEmptyLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Sets the flag but executeBindings never reads 0x1; the included binding refreshes
           // itself through executeBindingsOn.

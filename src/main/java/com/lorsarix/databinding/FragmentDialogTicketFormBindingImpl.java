@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.widget.emptyPage.BaseStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentDialogTicketFormBindingImpl extends FragmentDialogTicketFor
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 239 is the generated id for status and must match the notifyPropertyChanged id.
-    if (239 == variableId) {
+    if (BR.status == variableId) {
       setStatus((com.core.widget.emptyPage.BaseStatus) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class FragmentDialogTicketFormBindingImpl extends FragmentDialogTicketFor
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(239);
+    notifyPropertyChanged(BR.status);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -95,17 +96,17 @@ public class FragmentDialogTicketLayoutListBindingImpl extends FragmentDialogTic
         boolean variableSet = true;
         // Ids 238, 10, 259 and 97 must match the generated BR constants; an unknown id returns
         // false instead of throwing.
-        if (238 == variableId) {
+        if (BR.statue == variableId) {
             // A value of the wrong type throws ClassCastException here.
             setStatue((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.allow_multi_selection == variableId) {
             setAllowMultiSelection((Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.has_suggestion == variableId) {
             setHasSuggestion((Boolean) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentDialogTicketLayoutListBindingImpl extends FragmentDialogTic
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of this binding before the rebind is scheduled.
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(BR.statue);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class FragmentDialogTicketLayoutListBindingImpl extends FragmentDialogTic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.allow_multi_selection);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class FragmentDialogTicketLayoutListBindingImpl extends FragmentDialogTic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class FragmentDialogTicketLayoutListBindingImpl extends FragmentDialogTic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.has_suggestion);
         super.requestRebind();
     }
 

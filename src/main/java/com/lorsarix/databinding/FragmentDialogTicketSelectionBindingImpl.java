@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -74,13 +75,13 @@ public class FragmentDialogTicketSelectionBindingImpl extends FragmentDialogTick
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 259, 239 and 166 must match the generated BR constants.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (166 == variableId) {
+        else if (BR.multi_selection == variableId) {
             setMultiSelection((Boolean) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentDialogTicketSelectionBindingImpl extends FragmentDialogTick
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override

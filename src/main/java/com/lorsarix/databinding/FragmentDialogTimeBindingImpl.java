@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -75,7 +76,7 @@ public class FragmentDialogTimeBindingImpl extends FragmentDialogTimeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 258 must equal the generated BR id for time; other ids return false.
-        if (258 == variableId) {
+        if (BR.time == variableId) {
             setTime((String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentDialogTimeBindingImpl extends FragmentDialogTimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 

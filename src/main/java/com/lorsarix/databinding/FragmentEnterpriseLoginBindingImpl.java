@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Every view here is bound by expression, so no id-only view table is needed.
  */
@@ -62,7 +64,7 @@ public class FragmentEnterpriseLoginBindingImpl extends FragmentEnterpriseLoginB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 149 is the generated id for the loading variable; any other id is rejected with false.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class FragmentEnterpriseLoginBindingImpl extends FragmentEnterpriseLoginB
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding see the loading change before the views are rebound.
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -74,13 +75,13 @@ public class FragmentExportPdfBindingImpl extends FragmentExportPdfBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Generated ids: 64 emptyList, 149 loading, 39 count; any other id returns false.
-        if (64 == variableId) {
+        if (BR.empty_list == variableId) {
             setEmptyList((Boolean) variable);
         }
-        else if (149 == variableId) {
+        else if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.count == variableId) {
             setCount((String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentExportPdfBindingImpl extends FragmentExportPdfBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.empty_list);
         super.requestRebind();
     }
     public void setLoading(@Nullable Boolean Loading) {
@@ -102,7 +103,7 @@ public class FragmentExportPdfBindingImpl extends FragmentExportPdfBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setCount(@Nullable String Count) {
@@ -110,7 +111,7 @@ public class FragmentExportPdfBindingImpl extends FragmentExportPdfBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
 

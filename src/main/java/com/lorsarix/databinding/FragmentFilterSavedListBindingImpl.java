@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -97,13 +98,13 @@ public class FragmentFilterSavedListBindingImpl extends FragmentFilterSavedListB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match the ids passed to notifyPropertyChanged in the matching setters.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.empty_search == variableId) {
             setEmptySearch((Boolean) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.empty_list == variableId) {
             setEmptyList((Boolean) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentFilterSavedListBindingImpl extends FragmentFilterSavedListB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setEmptySearch(@Nullable Boolean EmptySearch) {
@@ -127,7 +128,7 @@ public class FragmentFilterSavedListBindingImpl extends FragmentFilterSavedListB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.empty_search);
         super.requestRebind();
     }
     public void setEmptyList(@Nullable Boolean EmptyList) {
@@ -135,7 +136,7 @@ public class FragmentFilterSavedListBindingImpl extends FragmentFilterSavedListB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.empty_list);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class FragmentFilterSavedListBindingImpl extends FragmentFilterSavedListB
     private boolean onChangeFilterSavedEmptySearchLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterSavedEmptySearchLayout, int fieldId) {
         // Only field id 0 marks this binding dirty. Any other property change in the include is
         // ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +171,7 @@ public class FragmentFilterSavedListBindingImpl extends FragmentFilterSavedListB
         return false;
     }
     private boolean onChangeFilterSavedEmptyLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterSavedEmptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -74,13 +75,13 @@ public class FragmentFilteringBindingImpl extends FragmentFilteringBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (134 == variableId) {
+        if (BR.is_selected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (257 == variableId) {
+        else if (BR.tickets == variableId) {
             setTickets((String) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.has_changed == variableId) {
             setHasChanged((Boolean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentFilteringBindingImpl extends FragmentFilteringBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     public void setTickets(@Nullable String Tickets) {
@@ -102,7 +103,7 @@ public class FragmentFilteringBindingImpl extends FragmentFilteringBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.tickets);
         super.requestRebind();
     }
     public void setHasChanged(@Nullable Boolean HasChanged) {
@@ -110,7 +111,7 @@ public class FragmentFilteringBindingImpl extends FragmentFilteringBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.has_changed);
         super.requestRebind();
     }
 

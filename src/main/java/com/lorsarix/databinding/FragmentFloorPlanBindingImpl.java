@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding  {
@@ -104,19 +105,19 @@ public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding  {
         boolean variableSet = true;
         // Each id maps to one setter; unknown ids return false so the caller can try another
         // binding.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (161 == variableId) {
+        else if (BR.model_selected == variableId) {
             setModelSelected((Boolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.empty_search == variableId) {
             setEmptySearch((Boolean) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.empty_list == variableId) {
             setEmptyList((Boolean) variable);
         }
-        else if (204 == variableId) {
+        else if (BR.select_all == variableId) {
             setSelectAll((Boolean) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding  {
             // 0x4 is the loading bit, tested with 0x80 as mask 0x84.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setModelSelected(@Nullable Boolean ModelSelected) {
@@ -141,7 +142,7 @@ public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding  {
             // selectAll changes.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.model_selected);
         super.requestRebind();
     }
     public void setEmptySearch(@Nullable Boolean EmptySearch) {
@@ -149,7 +150,7 @@ public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.empty_search);
         super.requestRebind();
     }
     public void setEmptyList(@Nullable Boolean EmptyList) {
@@ -157,7 +158,7 @@ public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.empty_list);
         super.requestRebind();
     }
     public void setSelectAll(@Nullable Boolean SelectAll) {
@@ -167,7 +168,7 @@ public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding  {
             // text logic.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.select_all);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding  {
     }
     private boolean onChangeFilterSavedEmptySearchLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterSavedEmptySearchLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Sets dirty bit 0x1; no block in executeBindings reads it, so only the
                         // include's own bindings run.
@@ -204,7 +205,7 @@ public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding  {
     }
     private boolean onChangeFilterSavedEmptyLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterSavedEmptyLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

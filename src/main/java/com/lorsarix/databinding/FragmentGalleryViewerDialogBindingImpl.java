@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.widget.emptyPage.BaseStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentGalleryViewerDialogBindingImpl extends FragmentGalleryViewerDialogBinding  {
@@ -78,10 +79,10 @@ public class FragmentGalleryViewerDialogBindingImpl extends FragmentGalleryViewe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can try another binding.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((BaseStatus) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.add_permission == variableId) {
             setAddPermission((Boolean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentGalleryViewerDialogBindingImpl extends FragmentGalleryViewe
             // Bit 0x1 triggers only the empty page block, mask 0x5.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setAddPermission(@Nullable Boolean AddPermission) {
@@ -105,7 +106,7 @@ public class FragmentGalleryViewerDialogBindingImpl extends FragmentGalleryViewe
             // Bit 0x2 triggers only the fab visibility block, mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.add_permission);
         super.requestRebind();
     }
 

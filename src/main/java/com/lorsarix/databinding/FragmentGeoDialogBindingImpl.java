@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Every child view is bound by id and none is driven by expressions, so the only dirty bit, 0x2,
  * simply means invalidated.
@@ -65,7 +67,7 @@ public class FragmentGeoDialogBindingImpl extends FragmentGeoDialogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 110 is the BR id for isEditable; any other id returns false.
-        if (110 == variableId) {
+        if (BR.isEditable == variableId) {
             setIsEditable((java.lang.Boolean) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentLoginBindingImpl extends FragmentLoginBinding {
@@ -84,10 +85,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         boolean variableSet = true;
         // 149 is the id for loading and 268 the id for userName; any other id returns false and
         // changes nothing.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (268 == variableId) {
+        else if (BR.user_name == variableId) {
             setUserName((String) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setUserName(@Nullable String UserName) {
@@ -111,7 +112,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.user_name);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentMailCheckBindingImpl extends FragmentMailCheckBinding {
@@ -69,7 +70,7 @@ public class FragmentMailCheckBindingImpl extends FragmentMailCheckBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 149 (loading) is accepted; any other id returns false.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentMailCheckBindingImpl extends FragmentMailCheckBinding {
             // The flag is set under the lock, matching the read and clear in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -80,16 +81,16 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (148 == variableId) {
+        if (BR.loaded == variableId) {
             setLoaded((Boolean) variable);
         }
-        else if (177 == variableId) {
+        else if (BR.permission == variableId) {
             setPermission((Boolean) variable);
         }
-        else if (216 == variableId) {
+        else if (BR.show_create_ticket == variableId) {
             setShowCreateTicket((Boolean) variable);
         }
-        else if (95 == variableId) {
+        else if (BR.has_plan == variableId) {
             setHasPlan((Boolean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.loaded);
         super.requestRebind();
     }
     public void setPermission(@Nullable Boolean Permission) {
@@ -115,7 +116,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.show_create_ticket);
         super.requestRebind();
     }
     public void setHasPlan(@Nullable Boolean HasPlan) {
@@ -141,7 +142,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
     private boolean onChangeMapContainer(com.lorsarix.databinding.ContentMapBinding MapContainer, int fieldId) {
         // Only a change with fieldId 0 marks this binding dirty; any other field change is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

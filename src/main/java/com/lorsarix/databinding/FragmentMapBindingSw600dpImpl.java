@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Map screen binding for the sw600dp layout. At most one of the three action buttons is visible,
  * chosen from permission, hasPlan and showCreateTicket.
@@ -93,16 +95,16 @@ public class FragmentMapBindingSw600dpImpl extends FragmentMapBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (177 == variableId) {
+        if (BR.permission == variableId) {
             setPermission((java.lang.Boolean) variable);
         }
-        else if (95 == variableId) {
+        else if (BR.has_plan == variableId) {
             setHasPlan((java.lang.Boolean) variable);
         }
-        else if (148 == variableId) {
+        else if (BR.loaded == variableId) {
             setLoaded((java.lang.Boolean) variable);
         }
-        else if (216 == variableId) {
+        else if (BR.show_create_ticket == variableId) {
             setShowCreateTicket((java.lang.Boolean) variable);
         }
         else {
@@ -116,7 +118,7 @@ public class FragmentMapBindingSw600dpImpl extends FragmentMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.permission);
         super.requestRebind();
     }
     public void setHasPlan(@Nullable java.lang.Boolean HasPlan) {
@@ -124,7 +126,7 @@ public class FragmentMapBindingSw600dpImpl extends FragmentMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.has_plan);
         super.requestRebind();
     }
     public void setLoaded(@Nullable java.lang.Boolean Loaded) {
@@ -132,7 +134,7 @@ public class FragmentMapBindingSw600dpImpl extends FragmentMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.loaded);
         super.requestRebind();
     }
     public void setShowCreateTicket(@Nullable java.lang.Boolean ShowCreateTicket) {
@@ -140,7 +142,7 @@ public class FragmentMapBindingSw600dpImpl extends FragmentMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.show_create_ticket);
         super.requestRebind();
     }
 
@@ -162,7 +164,7 @@ public class FragmentMapBindingSw600dpImpl extends FragmentMapBinding  {
     }
     private boolean onChangeMapContainer(com.lorsarix.databinding.ContentMapBinding MapContainer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -80,7 +81,7 @@ public class FragmentProfileViewBindingImpl extends FragmentProfileViewBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 107 sets info. Any other id returns false.
-        if (107 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.core.dto.info.ProfileInfo) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentProfileViewBindingImpl extends FragmentProfileViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Phone layout: an image card and a collapsing toolbar title are bound besides the included
  * content.
@@ -86,19 +88,19 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         boolean variableSet = true;
         // Unknown ids return false, so a caller can tell when the variable belongs to another
         // layout.
-        if (243 == variableId) {
+        if (BR.subcontractor == variableId) {
             setSubcontractor((java.lang.Boolean) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.debug == variableId) {
             setDebug((java.lang.Boolean) variable);
         }
-        else if (177 == variableId) {
+        else if (BR.permission == variableId) {
             setPermission((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (188 == variableId) {
+        else if (BR.project == variableId) {
             setProject((com.core.dto.tables.Project) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
             // updates.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.subcontractor);
         super.requestRebind();
     }
     @Override
@@ -126,7 +128,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.debug);
         super.requestRebind();
     }
     @Override
@@ -135,7 +137,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.permission);
         super.requestRebind();
     }
     @Override
@@ -144,7 +146,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -153,7 +155,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.project);
         super.requestRebind();
     }
 
@@ -174,7 +176,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
     }
     private boolean onChangeProjectDetailsInfo(com.lorsarix.databinding.ContentProjectDetailsBinding ProjectDetailsInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Field 0 of the include changed, so a rebind is needed.
                         mDirtyFlags |= 0x1L;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Tablet layout: it has no image card, and the project name goes to the toolbar title.
  */
@@ -78,19 +80,19 @@ public class FragmentProjectDetailsBindingSw600dpImpl extends FragmentProjectDet
         boolean variableSet = true;
         // The variable ids must match the ones the phone variant handles so callers can treat both
         // alike.
-        if (243 == variableId) {
+        if (BR.subcontractor == variableId) {
             setSubcontractor((java.lang.Boolean) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.debug == variableId) {
             setDebug((java.lang.Boolean) variable);
         }
-        else if (177 == variableId) {
+        else if (BR.permission == variableId) {
             setPermission((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (188 == variableId) {
+        else if (BR.project == variableId) {
             setProject((com.core.dto.tables.Project) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class FragmentProjectDetailsBindingSw600dpImpl extends FragmentProjectDet
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.subcontractor);
         super.requestRebind();
     }
     @Override
@@ -114,7 +116,7 @@ public class FragmentProjectDetailsBindingSw600dpImpl extends FragmentProjectDet
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.debug);
         super.requestRebind();
     }
     @Override
@@ -123,7 +125,7 @@ public class FragmentProjectDetailsBindingSw600dpImpl extends FragmentProjectDet
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.permission);
         super.requestRebind();
     }
     @Override
@@ -132,7 +134,7 @@ public class FragmentProjectDetailsBindingSw600dpImpl extends FragmentProjectDet
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -141,7 +143,7 @@ public class FragmentProjectDetailsBindingSw600dpImpl extends FragmentProjectDet
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.project);
         super.requestRebind();
     }
 
@@ -162,7 +164,7 @@ public class FragmentProjectDetailsBindingSw600dpImpl extends FragmentProjectDet
     }
     private boolean onChangeProjectDetailsInfo(com.lorsarix.databinding.ContentProjectDetailsBinding ProjectDetailsInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Sets bit 0x1 for a change in the include's field 0.
                         mDirtyFlags |= 0x1L;

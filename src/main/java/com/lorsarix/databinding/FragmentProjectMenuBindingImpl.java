@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentProjectMenuBindingImpl extends FragmentProjectMenuBinding  {
@@ -83,7 +84,7 @@ public class FragmentProjectMenuBindingImpl extends FragmentProjectMenuBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (189 == variableId) {
+        if (BR.project_info == variableId) {
             setProjectInfo((com.core.dto.info.ProjectInfo) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentProjectMenuBindingImpl extends FragmentProjectMenuBinding  
             // all four views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.project_info);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentProjectReportAttachmentsBindingImpl extends FragmentProjectReportAttachmentsBinding  {
@@ -66,10 +67,10 @@ public class FragmentProjectReportAttachmentsBindingImpl extends FragmentProject
         boolean variableSet = true;
         // Variable ids 201 and 5 have to match the ids in the generated BR class; any other id
         // returns false.
-        if (201 == variableId) {
+        if (BR.search_mode == variableId) {
             setSearchMode((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.add_attachment == variableId) {
             setAddAttachment((java.lang.Boolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentProjectReportAttachmentsBindingImpl extends FragmentProject
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.search_mode);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class FragmentProjectReportAttachmentsBindingImpl extends FragmentProject
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.add_attachment);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentProjectReportPhotoBindingImpl extends FragmentProjectReportPhotoBinding  {
@@ -70,10 +71,10 @@ public class FragmentProjectReportPhotoBindingImpl extends FragmentProjectReport
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.add_permission == variableId) {
             setAddPermission((java.lang.Boolean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentProjectReportPhotoBindingImpl extends FragmentProjectReport
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override

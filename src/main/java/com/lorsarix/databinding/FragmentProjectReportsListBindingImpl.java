@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Binds status and showFab onto the reports list layout. Each variable owns one dirty bit, so
  * setting one repaints only the views that depend on it.
@@ -75,10 +77,10 @@ public class FragmentProjectReportsListBindingImpl extends FragmentProjectReport
         boolean variableSet = true;
         // Ids other than these two return false. A value of the wrong type throws
         // ClassCastException.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (220 == variableId) {
+        else if (BR.show_fab == variableId) {
             setShowFab((java.lang.Boolean) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class FragmentProjectReportsListBindingImpl extends FragmentProjectReport
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setShowFab(@Nullable java.lang.Boolean ShowFab) {
@@ -101,7 +103,7 @@ public class FragmentProjectReportsListBindingImpl extends FragmentProjectReport
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.show_fab);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Binds status and showFab onto the same view set as the reports list binding. Each variable owns
  * one dirty bit and repaints only its own views.
@@ -74,10 +76,10 @@ public class FragmentProjectReportsListBindingSw600dpImpl extends FragmentProjec
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (220 == variableId) {
+        else if (BR.show_fab == variableId) {
             setShowFab((java.lang.Boolean) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class FragmentProjectReportsListBindingSw600dpImpl extends FragmentProjec
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setShowFab(@Nullable java.lang.Boolean ShowFab) {
@@ -100,7 +102,7 @@ public class FragmentProjectReportsListBindingSw600dpImpl extends FragmentProjec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.show_fab);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Writes ticketCount into the six state counters and additional into the asset and user counters.
  * Each variable owns one dirty bit and repaints only its own views.
@@ -122,10 +124,10 @@ public class FragmentProjectStatisticBindingImpl extends FragmentProjectStatisti
         boolean variableSet = true;
         // Ids other than 254 and 7 return false. A value of the wrong type throws
         // ClassCastException.
-        if (254 == variableId) {
+        if (BR.ticketCount == variableId) {
             setTicketCount((com.lorsarix.ui.main.dto.TicketTypeCount) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.additional == variableId) {
             setAdditional((com.core.dto.dbViews.ViewProjectAssetsInfo) variable);
         }
         else {
@@ -140,7 +142,7 @@ public class FragmentProjectStatisticBindingImpl extends FragmentProjectStatisti
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(254);
+        notifyPropertyChanged(BR.ticketCount);
         super.requestRebind();
     }
     public void setAdditional(@Nullable com.core.dto.dbViews.ViewProjectAssetsInfo Additional) {
@@ -148,7 +150,7 @@ public class FragmentProjectStatisticBindingImpl extends FragmentProjectStatisti
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.additional);
         super.requestRebind();
     }
 

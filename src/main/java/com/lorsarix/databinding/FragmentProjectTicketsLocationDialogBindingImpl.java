@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.ConstraintCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.google.android.gms.maps.MapView;
 
@@ -81,7 +82,7 @@ public class FragmentProjectTicketsLocationDialogBindingImpl extends FragmentPro
     boolean variableSet = true;
     // Variable id 110 is isEditable. Any other id returns false, so the caller can tell the
     // variable does not belong here.
-    if (110 == variableId) {
+    if (BR.isEditable == variableId) {
       setIsEditable((Boolean) variable);
     }
     else {

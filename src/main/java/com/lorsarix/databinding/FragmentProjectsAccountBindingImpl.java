@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.EmptyPageView;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -98,19 +99,19 @@ public class FragmentProjectsAccountBindingImpl extends FragmentProjectsAccountB
     boolean variableSet = true;
     // Maps variable ids to setters. The ids must match the bindable ids used in
     // notifyPropertyChanged.
-    if (201 == variableId) {
+    if (BR.search_mode == variableId) {
       setSearchMode((Boolean) variable);
     }
-    else if (212 == variableId) {
+    else if (BR.show_back_button == variableId) {
       setShowBackButton((Boolean) variable);
     }
-    else if (245 == variableId) {
+    else if (BR.subtitle == variableId) {
       setSubtitle((String) variable);
     }
-    else if (229 == variableId) {
+    else if (BR.show_status == variableId) {
       setShowStatus((Boolean) variable);
     }
-    else if (259 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((String) variable);
     }
     else {
@@ -127,7 +128,7 @@ public class FragmentProjectsAccountBindingImpl extends FragmentProjectsAccountB
       mDirtyFlags |= 0x1L;
     }
     // Notifies property listeners before the rebind is scheduled.
-    notifyPropertyChanged(201);
+    notifyPropertyChanged(BR.search_mode);
     super.requestRebind();
   }
 
@@ -137,7 +138,7 @@ public class FragmentProjectsAccountBindingImpl extends FragmentProjectsAccountB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(212);
+    notifyPropertyChanged(BR.show_back_button);
     super.requestRebind();
   }
 
@@ -148,7 +149,7 @@ public class FragmentProjectsAccountBindingImpl extends FragmentProjectsAccountB
       // Bit 0x4 is the subtitle. It feeds both the text (0x24) and the visibility (0x25).
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(245);
+    notifyPropertyChanged(BR.subtitle);
     super.requestRebind();
   }
 
@@ -158,7 +159,7 @@ public class FragmentProjectsAccountBindingImpl extends FragmentProjectsAccountB
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(229);
+    notifyPropertyChanged(BR.show_status);
     super.requestRebind();
   }
 
@@ -168,7 +169,7 @@ public class FragmentProjectsAccountBindingImpl extends FragmentProjectsAccountB
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(259);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 

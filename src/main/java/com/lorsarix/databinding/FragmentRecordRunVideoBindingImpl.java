@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -160,16 +161,16 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         boolean variableSet = true;
         // Variable ids are the generated BR constants; unknown ids return false so the caller can
         // tell the variable is not part of this layout.
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allaNor.siteView.camera.entity.CameraStatusModel) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.allaNor.siteView.ui.create.record.listener.RunCreateListener) variable);
         }
-        else if (181 == variableId) {
+        else if (BR.plan_info == variableId) {
             setPlanInfo((com.allaNor.siteView.dto.PlanRunInfo) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -215,7 +216,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.plan_info);
         super.requestRebind();
     }
 
@@ -248,7 +249,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
     private boolean onChangeModelRunCreateModelRecordingTime(androidx.databinding.ObservableField<com.core.utils.widget.model.TextProvider> ModelRunCreateModelRecordingTime, int fieldId) {
         // Only fieldId 0 (whole-object change) marks dirty; other property ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -257,7 +258,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         return false;
     }
     private boolean onChangeInclude2(com.lorsarix.databinding.LayoutItemInstaCameraStatusBinding Include2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -266,7 +267,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         return false;
     }
     private boolean onChangeModelRunCreateModelUsedCameraStorage(androidx.databinding.ObservableField<com.core.utils.widget.model.TextProvider> ModelRunCreateModelUsedCameraStorage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -275,7 +276,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         return false;
     }
     private boolean onChangeModelRunCreateModel(androidx.databinding.ObservableField<com.allaNor.siteView.ui.create.record.entity.RunCreateModel> ModelRunCreateModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -284,7 +285,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         return false;
     }
     private boolean onChangeModelCameraStatus(androidx.databinding.ObservableField<com.allaNor.siteView.camera.entity.status.CameraStatus> ModelCameraStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -293,7 +294,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         return false;
     }
     private boolean onChangeModelRunCreateModelRunTitle(androidx.databinding.ObservableField<com.core.utils.widget.model.TextProvider> ModelRunCreateModelRunTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

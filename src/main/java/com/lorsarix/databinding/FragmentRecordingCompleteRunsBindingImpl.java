@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorsarix.BR;
+
 /**
  * The dirty bits are 0x1, 0x2 and 0x4 for the observable progress percentage, progress time and
  * runTransferModel. Then come 0x8 model, 0x10 transferring, 0x20 status and 0x80 full
@@ -92,16 +94,16 @@ public class FragmentRecordingCompleteRunsBindingImpl extends FragmentRecordingC
         boolean variableSet = true;
         // The numbers are the generated BR ids for model, transferring, status and listener. They
         // must match the ids the setters notify.
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allaNor.siteView.camera.entity.CameraStatusModel) variable);
         }
-        else if (261 == variableId) {
+        else if (BR.transferring == variableId) {
             setTransferring((java.lang.Boolean) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.allaNor.siteView.ui.create.transfer.interfaces.RunTransferInteractionListener) variable);
         }
         else {
@@ -115,7 +117,7 @@ public class FragmentRecordingCompleteRunsBindingImpl extends FragmentRecordingC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setTransferring(@Nullable Boolean Transferring) {
@@ -123,7 +125,7 @@ public class FragmentRecordingCompleteRunsBindingImpl extends FragmentRecordingC
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.transferring);
         super.requestRebind();
     }
     public void setStatus(@Nullable com.core.widget.emptyPage.BaseStatus Status) {
@@ -131,7 +133,7 @@ public class FragmentRecordingCompleteRunsBindingImpl extends FragmentRecordingC
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setListener(@Nullable com.allaNor.siteView.ui.create.transfer.interfaces.RunTransferInteractionListener Listener) {
@@ -161,7 +163,7 @@ public class FragmentRecordingCompleteRunsBindingImpl extends FragmentRecordingC
     }
     private boolean onChangeModelRunTransferModelDownloadProgressPercentage(androidx.databinding.ObservableInt ModelRunTransferModelDownloadProgressPercentage, int fieldId) {
         // fieldId 0 means the observable's whole value changed. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +172,7 @@ public class FragmentRecordingCompleteRunsBindingImpl extends FragmentRecordingC
         return false;
     }
     private boolean onChangeModelRunTransferModelDownloadingProgressTime(androidx.databinding.ObservableField<java.lang.String> ModelRunTransferModelDownloadingProgressTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -179,7 +181,7 @@ public class FragmentRecordingCompleteRunsBindingImpl extends FragmentRecordingC
         return false;
     }
     private boolean onChangeModelRunTransferModel(androidx.databinding.ObservableField<com.allaNor.siteView.ui.create.transfer.entity.RunTransferModel> ModelRunTransferModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A new RunTransferModel invalidates the derived reads as well. The masks 0x8d
                     // and 0x8e both include 0x4.

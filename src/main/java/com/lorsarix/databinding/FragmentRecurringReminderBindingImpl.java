@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.ui.recurringReminder.ui.adapter.RvAdapterRecurringReminders;
 
 /**
@@ -82,13 +83,13 @@ public class FragmentRecurringReminderBindingImpl extends FragmentRecurringRemin
         boolean variableSet = true;
         // The BR ids must match the ones the setters notify. Only 193, for repetition, is
         // notified.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (193 == variableId) {
+        else if (BR.repetition == variableId) {
             setRepetition((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.lorsarix.ui.recurringReminder.ui.adapter.RvAdapterRecurringReminders) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentRecurringReminderBindingImpl extends FragmentRecurringRemin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.repetition);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RvAdapterRecurringReminders Adapter) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -67,16 +68,16 @@ public class FragmentReportTicketBottomSheetBindingImpl extends FragmentReportTi
         boolean variableSet = true;
         // The numeric ids must match the generated BR constants; an id not listed here returns
         // false so the caller can tell the variable is not part of this layout.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.action == variableId) {
             setAction((java.lang.Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.comment == variableId) {
             setComment((java.lang.Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((com.core.dto.relation.TicketDetails) variable);
         }
         else {

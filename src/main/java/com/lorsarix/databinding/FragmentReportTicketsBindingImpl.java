@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -78,13 +79,13 @@ public class FragmentReportTicketsBindingImpl extends FragmentReportTicketsBindi
         boolean variableSet = true;
         // Ids are constants from the generated BR table; an unknown id returns false and changes
         // nothing.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (127 == variableId) {
+        else if (BR.is_editable == variableId) {
             setIsEditable((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.add_permission == variableId) {
             setAddPermission((java.lang.Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentReportTicketsBindingImpl extends FragmentReportTicketsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -75,19 +76,19 @@ public class FragmentRunDetailsBindingImpl extends FragmentRunDetailsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (187 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (218 == variableId) {
+        else if (BR.show_delete == variableId) {
             setShowDelete((java.lang.Boolean) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.inf_progress == variableId) {
             setInfProgress((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentRunDetailsBindingImpl extends FragmentRunDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class FragmentRunDetailsBindingImpl extends FragmentRunDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class FragmentRunDetailsBindingImpl extends FragmentRunDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.inf_progress);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class FragmentRunDetailsBindingImpl extends FragmentRunDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -80,16 +81,16 @@ public class FragmentRunListBindingImpl extends FragmentRunListBinding  {
         boolean variableSet = true;
         // These ids are the generated BR constants; an id that is not listed returns false so the
         // caller can try another binding.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.can_create == variableId) {
             setCanCreate((java.lang.Boolean) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.exceed_limit == variableId) {
             setExceedLimit((java.lang.Boolean) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.have_quota == variableId) {
             setHaveQuota((java.lang.Boolean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentRunListBindingImpl extends FragmentRunListBinding  {
             mDirtyFlags |= 0x1L;
         }
         // The id must match the one in setVariable so listeners watching this property get told.
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class FragmentRunListBindingImpl extends FragmentRunListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.can_create);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class FragmentRunListBindingImpl extends FragmentRunListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.exceed_limit);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class FragmentRunListBindingImpl extends FragmentRunListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.have_quota);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -92,13 +93,13 @@ public class FragmentRunStartingTipsBindingImpl extends FragmentRunStartingTipsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allaNor.siteView.ui.create.tips.entity.RunTipModel.RunTipShowAgainCheckBox) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.isTablet == variableId) {
             setIsTablet((java.lang.Boolean) variable);
         }
-        else if (185 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.allaNor.siteView.ui.create.tips.presenter.RunStartingPresenter) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentRunStartingTipsBindingImpl extends FragmentRunStartingTipsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class FragmentRunStartingTipsBindingImpl extends FragmentRunStartingTipsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -108,25 +109,25 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allaNor.siteView.camera.entity.CameraStatusModel) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.createRunPermission == variableId) {
             setCreateRunPermission((java.lang.Boolean) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.search_mode == variableId) {
             setSearchMode((java.lang.Boolean) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.has_layer == variableId) {
             setHasLayer((java.lang.Boolean) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.allaNor.siteView.interfaces.CameraInteractionListener) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.layer == variableId) {
             setLayer((java.lang.String) variable);
         }
-        else if (173 == variableId) {
+        else if (BR.open == variableId) {
             setOpen((java.lang.Boolean) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setCreateRunPermission(@Nullable java.lang.Boolean CreateRunPermission) {
@@ -150,7 +151,7 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.createRunPermission);
         super.requestRebind();
     }
     public void setSearchMode(@Nullable java.lang.Boolean SearchMode) {
@@ -158,7 +159,7 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.search_mode);
         super.requestRebind();
     }
     public void setHasLayer(@Nullable java.lang.Boolean HasLayer) {
@@ -166,7 +167,7 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.has_layer);
         super.requestRebind();
     }
     public void setListener(@Nullable com.allaNor.siteView.interfaces.CameraInteractionListener Listener) {
@@ -174,7 +175,7 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setLayer(@Nullable java.lang.String Layer) {
@@ -182,7 +183,7 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.layer);
         super.requestRebind();
     }
     public void setOpen(@Nullable java.lang.Boolean Open) {
@@ -211,7 +212,7 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
     private boolean onChangeCameraComposeLayout(com.lorsarix.databinding.LayoutItemInstaCameraStatusBinding CameraComposeLayout, int fieldId) {
         // Field 0 is the whole child object. Other child property ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,7 +221,7 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
         return false;
     }
     private boolean onChangeFragmentLayersView(com.lorsarix.databinding.LayoutSelectedLayerBinding FragmentLayersView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -229,7 +230,7 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
         return false;
     }
     private boolean onChangeMapSeparator(com.lorsarix.databinding.LayoutMapSeparatorListBinding MapSeparator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

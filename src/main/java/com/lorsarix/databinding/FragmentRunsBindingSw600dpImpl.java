@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implements com.lorsarix.generated.callback.OnClickListener.Listener {
@@ -122,25 +123,25 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
         boolean variableSet = true;
         // An unknown id returns false. A value of the wrong type throws ClassCastException at the
         // cast.
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allaNor.siteView.camera.entity.CameraStatusModel) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.createRunPermission == variableId) {
             setCreateRunPermission((java.lang.Boolean) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.search_mode == variableId) {
             setSearchMode((java.lang.Boolean) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.has_layer == variableId) {
             setHasLayer((java.lang.Boolean) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.allaNor.siteView.interfaces.CameraInteractionListener) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.layer == variableId) {
             setLayer((java.lang.String) variable);
         }
-        else if (173 == variableId) {
+        else if (BR.open == variableId) {
             setOpen((java.lang.Boolean) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.createRunPermission);
         super.requestRebind();
     }
     /**
@@ -181,7 +182,7 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.has_layer);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.layer);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.open);
         super.requestRebind();
     }
 
@@ -237,7 +238,7 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
     private boolean onChangeCameraComposeLayout(com.lorsarix.databinding.LayoutItemInstaCameraStatusBinding CameraComposeLayout, int fieldId) {
         // Field id 0 stands for the whole included binding. Other ids are ignored and return
         // false, so they trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -246,7 +247,7 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
         return false;
     }
     private boolean onChangeFragmentLayersView(com.lorsarix.databinding.LayoutSelectedLayerBinding FragmentLayersView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -255,7 +256,7 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
         return false;
     }
     private boolean onChangeMapSeparator(com.lorsarix.databinding.LayoutMapSeparatorListBinding MapSeparator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentRunsMapBindingImpl extends FragmentRunsMapBinding {
@@ -86,13 +87,13 @@ public class FragmentRunsMapBindingImpl extends FragmentRunsMapBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (182 == variableId) {
+        if (BR.points_failed == variableId) {
             setPointsFailed((java.lang.Boolean) variable);
         }
-        else if (183 == variableId) {
+        else if (BR.points_loaded == variableId) {
             setPointsLoaded((java.lang.Boolean) variable);
         }
-        else if (148 == variableId) {
+        else if (BR.loaded == variableId) {
             setLoaded((java.lang.Boolean) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentRunsMapBindingImpl extends FragmentRunsMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.points_failed);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class FragmentRunsMapBindingImpl extends FragmentRunsMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.points_loaded);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class FragmentRunsMapBindingImpl extends FragmentRunsMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.loaded);
         super.requestRebind();
     }
 

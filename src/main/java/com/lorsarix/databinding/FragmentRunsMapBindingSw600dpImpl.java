@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -90,13 +91,13 @@ public class FragmentRunsMapBindingSw600dpImpl extends FragmentRunsMapBinding  {
         boolean variableSet = true;
         // The ids 182, 183 and 148 must match the ids passed to notifyPropertyChanged in the
         // setters; an unknown id returns false so the caller can try elsewhere.
-        if (182 == variableId) {
+        if (BR.points_failed == variableId) {
             setPointsFailed((Boolean) variable);
         }
-        else if (183 == variableId) {
+        else if (BR.points_loaded == variableId) {
             setPointsLoaded((Boolean) variable);
         }
-        else if (148 == variableId) {
+        else if (BR.loaded == variableId) {
             setLoaded((Boolean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentRunsMapBindingSw600dpImpl extends FragmentRunsMapBinding  {
             // clears the flags under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.points_failed);
         super.requestRebind();
     }
     public void setPointsLoaded(@Nullable Boolean PointsLoaded) {
@@ -120,7 +121,7 @@ public class FragmentRunsMapBindingSw600dpImpl extends FragmentRunsMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.points_loaded);
         super.requestRebind();
     }
     public void setLoaded(@Nullable Boolean Loaded) {
@@ -128,7 +129,7 @@ public class FragmentRunsMapBindingSw600dpImpl extends FragmentRunsMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.loaded);
         super.requestRebind();
     }
 

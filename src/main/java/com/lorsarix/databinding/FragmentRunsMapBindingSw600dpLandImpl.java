@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -87,13 +88,13 @@ public class FragmentRunsMapBindingSw600dpLandImpl extends FragmentRunsMapBindin
         boolean variableSet = true;
         // The ids must agree with the notifyPropertyChanged ids in the setters; anything else is
         // reported as not set.
-        if (182 == variableId) {
+        if (BR.points_failed == variableId) {
             setPointsFailed((Boolean) variable);
         }
-        else if (183 == variableId) {
+        else if (BR.points_loaded == variableId) {
             setPointsLoaded((Boolean) variable);
         }
-        else if (148 == variableId) {
+        else if (BR.loaded == variableId) {
             setLoaded((Boolean) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentRunsMapBindingSw600dpLandImpl extends FragmentRunsMapBindin
             // and clears the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.points_failed);
         super.requestRebind();
     }
     public void setPointsLoaded(@Nullable Boolean PointsLoaded) {
@@ -117,7 +118,7 @@ public class FragmentRunsMapBindingSw600dpLandImpl extends FragmentRunsMapBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.points_loaded);
         super.requestRebind();
     }
     public void setLoaded(@Nullable Boolean Loaded) {
@@ -125,7 +126,7 @@ public class FragmentRunsMapBindingSw600dpLandImpl extends FragmentRunsMapBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.loaded);
         super.requestRebind();
     }
 

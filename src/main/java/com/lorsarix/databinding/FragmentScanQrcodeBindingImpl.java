@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding implements com.lorsarix.generated.callback.OnClickListener.Listener {
@@ -103,11 +104,11 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
         // throw if the variable has the wrong type.
         boolean variableSet = true;
         // 160: model
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allanor.qrscanner.entity.QrCodeScannerModel) variable);
         }
         // 185: presenter
-        else if (185 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.allanor.qrscanner.QrCodeScannerInteraction) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
             // model-derived views are recomputed.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
     private boolean onChangeModelSuccessState(androidx.databinding.ObservableField<com.allanor.qrscanner.entity.QrCodeScannerSuccess> ModelSuccessState, int fieldId) {
         // This reacts only when fieldId is 0, which is the whole-value change of the observable.
         // Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +168,7 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
         return false;
     }
     private boolean onChangeModelScannerImage(androidx.databinding.ObservableInt ModelScannerImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +177,7 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
         return false;
     }
     private boolean onChangeModelSurfaceColor(androidx.databinding.ObservableInt ModelSurfaceColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -185,7 +186,7 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
         return false;
     }
     private boolean onChangeModelFlashIcon(androidx.databinding.ObservableInt ModelFlashIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -194,7 +195,7 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
         return false;
     }
     private boolean onChangeModelErrorState(androidx.databinding.ObservableField<com.allanor.qrscanner.entity.QrCodeScannerError> ModelErrorState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -115,10 +115,10 @@ public class FragmentScanQrcodeBindingSw600dpImpl extends FragmentScanQrcodeBind
         // 160 and 185 are the generated BR ids for model and presenter and must match the values
         // passed to notifyPropertyChanged below. An unknown id returns false so the caller can try
         // another binding.
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allanor.qrscanner.entity.QrCodeScannerModel) variable);
         }
-        else if (185 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.allanor.qrscanner.QrCodeScannerInteraction) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class FragmentScanQrcodeBindingSw600dpImpl extends FragmentScanQrcodeBind
             // object.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class FragmentScanQrcodeBindingSw600dpImpl extends FragmentScanQrcodeBind
             // time. Setting it only schedules a rebind.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -79,7 +80,7 @@ public class FragmentScheduleChartBindingImpl extends FragmentScheduleChartBindi
     boolean variableSet = true;
       // 239 is the generated BR id for status. It must match the value passed to
       // notifyPropertyChanged in setStatus.
-      if (239 == variableId) {
+      if (BR.status == variableId) {
         setStatus((com.core.widget.emptyPage.BaseStatus) variable);
       }
       else {
@@ -94,7 +95,7 @@ public class FragmentScheduleChartBindingImpl extends FragmentScheduleChartBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(239);
+    notifyPropertyChanged(BR.status);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentScheduleDetailsBindingImpl extends FragmentScheduleDetailsB
         boolean variableSet = true;
         // 149 is the loading variable id; any other id returns false so callers know nothing was
         // set.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentScheduleDetailsBindingImpl extends FragmentScheduleDetailsB
             mDirtyFlags |= 0x2L;
         }
         // The id must match the one tested in setVariable and bound in the layout.
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FragmentScheduleDetailsBindingImpl extends FragmentScheduleDetailsB
     private boolean onChangeScheduleLoadingLayout(com.lorsarix.databinding.LayoutLoadingStatusBinding ScheduleLoadingLayout, int fieldId) {
         // Only field id 0, a change of the whole child, dirties flag 0x1; other ids are ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -92,22 +93,22 @@ public class FragmentScheduleHierarchyBindingImpl extends FragmentScheduleHierar
         boolean variableSet = true;
         // Ids: 149 loading, 115 isOverDue, 34 completed, 200 schedule, 28 collapsed, 109
         // isAutoScheduleMode. Unknown ids return false.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.isOverDue == variableId) {
             setIsOverDue((java.lang.Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.completed == variableId) {
             setCompleted((java.lang.Integer) variable);
         }
-        else if (200 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((com.core.dto.dbViews.ViewSchedule) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.collapsed == variableId) {
             setCollapsed((java.lang.Boolean) variable);
         }
-        else if (109 == variableId) {
+        else if (BR.isAutoScheduleMode == variableId) {
             setIsAutoScheduleMode((java.lang.Boolean) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentScheduleHierarchyBindingImpl extends FragmentScheduleHierar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.isOverDue);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class FragmentScheduleHierarchyBindingImpl extends FragmentScheduleHierar
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.completed);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class FragmentScheduleHierarchyBindingImpl extends FragmentScheduleHierar
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentScheduleHierarchyBindingImpl extends FragmentScheduleHierar
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collapsed);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class FragmentScheduleHierarchyBindingImpl extends FragmentScheduleHierar
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.isAutoScheduleMode);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorsarix.BR;
+
 /**
  * Drives two visibilities from the nullable `loading` and `isEmpty` variables: the empty-page view
  * and the root of the included loading layout.
@@ -82,10 +84,10 @@ public class FragmentScheduleHierarchyDetailsBindingImpl extends FragmentSchedul
         boolean variableSet = true;
         // Uses the same ids that the setters pass to notifyPropertyChanged. An unknown id returns
         // false and changes nothing.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (129 == variableId) {
+        else if (BR.is_empty == variableId) {
             setIsEmpty((java.lang.Boolean) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class FragmentScheduleHierarchyDetailsBindingImpl extends FragmentSchedul
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setIsEmpty(@Nullable java.lang.Boolean IsEmpty) {
@@ -107,7 +109,7 @@ public class FragmentScheduleHierarchyDetailsBindingImpl extends FragmentSchedul
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.is_empty);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Passes `status` to the empty-page view and hides the constraint container whenever the status
  * reports visible.
@@ -68,7 +70,7 @@ public class FragmentScheduleListBindingImpl extends FragmentScheduleListBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Matches the id sent by notifyPropertyChanged in setStatus. Any other id returns false.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class FragmentScheduleListBindingImpl extends FragmentScheduleListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

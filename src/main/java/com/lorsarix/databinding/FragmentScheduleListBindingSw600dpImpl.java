@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Variant for the sw600dp layout. It must keep the same slot numbers and bindings as
  * FragmentScheduleListBindingImpl, since both fill one base class.
@@ -69,7 +71,7 @@ public class FragmentScheduleListBindingSw600dpImpl extends FragmentScheduleList
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Must equal the id that setStatus notifies. Unknown ids return false.
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class FragmentScheduleListBindingSw600dpImpl extends FragmentScheduleList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

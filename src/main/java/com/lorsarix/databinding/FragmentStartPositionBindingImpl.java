@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -130,25 +131,25 @@ public class FragmentStartPositionBindingImpl extends FragmentStartPositionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (219 == variableId) {
+        if (BR.show_error == variableId) {
             setShowError((Boolean) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.layer == variableId) {
             setLayer((java.lang.String) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.gpsEstablished == variableId) {
             setGpsEstablished((Boolean) variable);
         }
-        else if (227 == variableId) {
+        else if (BR.show_recording == variableId) {
             setShowRecording((Boolean) variable);
         }
-        else if (112 == variableId) {
+        else if (BR.isGpsChecking == variableId) {
             setIsGpsChecking((Boolean) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.is_bad_run == variableId) {
             setIsBadRun((Boolean) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.is_reset == variableId) {
             setIsReset((Boolean) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class FragmentStartPositionBindingImpl extends FragmentStartPositionBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.show_error);
         super.requestRebind();
     }
     /**
@@ -180,7 +181,7 @@ public class FragmentStartPositionBindingImpl extends FragmentStartPositionBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.gpsEstablished);
         super.requestRebind();
     }
     @Override
@@ -189,7 +190,7 @@ public class FragmentStartPositionBindingImpl extends FragmentStartPositionBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.show_recording);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public class FragmentStartPositionBindingImpl extends FragmentStartPositionBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.isGpsChecking);
         super.requestRebind();
     }
     @Override
@@ -207,7 +208,7 @@ public class FragmentStartPositionBindingImpl extends FragmentStartPositionBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.is_bad_run);
         super.requestRebind();
     }
     /**
@@ -241,7 +242,7 @@ public class FragmentStartPositionBindingImpl extends FragmentStartPositionBindi
         switch (fieldId) {
             // Field id 0 is the catch-all change of the included binding. It marks bit 0x1, and no
             // view update below tests that bit.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBinding  {
@@ -112,28 +113,28 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (263 == variableId) {
+        if (BR.uiState == variableId) {
             setUiState((com.allaNor.ui.ticketDetails.dto.TicketDetailsUIState) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.sending_comment == variableId) {
             setSendingComment((java.lang.Boolean) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.interactive_mode == variableId) {
             setInteractiveMode((java.lang.Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((com.core.dto.relation.TicketDetails) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.is_collapsed == variableId) {
             setIsCollapsed((java.lang.Boolean) variable);
         }
-        else if (89 == variableId) {
+        else if (BR.has_comment == variableId) {
             setHasComment((java.lang.Boolean) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.lightTheme == variableId) {
             setLightTheme((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
             // groups tested in executeBindings are built from these bits.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.uiState);
         super.requestRebind();
     }
     public void setSendingComment(@Nullable java.lang.Boolean SendingComment) {
@@ -157,7 +158,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.sending_comment);
         super.requestRebind();
     }
     public void setInteractiveMode(@Nullable java.lang.Boolean InteractiveMode) {
@@ -165,7 +166,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.interactive_mode);
         super.requestRebind();
     }
     public void setTicket(@Nullable com.core.dto.relation.TicketDetails Ticket) {
@@ -173,7 +174,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     public void setIsCollapsed(@Nullable java.lang.Boolean IsCollapsed) {
@@ -181,7 +182,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.is_collapsed);
         super.requestRebind();
     }
     public void setHasComment(@Nullable java.lang.Boolean HasComment) {
@@ -189,7 +190,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.has_comment);
         super.requestRebind();
     }
     public void setLightTheme(@Nullable java.lang.Boolean LightTheme) {
@@ -197,7 +198,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.lightTheme);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -205,7 +206,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
     private boolean onChangeTicketDetailsEditToolbar(FragmentTicketDetailsEditToolbarBinding TicketDetailsEditToolbar, int fieldId) {
         // Only fieldId 0, a change of the whole included binding, marks it dirty. Any other field
         // id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -242,7 +243,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
         return false;
     }
     private boolean onChangeDetailsBottomSheet(FragmentTicketDetailsBottomSheetBinding DetailsBottomSheet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -86,16 +87,16 @@ public class FragmentTicketDetailsBottomSheetBindingImpl extends FragmentTicketD
         boolean variableSet = true;
         // Variable ids come from the generated BR class; an id not listed returns false so a
         // caller can tell the variable belongs to another layout.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.comment == variableId) {
             setComment((Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.action == variableId) {
             setAction((Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((com.core.dto.relation.TicketDetails) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentTicketDetailsBottomSheetBindingImpl extends FragmentTicketD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class FragmentTicketDetailsBottomSheetBindingImpl extends FragmentTicketD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class FragmentTicketDetailsBottomSheetBindingImpl extends FragmentTicketD
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.action);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class FragmentTicketDetailsBottomSheetBindingImpl extends FragmentTicketD
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import com.core.dto.tables.TempTicket;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.allaNor.ui.ticketDetails.dto.TicketReadStatus;
 
@@ -110,10 +111,10 @@ public class FragmentTicketDetailsEditToolbarBindingImpl extends FragmentTicketD
         boolean variableSet = true;
         // 253 and 144 are the binding ids of ticket and lightTheme. An unknown id returns false
         // and no field changes.
-        if (253 == variableId) {
+        if (BR.ticket == variableId) {
             setTicket((TicketDetails) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.lightTheme == variableId) {
             setLightTheme((Boolean) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentTicketDetailsEditToolbarBindingImpl extends FragmentTicketD
             // or runs after it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class FragmentTicketDetailsEditToolbarBindingImpl extends FragmentTicketD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.lightTheme);
         super.requestRebind();
     }
 

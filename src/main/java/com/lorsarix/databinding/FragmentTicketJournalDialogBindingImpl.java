@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.core.utils.widget.EmptyPageView;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
@@ -84,13 +85,13 @@ public class FragmentTicketJournalDialogBindingImpl extends FragmentTicketJourna
         boolean variableSet = true;
         // 149, 177 and 63 are the binding ids of loading, permission and empty. An unknown id
         // returns false.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (177 == variableId) {
+        else if (BR.permission == variableId) {
             setPermission((Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.empty == variableId) {
             setEmpty((Boolean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentTicketJournalDialogBindingImpl extends FragmentTicketJourna
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class FragmentTicketJournalDialogBindingImpl extends FragmentTicketJourna
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.permission);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class FragmentTicketJournalDialogBindingImpl extends FragmentTicketJourna
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.empty);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Binding for the ticket list layout: three bound views plus the root, with visibility driven by
  * the status and showFab variables.
@@ -71,13 +73,13 @@ public class FragmentTicketListBindingImpl extends FragmentTicketListBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (137 == variableId) {
+        if (BR.is_tablet == variableId) {
             setIsTablet((java.lang.Boolean) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (220 == variableId) {
+        else if (BR.show_fab == variableId) {
             setShowFab((java.lang.Boolean) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class FragmentTicketListBindingImpl extends FragmentTicketListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setShowFab(@Nullable java.lang.Boolean ShowFab) {
@@ -104,7 +106,7 @@ public class FragmentTicketListBindingImpl extends FragmentTicketListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.show_fab);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -65,7 +66,7 @@ public class FragmentTicketLocationDialogBindingImpl extends FragmentTicketLocat
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (110 == variableId) {
+        if (BR.isEditable == variableId) {
             setIsEditable((java.lang.Boolean) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -71,7 +72,7 @@ public class FragmentTicketReportListBindingImpl extends FragmentTicketReportLis
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentTicketReportListBindingImpl extends FragmentTicketReportLis
             mDirtyFlags |= 0x1L;
         }
         // 239 is the status variable id, the same id setVariable matches.
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

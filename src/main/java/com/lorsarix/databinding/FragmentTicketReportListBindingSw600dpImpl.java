@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -70,7 +71,7 @@ public class FragmentTicketReportListBindingSw600dpImpl extends FragmentTicketRe
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentTicketReportListBindingSw600dpImpl extends FragmentTicketRe
             // Sets the status bit; the rebind request below schedules a pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

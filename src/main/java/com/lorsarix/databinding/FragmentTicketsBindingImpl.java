@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -117,22 +118,22 @@ public class FragmentTicketsBindingImpl extends FragmentTicketsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (222 == variableId) {
+        if (BR.show_layer_selector == variableId) {
             setShowLayerSelector((Boolean) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.search_mode == variableId) {
             setSearchMode((Boolean) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.has_layer == variableId) {
             setHasLayer((Boolean) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.layer == variableId) {
             setLayer((String) variable);
         }
-        else if (173 == variableId) {
+        else if (BR.open == variableId) {
             setOpen((Boolean) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.filter == variableId) {
             setFilter((com.allaNor.tickets.dto.FilterInfo) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class FragmentTicketsBindingImpl extends FragmentTicketsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.show_layer_selector);
         super.requestRebind();
     }
     public void setSearchMode(Boolean SearchMode) {
@@ -154,7 +155,7 @@ public class FragmentTicketsBindingImpl extends FragmentTicketsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.search_mode);
         super.requestRebind();
     }
     public void setHasLayer(Boolean HasLayer) {
@@ -162,7 +163,7 @@ public class FragmentTicketsBindingImpl extends FragmentTicketsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.has_layer);
         super.requestRebind();
     }
     public void setLayer(String Layer) {
@@ -170,7 +171,7 @@ public class FragmentTicketsBindingImpl extends FragmentTicketsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.layer);
         super.requestRebind();
     }
     /**
@@ -185,7 +186,7 @@ public class FragmentTicketsBindingImpl extends FragmentTicketsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 
@@ -213,7 +214,7 @@ public class FragmentTicketsBindingImpl extends FragmentTicketsBinding {
         return false;
     }
     private boolean onChangeMapSeparator(com.lorsarix.databinding.LayoutMapSeparatorListBinding MapSeparator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +223,7 @@ public class FragmentTicketsBindingImpl extends FragmentTicketsBinding {
         return false;
     }
     private boolean onChangeFragmentTicketsFilterLayout(com.lorsarix.databinding.LayoutContentMainFilterBinding FragmentTicketsFilterLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -231,7 +232,7 @@ public class FragmentTicketsBindingImpl extends FragmentTicketsBinding {
         return false;
     }
     private boolean onChangeFragmentTicketsComposeView(com.lorsarix.databinding.LayoutSelectedLayerBinding FragmentTicketsComposeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

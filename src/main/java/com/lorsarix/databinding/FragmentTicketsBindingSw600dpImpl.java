@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -119,22 +120,22 @@ public class FragmentTicketsBindingSw600dpImpl extends FragmentTicketsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (222 == variableId) {
+        if (BR.show_layer_selector == variableId) {
             setShowLayerSelector((Boolean) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.search_mode == variableId) {
             setSearchMode((Boolean) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.filter == variableId) {
             setFilter((com.allaNor.tickets.dto.FilterInfo) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.has_layer == variableId) {
             setHasLayer((Boolean) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.layer == variableId) {
             setLayer((String) variable);
         }
-        else if (173 == variableId) {
+        else if (BR.open == variableId) {
             setOpen((Boolean) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class FragmentTicketsBindingSw600dpImpl extends FragmentTicketsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
     public void setHasLayer(Boolean HasLayer) {
@@ -166,7 +167,7 @@ public class FragmentTicketsBindingSw600dpImpl extends FragmentTicketsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.has_layer);
         super.requestRebind();
     }
     public void setLayer(String Layer) {
@@ -174,7 +175,7 @@ public class FragmentTicketsBindingSw600dpImpl extends FragmentTicketsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.layer);
         super.requestRebind();
     }
     public void setOpen(Boolean Open) {
@@ -182,7 +183,7 @@ public class FragmentTicketsBindingSw600dpImpl extends FragmentTicketsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.open);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class FragmentTicketsBindingSw600dpImpl extends FragmentTicketsBinding {
         return false;
     }
     private boolean onChangeMapSeparator(com.lorsarix.databinding.LayoutMapSeparatorListBinding MapSeparator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -216,7 +217,7 @@ public class FragmentTicketsBindingSw600dpImpl extends FragmentTicketsBinding {
         return false;
     }
     private boolean onChangeFragmentTicketsFilterLayout(com.lorsarix.databinding.LayoutContentMainFilterBinding FragmentTicketsFilterLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -225,7 +226,7 @@ public class FragmentTicketsBindingSw600dpImpl extends FragmentTicketsBinding {
         return false;
     }
     private boolean onChangeFragmentTicketsComposeView(com.lorsarix.databinding.LayoutSelectedLayerBinding FragmentTicketsComposeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentTransferRunsBindingImpl extends FragmentTransferRunsBinding  {
@@ -77,16 +78,16 @@ public class FragmentTransferRunsBindingImpl extends FragmentTransferRunsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false so the caller can tell the variable is not part of this layout.
         boolean variableSet = true;
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allaNor.siteView.camera.entity.CameraStatusModel) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }
-        else if (261 == variableId) {
+        else if (BR.transferring == variableId) {
             setTransferring((java.lang.Boolean) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.allaNor.siteView.ui.create.transfer.interfaces.RunTransferInteractionListener) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentTransferRunsBindingImpl extends FragmentTransferRunsBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setStatus(@Nullable com.core.widget.emptyPage.BaseStatus Status) {
@@ -108,7 +109,7 @@ public class FragmentTransferRunsBindingImpl extends FragmentTransferRunsBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setTransferring(@Nullable Boolean Transferring) {
@@ -116,7 +117,7 @@ public class FragmentTransferRunsBindingImpl extends FragmentTransferRunsBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.transferring);
         super.requestRebind();
     }
     public void setListener(@Nullable com.allaNor.siteView.ui.create.transfer.interfaces.RunTransferInteractionListener Listener) {
@@ -141,7 +142,7 @@ public class FragmentTransferRunsBindingImpl extends FragmentTransferRunsBinding
     private boolean onChangeModelRunTransferModelDownloadProgressPercentage(androidx.databinding.ObservableInt ModelRunTransferModelDownloadProgressPercentage, int fieldId) {
         // fieldId 0 means the observable's whole value changed. Any other id returns false, so no
         // rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class FragmentTransferRunsBindingImpl extends FragmentTransferRunsBinding
         return false;
     }
     private boolean onChangeModelRunTransferModelDownloadingProgressTime(androidx.databinding.ObservableField<java.lang.String> ModelRunTransferModelDownloadingProgressTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class FragmentTransferRunsBindingImpl extends FragmentTransferRunsBinding
         return false;
     }
     private boolean onChangeModelRunTransferModel(androidx.databinding.ObservableField<com.allaNor.siteView.ui.create.transfer.entity.RunTransferModel> ModelRunTransferModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

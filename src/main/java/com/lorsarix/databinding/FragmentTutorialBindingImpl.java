@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
@@ -83,13 +84,13 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable is not part of this layout.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (156 == variableId) {
+        else if (BR.merging == variableId) {
             setMerging((java.lang.Boolean) variable);
         }
-        else if (138 == variableId) {
+        else if (BR.is_testable == variableId) {
             setIsTestable((java.lang.Boolean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setMerging(@Nullable Boolean Merging) {
@@ -111,7 +112,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.merging);
         super.requestRebind();
     }
     public void setIsTestable(@Nullable Boolean IsTestable) {
@@ -119,7 +120,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.is_testable);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -94,13 +95,13 @@ public class FragmentTutorialBindingSw600dpImpl extends FragmentTutorialBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller knows this layout does not declare that variable.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (156 == variableId) {
+        else if (BR.merging == variableId) {
             setMerging((java.lang.Boolean) variable);
         }
-        else if (138 == variableId) {
+        else if (BR.is_testable == variableId) {
             setIsTestable((java.lang.Boolean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentTutorialBindingSw600dpImpl extends FragmentTutorialBinding 
             // recomputed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class FragmentTutorialBindingSw600dpImpl extends FragmentTutorialBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.merging);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class FragmentTutorialBindingSw600dpImpl extends FragmentTutorialBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.is_testable);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorsarix.BR;
+
 /**
  * Pushes the title string into the header text view.
  */
@@ -63,7 +65,7 @@ public class HeaderCriteriaTypeBindingImpl extends HeaderCriteriaTypeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller knows this layout has no such variable.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class HeaderCriteriaTypeBindingImpl extends HeaderCriteriaTypeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class ImageViewerDialogBindingImpl extends ImageViewerDialogBinding {
@@ -68,7 +69,7 @@ public class ImageViewerDialogBindingImpl extends ImageViewerDialogBinding {
         boolean variableSet = true;
         // 252 is the generated id of the thumbnail variable; any other id returns false so callers
         // know the variable was not accepted.
-        if (252 == variableId) {
+        if (BR.thumbnail == variableId) {
             setThumbnail((String) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ImageViewerDialogBindingImpl extends ImageViewerDialogBinding {
             // binding thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.thumbnail);
         super.requestRebind();
     }
 

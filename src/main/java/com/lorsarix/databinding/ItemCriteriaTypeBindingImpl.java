@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 public class ItemCriteriaTypeBindingImpl extends ItemCriteriaTypeBinding {
 
     @Nullable
@@ -62,10 +64,10 @@ public class ItemCriteriaTypeBindingImpl extends ItemCriteriaTypeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 259 is the title variable and 206 the selected variable; other ids return false.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemCriteriaTypeBindingImpl extends ItemCriteriaTypeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -90,7 +92,7 @@ public class ItemCriteriaTypeBindingImpl extends ItemCriteriaTypeBinding {
             // Each variable has its own bit, so changing the title does not re-set the check box.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

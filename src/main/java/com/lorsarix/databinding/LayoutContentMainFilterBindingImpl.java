@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.allaNor.tickets.dto.FilterInfo;
 
@@ -68,7 +69,7 @@ public class LayoutContentMainFilterBindingImpl extends LayoutContentMainFilterB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.filter == variableId) {
             setFilter((FilterInfo) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LayoutContentMainFilterBindingImpl extends LayoutContentMainFilterB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.allaNor.tickets.dto.PlanCompareInfo;
 
@@ -70,7 +71,7 @@ public class LayoutCurrentPlanBindingImpl extends LayoutCurrentPlanBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (269 == variableId) {
+        if (BR.value == variableId) {
             setValue((PlanCompareInfo) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class LayoutCurrentPlanBindingImpl extends LayoutCurrentPlanBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutDialogItemFormFieldsBindingImpl extends LayoutDialogItemFormFieldsBinding  {
@@ -63,10 +64,10 @@ public class LayoutDialogItemFormFieldsBindingImpl extends LayoutDialogItemFormF
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (269 == variableId) {
+        if (BR.value == variableId) {
             setValue((String) variable);
         }
-        else if (207 == variableId) {
+        else if (BR.selectedIndex == variableId) {
             setSelectedIndex((Boolean) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class LayoutDialogItemFormFieldsBindingImpl extends LayoutDialogItemFormF
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -90,7 +91,7 @@ public class LayoutDialogItemFormFieldsBindingImpl extends LayoutDialogItemFormF
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.selectedIndex);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Binding for the empty-status layout: four nullable values (title, subtitle, icon, action) each
  * drive one view's content and visibility.
@@ -81,16 +83,16 @@ public class LayoutEmptyStatusBindingImpl extends LayoutEmptyStatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (245 == variableId) {
+        if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.action == variableId) {
             setAction((java.lang.String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -109,7 +111,7 @@ public class LayoutEmptyStatusBindingImpl extends LayoutEmptyStatusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -118,7 +120,7 @@ public class LayoutEmptyStatusBindingImpl extends LayoutEmptyStatusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -127,7 +129,7 @@ public class LayoutEmptyStatusBindingImpl extends LayoutEmptyStatusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.action);
         super.requestRebind();
     }
     @Override
@@ -136,7 +138,7 @@ public class LayoutEmptyStatusBindingImpl extends LayoutEmptyStatusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -79,16 +80,16 @@ public class LayoutHierarchyListItemBindingImpl extends LayoutHierarchyListItemB
         boolean variableSet = true;
         // The numeric IDs are the generated BR constants for the four variables; an unknown ID
         // returns false so the caller can try another binding.
-        if (226 == variableId) {
+        if (BR.show_path == variableId) {
             setShowPath((java.lang.Boolean) variable);
         }
-        else if (205 == variableId) {
+        else if (BR.selectable == variableId) {
             setSelectable((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.allow_multi_selection == variableId) {
             setAllowMultiSelection((java.lang.Boolean) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.core.dto.info.ListEntryInfo) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class LayoutHierarchyListItemBindingImpl extends LayoutHierarchyListItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.show_path);
         // Rebind is only scheduled here; views change on the next executeBindings pass, not inside
         // the setter.
         super.requestRebind();
@@ -114,7 +115,7 @@ public class LayoutHierarchyListItemBindingImpl extends LayoutHierarchyListItemB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.selectable);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class LayoutHierarchyListItemBindingImpl extends LayoutHierarchyListItemB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.allow_multi_selection);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class LayoutHierarchyListItemBindingImpl extends LayoutHierarchyListItemB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -94,13 +95,13 @@ public class LayoutItemAccountInfoBindingImpl extends LayoutItemAccountInfoBindi
         boolean variableSet = true;
         // Variable ids come from the generated BR class; an id not listed here returns false so
         // the caller knows this layout has no such variable.
-        if (107 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.core.dto.info.AccountInfo) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.is_selected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.account_type == variableId) {
             setAccountType((java.lang.String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class LayoutItemAccountInfoBindingImpl extends LayoutItemAccountInfoBindi
             // atomically even if setters run on another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class LayoutItemAccountInfoBindingImpl extends LayoutItemAccountInfoBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class LayoutItemAccountInfoBindingImpl extends LayoutItemAccountInfoBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.account_type);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Binds the two text fields of a line: name into the title view and data into the value view.
  */
@@ -66,10 +68,10 @@ public class LayoutItemBimElementLineBindingImpl extends LayoutItemBimElementLin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids return false so the caller can try another binding.
-        if (168 == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.data == variableId) {
             setData((java.lang.String) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class LayoutItemBimElementLineBindingImpl extends LayoutItemBimElementLin
             // step.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -95,7 +97,7 @@ public class LayoutItemBimElementLineBindingImpl extends LayoutItemBimElementLin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -72,16 +73,16 @@ public class LayoutItemBimIfcTreeBindingImpl extends LayoutItemBimIfcTreeBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids come from the generated BR class; unmatched ids return false.
-        if (240 == variableId) {
+        if (BR.stories_not_shown == variableId) {
             setStoriesNotShown((Boolean) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.has_child == variableId) {
             setHasChild((Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.has_error == variableId) {
             setHasError((Boolean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutItemBimIfcTreeBindingImpl extends LayoutItemBimIfcTreeBinding
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.stories_not_shown);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class LayoutItemBimIfcTreeBindingImpl extends LayoutItemBimIfcTreeBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.has_child);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class LayoutItemBimIfcTreeBindingImpl extends LayoutItemBimIfcTreeBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class LayoutItemBimIfcTreeBindingImpl extends LayoutItemBimIfcTreeBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.has_error);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -81,13 +82,13 @@ public class LayoutItemCameraBindingImpl extends LayoutItemCameraBinding  {
         boolean variableSet = true;
         // Variable ids 84, 151 and 62 must match the generated BR ids for hasImage, mandatory and
         // editable; any other id is rejected with false.
-        if (84 == variableId) {
+        if (BR.hasImage == variableId) {
             setHasImage((java.lang.Boolean) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class LayoutItemCameraBindingImpl extends LayoutItemCameraBinding  {
             // Bit 0x1 marks hasImage dirty; mandatory uses 0x2, editable 0x4.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.hasImage);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class LayoutItemCameraBindingImpl extends LayoutItemCameraBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class LayoutItemCameraBindingImpl extends LayoutItemCameraBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
 

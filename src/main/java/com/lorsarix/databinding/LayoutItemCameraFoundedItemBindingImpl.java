@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Generated implementation that routes clicks on the row root through a callback with source id 1.
  */
@@ -65,10 +67,10 @@ public class LayoutItemCameraFoundedItemBindingImpl extends LayoutItemCameraFoun
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 160 and 185 must match the BR ids for model and presenter.
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allaNor.siteView.ui.connect.entity.CameraModel) variable);
         }
-        else if (185 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.allaNor.siteView.ui.connect.presenter.CameraConnectPresenter) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class LayoutItemCameraFoundedItemBindingImpl extends LayoutItemCameraFoun
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -92,7 +94,7 @@ public class LayoutItemCameraFoundedItemBindingImpl extends LayoutItemCameraFoun
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.allaNor.ui.ticketDetails.dto.TicketReadStatus;
 
@@ -107,25 +108,25 @@ public class LayoutItemCellAssigneeBindingImpl extends LayoutItemCellAssigneeBin
         // Unknown ids return false. A value of the wrong type for a known id throws
         // ClassCastException from the cast.
         boolean variableSet = true;
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.assignee == variableId) {
             setAssignee((com.allaNor.ui.ticketDetails.dto.AuthorOrAssignee) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (255 == variableId) {
+        else if (BR.ticket_read_status == variableId) {
             setTicketReadStatus((com.allaNor.ui.ticketDetails.dto.TicketReadStatus) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((java.lang.String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((java.lang.Boolean) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class LayoutItemCellAssigneeBindingImpl extends LayoutItemCellAssigneeBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class LayoutItemCellAssigneeBindingImpl extends LayoutItemCellAssigneeBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.assignee);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class LayoutItemCellAssigneeBindingImpl extends LayoutItemCellAssigneeBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class LayoutItemCellAssigneeBindingImpl extends LayoutItemCellAssigneeBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class LayoutItemCellAssigneeBindingImpl extends LayoutItemCellAssigneeBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.ticket_read_status);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class LayoutItemCellAssigneeBindingImpl extends LayoutItemCellAssigneeBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class LayoutItemCellAssigneeBindingImpl extends LayoutItemCellAssigneeBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class LayoutItemCellAssigneeBindingImpl extends LayoutItemCellAssigneeBin
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         switch (fieldId) {
             // any property of the included title layout
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

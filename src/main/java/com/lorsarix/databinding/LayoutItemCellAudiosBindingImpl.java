@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -100,16 +101,16 @@ public class LayoutItemCellAudiosBindingImpl extends LayoutItemCellAudiosBinding
         boolean variableSet = true;
         // Variable ids match those passed to notifyPropertyChanged in the setters. An unknown id
         // returns false and changes nothing.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.has_audio == variableId) {
             setHasAudio((java.lang.Boolean) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class LayoutItemCellAudiosBindingImpl extends LayoutItemCellAudiosBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     public void setEditable(@Nullable java.lang.Boolean Editable) {
@@ -135,7 +136,7 @@ public class LayoutItemCellAudiosBindingImpl extends LayoutItemCellAudiosBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setError(@Nullable java.lang.String Error) {
@@ -143,7 +144,7 @@ public class LayoutItemCellAudiosBindingImpl extends LayoutItemCellAudiosBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
     public void setHasAudio(@Nullable java.lang.Boolean HasAudio) {
@@ -151,7 +152,7 @@ public class LayoutItemCellAudiosBindingImpl extends LayoutItemCellAudiosBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.has_audio);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class LayoutItemCellAudiosBindingImpl extends LayoutItemCellAudiosBinding
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         // Field id 0 means the whole title binding changed. The change is marked dirty, so
         // hasPendingBindings reports it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -91,13 +92,13 @@ public class LayoutItemCellBimBindingImpl extends LayoutItemCellBimBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids match the setters' notifyPropertyChanged calls. Other ids return false.
-        if (62 == variableId) {
+        if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (104 == variableId) {
+        else if (BR.image_path == variableId) {
             setImagePath((java.lang.String) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class LayoutItemCellBimBindingImpl extends LayoutItemCellBimBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setImagePath(@Nullable java.lang.String ImagePath) {
@@ -119,7 +120,7 @@ public class LayoutItemCellBimBindingImpl extends LayoutItemCellBimBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.image_path);
         super.requestRebind();
     }
     public void setError(@Nullable java.lang.String Error) {
@@ -127,7 +128,7 @@ public class LayoutItemCellBimBindingImpl extends LayoutItemCellBimBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class LayoutItemCellBimBindingImpl extends LayoutItemCellBimBinding {
         return false;
     }
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

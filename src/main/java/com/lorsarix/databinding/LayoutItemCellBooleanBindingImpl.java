@@ -9,6 +9,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -91,25 +92,25 @@ public class LayoutItemCellBooleanBindingImpl extends LayoutItemCellBooleanBindi
         boolean variableSet = true;
         // Each id maps to one setter. A value of the wrong type fails the cast, and an unknown id
         // returns false.
-        if (116 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((java.lang.String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((java.lang.Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class LayoutItemCellBooleanBindingImpl extends LayoutItemCellBooleanBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class LayoutItemCellBooleanBindingImpl extends LayoutItemCellBooleanBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class LayoutItemCellBooleanBindingImpl extends LayoutItemCellBooleanBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class LayoutItemCellBooleanBindingImpl extends LayoutItemCellBooleanBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class LayoutItemCellBooleanBindingImpl extends LayoutItemCellBooleanBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class LayoutItemCellBooleanBindingImpl extends LayoutItemCellBooleanBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class LayoutItemCellBooleanBindingImpl extends LayoutItemCellBooleanBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class LayoutItemCellBooleanBindingImpl extends LayoutItemCellBooleanBindi
         switch (fieldId) {
             // Field id 0 stands for any property of the title changing. It sets bit 0x1 and
             // returns true so a rebind is requested.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * One String variable (id 259) drives the button text. No field is observed, so onFieldChange
  * always returns false.
@@ -61,7 +63,7 @@ public class LayoutItemCellButtonBindingImpl extends LayoutItemCellButtonBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 259 is accepted; any other id returns false.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class LayoutItemCellButtonBindingImpl extends LayoutItemCellButtonBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 
 /**
  * Binds a title and a subtitle string to the two text views of the created-date cell. Dirty bits
@@ -66,10 +67,10 @@ public class LayoutItemCellCreatedDateBindingImpl extends LayoutItemCellCreatedD
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false, meaning nothing was set.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class LayoutItemCellCreatedDateBindingImpl extends LayoutItemCellCreatedD
             // flags, so a change made during a bind is kept for the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String Subtitle) {
@@ -93,7 +94,7 @@ public class LayoutItemCellCreatedDateBindingImpl extends LayoutItemCellCreatedD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -97,25 +98,25 @@ public class LayoutItemCellDateBindingImpl extends LayoutItemCellDateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((String) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.has_value == variableId) {
             setHasValue((Boolean) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class LayoutItemCellDateBindingImpl extends LayoutItemCellDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     public void setEditable(@Nullable Boolean Editable) {
@@ -137,7 +138,7 @@ public class LayoutItemCellDateBindingImpl extends LayoutItemCellDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setName(@Nullable String Name) {
@@ -145,7 +146,7 @@ public class LayoutItemCellDateBindingImpl extends LayoutItemCellDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public void setTitleDescription(@Nullable String TitleDescription) {
@@ -153,7 +154,7 @@ public class LayoutItemCellDateBindingImpl extends LayoutItemCellDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     public void setHasValue(@Nullable Boolean HasValue) {
@@ -161,7 +162,7 @@ public class LayoutItemCellDateBindingImpl extends LayoutItemCellDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.has_value);
         super.requestRebind();
     }
     public void setDescriptionShown(@Nullable Boolean DescriptionShown) {
@@ -169,7 +170,7 @@ public class LayoutItemCellDateBindingImpl extends LayoutItemCellDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
     public void setError(@Nullable String Error) {
@@ -177,7 +178,7 @@ public class LayoutItemCellDateBindingImpl extends LayoutItemCellDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class LayoutItemCellDateBindingImpl extends LayoutItemCellDateBinding {
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         // Only fieldId 0 marks the titleLayout bit; any other field id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

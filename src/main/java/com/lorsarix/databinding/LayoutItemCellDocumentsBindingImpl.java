@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -97,16 +98,16 @@ public class LayoutItemCellDocumentsBindingImpl extends LayoutItemCellDocumentsB
         boolean variableSet = true;
         // These ids must equal the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false, and a value of the wrong type throws ClassCastException.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.documents_size == variableId) {
             setDocumentsSize((Integer) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class LayoutItemCellDocumentsBindingImpl extends LayoutItemCellDocumentsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class LayoutItemCellDocumentsBindingImpl extends LayoutItemCellDocumentsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class LayoutItemCellDocumentsBindingImpl extends LayoutItemCellDocumentsB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.documents_size);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class LayoutItemCellDocumentsBindingImpl extends LayoutItemCellDocumentsB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class LayoutItemCellDocumentsBindingImpl extends LayoutItemCellDocumentsB
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         // Field id 0 is a change of the whole included binding, and it only marks this binding
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

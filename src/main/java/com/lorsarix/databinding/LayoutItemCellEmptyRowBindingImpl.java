@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Sets the title text on the row; it has no included layouts and no observed fields.
  */
@@ -64,7 +66,7 @@ public class LayoutItemCellEmptyRowBindingImpl extends LayoutItemCellEmptyRowBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Same id as notifyPropertyChanged in setTitle. Any other id is rejected with false.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class LayoutItemCellEmptyRowBindingImpl extends LayoutItemCellEmptyRowBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

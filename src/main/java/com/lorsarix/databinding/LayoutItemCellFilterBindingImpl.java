@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -82,16 +83,16 @@ public class LayoutItemCellFilterBindingImpl extends LayoutItemCellFilterBinding
         boolean variableSet = true;
         // Ids must match those in the setters' notifyPropertyChanged calls. Unknown ids return
         // false, and wrong types throw ClassCastException.
-        if (62 == variableId) {
+        if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.filters == variableId) {
             setFilters((java.lang.CharSequence) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class LayoutItemCellFilterBindingImpl extends LayoutItemCellFilterBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class LayoutItemCellFilterBindingImpl extends LayoutItemCellFilterBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class LayoutItemCellFilterBindingImpl extends LayoutItemCellFilterBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.filters);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class LayoutItemCellFilterBindingImpl extends LayoutItemCellFilterBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class LayoutItemCellFilterBindingImpl extends LayoutItemCellFilterBinding
         return false;
     }
     private boolean onChangeCellItemTitleLayout(LayoutItemCellTitleBinding CellItemTitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

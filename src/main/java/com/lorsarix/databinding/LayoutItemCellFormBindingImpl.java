@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 @SuppressWarnings("unchecked")
@@ -105,13 +106,13 @@ public class LayoutItemCellFormBindingImpl extends LayoutItemCellFormBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable was not taken.
-        if (62 == variableId) {
+        if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.form == variableId) {
             setForm((java.lang.String) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class LayoutItemCellFormBindingImpl extends LayoutItemCellFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class LayoutItemCellFormBindingImpl extends LayoutItemCellFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.form);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class LayoutItemCellFormBindingImpl extends LayoutItemCellFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class LayoutItemCellFormBindingImpl extends LayoutItemCellFormBinding {
     }
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         // field id 0 covers a change of any property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

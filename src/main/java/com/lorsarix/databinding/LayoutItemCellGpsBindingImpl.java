@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
@@ -100,28 +101,28 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
         // An id not listed returns false, telling the caller this layout has no such variable. A
         // value of the wrong type fails at the cast with ClassCastException.
         boolean variableSet = true;
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (141 == variableId) {
+        else if (BR.lat == variableId) {
             setLat((java.lang.String) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.creationMode == variableId) {
             setCreationMode((java.lang.Boolean) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.lng == variableId) {
             setLng((java.lang.String) variable);
         }
-        else if (104 == variableId) {
+        else if (BR.image_path == variableId) {
             setImagePath((java.lang.String) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.has_GPS_Enabled == variableId) {
             setHasGPSEnabled((java.lang.Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.lat);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.creationMode);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.lng);
         super.requestRebind();
     }
     @Override
@@ -184,7 +185,7 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.image_path);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.has_GPS_Enabled);
         super.requestRebind();
     }
     @Override
@@ -202,7 +203,7 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
     @Override
@@ -226,7 +227,7 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
      */
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -89,39 +90,39 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         boolean variableSet = true;
         // Ids are the generated BR constants for each variable; an unknown id returns false so the
         // caller can tell the variable does not belong to this layout.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             // The casts throw ClassCastException if the value has the wrong type; null passes
             // through.
             setMandatory((Boolean) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.isGroup == variableId) {
             setIsGroup((Boolean) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.descriptionMax == variableId) {
             setDescriptionMax((Integer) variable);
         }
-        else if (236 == variableId) {
+        else if (BR.size == variableId) {
             setSize((Integer) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.max == variableId) {
             setMax((Integer) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((Boolean) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         // notifyPropertyChanged tells observers of this binding; requestRebind schedules
         // executeBindings, which reads the field set just before.
         super.requestRebind();
@@ -145,7 +146,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.isGroup);
         super.requestRebind();
     }
     public void setDescriptionMax(@Nullable Integer DescriptionMax) {
@@ -153,7 +154,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.descriptionMax);
         super.requestRebind();
     }
     public void setSize(@Nullable Integer Size) {
@@ -161,7 +162,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
     public void setError(@Nullable String Error) {
@@ -169,7 +170,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
     public void setMax(@Nullable Integer Max) {
@@ -177,7 +178,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.max);
         super.requestRebind();
     }
     public void setEditable(@Nullable Boolean Editable) {
@@ -185,7 +186,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setDescription(@Nullable String Description) {
@@ -193,7 +194,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     public void setTitleDescription(@Nullable String TitleDescription) {
@@ -201,7 +202,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -209,7 +210,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setDescriptionShown(@Nullable Boolean DescriptionShown) {
@@ -217,7 +218,7 @@ public class LayoutItemCellGroupBindingImpl extends LayoutItemCellGroupBinding  
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Header binding: a single variable on bit 0x1 and a full-rebind bit 0x2.
  */
@@ -64,7 +66,7 @@ public class LayoutItemCellHeaderBindingImpl extends LayoutItemCellHeaderBinding
         boolean variableSet = true;
         // 269 is the BR id of value; the cast fails for a non-String argument, while null is
         // accepted.
-        if (269 == variableId) {
+        if (BR.value == variableId) {
             setValue((String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class LayoutItemCellHeaderBindingImpl extends LayoutItemCellHeaderBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -92,14 +93,14 @@ public class LayoutItemCellInfoBindingImpl extends LayoutItemCellInfoBinding  {
         boolean variableSet = true;
         // Variable ids must match the ids the other bindings use; 62 is shared with the other
         // layouts' editable setters.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             // A wrong type here throws ClassCastException rather than returning false.
             setTitle((String) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class LayoutItemCellInfoBindingImpl extends LayoutItemCellInfoBinding  {
             // exactly these.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class LayoutItemCellInfoBindingImpl extends LayoutItemCellInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class LayoutItemCellInfoBindingImpl extends LayoutItemCellInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class LayoutItemCellInfoBindingImpl extends LayoutItemCellInfoBinding  {
     }
     private boolean onChangeCellInfoTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding CellInfoTitleLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Only a field id of 0 from the child counts as handled. The bit is set, but
                     // executeBindings never tests it alone.

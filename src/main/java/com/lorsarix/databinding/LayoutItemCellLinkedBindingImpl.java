@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -88,19 +89,19 @@ public class LayoutItemCellLinkedBindingImpl extends LayoutItemCellLinkedBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 62 (editable) and id 69 (error) are shared with the child title binding's setters.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (169 == variableId) {
+        else if (BR.nfc_linked == variableId) {
             setNfcLinked((Boolean) variable);
         }
-        else if (191 == variableId) {
+        else if (BR.qr_linked == variableId) {
             setQrLinked((Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class LayoutItemCellLinkedBindingImpl extends LayoutItemCellLinkedBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class LayoutItemCellLinkedBindingImpl extends LayoutItemCellLinkedBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class LayoutItemCellLinkedBindingImpl extends LayoutItemCellLinkedBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.nfc_linked);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class LayoutItemCellLinkedBindingImpl extends LayoutItemCellLinkedBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.qr_linked);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class LayoutItemCellLinkedBindingImpl extends LayoutItemCellLinkedBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class LayoutItemCellLinkedBindingImpl extends LayoutItemCellLinkedBinding
     private boolean onChangeLinkToCellTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding LinkToCellTitleLayout, int fieldId) {
         switch (fieldId) {
             // Only field id 0 of the child sets bit 0x1.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

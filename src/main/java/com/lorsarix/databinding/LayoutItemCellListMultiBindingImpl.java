@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -115,31 +116,31 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (236 == variableId) {
+        else if (BR.size == variableId) {
             setSize((java.lang.Integer) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (270 == variableId) {
+        else if (BR.value_size == variableId) {
             setValueSize((java.lang.String) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((java.lang.String) variable);
         }
-        else if (269 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((java.lang.Boolean) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -195,7 +196,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.value_size);
         super.requestRebind();
     }
     @Override
@@ -213,7 +214,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     @Override
@@ -226,7 +227,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
 
@@ -252,7 +253,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
      */
     private boolean onChangeLayoutListMultiTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding LayoutListMultiTitleLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -92,28 +93,28 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         boolean variableSet = true;
         // Ids are matched to setters. Any other id returns false, so the caller knows this layout
         // has no such variable. A value of the wrong type throws ClassCastException.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (176 == variableId) {
+        else if (BR.path == variableId) {
             setPath((java.lang.String) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((java.lang.String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((java.lang.Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     public void setEditable(@Nullable java.lang.Boolean Editable) {
@@ -139,7 +140,7 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setName(@Nullable java.lang.String Name) {
@@ -147,7 +148,7 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public void setPath(@Nullable java.lang.String Path) {
@@ -155,7 +156,7 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.path);
         super.requestRebind();
     }
     public void setTitleDescription(@Nullable java.lang.String TitleDescription) {
@@ -163,7 +164,7 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -171,7 +172,7 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setDescriptionShown(@Nullable java.lang.Boolean DescriptionShown) {
@@ -179,7 +180,7 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
     public void setError(@Nullable java.lang.String Error) {
@@ -187,7 +188,7 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -210,7 +211,7 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         // Field id 0 means the whole included binding changed. Bit 0x1 is in no mask in
         // executeBindings, so it only marks a pending rebind. The include refreshes itself through
         // executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -119,25 +120,25 @@ public class LayoutItemCellMediaBindingImpl extends LayoutItemCellMediaBinding {
         // Each known variable id goes to its setter. An unknown id returns false so the caller
         // knows the value was not taken. A value of the wrong type makes the cast throw
         // ClassCastException.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((java.lang.String) variable);
         }
-        else if (155 == variableId) {
+        else if (BR.media == variableId) {
             setMedia((com.core.dto.baseClasses.MediaAsset) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.images_size == variableId) {
             setImagesSize((java.lang.Integer) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((java.lang.Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class LayoutItemCellMediaBindingImpl extends LayoutItemCellMediaBinding {
             // depend on that value.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class LayoutItemCellMediaBindingImpl extends LayoutItemCellMediaBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class LayoutItemCellMediaBindingImpl extends LayoutItemCellMediaBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class LayoutItemCellMediaBindingImpl extends LayoutItemCellMediaBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.media);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class LayoutItemCellMediaBindingImpl extends LayoutItemCellMediaBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.images_size);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class LayoutItemCellMediaBindingImpl extends LayoutItemCellMediaBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class LayoutItemCellMediaBindingImpl extends LayoutItemCellMediaBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class LayoutItemCellMediaBindingImpl extends LayoutItemCellMediaBinding {
         return false;
     }
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -240,7 +241,7 @@ public class LayoutItemCellMediaBindingImpl extends LayoutItemCellMediaBinding {
         return false;
     }
     private boolean onChangeAddCameraLayout(com.lorsarix.databinding.LayoutItemCameraBinding AddCameraLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -90,28 +91,28 @@ public class LayoutItemCellNumberBindingImpl extends LayoutItemCellNumberBinding
         boolean variableSet = true;
         // Ids match the ones each setter passes to notifyPropertyChanged. An unknown id returns
         // false, while a value of the wrong type throws ClassCastException.
-        if (116 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((String) variable);
         }
-        else if (171 == variableId) {
+        else if (BR.number == variableId) {
             setNumber((String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class LayoutItemCellNumberBindingImpl extends LayoutItemCellNumberBinding
         }
         // Listeners hear of the change now. The views themselves only change later, in
         // executeBindings.
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     public void setEditable(@Nullable Boolean Editable) {
@@ -138,7 +139,7 @@ public class LayoutItemCellNumberBindingImpl extends LayoutItemCellNumberBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setName(@Nullable String Name) {
@@ -146,7 +147,7 @@ public class LayoutItemCellNumberBindingImpl extends LayoutItemCellNumberBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public void setTitleDescription(@Nullable String TitleDescription) {
@@ -154,7 +155,7 @@ public class LayoutItemCellNumberBindingImpl extends LayoutItemCellNumberBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     public void setNumber(@Nullable String Number) {
@@ -162,7 +163,7 @@ public class LayoutItemCellNumberBindingImpl extends LayoutItemCellNumberBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
     public void setDescriptionShown(@Nullable Boolean DescriptionShown) {
@@ -170,7 +171,7 @@ public class LayoutItemCellNumberBindingImpl extends LayoutItemCellNumberBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
     public void setError(@Nullable String Error) {
@@ -178,7 +179,7 @@ public class LayoutItemCellNumberBindingImpl extends LayoutItemCellNumberBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class LayoutItemCellNumberBindingImpl extends LayoutItemCellNumberBinding
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         // fieldId 0 means every property of the title binding changed. Returning true makes the
         // caller schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

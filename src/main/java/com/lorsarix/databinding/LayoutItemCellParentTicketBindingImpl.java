@@ -11,6 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -100,25 +101,25 @@ public class LayoutItemCellParentTicketBindingImpl extends LayoutItemCellParentT
         boolean variableSet = true;
         // Unknown ids return false and change nothing; a value of the wrong type for a known id
         // throws ClassCastException.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.disable_parent_navigate == variableId) {
             setDisableParentNavigate((java.lang.Boolean) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((java.lang.String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((java.lang.Boolean) variable);
         }
-        else if (175 == variableId) {
+        else if (BR.parentTicket == variableId) {
             setParentTicket((com.core.dto.dbViews.ViewTicketMarker) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class LayoutItemCellParentTicketBindingImpl extends LayoutItemCellParentT
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class LayoutItemCellParentTicketBindingImpl extends LayoutItemCellParentT
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class LayoutItemCellParentTicketBindingImpl extends LayoutItemCellParentT
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.disable_parent_navigate);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class LayoutItemCellParentTicketBindingImpl extends LayoutItemCellParentT
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class LayoutItemCellParentTicketBindingImpl extends LayoutItemCellParentT
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class LayoutItemCellParentTicketBindingImpl extends LayoutItemCellParentT
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.parentTicket);
         super.requestRebind();
     }
     @Override
@@ -189,7 +190,7 @@ public class LayoutItemCellParentTicketBindingImpl extends LayoutItemCellParentT
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class LayoutItemCellParentTicketBindingImpl extends LayoutItemCellParentT
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         // Field id 0 is a change to the whole included binding; returning true reports that it was
         // handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

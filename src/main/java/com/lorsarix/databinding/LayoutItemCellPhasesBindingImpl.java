@@ -11,6 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -98,19 +99,19 @@ public class LayoutItemCellPhasesBindingImpl extends LayoutItemCellPhasesBinding
         boolean variableSet = true;
         // These ids are the same ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (178 == variableId) {
+        else if (BR.phase == variableId) {
             setPhase((java.lang.String) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class LayoutItemCellPhasesBindingImpl extends LayoutItemCellPhasesBinding
             // error, 0x40 everything.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class LayoutItemCellPhasesBindingImpl extends LayoutItemCellPhasesBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class LayoutItemCellPhasesBindingImpl extends LayoutItemCellPhasesBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class LayoutItemCellPhasesBindingImpl extends LayoutItemCellPhasesBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.phase);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class LayoutItemCellPhasesBindingImpl extends LayoutItemCellPhasesBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class LayoutItemCellPhasesBindingImpl extends LayoutItemCellPhasesBinding
      */
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemCellPlanBindingImpl extends LayoutItemCellPlanBinding {
@@ -121,19 +122,19 @@ public class LayoutItemCellPlanBindingImpl extends LayoutItemCellPlanBinding {
         boolean variableSet = true;
         // These ids come from the generated BR table; a value of the wrong type throws
         // ClassCastException, and an unknown id returns false instead of failing.
-        if (62 == variableId) {
+        if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (143 == variableId) {
+        else if (BR.layer_name == variableId) {
             setLayerName((String) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.has_position == variableId) {
             setHasPosition((Boolean) variable);
         }
-        else if (181 == variableId) {
+        else if (BR.plan_info == variableId) {
             setPlanInfo((com.allaNor.ui.ticketDetails.dto.PlanScreenshotInfo) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class LayoutItemCellPlanBindingImpl extends LayoutItemCellPlanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setLayerName(@Nullable String LayerName) {
@@ -159,7 +160,7 @@ public class LayoutItemCellPlanBindingImpl extends LayoutItemCellPlanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.layer_name);
         super.requestRebind();
     }
     public void setHasPosition(@Nullable Boolean HasPosition) {
@@ -167,7 +168,7 @@ public class LayoutItemCellPlanBindingImpl extends LayoutItemCellPlanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.has_position);
         super.requestRebind();
     }
     public void setPlanInfo(@Nullable com.allaNor.ui.ticketDetails.dto.PlanScreenshotInfo PlanInfo) {
@@ -175,7 +176,7 @@ public class LayoutItemCellPlanBindingImpl extends LayoutItemCellPlanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.plan_info);
         super.requestRebind();
     }
     public void setError(@Nullable String Error) {
@@ -183,7 +184,7 @@ public class LayoutItemCellPlanBindingImpl extends LayoutItemCellPlanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class LayoutItemCellPlanBindingImpl extends LayoutItemCellPlanBinding {
     private boolean onChangeItemCellPlanTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding ItemCellPlanTitleLayout, int fieldId) {
         // Only field id 0 (all properties) on the child marks this binding dirty; other property
         // changes are handled by the child itself.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -91,25 +92,25 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (179 == variableId) {
+        else if (BR.place_holder == variableId) {
             setPlaceHolder((java.lang.String) variable);
         }
-        else if (184 == variableId) {
+        else if (BR.predicate == variableId) {
             setPredicate((com.core.dto.enums.Predicate) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.criteria == variableId) {
             setCriteria((com.core.dto.embedded.Criteria) variable);
         }
-        else if (78 == variableId) {
+        else if (BR.first_value == variableId) {
             setFirstValue((java.lang.String) variable);
         }
-        else if (202 == variableId) {
+        else if (BR.second_value == variableId) {
             setSecondValue((java.lang.String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
             // 0x10. They must stay in line with the masks tested in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.place_holder);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.predicate);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.criteria);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
             // The two values take bits above the branch markers and join the masks that read them.
             mDirtyFlags |= 0x100000000L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.first_value);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         synchronized(this) {
             mDirtyFlags |= 0x200000000L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.second_value);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class LayoutItemCellPredicateBindingImpl extends LayoutItemCellPredicateB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

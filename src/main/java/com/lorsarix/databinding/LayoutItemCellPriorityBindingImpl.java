@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.core.dto.enums.TicketPriority;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.PriorityGroup;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemCellPriorityBindingImpl extends LayoutItemCellPriorityBinding  {
@@ -93,22 +94,22 @@ public class LayoutItemCellPriorityBindingImpl extends LayoutItemCellPriorityBin
         boolean variableSet = true;
         // An unknown id returns false and changes nothing. A value of the wrong type fails the
         // cast.
-        if (260 == variableId) {
+        if (BR.titleDescription == variableId) {
             setTitleDescription((java.lang.String) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (186 == variableId) {
+        else if (BR.priority == variableId) {
             setPriority((TicketPriority) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((java.lang.Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class LayoutItemCellPriorityBindingImpl extends LayoutItemCellPriorityBin
         }
         // The views are not touched here. The dirty bit plus requestRebind defer the update to
         // executeBindings.
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class LayoutItemCellPriorityBindingImpl extends LayoutItemCellPriorityBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class LayoutItemCellPriorityBindingImpl extends LayoutItemCellPriorityBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class LayoutItemCellPriorityBindingImpl extends LayoutItemCellPriorityBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.priority);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class LayoutItemCellPriorityBindingImpl extends LayoutItemCellPriorityBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class LayoutItemCellPriorityBindingImpl extends LayoutItemCellPriorityBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class LayoutItemCellPriorityBindingImpl extends LayoutItemCellPriorityBin
     }
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 is in no mask, so a title layout change only leads to the child
                         // being executed again.

@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemCellProgressBindingImpl extends LayoutItemCellProgressBinding  {
@@ -102,22 +103,22 @@ public class LayoutItemCellProgressBindingImpl extends LayoutItemCellProgressBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (187 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Integer) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((java.lang.String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((java.lang.Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class LayoutItemCellProgressBindingImpl extends LayoutItemCellProgressBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class LayoutItemCellProgressBindingImpl extends LayoutItemCellProgressBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class LayoutItemCellProgressBindingImpl extends LayoutItemCellProgressBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class LayoutItemCellProgressBindingImpl extends LayoutItemCellProgressBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class LayoutItemCellProgressBindingImpl extends LayoutItemCellProgressBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class LayoutItemCellProgressBindingImpl extends LayoutItemCellProgressBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class LayoutItemCellProgressBindingImpl extends LayoutItemCellProgressBin
     }
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * editable hides the project cell: true gives GONE, while false or null gives VISIBLE.
  */
@@ -65,10 +67,10 @@ public class LayoutItemCellProjectBindingImpl extends LayoutItemCellProjectBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (188 == variableId) {
+        else if (BR.project == variableId) {
             setProject((String) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class LayoutItemCellProjectBindingImpl extends LayoutItemCellProjectBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setProject(@Nullable String Project) {
@@ -94,7 +96,7 @@ public class LayoutItemCellProjectBindingImpl extends LayoutItemCellProjectBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.project);
         super.requestRebind();
     }
 

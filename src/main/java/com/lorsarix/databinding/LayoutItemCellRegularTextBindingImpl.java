@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -66,7 +67,7 @@ public class LayoutItemCellRegularTextBindingImpl extends LayoutItemCellRegularT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (269 == variableId) {
+        if (BR.value == variableId) {
             setValue((String) variable);
         }
         else {

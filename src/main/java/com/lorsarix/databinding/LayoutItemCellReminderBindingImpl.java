@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.dto.tables.RecurringReminders;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -95,19 +96,19 @@ public class LayoutItemCellReminderBindingImpl extends LayoutItemCellReminderBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (121 == variableId) {
+        else if (BR.is_active == variableId) {
             setIsActive((Boolean) variable);
         }
-        else if (269 == variableId) {
+        else if (BR.value == variableId) {
             setValue((com.core.dto.tables.RecurringReminders) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class LayoutItemCellReminderBindingImpl extends LayoutItemCellReminderBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     public void setEditable(@Nullable Boolean Editable) {
@@ -129,7 +130,7 @@ public class LayoutItemCellReminderBindingImpl extends LayoutItemCellReminderBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setIsActive(@Nullable Boolean IsActive) {
@@ -137,7 +138,7 @@ public class LayoutItemCellReminderBindingImpl extends LayoutItemCellReminderBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.is_active);
         super.requestRebind();
     }
     public void setValue(@Nullable RecurringReminders Value) {
@@ -145,7 +146,7 @@ public class LayoutItemCellReminderBindingImpl extends LayoutItemCellReminderBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     public void setError(@Nullable String Error) {
@@ -153,7 +154,7 @@ public class LayoutItemCellReminderBindingImpl extends LayoutItemCellReminderBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class LayoutItemCellReminderBindingImpl extends LayoutItemCellReminderBin
      */
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -79,22 +80,22 @@ public class LayoutItemCellSignaturesBindingImpl extends LayoutItemCellSignature
         boolean variableSet = true;
         // Ids are the generated BR constants; a wrong type for a known id throws
         // ClassCastException.
-        if (140 == variableId) {
+        if (BR.is_watcher == variableId) {
             setIsWatcher((Boolean) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (145 == variableId) {
+        else if (BR.limited == variableId) {
             setLimited((Boolean) variable);
         }
-        else if (235 == variableId) {
+        else if (BR.signatures == variableId) {
             setSignatures((Integer) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class LayoutItemCellSignaturesBindingImpl extends LayoutItemCellSignature
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.is_watcher);
         super.requestRebind();
     }
     /**
@@ -126,7 +127,7 @@ public class LayoutItemCellSignaturesBindingImpl extends LayoutItemCellSignature
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.limited);
         super.requestRebind();
     }
     public void setSignatures(@Nullable Integer Signatures) {
@@ -134,7 +135,7 @@ public class LayoutItemCellSignaturesBindingImpl extends LayoutItemCellSignature
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.signatures);
         super.requestRebind();
     }
     public void setError(@Nullable String Error) {
@@ -142,7 +143,7 @@ public class LayoutItemCellSignaturesBindingImpl extends LayoutItemCellSignature
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Dirty bits: 0x1 selection, 0x2 title, 0x4 subtitle, 0x8 full refresh.
  */
@@ -64,13 +66,13 @@ public class LayoutItemCellSingleSelectableBindingImpl extends LayoutItemCellSin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids are generated BR constants; an argument of the wrong type throws ClassCastException.
-        if (134 == variableId) {
+        if (BR.is_selected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class LayoutItemCellSingleSelectableBindingImpl extends LayoutItemCellSin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -92,7 +94,7 @@ public class LayoutItemCellSingleSelectableBindingImpl extends LayoutItemCellSin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String Subtitle) {
@@ -100,7 +102,7 @@ public class LayoutItemCellSingleSelectableBindingImpl extends LayoutItemCellSin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

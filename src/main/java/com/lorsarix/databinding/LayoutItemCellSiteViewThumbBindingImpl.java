@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -86,16 +87,16 @@ public class LayoutItemCellSiteViewThumbBindingImpl extends LayoutItemCellSiteVi
         boolean variableSet = true;
         // Unknown ids return false. The value is cast unchecked, so a wrong type throws
         // ClassCastException.
-        if (260 == variableId) {
+        if (BR.titleDescription == variableId) {
             setTitleDescription((String) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((Boolean) variable);
         }
-        else if (252 == variableId) {
+        else if (BR.thumbnail == variableId) {
             setThumbnail((String) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class LayoutItemCellSiteViewThumbBindingImpl extends LayoutItemCellSiteVi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class LayoutItemCellSiteViewThumbBindingImpl extends LayoutItemCellSiteVi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class LayoutItemCellSiteViewThumbBindingImpl extends LayoutItemCellSiteVi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class LayoutItemCellSiteViewThumbBindingImpl extends LayoutItemCellSiteVi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.thumbnail);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.core.dto.enums.TicketStatus;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -93,22 +94,22 @@ public class LayoutItemCellStatusBindingImpl extends LayoutItemCellStatusBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (260 == variableId) {
+      if (BR.titleDescription == variableId) {
         setTitleDescription((String) variable);
       }
-      else if (239 == variableId) {
+      else if (BR.status == variableId) {
         setStatus((TicketStatus) variable);
       }
-      else if (151 == variableId) {
+      else if (BR.mandatory == variableId) {
         setMandatory((Boolean) variable);
       }
-      else if (62 == variableId) {
+      else if (BR.editable == variableId) {
         setEditable((Boolean) variable);
       }
-      else if (56 == variableId) {
+      else if (BR.descriptionShown == variableId) {
         setDescriptionShown((Boolean) variable);
       }
-      else if (69 == variableId) {
+      else if (BR.error == variableId) {
         setError((String) variable);
       }
       else {
@@ -125,7 +126,7 @@ public class LayoutItemCellStatusBindingImpl extends LayoutItemCellStatusBinding
         // description shown, 0x80 error.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(260);
+    notifyPropertyChanged(BR.titleDescription);
     super.requestRebind();
   }
 
@@ -135,7 +136,7 @@ public class LayoutItemCellStatusBindingImpl extends LayoutItemCellStatusBinding
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(239);
+    notifyPropertyChanged(BR.status);
     super.requestRebind();
   }
 
@@ -145,7 +146,7 @@ public class LayoutItemCellStatusBindingImpl extends LayoutItemCellStatusBinding
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(151);
+    notifyPropertyChanged(BR.mandatory);
     super.requestRebind();
   }
 
@@ -155,7 +156,7 @@ public class LayoutItemCellStatusBindingImpl extends LayoutItemCellStatusBinding
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.editable);
     super.requestRebind();
   }
 
@@ -165,7 +166,7 @@ public class LayoutItemCellStatusBindingImpl extends LayoutItemCellStatusBinding
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(56);
+    notifyPropertyChanged(BR.descriptionShown);
     super.requestRebind();
   }
 
@@ -175,7 +176,7 @@ public class LayoutItemCellStatusBindingImpl extends LayoutItemCellStatusBinding
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.error);
     super.requestRebind();
   }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -96,16 +97,16 @@ public class LayoutItemCellSubTicketsBindingImpl extends LayoutItemCellSubTicket
         boolean variableSet = true;
         // Returns false for an unknown id so the caller can tell this layout lacks the variable. A
         // value of the wrong type throws ClassCastException.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (242 == variableId) {
+        else if (BR.sub_tickets == variableId) {
             setSubTickets((Integer) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class LayoutItemCellSubTicketsBindingImpl extends LayoutItemCellSubTicket
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class LayoutItemCellSubTicketsBindingImpl extends LayoutItemCellSubTicket
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.sub_tickets);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class LayoutItemCellSubTicketsBindingImpl extends LayoutItemCellSubTicket
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 

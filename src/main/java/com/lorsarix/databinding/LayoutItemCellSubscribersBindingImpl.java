@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -103,25 +104,25 @@ public class LayoutItemCellSubscribersBindingImpl extends LayoutItemCellSubscrib
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (244 == variableId) {
+        else if (BR.subscribers_size == variableId) {
             setSubscribersSize((Integer) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class LayoutItemCellSubscribersBindingImpl extends LayoutItemCellSubscrib
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class LayoutItemCellSubscribersBindingImpl extends LayoutItemCellSubscrib
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class LayoutItemCellSubscribersBindingImpl extends LayoutItemCellSubscrib
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class LayoutItemCellSubscribersBindingImpl extends LayoutItemCellSubscrib
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.subscribers_size);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class LayoutItemCellSubscribersBindingImpl extends LayoutItemCellSubscrib
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class LayoutItemCellSubscribersBindingImpl extends LayoutItemCellSubscrib
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class LayoutItemCellSubscribersBindingImpl extends LayoutItemCellSubscrib
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class LayoutItemCellSubscribersBindingImpl extends LayoutItemCellSubscrib
     }
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         switch (fieldId) {
-            case 0 /* _all */: {
+            case BR._all: {
                 synchronized (this) {
                         // Bit 0x1 is in none of the masks below, so this only marks the binding
                         // pending. executeBindingsOn then refreshes the include.

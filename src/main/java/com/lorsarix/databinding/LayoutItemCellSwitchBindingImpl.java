@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -92,22 +93,22 @@ public class LayoutItemCellSwitchBindingImpl extends LayoutItemCellSwitchBinding
         boolean variableSet = true;
         // An unknown id returns false and leaves this binding unchanged. A value of the wrong type
         // fails the cast. Null is accepted.
-        if (116 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (246 == variableId) {
+        else if (BR.switchField == variableId) {
             setSwitchField((String) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class LayoutItemCellSwitchBindingImpl extends LayoutItemCellSwitchBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     public void setMandatory(@Nullable Boolean Mandatory) {
@@ -133,7 +134,7 @@ public class LayoutItemCellSwitchBindingImpl extends LayoutItemCellSwitchBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     public void setEditable(@Nullable Boolean Editable) {
@@ -141,7 +142,7 @@ public class LayoutItemCellSwitchBindingImpl extends LayoutItemCellSwitchBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setName(@Nullable String Name) {
@@ -149,7 +150,7 @@ public class LayoutItemCellSwitchBindingImpl extends LayoutItemCellSwitchBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public void setSwitchField(@Nullable String SwitchField) {
@@ -157,7 +158,7 @@ public class LayoutItemCellSwitchBindingImpl extends LayoutItemCellSwitchBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.switchField);
         super.requestRebind();
     }
     public void setError(@Nullable String Error) {
@@ -165,7 +166,7 @@ public class LayoutItemCellSwitchBindingImpl extends LayoutItemCellSwitchBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class LayoutItemCellSwitchBindingImpl extends LayoutItemCellSwitchBinding
      * rebind.
      */
     private boolean onChangeItemCellSwitchTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding ItemCellSwitchTitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

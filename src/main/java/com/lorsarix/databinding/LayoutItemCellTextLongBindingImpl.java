@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -108,21 +109,21 @@ public class LayoutItemCellTextLongBindingImpl extends LayoutItemCellTextLongBin
         // Each id matches the one sent by notifyPropertyChanged in the matching setter. False
         // means the variable does not belong to this layout.
         boolean variableSet = true;
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
-        } else if (69 == variableId) {
+        } else if (BR.error == variableId) {
             setError((java.lang.String) variable);
-        } else if (62 == variableId) {
+        } else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
-        } else if (168 == variableId) {
+        } else if (BR.name == variableId) {
             setName((java.lang.String) variable);
-        } else if (245 == variableId) {
+        } else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
-        } else if (117 == variableId) {
+        } else if (BR.isShortText == variableId) {
             setIsShortText((java.lang.Boolean) variable);
-        } else if (260 == variableId) {
+        } else if (BR.titleDescription == variableId) {
             setTitleDescription((java.lang.String) variable);
-        } else if (56 == variableId) {
+        } else if (BR.descriptionShown == variableId) {
             setDescriptionShown((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -138,7 +139,7 @@ public class LayoutItemCellTextLongBindingImpl extends LayoutItemCellTextLongBin
             // title layout.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class LayoutItemCellTextLongBindingImpl extends LayoutItemCellTextLongBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class LayoutItemCellTextLongBindingImpl extends LayoutItemCellTextLongBin
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class LayoutItemCellTextLongBindingImpl extends LayoutItemCellTextLongBin
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class LayoutItemCellTextLongBindingImpl extends LayoutItemCellTextLongBin
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class LayoutItemCellTextLongBindingImpl extends LayoutItemCellTextLongBin
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class LayoutItemCellTextLongBindingImpl extends LayoutItemCellTextLongBin
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class LayoutItemCellTextLongBindingImpl extends LayoutItemCellTextLongBin
      * are ignored.
      */
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortBinding {
@@ -82,28 +83,28 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 		boolean variableSet = true;
 		// The numeric ids are generated binding-resource ids; an unknown id returns false so the
 		// caller can try another binding.
-		if (151 == variableId) {
+		if (BR.mandatory == variableId) {
 			setMandatory((java.lang.Boolean) variable);
 		}
-		else if (69 == variableId) {
+		else if (BR.error == variableId) {
 			setError((java.lang.String) variable);
 		}
-		else if (62 == variableId) {
+		else if (BR.editable == variableId) {
 			setEditable((java.lang.Boolean) variable);
 		}
-		else if (168 == variableId) {
+		else if (BR.name == variableId) {
 			setName((java.lang.String) variable);
 		}
-		else if (245 == variableId) {
+		else if (BR.subtitle == variableId) {
 			setSubtitle((java.lang.String) variable);
 		}
-		else if (260 == variableId) {
+		else if (BR.titleDescription == variableId) {
 			setTitleDescription((java.lang.String) variable);
 		}
-		else if (101 == variableId) {
+		else if (BR.holder == variableId) {
 			setHolder((java.lang.String) variable);
 		}
-		else if (56 == variableId) {
+		else if (BR.descriptionShown == variableId) {
 			setDescriptionShown((java.lang.Boolean) variable);
 		}
 		else {
@@ -118,7 +119,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(151);
+		notifyPropertyChanged(BR.mandatory);
 		super.requestRebind();
 	}
 	@Override
@@ -127,7 +128,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(69);
+		notifyPropertyChanged(BR.error);
 		super.requestRebind();
 	}
 	@Override
@@ -136,7 +137,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(62);
+		notifyPropertyChanged(BR.editable);
 		super.requestRebind();
 	}
 	@Override
@@ -145,7 +146,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(168);
+		notifyPropertyChanged(BR.name);
 		super.requestRebind();
 	}
 	@Override
@@ -154,7 +155,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 		synchronized(this) {
 			mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(245);
+		notifyPropertyChanged(BR.subtitle);
 		super.requestRebind();
 	}
 	@Override
@@ -163,7 +164,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 		synchronized(this) {
 			mDirtyFlags |= 0x40L;
 		}
-		notifyPropertyChanged(260);
+		notifyPropertyChanged(BR.titleDescription);
 		super.requestRebind();
 	}
 	@Override
@@ -172,7 +173,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 		synchronized(this) {
 			mDirtyFlags |= 0x80L;
 		}
-		notifyPropertyChanged(101);
+		notifyPropertyChanged(BR.holder);
 		super.requestRebind();
 	}
 	@Override
@@ -181,7 +182,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 		synchronized(this) {
 			mDirtyFlags |= 0x100L;
 		}
-		notifyPropertyChanged(56);
+		notifyPropertyChanged(BR.descriptionShown);
 		super.requestRebind();
 	}
 	@Override
@@ -201,7 +202,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 	private boolean onChangeCellTextShortTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding CellTextShortTitleLayout, int fieldId) {
 		// Only field id 0 marks the included layout dirty; other property changes on it are
 		// ignored.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x1L;
 			}

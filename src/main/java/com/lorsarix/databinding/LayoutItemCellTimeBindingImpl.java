@@ -12,6 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -98,25 +99,25 @@ public class LayoutItemCellTimeBindingImpl extends LayoutItemCellTimeBinding {
         // These ids must match the ones passed to notifyPropertyChanged in the setters. A value of
         // the wrong type throws ClassCastException. Returns false for ids this layout does not
         // declare.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.time == variableId) {
             setTime((String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class LayoutItemCellTimeBindingImpl extends LayoutItemCellTimeBinding {
             // and this change binds on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class LayoutItemCellTimeBindingImpl extends LayoutItemCellTimeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class LayoutItemCellTimeBindingImpl extends LayoutItemCellTimeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class LayoutItemCellTimeBindingImpl extends LayoutItemCellTimeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -169,7 +170,7 @@ public class LayoutItemCellTimeBindingImpl extends LayoutItemCellTimeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class LayoutItemCellTimeBindingImpl extends LayoutItemCellTimeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class LayoutItemCellTimeBindingImpl extends LayoutItemCellTimeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class LayoutItemCellTimeBindingImpl extends LayoutItemCellTimeBinding {
         switch (fieldId) {
             // Returning true marks this binding for a rebind, which also re-runs the child through
             // executeBindingsOn.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

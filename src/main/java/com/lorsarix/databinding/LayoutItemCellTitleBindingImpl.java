@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -87,37 +88,37 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not listed here return false so a caller can tell this layout has no such variable.
-        if (151 == variableId) {
+        if (BR.mandatory == variableId) {
             setMandatory((java.lang.Boolean) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.isGroup == variableId) {
             setIsGroup((java.lang.Boolean) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.descriptionMax == variableId) {
             setDescriptionMax((java.lang.Integer) variable);
         }
-        else if (236 == variableId) {
+        else if (BR.size == variableId) {
             setSize((java.lang.Integer) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.max == variableId) {
             setMax((java.lang.Integer) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((java.lang.String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((java.lang.Boolean) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     public void setIsGroup(@Nullable java.lang.Boolean IsGroup) {
@@ -143,7 +144,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.isGroup);
         super.requestRebind();
     }
     public void setDescriptionMax(@Nullable java.lang.Integer DescriptionMax) {
@@ -151,7 +152,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.descriptionMax);
         super.requestRebind();
     }
     public void setSize(@Nullable java.lang.Integer Size) {
@@ -159,7 +160,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
     public void setError(@Nullable java.lang.String Error) {
@@ -167,7 +168,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
     public void setMax(@Nullable java.lang.Integer Max) {
@@ -175,7 +176,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.max);
         super.requestRebind();
     }
     public void setEditable(@Nullable java.lang.Boolean Editable) {
@@ -183,7 +184,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setDescription(@Nullable java.lang.String Description) {
@@ -191,7 +192,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     public void setTitleDescription(@Nullable java.lang.String TitleDescription) {
@@ -199,7 +200,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -207,7 +208,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setDescriptionShown(@Nullable java.lang.Boolean DescriptionShown) {
@@ -215,7 +216,7 @@ public class LayoutItemCellTitleBindingImpl extends LayoutItemCellTitleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.utils.widget.ConstraintCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemCellVisibilityProjectsBindingImpl extends LayoutItemCellVisibilityProjectsBinding  {
@@ -85,13 +86,13 @@ public class LayoutItemCellVisibilityProjectsBindingImpl extends LayoutItemCellV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LayoutItemCellVisibilityProjectsBindingImpl extends LayoutItemCellV
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -113,7 +114,7 @@ public class LayoutItemCellVisibilityProjectsBindingImpl extends LayoutItemCellV
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setError(@Nullable java.lang.String Error) {
@@ -121,7 +122,7 @@ public class LayoutItemCellVisibilityProjectsBindingImpl extends LayoutItemCellV
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class LayoutItemCellVisibilityProjectsBindingImpl extends LayoutItemCellV
     }
     // field id 0 means every property of the included binding changed
     private boolean onChangeCellItemVisibilityProjectsTitleLayout(LayoutItemCellTitleBinding CellItemVisibilityProjectsTitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks bit 0x1, which no executeBindings mask here tests; it only reports the
                     // change as handled.

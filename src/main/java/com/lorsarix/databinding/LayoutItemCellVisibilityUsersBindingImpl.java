@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemCellVisibilityUsersBindingImpl extends LayoutItemCellVisibilityUsersBinding {
@@ -86,13 +87,13 @@ public class LayoutItemCellVisibilityUsersBindingImpl extends LayoutItemCellVisi
         boolean variableSet = true;
         // Variable ids come from the generated BR class; an unknown id returns false so the caller
         // can try elsewhere.
-        if (62 == variableId) {
+        if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((String) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class LayoutItemCellVisibilityUsersBindingImpl extends LayoutItemCellVisi
             // invalidate.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class LayoutItemCellVisibilityUsersBindingImpl extends LayoutItemCellVisi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class LayoutItemCellVisibilityUsersBindingImpl extends LayoutItemCellVisi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class LayoutItemCellVisibilityUsersBindingImpl extends LayoutItemCellVisi
     }
     private boolean onChangeCellItemVisibilityUsersTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding CellItemVisibilityUsersTitleLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Any field change in the child just marks bit 0x1; no output in
                         // executeBindings reads that bit.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemCreateButtonBindingImpl extends LayoutItemCreateButtonBinding {
@@ -60,7 +61,7 @@ public class LayoutItemCreateButtonBindingImpl extends LayoutItemCreateButtonBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {

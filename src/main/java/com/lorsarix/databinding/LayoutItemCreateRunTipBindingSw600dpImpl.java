@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.core.utils.widget.ImageViewCustom;
+import com.lorsarix.BR;
 import com.allaNor.siteView.ui.create.tips.entity.RunTipModel;
 
 /**
@@ -69,7 +70,7 @@ public class LayoutItemCreateRunTipBindingSw600dpImpl extends LayoutItemCreateRu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id from the generated BR class; any other id returns false.
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((RunTipModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutItemCreateRunTipBindingSw600dpImpl extends LayoutItemCreateRu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

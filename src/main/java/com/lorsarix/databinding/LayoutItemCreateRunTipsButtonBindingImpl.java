@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Phone variant binding: forwards button clicks to the presenter and keeps the other variables
  * without rebinding.
@@ -70,13 +72,13 @@ public class LayoutItemCreateRunTipsButtonBindingImpl extends LayoutItemCreateRu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding ids: 160 model, 185 presenter, 118 isTablet
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.allaNor.siteView.ui.create.tips.entity.RunTipModel) variable);
         }
-        else if (185 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.allaNor.siteView.ui.create.tips.presenter.RunStartingPresenter) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.isTablet == variableId) {
             setIsTablet((java.lang.Boolean) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class LayoutItemCreateRunTipsButtonBindingImpl extends LayoutItemCreateRu
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     /**

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -73,12 +74,12 @@ public class LayoutItemCreateRunTipsCheckboxBindingImpl extends LayoutItemCreate
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding ids: 160 model, 185 presenter
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             // A value that is not a RunTipShowAgainCheckBox fails the cast with
             // ClassCastException.
             setModel((com.allaNor.siteView.ui.create.tips.entity.RunTipModel.RunTipShowAgainCheckBox) variable);
         }
-        else if (185 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.allaNor.siteView.ui.create.tips.presenter.RunStartingPresenter) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LayoutItemCreateRunTipsCheckboxBindingImpl extends LayoutItemCreate
             // 0x1 triggers only the checked-state update, not listener reinstallation.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class LayoutItemCreateRunTipsCheckboxBindingImpl extends LayoutItemCreate
             // No view reads depend on 0x2; the callback reads mPresenter lazily.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

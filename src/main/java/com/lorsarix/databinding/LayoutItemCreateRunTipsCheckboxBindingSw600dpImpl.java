@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -72,11 +73,11 @@ public class LayoutItemCreateRunTipsCheckboxBindingSw600dpImpl extends LayoutIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding ids: 160 model, 185 presenter
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             // Casting a value of another type throws ClassCastException.
             setModel((com.allaNor.siteView.ui.create.tips.entity.RunTipModel.RunTipShowAgainCheckBox) variable);
         }
-        else if (185 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.allaNor.siteView.ui.create.tips.presenter.RunStartingPresenter) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class LayoutItemCreateRunTipsCheckboxBindingSw600dpImpl extends LayoutIte
             // Marks only the model, so the next pass rereads showAgain.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class LayoutItemCreateRunTipsCheckboxBindingSw600dpImpl extends LayoutIte
             // The presenter flag has no view reads tied to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

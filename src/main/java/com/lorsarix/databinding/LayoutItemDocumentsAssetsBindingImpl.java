@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemDocumentsAssetsBindingImpl extends LayoutItemDocumentsAssetsBinding {
@@ -76,7 +77,7 @@ public class LayoutItemDocumentsAssetsBindingImpl extends LayoutItemDocumentsAss
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 50 is the data variable, the same id passed to notifyPropertyChanged in setData.
-        if (50 == variableId) {
+        if (BR.data == variableId) {
             setData((com.core.dto.dbViews.ViewDocuments) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutItemDocumentsAssetsBindingImpl extends LayoutItemDocumentsAss
             // Sets only the data bit so a pending full refresh bit is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

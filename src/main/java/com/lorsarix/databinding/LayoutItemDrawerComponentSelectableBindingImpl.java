@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.dto.dbViews.ViewComponents;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemDrawerComponentSelectableBindingImpl extends LayoutItemDrawerComponentSelectableBinding {
@@ -68,10 +69,10 @@ public class LayoutItemDrawerComponentSelectableBindingImpl extends LayoutItemDr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 35 and 134 must match the ids sent by the two setters through notifyPropertyChanged.
-        if (35 == variableId) {
+        if (BR.componentView == variableId) {
             setComponentView((com.core.dto.dbViews.ViewComponents) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class LayoutItemDrawerComponentSelectableBindingImpl extends LayoutItemDr
             // Only the component bit is set, so a selection change alone skips the title work.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.componentView);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class LayoutItemDrawerComponentSelectableBindingImpl extends LayoutItemDr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
 

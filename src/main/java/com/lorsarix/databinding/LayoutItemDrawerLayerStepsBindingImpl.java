@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -72,13 +73,13 @@ public class LayoutItemDrawerLayerStepsBindingImpl extends LayoutItemDrawerLayer
         boolean variableSet = true;
         // Ids are fixed by the generated BR table; an unknown id returns false so the caller can
         // try another binding.
-        if (27 == variableId) {
+        if (BR.closedTicket == variableId) {
             setClosedTicket((Boolean) variable);
         }
-        else if (269 == variableId) {
+        else if (BR.value == variableId) {
             setValue((com.core.dto.dbViews.ViewComponents) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.color == variableId) {
             setColor((Integer) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutItemDrawerLayerStepsBindingImpl extends LayoutItemDrawerLayer
             // Flag 0x2 marks value dirty; it is read under the lock in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class LayoutItemDrawerLayerStepsBindingImpl extends LayoutItemDrawerLayer
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
 

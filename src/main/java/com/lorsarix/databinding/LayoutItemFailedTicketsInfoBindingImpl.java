@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -73,7 +74,7 @@ public class LayoutItemFailedTicketsInfoBindingImpl extends LayoutItemFailedTick
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 236 is the generated id for size; any other id is rejected.
-        if (236 == variableId) {
+        if (BR.size == variableId) {
             setSize((java.lang.String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LayoutItemFailedTicketsInfoBindingImpl extends LayoutItemFailedTick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -64,16 +65,16 @@ public class LayoutItemFilterCheckBoxBindingImpl extends LayoutItemFilterCheckBo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each accepted id routes to its setter; an unknown id returns false.
-        if (116 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.darkTheme == variableId) {
             setDarkTheme((java.lang.Boolean) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LayoutItemFilterCheckBoxBindingImpl extends LayoutItemFilterCheckBo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class LayoutItemFilterCheckBoxBindingImpl extends LayoutItemFilterCheckBo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class LayoutItemFilterCheckBoxBindingImpl extends LayoutItemFilterCheckBo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.darkTheme);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class LayoutItemFilterCheckBoxBindingImpl extends LayoutItemFilterCheckBo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

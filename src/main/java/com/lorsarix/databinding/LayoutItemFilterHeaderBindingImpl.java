@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Header row binding; slot 0 is the constraint root, slot 1 the header text.
  */
@@ -60,7 +62,7 @@ public class LayoutItemFilterHeaderBindingImpl extends LayoutItemFilterHeaderBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 259 is the same generated title id as in the checkbox row.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class LayoutItemFilterHeaderBindingImpl extends LayoutItemFilterHeaderBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -71,13 +72,13 @@ public class LayoutItemFilterNormalBindingImpl extends LayoutItemFilterNormalBin
         boolean variableSet = true;
         // Returns false for any id that this layout does not declare, so callers can try other
         // bindings.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.filtered == variableId) {
             setFiltered((Boolean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LayoutItemFilterNormalBindingImpl extends LayoutItemFilterNormalBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String Subtitle) {
@@ -101,7 +102,7 @@ public class LayoutItemFilterNormalBindingImpl extends LayoutItemFilterNormalBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     public void setFiltered(@Nullable Boolean Filtered) {
@@ -109,7 +110,7 @@ public class LayoutItemFilterNormalBindingImpl extends LayoutItemFilterNormalBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.filtered);
         super.requestRebind();
     }
 

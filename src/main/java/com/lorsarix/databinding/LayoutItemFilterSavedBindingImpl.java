@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -68,13 +69,13 @@ public class LayoutItemFilterSavedBindingImpl extends LayoutItemFilterSavedBindi
         boolean variableSet = true;
         // Uses the same variable ids as the normal filter row, so one caller can drive either
         // layout through setVariable.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.filtered == variableId) {
             setFiltered((Boolean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LayoutItemFilterSavedBindingImpl extends LayoutItemFilterSavedBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String Subtitle) {
@@ -96,7 +97,7 @@ public class LayoutItemFilterSavedBindingImpl extends LayoutItemFilterSavedBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     public void setFiltered(@Nullable Boolean Filtered) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.dto.tables.BimIFCNode;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -80,7 +81,7 @@ public class LayoutItemFloorPlanBindingImpl extends LayoutItemFloorPlanBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the only variable id this layout accepts.
-        if (50 == variableId) {
+        if (BR.data == variableId) {
             setData((com.core.dto.tables.BimIFCNode) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LayoutItemFloorPlanBindingImpl extends LayoutItemFloorPlanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsarix.BR;
+
 /**
  * Binds a header row whose content is the included group cell; its own variables are only
  * forwarded into that included binding.
@@ -87,19 +89,19 @@ public class LayoutItemGroupHeaderBindingImpl extends LayoutItemGroupHeaderBindi
         boolean variableSet = true;
         // Variable ids come from the generated BR class; an id not listed here returns false, so
         // the caller can try elsewhere.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.titleDescription == variableId) {
             setTitleDescription((String) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.descriptionShown == variableId) {
             setDescriptionShown((Boolean) variable);
         }
         else {
@@ -113,7 +115,7 @@ public class LayoutItemGroupHeaderBindingImpl extends LayoutItemGroupHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setTitleDescription(@Nullable String TitleDescription) {
@@ -121,7 +123,7 @@ public class LayoutItemGroupHeaderBindingImpl extends LayoutItemGroupHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.titleDescription);
         super.requestRebind();
     }
     public void setMandatory(@Nullable Boolean Mandatory) {
@@ -129,7 +131,7 @@ public class LayoutItemGroupHeaderBindingImpl extends LayoutItemGroupHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.mandatory);
         super.requestRebind();
     }
     public void setEditable(@Nullable Boolean Editable) {
@@ -137,7 +139,7 @@ public class LayoutItemGroupHeaderBindingImpl extends LayoutItemGroupHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
     public void setDescriptionShown(@Nullable Boolean DescriptionShown) {
@@ -145,7 +147,7 @@ public class LayoutItemGroupHeaderBindingImpl extends LayoutItemGroupHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.descriptionShown);
         super.requestRebind();
     }
 
@@ -166,7 +168,7 @@ public class LayoutItemGroupHeaderBindingImpl extends LayoutItemGroupHeaderBindi
     private boolean onChangeItemGroupCellHeader(com.lorsarix.databinding.LayoutItemCellGroupBinding ItemGroupCellHeader, int fieldId) {
         // Only field id 0, a change to the whole included binding, marks flag 0x1; other property
         // ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

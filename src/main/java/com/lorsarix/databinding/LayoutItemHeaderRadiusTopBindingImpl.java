@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Sets the title text from value; there are no included layouts and no observed fields.
  */
@@ -67,7 +69,7 @@ public class LayoutItemHeaderRadiusTopBindingImpl extends LayoutItemHeaderRadius
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 269 is the BR id for value, and the caption header uses the same id.
-        if (269 == variableId) {
+        if (BR.value == variableId) {
             setValue((String) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class LayoutItemHeaderRadiusTopBindingImpl extends LayoutItemHeaderRadius
         }
         // Notifying listeners before the rebind lets two-way observers see the new value straight
         // away.
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Writes caption and value into two text views; only the constraint view is looked up by id.
  */
@@ -69,10 +71,10 @@ public class LayoutItemHeaderWithCaptionBindingImpl extends LayoutItemHeaderWith
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is caption and 269 is value; any other id returns false.
-        if (26 == variableId) {
+        if (BR.caption == variableId) {
             setCaption((String) variable);
         }
-        else if (269 == variableId) {
+        else if (BR.value == variableId) {
             setValue((String) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class LayoutItemHeaderWithCaptionBindingImpl extends LayoutItemHeaderWith
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.caption);
         super.requestRebind();
     }
     public void setValue(@Nullable String Value) {
@@ -94,7 +96,7 @@ public class LayoutItemHeaderWithCaptionBindingImpl extends LayoutItemHeaderWith
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Holds name and shown but binds neither to a view; only the button reference is useful to
  * callers.
@@ -59,10 +61,10 @@ public class LayoutItemIfcTypeShowHideAllButtonBindingImpl extends LayoutItemIfc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (168 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (233 == variableId) {
+        else if (BR.shown == variableId) {
             setShown((Boolean) variable);
         }
         else {

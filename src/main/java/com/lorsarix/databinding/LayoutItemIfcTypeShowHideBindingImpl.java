@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemIfcTypeShowHideBindingImpl extends LayoutItemIfcTypeShowHideBinding  {
@@ -73,10 +74,10 @@ public class LayoutItemIfcTypeShowHideBindingImpl extends LayoutItemIfcTypeShowH
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable belongs to another layout.
-        if (168 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LayoutItemIfcTypeShowHideBindingImpl extends LayoutItemIfcTypeShowH
             // bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class LayoutItemIfcTypeShowHideBindingImpl extends LayoutItemIfcTypeShowH
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -21,6 +21,7 @@ import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
 import com.core.utils.widget.ext.TextProviderExtKt;
 import com.core.utils.widget.model.TextProvider;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.lorsarix.generated.callback.OnClickListener;
 import com.allaNor.siteView.camera.entity.CameraStatusModel;
@@ -115,13 +116,13 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((CameraStatusModel) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((CameraInteractionListener) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.enabled == variableId) {
             // A non-Boolean value here throws ClassCastException. null is accepted and later
             // unboxes to false.
             setEnabled((Boolean) variable);
@@ -140,7 +141,7 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
             // masks include 0x40.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
     private boolean onChangeModelBatteryIcon(ObservableInt ModelBatteryIcon, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the row dirty. Any other id
         // returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
         return false;
     }
     private boolean onChangeModelRunCreateModelIsOutdoor(ObservableField<Boolean> ModelRunCreateModelIsOutdoor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
         return false;
     }
     private boolean onChangeModelRunCreateModelCameraStorage(ObservableField<TextProvider> ModelRunCreateModelCameraStorage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
         return false;
     }
     private boolean onChangeModelRunCreateModel(ObservableField<RunCreateModel> ModelRunCreateModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +222,7 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
         return false;
     }
     private boolean onChangeModelCameraStatus(ObservableField<CameraStatus> ModelCameraStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -230,7 +231,7 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
         return false;
     }
     private boolean onChangeModelCameraName(ObservableField<String> ModelCameraName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.core.dto.enums.LayerType;
 import com.core.dto.info.LayerInfo;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.allaNor.layerSelection.dto.LayerView;
 
@@ -114,28 +115,28 @@ public class LayoutItemLayerSelectionBindingImpl extends LayoutItemLayerSelectio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.isTicketsView == variableId) {
             setIsTicketsView((Boolean) variable);
         }
-        else if (199 == variableId) {
+        else if (BR.scale == variableId) {
             setScale((Boolean) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.show_top_shadow == variableId) {
             setShowTopShadow((Boolean) variable);
         }
-        else if (213 == variableId) {
+        else if (BR.show_bottom_divider == variableId) {
             setShowBottomDivider((Boolean) variable);
         }
-        else if (214 == variableId) {
+        else if (BR.show_bottom_shadow == variableId) {
             setShowBottomShadow((Boolean) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((LayerInfo) variable);
         }
-        else if (275 == variableId) {
+        else if (BR.view_type == variableId) {
             setViewType((com.allaNor.layerSelection.dto.LayerView) variable);
         }
-        else if (120 == variableId) {
+        else if (BR.isTitle == variableId) {
             setIsTitle((Boolean) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class LayoutItemLayerSelectionBindingImpl extends LayoutItemLayerSelectio
             // rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.isTicketsView);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class LayoutItemLayerSelectionBindingImpl extends LayoutItemLayerSelectio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.scale);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class LayoutItemLayerSelectionBindingImpl extends LayoutItemLayerSelectio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.show_top_shadow);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class LayoutItemLayerSelectionBindingImpl extends LayoutItemLayerSelectio
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.show_bottom_divider);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class LayoutItemLayerSelectionBindingImpl extends LayoutItemLayerSelectio
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.show_bottom_shadow);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class LayoutItemLayerSelectionBindingImpl extends LayoutItemLayerSelectio
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class LayoutItemLayerSelectionBindingImpl extends LayoutItemLayerSelectio
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.view_type);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public class LayoutItemLayerSelectionBindingImpl extends LayoutItemLayerSelectio
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.isTitle);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -65,10 +66,10 @@ public class LayoutItemManageSubTicketsBindingImpl extends LayoutItemManageSubTi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 259 and 102 are the ids of the title and icon variables
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((java.lang.Integer) variable);
         }
         else {

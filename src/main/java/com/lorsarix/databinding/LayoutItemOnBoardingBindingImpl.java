@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Phone layout implementation; all three views are found by tag, so sViewsWithIds stays null.
  */
@@ -64,7 +66,7 @@ public class LayoutItemOnBoardingBindingImpl extends LayoutItemOnBoardingBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 160 is the id of the model variable
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.lorsarix.ui.signIn.dto.TutorialModel) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class LayoutItemOnBoardingBindingImpl extends LayoutItemOnBoardingBinding
             mDirtyFlags |= 0x1L;
         }
         // 160 is the model variable id, the same one setVariable checks.
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

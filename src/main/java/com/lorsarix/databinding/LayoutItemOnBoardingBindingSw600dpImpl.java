@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * sw600dp variant chosen for wide screens; its binding logic is the same as the phone version, so
  * a change to one must be made in both.
@@ -64,7 +66,7 @@ public class LayoutItemOnBoardingBindingSw600dpImpl extends LayoutItemOnBoarding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 160 is the id of the model variable
-        if (160 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.lorsarix.ui.signIn.dto.TutorialModel) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class LayoutItemOnBoardingBindingSw600dpImpl extends LayoutItemOnBoarding
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of the model variable id 160 before scheduling the rebind.
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

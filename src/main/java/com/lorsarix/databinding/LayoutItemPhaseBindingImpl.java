@@ -14,6 +14,7 @@ import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
 import com.core.utils.widget.TimeProgressBar;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 import java.util.Date;
@@ -102,14 +103,14 @@ public class LayoutItemPhaseBindingImpl extends LayoutItemPhaseBinding  {
         boolean variableSet = true;
         // Variable ids 34, 115 and 200 must match the ids passed to notifyPropertyChanged in the
         // matching setters.
-        if (34 == variableId) {
+        if (BR.completed == variableId) {
             // The cast throws ClassCastException if a value of another type is passed for this id.
             setCompleted((java.lang.Integer) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.isOverDue == variableId) {
             setIsOverDue((java.lang.Boolean) variable);
         }
-        else if (200 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((ViewSchedule) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class LayoutItemPhaseBindingImpl extends LayoutItemPhaseBinding  {
             // the full-rebind bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.completed);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class LayoutItemPhaseBindingImpl extends LayoutItemPhaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.isOverDue);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class LayoutItemPhaseBindingImpl extends LayoutItemPhaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import com.core.dto.dbViews.ViewTicketMarker;
 import com.core.dto.enums.TicketStatus;
 import com.core.utils.widget.TextViewCustom;
 import com.core.utils.widget.TimeProgressBar;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 import java.util.Date;
@@ -116,13 +117,13 @@ public class LayoutItemPhaseTicketBindingImpl extends LayoutItemPhaseTicketBindi
         boolean variableSet = true;
         // These numbers are the BR ids of ticket, isOverDue and schedule. They must match the ids
         // passed to notifyPropertyChanged in the setters.
-        if (253 == variableId) {
+        if (BR.ticket == variableId) {
             setTicket((com.core.dto.dbViews.ViewTicketMarker) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.isOverDue == variableId) {
             setIsOverDue((java.lang.Boolean) variable);
         }
-        else if (200 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((com.core.dto.dbViews.ViewSchedule) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class LayoutItemPhaseTicketBindingImpl extends LayoutItemPhaseTicketBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class LayoutItemPhaseTicketBindingImpl extends LayoutItemPhaseTicketBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.isOverDue);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class LayoutItemPhaseTicketBindingImpl extends LayoutItemPhaseTicketBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -67,7 +68,7 @@ public class LayoutItemPopupActionsBindingImpl extends LayoutItemPopupActionsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the BR id of action. notifyPropertyChanged uses the same id.
-        if (3 == variableId) {
+        if (BR.action == variableId) {
             setAction((com.core.dto.enums.PopupActions) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class LayoutItemPopupActionsBindingImpl extends LayoutItemPopupActionsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.action);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Binds title (bit 0x1) and subtitle (bit 0x2). Bit 0x4 is a full rebind.
  */
@@ -64,10 +66,10 @@ public class LayoutItemProjectDetailsBindingImpl extends LayoutItemProjectDetail
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 259 and 245 are the BR ids of title and subtitle.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class LayoutItemProjectDetailsBindingImpl extends LayoutItemProjectDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -91,7 +93,7 @@ public class LayoutItemProjectDetailsBindingImpl extends LayoutItemProjectDetail
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Dirty bits: 0x1 title, 0x2 isChecked, 0x4 full refresh. Each view updates only when its own bit
  * or the full-refresh bit is set.
@@ -69,10 +71,10 @@ public class LayoutItemProjectDetailsCheckBoxBindingImpl extends LayoutItemProje
         boolean variableSet = true;
         // Ids 259 and 125 must match the generated BR ids for title and isChecked; any other id
         // returns false.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (125 == variableId) {
+        else if (BR.is_checked == variableId) {
             setIsChecked((java.lang.Boolean) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class LayoutItemProjectDetailsCheckBoxBindingImpl extends LayoutItemProje
             mDirtyFlags |= 0x1L;
         }
         // Listeners are told of the change before the rebind is scheduled.
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setIsChecked(@Nullable java.lang.Boolean IsChecked) {
@@ -95,7 +97,7 @@ public class LayoutItemProjectDetailsCheckBoxBindingImpl extends LayoutItemProje
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.is_checked);
         super.requestRebind();
     }
 

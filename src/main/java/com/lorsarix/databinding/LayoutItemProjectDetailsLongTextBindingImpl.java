@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -66,10 +67,10 @@ public class LayoutItemProjectDetailsLongTextBindingImpl extends LayoutItemProje
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 245 is the subtitle id; unknown ids return false so the caller can try elsewhere.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LayoutItemProjectDetailsLongTextBindingImpl extends LayoutItemProje
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
@@ -91,7 +92,7 @@ public class LayoutItemProjectDetailsLongTextBindingImpl extends LayoutItemProje
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

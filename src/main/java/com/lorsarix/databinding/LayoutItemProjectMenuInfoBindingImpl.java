@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -79,16 +80,16 @@ public class LayoutItemProjectMenuInfoBindingImpl extends LayoutItemProjectMenuI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 107, 134, 17 and 259 must match BR for info, isSelected, bottomMargin and title.
-        if (107 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.allaNor.navigation.dto.MenuInfo) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.bottom_margin == variableId) {
             setBottomMargin((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class LayoutItemProjectMenuInfoBindingImpl extends LayoutItemProjectMenuI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public void setIsSelected(@Nullable java.lang.Boolean IsSelected) {
@@ -110,7 +111,7 @@ public class LayoutItemProjectMenuInfoBindingImpl extends LayoutItemProjectMenuI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     public void setBottomMargin(@Nullable java.lang.Boolean BottomMargin) {
@@ -118,7 +119,7 @@ public class LayoutItemProjectMenuInfoBindingImpl extends LayoutItemProjectMenuI
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bottom_margin);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -126,7 +127,7 @@ public class LayoutItemProjectMenuInfoBindingImpl extends LayoutItemProjectMenuI
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemProjectUserBindingImpl extends LayoutItemProjectUserBinding {
@@ -72,7 +73,7 @@ public class LayoutItemProjectUserBindingImpl extends LayoutItemProjectUserBindi
         boolean variableSet = true;
         // 267 is the same id passed to notifyPropertyChanged. Any other id returns false, telling
         // the caller this layout has no such variable.
-        if (267 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((com.core.dto.dbViews.ViewProjectMemberShip) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class LayoutItemProjectUserBindingImpl extends LayoutItemProjectUserBindi
             // OR rather than assign, so a pending full-rebind bit is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemProjectsInfoBindingImpl extends LayoutItemProjectsInfoBinding {
@@ -71,10 +72,10 @@ public class LayoutItemProjectsInfoBindingImpl extends LayoutItemProjectsInfoBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 107 and 134 match the ids passed to notifyPropertyChanged in setInfo and setIsSelected.
-        if (107 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.core.dto.info.ProjectInfo) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutItemProjectsInfoBindingImpl extends LayoutItemProjectsInfoBin
             // OR keeps other pending bits, so a full rebind or isSelected change is not dropped.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public void setIsSelected(@Nullable java.lang.Boolean IsSelected) {
@@ -97,7 +98,7 @@ public class LayoutItemProjectsInfoBindingImpl extends LayoutItemProjectsInfoBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemQrCodeLinkedBindingImpl extends LayoutItemQrCodeLinkedBinding {
@@ -67,10 +68,10 @@ public class LayoutItemQrCodeLinkedBindingImpl extends LayoutItemQrCodeLinkedBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 62 is editable and 79 is form. Any other id returns false.
-        if (62 == variableId) {
+        if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.form == variableId) {
             setForm((java.lang.String) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -104,16 +105,16 @@ public class LayoutItemRecurringReminderDailyBindingImpl extends LayoutItemRecur
         boolean variableSet = true;
         // These ids must equal the BR ids of the layout variables. An unknown id returns false and
         // leaves every value untouched.
-        if (76 == variableId) {
+        if (BR.firstRun == variableId) {
             setFirstRun((Boolean) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.days == variableId) {
             setDays((String) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.enable == variableId) {
             setEnable((Boolean) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.time == variableId) {
             setTime((String) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class LayoutItemRecurringReminderDailyBindingImpl extends LayoutItemRecur
             // flags after this point then reads the new value.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.firstRun);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class LayoutItemRecurringReminderDailyBindingImpl extends LayoutItemRecur
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.days);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class LayoutItemRecurringReminderDailyBindingImpl extends LayoutItemRecur
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.enable);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class LayoutItemRecurringReminderDailyBindingImpl extends LayoutItemRecur
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class LayoutItemRecurringReminderDailyBindingImpl extends LayoutItemRecur
     }
     private boolean onChangeRecurringReminderDailyNoteConstraint(com.lorsarix.databinding.LayoutItemRecurringReminderNoteBinding RecurringReminderDailyNoteConstraint, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Covers the raw casts of the bindings array into the typed fields handed to the superclass.
  */
@@ -151,10 +153,10 @@ public class LayoutItemRecurringReminderMonthlyBindingImpl extends LayoutItemRec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (67 == variableId) {
+        if (BR.enable == variableId) {
             setEnable((Boolean) variable);
         }
-        else if (269 == variableId) {
+        else if (BR.value == variableId) {
             setValue((com.core.dto.tables.ScheduleParams) variable);
         }
         else {
@@ -173,7 +175,7 @@ public class LayoutItemRecurringReminderMonthlyBindingImpl extends LayoutItemRec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.enable);
         super.requestRebind();
     }
     /**
@@ -185,7 +187,7 @@ public class LayoutItemRecurringReminderMonthlyBindingImpl extends LayoutItemRec
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -214,7 +216,7 @@ public class LayoutItemRecurringReminderMonthlyBindingImpl extends LayoutItemRec
      * cause no rebind.
      */
     private boolean onChangeRecurringReminderMonthlyNote(com.lorsarix.databinding.LayoutItemRecurringReminderNoteBinding RecurringReminderMonthlyNote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

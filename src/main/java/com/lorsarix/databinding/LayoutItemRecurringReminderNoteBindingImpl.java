@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -83,7 +84,7 @@ public class LayoutItemRecurringReminderNoteBindingImpl extends LayoutItemRecurr
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (67 == variableId) {
+    if (BR.enable == variableId) {
       setEnable((Boolean) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class LayoutItemRecurringReminderNoteBindingImpl extends LayoutItemRecurr
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(67);
+    notifyPropertyChanged(BR.enable);
     super.requestRebind();
   }
 

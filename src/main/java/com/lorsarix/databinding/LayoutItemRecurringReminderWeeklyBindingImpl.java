@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -115,19 +116,19 @@ public class LayoutItemRecurringReminderWeeklyBindingImpl extends LayoutItemRecu
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout.
-        if (51 == variableId) {
+        if (BR.dayOfWeek == variableId) {
             setDayOfWeek((java.lang.String) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.enable == variableId) {
             setEnable((java.lang.Boolean) variable);
         }
-        else if (277 == variableId) {
+        else if (BR.weeks == variableId) {
             setWeeks((java.lang.String) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.first_run == variableId) {
             setFirstRun((java.lang.Boolean) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.time == variableId) {
             setTime((java.lang.String) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class LayoutItemRecurringReminderWeeklyBindingImpl extends LayoutItemRecu
             mDirtyFlags |= 0x2L;
         }
         // Fires before the rebind so observers of this binding see the new value first.
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.dayOfWeek);
         super.requestRebind();
     }
     public void setEnable(@Nullable java.lang.Boolean Enable) {
@@ -152,7 +153,7 @@ public class LayoutItemRecurringReminderWeeklyBindingImpl extends LayoutItemRecu
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.enable);
         super.requestRebind();
     }
     public void setWeeks(@Nullable java.lang.String Weeks) {
@@ -160,7 +161,7 @@ public class LayoutItemRecurringReminderWeeklyBindingImpl extends LayoutItemRecu
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.weeks);
         super.requestRebind();
     }
     public void setFirstRun(@Nullable java.lang.Boolean FirstRun) {
@@ -168,7 +169,7 @@ public class LayoutItemRecurringReminderWeeklyBindingImpl extends LayoutItemRecu
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.first_run);
         super.requestRebind();
     }
     public void setTime(@Nullable java.lang.String Time) {
@@ -176,7 +177,7 @@ public class LayoutItemRecurringReminderWeeklyBindingImpl extends LayoutItemRecu
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class LayoutItemRecurringReminderWeeklyBindingImpl extends LayoutItemRecu
         // Only field id 0 from the note marks this binding dirty; other field ids are ignored and
         // return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

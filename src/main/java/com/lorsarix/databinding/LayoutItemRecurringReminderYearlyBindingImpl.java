@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -111,22 +112,22 @@ public class LayoutItemRecurringReminderYearlyBindingImpl extends LayoutItemRecu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can try another binding.
-        if (197 == variableId) {
+        if (BR.run_first == variableId) {
             setRunFirst((java.lang.Boolean) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.days == variableId) {
             setDays((java.lang.String) variable);
         }
-        else if (278 == variableId) {
+        else if (BR.years == variableId) {
             setYears((java.lang.String) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.enable == variableId) {
             setEnable((java.lang.Boolean) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.time == variableId) {
             setTime((java.lang.String) variable);
         }
-        else if (162 == variableId) {
+        else if (BR.month == variableId) {
             setMonth((java.lang.String) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class LayoutItemRecurringReminderYearlyBindingImpl extends LayoutItemRecu
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers before the rebind is scheduled.
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.run_first);
         super.requestRebind();
     }
     public void setDays(@Nullable java.lang.String Days) {
@@ -150,7 +151,7 @@ public class LayoutItemRecurringReminderYearlyBindingImpl extends LayoutItemRecu
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.days);
         super.requestRebind();
     }
     public void setYears(@Nullable java.lang.String Years) {
@@ -158,7 +159,7 @@ public class LayoutItemRecurringReminderYearlyBindingImpl extends LayoutItemRecu
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.years);
         super.requestRebind();
     }
     public void setEnable(@Nullable java.lang.Boolean Enable) {
@@ -166,7 +167,7 @@ public class LayoutItemRecurringReminderYearlyBindingImpl extends LayoutItemRecu
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.enable);
         super.requestRebind();
     }
     public void setTime(@Nullable java.lang.String Time) {
@@ -174,7 +175,7 @@ public class LayoutItemRecurringReminderYearlyBindingImpl extends LayoutItemRecu
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
     public void setMonth(@Nullable java.lang.String Month) {
@@ -182,7 +183,7 @@ public class LayoutItemRecurringReminderYearlyBindingImpl extends LayoutItemRecu
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.month);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class LayoutItemRecurringReminderYearlyBindingImpl extends LayoutItemRecu
     private boolean onChangeRecurringReminderYearlyNote(com.lorsarix.databinding.LayoutItemRecurringReminderNoteBinding RecurringReminderYearlyNote, int fieldId) {
         // Only field id 0 from the note marks this binding dirty; other ids return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

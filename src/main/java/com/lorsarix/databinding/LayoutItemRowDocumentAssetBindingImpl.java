@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Rebinds the document row. Bit 0x1 of mDirtyFlags marks the document and 0x4 marks a full
  * invalidate, so mask 0x5 means "anything to redraw".
@@ -74,10 +76,10 @@ public class LayoutItemRowDocumentAssetBindingImpl extends LayoutItemRowDocument
         boolean variableSet = true;
         // This id must equal the one passed to notifyPropertyChanged in setDocument. Unknown ids
         // return false so the caller can try another binding.
-        if (59 == variableId) {
+        if (BR.document == variableId) {
             setDocument((com.core.dto.tables.DocumentAsset) variable);
         }
-        else if (262 == variableId) {
+        else if (BR.type == variableId) {
             setType((com.core.dto.enums.DocumentType) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class LayoutItemRowDocumentAssetBindingImpl extends LayoutItemRowDocument
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.document);
         super.requestRebind();
     }
     public void setType(@Nullable com.core.dto.enums.DocumentType Type) {

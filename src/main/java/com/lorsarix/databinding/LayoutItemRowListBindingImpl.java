@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -67,9 +68,9 @@ public class LayoutItemRowListBindingImpl extends LayoutItemRowListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // These ids must match the ones used in notifyPropertyChanged in the setters below.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
-        } else if (245 == variableId) {
+        } else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class LayoutItemRowListBindingImpl extends LayoutItemRowListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class LayoutItemRowListBindingImpl extends LayoutItemRowListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -63,7 +64,7 @@ public class LayoutItemRowMoreItemsBindingImpl extends LayoutItemRowMoreItemsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (251 == variableId) {
+        if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class LayoutItemRowMoreItemsBindingImpl extends LayoutItemRowMoreItemsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

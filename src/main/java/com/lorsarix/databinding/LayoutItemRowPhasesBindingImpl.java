@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -75,7 +76,7 @@ public class LayoutItemRowPhasesBindingImpl extends LayoutItemRowPhasesBinding  
         boolean variableSet = true;
             // 259 is the id this binding uses for the title variable; any other id is reported as
             // not handled.
-            if (259 == variableId) {
+            if (BR.title == variableId) {
                 setTitle((java.lang.String) variable);
             }
         else {
@@ -91,7 +92,7 @@ public class LayoutItemRowPhasesBindingImpl extends LayoutItemRowPhasesBinding  
             // Only the title bit is set; a rebind then writes the title alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

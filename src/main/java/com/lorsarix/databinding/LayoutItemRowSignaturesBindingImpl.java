@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.dto.tables.Signatures;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemRowSignaturesBindingImpl extends LayoutItemRowSignaturesBinding  {
@@ -72,7 +73,7 @@ public class LayoutItemRowSignaturesBindingImpl extends LayoutItemRowSignaturesB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 234 is the id this binding uses for the signature variable.
-            if (234 == variableId) {
+            if (BR.signature == variableId) {
                 setSignature((Signatures) variable);
             }
         else {
@@ -87,7 +88,7 @@ public class LayoutItemRowSignaturesBindingImpl extends LayoutItemRowSignaturesB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(BR.signature);
         super.requestRebind();
     }
 

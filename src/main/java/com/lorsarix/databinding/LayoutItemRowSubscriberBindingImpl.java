@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutItemRowSubscriberBindingImpl extends LayoutItemRowSubscriberBinding  {
@@ -62,10 +63,10 @@ public class LayoutItemRowSubscriberBindingImpl extends LayoutItemRowSubscriberB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 245 is the subtitle id and 259 the title id; any other id returns false.
-            if (245 == variableId) {
+            if (BR.subtitle == variableId) {
                 setSubtitle((java.lang.String) variable);
             }
-            else if (259 == variableId) {
+            else if (BR.title == variableId) {
                 setTitle((java.lang.String) variable);
             }
         else {
@@ -80,7 +81,7 @@ public class LayoutItemRowSubscriberBindingImpl extends LayoutItemRowSubscriberB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -89,7 +90,7 @@ public class LayoutItemRowSubscriberBindingImpl extends LayoutItemRowSubscriberB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorsarix.BR;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public class LayoutItemRowTicketBindingImpl extends LayoutItemRowTicketBinding  {
 
@@ -65,13 +67,13 @@ public class LayoutItemRowTicketBindingImpl extends LayoutItemRowTicketBinding  
         boolean variableSet = true;
         // The ids come from the generated BR table. An unknown id returns false, and a value of
         // the wrong type throws ClassCastException.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((com.core.dto.dbViews.ViewTicketMarker) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class LayoutItemRowTicketBindingImpl extends LayoutItemRowTicketBinding  
             // merge into a single pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -97,7 +99,7 @@ public class LayoutItemRowTicketBindingImpl extends LayoutItemRowTicketBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Override
@@ -106,7 +108,7 @@ public class LayoutItemRowTicketBindingImpl extends LayoutItemRowTicketBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

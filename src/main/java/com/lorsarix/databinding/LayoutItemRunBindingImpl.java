@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -76,16 +77,16 @@ public class LayoutItemRunBindingImpl extends LayoutItemRunBinding  {
         boolean variableSet = true;
         // The ids come from the generated BR table. A mismatched value type throws
         // ClassCastException.
-        if (265 == variableId) {
+        if (BR.uploadingState == variableId) {
             setUploadingState((Boolean) variable);
         }
-        else if (187 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((Integer) variable);
         }
-        else if (211 == variableId) {
+        else if (BR.showState == variableId) {
             setShowState((Boolean) variable);
         }
-        else if (266 == variableId) {
+        else if (BR.uploadingStateIndeterminate == variableId) {
             setUploadingStateIndeterminate((Boolean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutItemRunBindingImpl extends LayoutItemRunBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.uploadingState);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class LayoutItemRunBindingImpl extends LayoutItemRunBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class LayoutItemRunBindingImpl extends LayoutItemRunBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.showState);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class LayoutItemRunBindingImpl extends LayoutItemRunBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.uploadingStateIndeterminate);
         super.requestRebind();
     }
 

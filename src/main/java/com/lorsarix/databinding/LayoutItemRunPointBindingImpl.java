@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -69,13 +70,13 @@ public class LayoutItemRunPointBindingImpl extends LayoutItemRunPointBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The ids come from the generated BR table. An unknown id returns false.
-        if (139 == variableId) {
+        if (BR.is_top_view == variableId) {
             setIsTopView((Boolean) variable);
         }
-        else if (135 == variableId) {
+        else if (BR.is_selected_view == variableId) {
             setIsSelectedView((Boolean) variable);
         }
-        else if (123 == variableId) {
+        else if (BR.is_bottom_view == variableId) {
             setIsBottomView((Boolean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutItemRunPointBindingImpl extends LayoutItemRunPointBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.is_top_view);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class LayoutItemRunPointBindingImpl extends LayoutItemRunPointBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.is_selected_view);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class LayoutItemRunPointBindingImpl extends LayoutItemRunPointBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.is_bottom_view);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Binds hint and value to titleEditText through three dirty bits: value 0x1, hint 0x2, and 0x4 for
  * invalidateAll.
@@ -63,10 +65,10 @@ public class LayoutItemSelectTemplateEditTextBindingImpl extends LayoutItemSelec
         boolean variableSet = true;
         // The ids 269 and 100 come from the generated BR table; any other id returns false so the
         // caller can tell the variable was not taken.
-        if (269 == variableId) {
+        if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.hint == variableId) {
             setHint((java.lang.String) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class LayoutItemSelectTemplateEditTextBindingImpl extends LayoutItemSelec
             // The flag is set under the lock so executeBindings cannot clear it halfway.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -91,7 +93,7 @@ public class LayoutItemSelectTemplateEditTextBindingImpl extends LayoutItemSelec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -64,7 +65,7 @@ public class LayoutItemSelectTemplateUserBindingImpl extends LayoutItemSelectTem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 269 is accepted; all others return false.
-        if (269 == variableId) {
+        if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class LayoutItemSelectTemplateUserBindingImpl extends LayoutItemSelectTem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

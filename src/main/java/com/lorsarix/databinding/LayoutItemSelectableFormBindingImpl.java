@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -73,13 +74,13 @@ public class LayoutItemSelectableFormBindingImpl extends LayoutItemSelectableFor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR ids 134, 54 and 259 select the setter; unknown ids return false.
-        if (134 == variableId) {
+        if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LayoutItemSelectableFormBindingImpl extends LayoutItemSelectableFor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class LayoutItemSelectableFormBindingImpl extends LayoutItemSelectableFor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class LayoutItemSelectableFormBindingImpl extends LayoutItemSelectableFor
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

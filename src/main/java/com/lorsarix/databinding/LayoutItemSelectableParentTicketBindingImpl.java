@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -70,10 +71,10 @@ public class LayoutItemSelectableParentTicketBindingImpl extends LayoutItemSelec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (134 == variableId) {
+        if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((com.core.dto.tables.Tickets) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutItemSelectableParentTicketBindingImpl extends LayoutItemSelec
         }
         // Observers are notified before the rebind is requested. The views update on the next
         // frame, not here.
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     public void setTicket(@Nullable com.core.dto.tables.Tickets Ticket) {
@@ -97,7 +98,7 @@ public class LayoutItemSelectableParentTicketBindingImpl extends LayoutItemSelec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -65,10 +66,10 @@ public class LayoutItemSelectableTicketBindingImpl extends LayoutItemSelectableT
         boolean variableSet = true;
         // 134 and 253 are generated variable ids. Any other id is refused and the method returns
         // false.
-        if (134 == variableId) {
+        if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((com.core.dto.dbViews.ViewTicketMarker) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class LayoutItemSelectableTicketBindingImpl extends LayoutItemSelectableT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     public void setTicket(@Nullable com.core.dto.dbViews.ViewTicketMarker Ticket) {
@@ -90,7 +91,7 @@ public class LayoutItemSelectableTicketBindingImpl extends LayoutItemSelectableT
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 

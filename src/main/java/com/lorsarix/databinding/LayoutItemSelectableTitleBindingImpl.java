@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -66,10 +67,10 @@ public class LayoutItemSelectableTitleBindingImpl extends LayoutItemSelectableTi
         boolean variableSet = true;
         // 259 is the generated title id, and it differs from the ticket id used by the sibling
         // bindings.
-        if (134 == variableId) {
+        if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LayoutItemSelectableTitleBindingImpl extends LayoutItemSelectableTi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -91,7 +92,7 @@ public class LayoutItemSelectableTitleBindingImpl extends LayoutItemSelectableTi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -87,7 +88,7 @@ public class LayoutItemSiteReportBindingImpl extends LayoutItemSiteReportBinding
         boolean variableSet = true;
         // 194 is the BR id for "report". Any other id returns false so a caller can try another
         // binding.
-        if (194 == variableId) {
+        if (BR.report == variableId) {
             setReport((com.core.dto.info.ProjectReportInfo) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class LayoutItemSiteReportBindingImpl extends LayoutItemSiteReportBinding
             // 0x1 or 0x2 is set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.report);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -71,10 +72,10 @@ public class LayoutItemSiteReportTemplateBindingImpl extends LayoutItemSiteRepor
         boolean variableSet = true;
         // 249 is the BR id for "temp" and 134 is the one for "isSelected". Any other id is
         // rejected with false.
-        if (249 == variableId) {
+        if (BR.temp == variableId) {
             setTemp((com.core.dto.tables.SiteReportTemplate) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class LayoutItemSiteReportTemplateBindingImpl extends LayoutItemSiteRepor
             // (0x2) skip the title and download views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.temp);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class LayoutItemSiteReportTemplateBindingImpl extends LayoutItemSiteRepor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -108,19 +109,19 @@ public class LayoutItemSubticketBindingImpl extends LayoutItemSubticketBinding  
         boolean variableSet = true;
         // The numbers are generated ids for the bindable variables; each must match the id passed
         // to notifyPropertyChanged in the matching setter.
-        if (221 == variableId) {
+        if (BR.show_images == variableId) {
             setShowImages((java.lang.Boolean) variable);
         }
-        else if (217 == variableId) {
+        else if (BR.show_creator == variableId) {
             setShowCreator((java.lang.Boolean) variable);
         }
-        else if (215 == variableId) {
+        else if (BR.show_checkBox == variableId) {
             setShowCheckBox((java.lang.Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((com.core.dto.relation.TicketRelations) variable);
         }
-        else if (155 == variableId) {
+        else if (BR.media == variableId) {
             setMedia((com.core.dto.baseClasses.MediaAsset) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class LayoutItemSubticketBindingImpl extends LayoutItemSubticketBinding  
             // 0x10 ticket, 0x20 media.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.show_images);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class LayoutItemSubticketBindingImpl extends LayoutItemSubticketBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.show_creator);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class LayoutItemSubticketBindingImpl extends LayoutItemSubticketBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.show_checkBox);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class LayoutItemSubticketBindingImpl extends LayoutItemSubticketBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Override
@@ -173,7 +174,7 @@ public class LayoutItemSubticketBindingImpl extends LayoutItemSubticketBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.media);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class LayoutItemSubticketBindingImpl extends LayoutItemSubticketBinding  
     }
     private boolean onChangeSubTicketInfoLayout(com.lorsarix.databinding.LayoutItemTicketContentBinding SubTicketInfoLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 marks the included layout as changed; no mask in executeBindings
                         // tests it alone.

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -88,7 +89,7 @@ public class LayoutItemSyncHistoryBindingImpl extends LayoutItemSyncHistoryBindi
         boolean variableSet = true;
         // 50 is the generated id for the data variable and must match notifyPropertyChanged in
         // setData.
-        if (50 == variableId) {
+        if (BR.data == variableId) {
             setData((com.core.dto.dbViews.ViewSyncTrack) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class LayoutItemSyncHistoryBindingImpl extends LayoutItemSyncHistoryBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

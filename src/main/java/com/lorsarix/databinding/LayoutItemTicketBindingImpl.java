@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.dto.baseClasses.MediaAsset;
 import com.core.dto.relation.TicketRelations;
 import com.core.utils.widget.ImageViewCustom;
+import com.lorsarix.BR;
 
 import java.util.List;
 
@@ -101,22 +102,22 @@ public class LayoutItemTicketBindingImpl extends LayoutItemTicketBinding  {
         boolean variableSet = true;
         // The ids come from the shared generated BR table; an unknown id returns false so other
         // bindings may handle it.
-        if (221 == variableId) {
+        if (BR.show_images == variableId) {
             setShowImages((Boolean) variable);
         }
-        else if (217 == variableId) {
+        else if (BR.show_creator == variableId) {
             setShowCreator((Boolean) variable);
         }
-        else if (215 == variableId) {
+        else if (BR.show_checkBox == variableId) {
             setShowCheckBox((Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((TicketRelations) variable);
         }
-        else if (225 == variableId) {
+        else if (BR.show_overflow == variableId) {
             setShowOverflow((Boolean) variable);
         }
-        else if (155 == variableId) {
+        else if (BR.media == variableId) {
             setMedia((MediaAsset) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class LayoutItemTicketBindingImpl extends LayoutItemTicketBinding  {
             // that depend on it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.show_images);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class LayoutItemTicketBindingImpl extends LayoutItemTicketBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.show_creator);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class LayoutItemTicketBindingImpl extends LayoutItemTicketBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.show_checkBox);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class LayoutItemTicketBindingImpl extends LayoutItemTicketBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Override
@@ -169,7 +170,7 @@ public class LayoutItemTicketBindingImpl extends LayoutItemTicketBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(225);
+        notifyPropertyChanged(BR.show_overflow);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class LayoutItemTicketBindingImpl extends LayoutItemTicketBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.media);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class LayoutItemTicketBindingImpl extends LayoutItemTicketBinding  {
     private boolean onChangeTicketInfoLayout(LayoutItemTicketContentBinding TicketInfoLayout, int fieldId) {
         // Only field id 0, a change of the whole object, marks the nested binding dirty; other
         // fields are left to the nested binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -101,18 +102,18 @@ public class LayoutItemTicketContentBindingImpl extends LayoutItemTicketContentB
         boolean variableSet = true;
         // The numbers are generated BR ids; each must match the one passed to
         // notifyPropertyChanged in the setter it calls.
-        if (174 == variableId) {
+        if (BR.overflow == variableId) {
             // The cast throws ClassCastException if a non-Boolean is passed under this id; null is
             // accepted.
             setOverflow((java.lang.Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((com.core.dto.relation.TicketRelations) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.creator == variableId) {
             setCreator((java.lang.Boolean) variable);
         }
-        else if (241 == variableId) {
+        else if (BR.subTicket == variableId) {
             setSubTicket((java.lang.Boolean) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class LayoutItemTicketContentBindingImpl extends LayoutItemTicketContentB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.overflow);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class LayoutItemTicketContentBindingImpl extends LayoutItemTicketContentB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class LayoutItemTicketContentBindingImpl extends LayoutItemTicketContentB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.creator);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class LayoutItemTicketContentBindingImpl extends LayoutItemTicketContentB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(BR.subTicket);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class LayoutItemTicketContentBindingImpl extends LayoutItemTicketContentB
     }
     private boolean onChangeTicketInfoLayout(LayoutItemTicketInfoBinding ticketInfoLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Field 0 of the include means the whole child changed; it sets bit 0x1,
                         // which no branch below reads, so only the rebind request has an effect.

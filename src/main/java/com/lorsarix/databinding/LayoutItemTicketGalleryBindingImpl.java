@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -71,13 +72,13 @@ public class LayoutItemTicketGalleryBindingImpl extends LayoutItemTicketGalleryB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Generated BR ids; each must match the id its setter notifies.
-        if (134 == variableId) {
+        if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (136 == variableId) {
+        else if (BR.is_square == variableId) {
             setIsSquare((java.lang.Boolean) variable);
         }
-        else if (155 == variableId) {
+        else if (BR.media == variableId) {
             setMedia((com.core.dto.baseClasses.MediaAsset) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutItemTicketGalleryBindingImpl extends LayoutItemTicketGalleryB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class LayoutItemTicketGalleryBindingImpl extends LayoutItemTicketGalleryB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.is_square);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class LayoutItemTicketGalleryBindingImpl extends LayoutItemTicketGalleryB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.media);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.dto.dbViews.ViewMediaAssets;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -76,9 +77,9 @@ public class LayoutItemTicketGalleryMediaViewBindingImpl extends LayoutItemTicke
         boolean variableSet = true;
         // The ids 136 and 155 must match the generated BR ids for isSquare and media. An id that
         // matches neither returns false and leaves all state unchanged.
-        if (136 == variableId) {
+        if (BR.is_square == variableId) {
             setIsSquare((Boolean) variable);
-        } else if (155 == variableId) {
+        } else if (BR.media == variableId) {
             setMedia((ViewMediaAssets) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class LayoutItemTicketGalleryMediaViewBindingImpl extends LayoutItemTicke
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.is_square);
         super.requestRebind();
     }
     public void setMedia(@Nullable ViewMediaAssets Media) {
@@ -103,7 +104,7 @@ public class LayoutItemTicketGalleryMediaViewBindingImpl extends LayoutItemTicke
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.media);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.dto.relation.TicketRelations;
+import com.lorsarix.BR;
 
 /**
  * Binds a ticket row. Dirty bit 0x1 is the ticket and 0x2 forces a full rebind. Every view updates
@@ -84,7 +85,7 @@ public class LayoutItemTicketInfoBindingImpl extends LayoutItemTicketInfoBinding
         boolean variableSet = true;
         // 253 must be the BR id for ticket. The multi-selection binding uses the same id with a
         // different ticket type.
-        if (253 == variableId) {
+        if (BR.ticket == variableId) {
             setTicket((TicketRelations) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class LayoutItemTicketInfoBindingImpl extends LayoutItemTicketInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 

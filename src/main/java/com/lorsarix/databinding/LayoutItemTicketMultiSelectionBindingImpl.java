@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.dto.tables.Tickets;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -74,9 +75,9 @@ public class LayoutItemTicketMultiSelectionBindingImpl extends LayoutItemTicketM
         boolean variableSet = true;
         // The ids 134 and 253 must match the BR ids for isSelected and ticket. Any other id is
         // rejected and returns false.
-        if (134 == variableId) {
+        if (BR.is_selected == variableId) {
             setIsSelected((Boolean) variable);
-        } else if (253 == variableId) {
+        } else if (BR.ticket == variableId) {
             setTicket((Tickets) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class LayoutItemTicketMultiSelectionBindingImpl extends LayoutItemTicketM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     public void setTicket(@Nullable Tickets Ticket) {
@@ -97,7 +98,7 @@ public class LayoutItemTicketMultiSelectionBindingImpl extends LayoutItemTicketM
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -82,16 +83,16 @@ public class LayoutItemTicketReportBindingImpl extends LayoutItemTicketReportBin
         boolean variableSet = true;
         // These ids come from the generated BR class; an unknown id returns false so callers can
         // see the variable doesn't belong to this layout.
-        if (245 == variableId) {
+        if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.downloading == variableId) {
             setDownloading((Boolean) variable);
         }
-        else if (203 == variableId) {
+        else if (BR.seen == variableId) {
             setSeen((Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class LayoutItemTicketReportBindingImpl extends LayoutItemTicketReportBin
             // Each setter ORs its own bit: subtitle 0x1, downloading 0x2, seen 0x4, title 0x8.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     public void setDownloading(@Nullable Boolean Downloading) {
@@ -114,7 +115,7 @@ public class LayoutItemTicketReportBindingImpl extends LayoutItemTicketReportBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.downloading);
         super.requestRebind();
     }
     public void setSeen(@Nullable Boolean Seen) {
@@ -122,7 +123,7 @@ public class LayoutItemTicketReportBindingImpl extends LayoutItemTicketReportBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.seen);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -130,7 +131,7 @@ public class LayoutItemTicketReportBindingImpl extends LayoutItemTicketReportBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -90,10 +91,10 @@ public class LayoutItemTicketSelectableBindingImpl extends LayoutItemTicketSelec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (134 == variableId) {
+        if (BR.is_selected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.ticket == variableId) {
             setTicket((com.core.dto.relation.TicketRelations) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class LayoutItemTicketSelectableBindingImpl extends LayoutItemTicketSelec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     public void setTicket(@Nullable com.core.dto.relation.TicketRelations Ticket) {
@@ -115,7 +116,7 @@ public class LayoutItemTicketSelectableBindingImpl extends LayoutItemTicketSelec
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class LayoutItemTicketSelectableBindingImpl extends LayoutItemTicketSelec
     }
     private boolean onChangeTicketMenuInfoLayout(com.lorsarix.databinding.LayoutItemTicketInfoBinding TicketMenuInfoLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // A change inside the included layout sets flag 0x1, which no view mask
                         // reads; it only keeps the binding marked pending.

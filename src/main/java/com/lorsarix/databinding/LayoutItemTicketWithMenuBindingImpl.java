@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Binds a ticket row with a creation date, author, title and a menu icon; the ticket info block is
  * an included layout whose binding is driven from here.
@@ -94,10 +96,10 @@ public class LayoutItemTicketWithMenuBindingImpl extends LayoutItemTicketWithMen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (253 == variableId) {
+        if (BR.ticket == variableId) {
             setTicket((com.core.dto.relation.TicketRelations) variable);
         }
-        else if (177 == variableId) {
+        else if (BR.permission == variableId) {
             setPermission((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class LayoutItemTicketWithMenuBindingImpl extends LayoutItemTicketWithMen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
     @Override
@@ -121,7 +123,7 @@ public class LayoutItemTicketWithMenuBindingImpl extends LayoutItemTicketWithMen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.permission);
         super.requestRebind();
     }
 

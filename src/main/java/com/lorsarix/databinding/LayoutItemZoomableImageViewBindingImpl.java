@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
+
 /**
  * Wraps a PhotoView and forwards the asset and date format into the included metadata binding.
  */
@@ -72,10 +74,10 @@ public class LayoutItemZoomableImageViewBindingImpl extends LayoutItemZoomableIm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (80 == variableId) {
+        if (BR.format == variableId) {
             setFormat((java.text.SimpleDateFormat) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.asset == variableId) {
             setAsset((com.core.dto.baseClasses.MediaAsset) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class LayoutItemZoomableImageViewBindingImpl extends LayoutItemZoomableIm
             // Format is bit 0x2, read by the mask 0xa.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.format);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class LayoutItemZoomableImageViewBindingImpl extends LayoutItemZoomableIm
             // Asset is bit 0x4, read by the mask 0xc.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.asset);
         super.requestRebind();
     }
 
@@ -126,7 +128,7 @@ public class LayoutItemZoomableImageViewBindingImpl extends LayoutItemZoomableIm
     private boolean onChangeZoomableImageMetadataLayout(com.lorsarix.databinding.LayoutMediaMetadataBinding ZoomableImageMetadataLayout, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of all properties
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

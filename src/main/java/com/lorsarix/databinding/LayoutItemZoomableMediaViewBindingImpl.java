@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.dto.dbViews.ViewMediaAssets;
+import com.lorsarix.BR;
 
 public class LayoutItemZoomableMediaViewBindingImpl extends LayoutItemZoomableMediaViewBinding {
 
@@ -71,7 +72,7 @@ public class LayoutItemZoomableMediaViewBindingImpl extends LayoutItemZoomableMe
         boolean variableSet = true;
         // 103 is the generated id for the image variable; any other id returns false so callers
         // can see it is unused here.
-        if (103 == variableId) {
+        if (BR.image == variableId) {
             setImage((ViewMediaAssets) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class LayoutItemZoomableMediaViewBindingImpl extends LayoutItemZoomableMe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.image);
         // The rebind is only scheduled here; views update on the next frame or on
         // executePendingBindings.
         super.requestRebind();

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.dto.baseClasses.MediaAsset;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 import java.text.SimpleDateFormat;
@@ -81,16 +82,16 @@ public class LayoutItemZoomableVideoViewBindingImpl extends LayoutItemZoomableVi
         boolean variableSet = true;
         // Generated ids: 80 format, 272 video, 132 isPlaying, 130 isLoading; other ids are not
         // handled.
-        if (80 == variableId) {
+        if (BR.format == variableId) {
             setFormat((SimpleDateFormat) variable);
         }
-        else if (272 == variableId) {
+        else if (BR.video == variableId) {
             setVideo((MediaAsset) variable);
         }
-        else if (132 == variableId) {
+        else if (BR.is_playing == variableId) {
             setIsPlaying((Boolean) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.is_loading == variableId) {
             setIsLoading((Boolean) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class LayoutItemZoomableVideoViewBindingImpl extends LayoutItemZoomableVi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.format);
         super.requestRebind();
     }
     public void setVideo(@Nullable MediaAsset Video) {
@@ -112,7 +113,7 @@ public class LayoutItemZoomableVideoViewBindingImpl extends LayoutItemZoomableVi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(272);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
     public void setIsPlaying(@Nullable Boolean IsPlaying) {
@@ -120,7 +121,7 @@ public class LayoutItemZoomableVideoViewBindingImpl extends LayoutItemZoomableVi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.is_playing);
         super.requestRebind();
     }
     public void setIsLoading(@Nullable Boolean IsLoading) {
@@ -128,7 +129,7 @@ public class LayoutItemZoomableVideoViewBindingImpl extends LayoutItemZoomableVi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.is_loading);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class LayoutItemZoomableVideoViewBindingImpl extends LayoutItemZoomableVi
     private boolean onChangeZoomableVideoMetadataLayout(LayoutMediaMetadataBinding ZoomableVideoMetadataLayout, int fieldId) {
         // Field id 0 means the whole child changed; it marks flag 0x1, which no binding block
         // reads.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutLoadingStatusBindingImpl extends LayoutLoadingStatusBinding {
@@ -70,10 +71,10 @@ public class LayoutLoadingStatusBindingImpl extends LayoutLoadingStatusBinding {
         boolean variableSet = true;
         // Ids 259 and 245 must match the generated ids for title and subtitle; any other id
         // returns false.
-        if (259 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutLoadingStatusBindingImpl extends LayoutLoadingStatusBinding {
             // other bits are set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class LayoutLoadingStatusBindingImpl extends LayoutLoadingStatusBinding {
             // Bit 0x2 marks the subtitle dirty and is checked by mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

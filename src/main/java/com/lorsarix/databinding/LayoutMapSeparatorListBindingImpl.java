@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutMapSeparatorListBindingImpl extends LayoutMapSeparatorListBinding {
@@ -64,7 +65,7 @@ public class LayoutMapSeparatorListBindingImpl extends LayoutMapSeparatorListBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 173 is accepted; other ids leave the binding as it is and return false.
-        if (173 == variableId) {
+        if (BR.open == variableId) {
             setOpen((Boolean) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class LayoutMapSeparatorListBindingImpl extends LayoutMapSeparatorListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.open);
         super.requestRebind();
     }
 

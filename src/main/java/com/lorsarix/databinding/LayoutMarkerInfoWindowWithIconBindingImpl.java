@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.google.android.gms.maps.model.Marker;
 
@@ -65,7 +66,7 @@ public class LayoutMarkerInfoWindowWithIconBindingImpl extends LayoutMarkerInfoW
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 152 sets the marker.
-        if (152 == variableId) {
+        if (BR.marker == variableId) {
             setMarker((com.google.android.gms.maps.model.Marker) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class LayoutMarkerInfoWindowWithIconBindingImpl extends LayoutMarkerInfoW
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.marker);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -77,7 +78,7 @@ public class LayoutMarkerPopupBindingImpl extends LayoutMarkerPopupBinding  {
         boolean variableSet = true;
         // Only id 269 is accepted; any other id returns false so a caller can tell the variable
         // was not set here.
-        if (269 == variableId) {
+        if (BR.value == variableId) {
             setValue((com.core.dto.dbViews.ViewTicketMarker) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutMarkerPopupBindingImpl extends LayoutMarkerPopupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.value);
         // The flag is set before requesting a rebind so the pending pass sees this change.
         super.requestRebind();
     }

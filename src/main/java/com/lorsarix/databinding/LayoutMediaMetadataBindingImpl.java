@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -79,10 +80,10 @@ public class LayoutMediaMetadataBindingImpl extends LayoutMediaMetadataBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 80 and 11 select format and asset; anything else reports false.
-        if (80 == variableId) {
+        if (BR.format == variableId) {
             setFormat((java.text.SimpleDateFormat) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.asset == variableId) {
             setAsset((com.core.dto.baseClasses.MediaAsset) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class LayoutMediaMetadataBindingImpl extends LayoutMediaMetadataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.format);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class LayoutMediaMetadataBindingImpl extends LayoutMediaMetadataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.asset);
         super.requestRebind();
     }
 

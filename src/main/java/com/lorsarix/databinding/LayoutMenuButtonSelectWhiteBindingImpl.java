@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.ButtonCustom;
+import com.lorsarix.BR;
 
 public class LayoutMenuButtonSelectWhiteBindingImpl extends LayoutMenuButtonSelectWhiteBinding  {
 
@@ -69,7 +70,7 @@ public class LayoutMenuButtonSelectWhiteBindingImpl extends LayoutMenuButtonSele
         boolean variableSet = true;
         // The variable id must match the one used in notifyPropertyChanged below; any other id
         // returns false.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             // A non-Boolean value here throws ClassCastException.
             setLoading((Boolean) variable);
         }
@@ -87,7 +88,7 @@ public class LayoutMenuButtonSelectWhiteBindingImpl extends LayoutMenuButtonSele
             // the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

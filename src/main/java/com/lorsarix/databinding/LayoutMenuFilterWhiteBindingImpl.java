@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.ImageViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutMenuFilterWhiteBindingImpl extends LayoutMenuFilterWhiteBinding  {
@@ -73,7 +74,7 @@ public class LayoutMenuFilterWhiteBindingImpl extends LayoutMenuFilterWhiteBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The id must match the one passed to notifyPropertyChanged; any other id returns false.
-        if (206 == variableId) {
+        if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutMenuFilterWhiteBindingImpl extends LayoutMenuFilterWhiteBindi
             // Sets the selected bit under the same lock that executeBindings uses.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

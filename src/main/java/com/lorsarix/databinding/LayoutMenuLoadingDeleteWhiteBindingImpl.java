@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Binds a root ConstraintLayout holding a delete icon and a progress bar, and shows exactly one of
  * them depending on the Loading variable.
@@ -70,7 +72,7 @@ public class LayoutMenuLoadingDeleteWhiteBindingImpl extends LayoutMenuLoadingDe
         boolean variableSet = true;
         // Only variable id 149 is accepted; any other id returns false so the caller can tell it
         // was not consumed.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class LayoutMenuLoadingDeleteWhiteBindingImpl extends LayoutMenuLoadingDe
             // 0x3 check.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -68,7 +69,7 @@ public class LayoutMenuLoadingDownloadWhiteBindingImpl extends LayoutMenuLoading
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 149 (Loading) is handled; other ids return false.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutMenuLoadingDownloadWhiteBindingImpl extends LayoutMenuLoading
             // 0x1 marks Loading changed; the next executeBindings applies it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

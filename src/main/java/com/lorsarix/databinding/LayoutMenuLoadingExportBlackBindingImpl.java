@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
+
 /**
  * Binds the export menu item, showing the icon when idle and the progress bar while loading.
  */
@@ -64,7 +66,7 @@ public class LayoutMenuLoadingExportBlackBindingImpl extends LayoutMenuLoadingEx
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 149 is Loading; any other id is reported as not set.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class LayoutMenuLoadingExportBlackBindingImpl extends LayoutMenuLoadingEx
             // 0x1 flags a Loading change for the next rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

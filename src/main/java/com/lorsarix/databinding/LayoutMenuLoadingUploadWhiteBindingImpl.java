@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -67,7 +68,7 @@ public class LayoutMenuLoadingUploadWhiteBindingImpl extends LayoutMenuLoadingUp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 149 (Loading) is consumed.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LayoutMenuLoadingUploadWhiteBindingImpl extends LayoutMenuLoadingUp
             // 0x1 marks Loading changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

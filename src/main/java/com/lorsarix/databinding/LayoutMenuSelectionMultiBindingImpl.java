@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutMenuSelectionMultiBindingImpl
@@ -99,7 +100,7 @@ public class LayoutMenuSelectionMultiBindingImpl
                                @Nullable Object variable) {
         boolean variableSet = true;
         // 204 is the id of the selectAll variable
-        if (204 == variableId) {
+        if (BR.select_all == variableId) {
             // A non-Boolean value here throws ClassCastException.
             setSelectAll((Boolean) variable);
         } else {
@@ -128,7 +129,7 @@ public class LayoutMenuSelectionMultiBindingImpl
             mDirtyFlags |= 1;
         }
         // Notifies observers before the rebind is scheduled.
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.select_all);
         super.requestRebind();
     }
 

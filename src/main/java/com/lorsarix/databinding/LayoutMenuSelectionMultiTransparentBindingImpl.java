@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutMenuSelectionMultiTransparentBindingImpl
@@ -94,7 +95,7 @@ public class LayoutMenuSelectionMultiTransparentBindingImpl
                                @Nullable Object variable) {
         boolean variableSet = true;
         // 204 is the id of the selectAll variable
-        if (204 == variableId) {
+        if (BR.select_all == variableId) {
             // A non-Boolean value here throws ClassCastException.
             setSelectAll((Boolean) variable);
         } else {
@@ -121,7 +122,7 @@ public class LayoutMenuSelectionMultiTransparentBindingImpl
             // OR keeps any full-rebind bit already pending.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.select_all);
         super.requestRebind();
     }
 

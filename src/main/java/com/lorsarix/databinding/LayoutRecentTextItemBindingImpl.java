@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutRecentTextItemBindingImpl extends LayoutRecentTextItemBinding {
@@ -65,7 +66,7 @@ public class LayoutRecentTextItemBindingImpl extends LayoutRecentTextItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 251 is the binding id of the text variable
-        if (251 == variableId) {
+        if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class LayoutRecentTextItemBindingImpl extends LayoutRecentTextItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(BR.text);
         // The rebind is deferred, so several setText calls before the next frame apply only the
         // last value.
         super.requestRebind();

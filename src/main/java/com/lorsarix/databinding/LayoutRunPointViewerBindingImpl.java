@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.allaNor.siteView.camera.view.CustomInstaPlayerView;
 
@@ -100,16 +101,16 @@ public class LayoutRunPointViewerBindingImpl extends LayoutRunPointViewerBinding
         // The numeric ids are the generated BR constants for loading, compare, run and error; an
         // unknown id returns false and leaves the state unchanged.
         boolean variableSet = true;
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.compare == variableId) {
             setCompare((Boolean) variable);
         }
-        else if (196 == variableId) {
+        else if (BR.run == variableId) {
             setRun((Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.error == variableId) {
             setError((Boolean) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class LayoutRunPointViewerBindingImpl extends LayoutRunPointViewerBinding
             // that depend on that variable.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setCompare(@Nullable Boolean Compare) {
@@ -133,7 +134,7 @@ public class LayoutRunPointViewerBindingImpl extends LayoutRunPointViewerBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.compare);
         super.requestRebind();
     }
     public void setRun(@Nullable Boolean Run) {
@@ -141,7 +142,7 @@ public class LayoutRunPointViewerBindingImpl extends LayoutRunPointViewerBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.run);
         super.requestRebind();
     }
     public void setError(@Nullable Boolean Error) {
@@ -149,7 +150,7 @@ public class LayoutRunPointViewerBindingImpl extends LayoutRunPointViewerBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -78,10 +79,10 @@ public class LayoutSelectedLayerBindingImpl extends LayoutSelectedLayerBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 and 142 are the BR ids for available and layer; any other id returns false.
-        if (15 == variableId) {
+        if (BR.available == variableId) {
             setAvailable((Boolean) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.layer == variableId) {
             setLayer((String) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class LayoutSelectedLayerBindingImpl extends LayoutSelectedLayerBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.available);
         super.requestRebind();
     }
     public void setLayer(@Nullable String Layer) {
@@ -103,7 +104,7 @@ public class LayoutSelectedLayerBindingImpl extends LayoutSelectedLayerBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.layer);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -76,10 +77,10 @@ public class LayoutSelectedLayerBindingSw600dpImpl extends LayoutSelectedLayerBi
         boolean variableSet = true;
         // The id for available is still accepted and reported as set, so callers can use both
         // variants the same way.
-        if (15 == variableId) {
+        if (BR.available == variableId) {
             setAvailable((Boolean) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.layer == variableId) {
             setLayer((String) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutSelectedLayerBindingSw600dpImpl extends LayoutSelectedLayerBi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.layer);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -82,22 +83,22 @@ public class LayoutSelectionItemListBindingImpl extends LayoutSelectionItemListB
         boolean variableSet = true;
         // These ids must stay equal to the ones passed to notifyPropertyChanged in the matching
         // setters. An unknown id returns false and leaves all state unchanged.
-        if (164 == variableId) {
+        if (BR.multiSelection == variableId) {
             setMultiSelection((Boolean) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((Integer) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.has_error == variableId) {
             setHasError((Boolean) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class LayoutSelectionItemListBindingImpl extends LayoutSelectionItemListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.multiSelection);
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String Subtitle) {
@@ -123,7 +124,7 @@ public class LayoutSelectionItemListBindingImpl extends LayoutSelectionItemListB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     public void setIcon(@Nullable Integer Icon) {
@@ -131,7 +132,7 @@ public class LayoutSelectionItemListBindingImpl extends LayoutSelectionItemListB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -139,7 +140,7 @@ public class LayoutSelectionItemListBindingImpl extends LayoutSelectionItemListB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setSelected(@Nullable Boolean Selected) {
@@ -147,7 +148,7 @@ public class LayoutSelectionItemListBindingImpl extends LayoutSelectionItemListB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     public void setHasError(@Nullable Boolean HasError) {
@@ -155,7 +156,7 @@ public class LayoutSelectionItemListBindingImpl extends LayoutSelectionItemListB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.has_error);
         super.requestRebind();
     }
 

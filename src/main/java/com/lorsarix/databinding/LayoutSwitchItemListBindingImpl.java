@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class LayoutSwitchItemListBindingImpl extends LayoutSwitchItemListBinding {
@@ -78,18 +79,18 @@ public class LayoutSwitchItemListBindingImpl extends LayoutSwitchItemListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (245 == variableId) {
+        if (BR.subtitle == variableId) {
             // Casts without a type check; a non-String value for this id throws
             // ClassCastException.
             setSubtitle((String) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.hasError == variableId) {
             setHasError((Boolean) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class LayoutSwitchItemListBindingImpl extends LayoutSwitchItemListBinding
             // the title gravity.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class LayoutSwitchItemListBindingImpl extends LayoutSwitchItemListBinding
             // Bit 0x2 marks the title dirty and only re-sets the title text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class LayoutSwitchItemListBindingImpl extends LayoutSwitchItemListBinding
             // visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.hasError);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class LayoutSwitchItemListBindingImpl extends LayoutSwitchItemListBinding
             // Bit 0x8 marks selected dirty and only re-sets the switch state.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import com.core.dto.enums.TicketStatus;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 
 public class LayoutTicketStatusItemBindingImpl extends LayoutTicketStatusItemBinding {
 
@@ -68,13 +69,13 @@ public class LayoutTicketStatusItemBindingImpl extends LayoutTicketStatusItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (239 == variableId) {
+        if (BR.status == variableId) {
             setStatus((TicketStatus) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.is_selected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (209 == variableId) {
+        else if (BR.separator == variableId) {
             setSeparator((Boolean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutTicketStatusItemBindingImpl extends LayoutTicketStatusItemBin
             // Bit 0x1 marks the status dirty. It updates both the status icon and the title.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class LayoutTicketStatusItemBindingImpl extends LayoutTicketStatusItemBin
             // Bit 0x2 marks isSelected dirty. It only toggles the check mark visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_selected);
         super.requestRebind();
     }
     @Override

@@ -17,6 +17,7 @@ import com.core.dto.tables.Tickets;
 import com.core.dto.tables.User;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 import java.util.Date;
@@ -98,13 +99,13 @@ public class LayoutUserJournalItemBindingImpl extends LayoutUserJournalItemBindi
         boolean variableSet = true;
         // The ids 158, 159 and 163 must match the ids passed to notifyPropertyChanged in the
         // setters; an unknown id returns false so the caller can try another binding.
-        if (158 == variableId) {
+        if (BR.message_type == variableId) {
             setMessageType((String) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.message_type_note == variableId) {
             setMessageTypeNote((String) variable);
         }
-        else if (163 == variableId) {
+        else if (BR.msg == variableId) {
             setMsg((Notification) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class LayoutUserJournalItemBindingImpl extends LayoutUserJournalItemBindi
             // field under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.message_type);
         super.requestRebind();
     }
     public void setMessageTypeNote(@Nullable String MessageTypeNote) {
@@ -128,7 +129,7 @@ public class LayoutUserJournalItemBindingImpl extends LayoutUserJournalItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.message_type_note);
         super.requestRebind();
     }
     public void setMsg(@Nullable Notification Msg) {
@@ -136,7 +137,7 @@ public class LayoutUserJournalItemBindingImpl extends LayoutUserJournalItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.utils.widget.ImageViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 public class PanoramaImageViewerDialogBindingImpl extends PanoramaImageViewerDialogBinding {
@@ -68,7 +69,7 @@ public class PanoramaImageViewerDialogBindingImpl extends PanoramaImageViewerDia
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 252 must match the one passed to notifyPropertyChanged in setThumbnail.
-        if (252 == variableId) {
+        if (BR.thumbnail == variableId) {
             setThumbnail((String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class PanoramaImageViewerDialogBindingImpl extends PanoramaImageViewerDia
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.thumbnail);
         // The rebind runs later on the UI frame, so several setter calls in a row give one bind.
         super.requestRebind();
     }

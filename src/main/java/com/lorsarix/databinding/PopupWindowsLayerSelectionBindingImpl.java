@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 import com.lorsarix.R;
 import com.allaNor.layerSelection.dto.LayerView;
 
@@ -111,10 +112,10 @@ public class PopupWindowsLayerSelectionBindingImpl extends PopupWindowsLayerSele
         boolean variableSet = true;
         // Variable ids 177 and 206 must match the ids passed to notifyPropertyChanged in the
         // matching setters.
-        if (177 == variableId) {
+        if (BR.permission == variableId) {
             setPermission((Boolean) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((LayerView) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class PopupWindowsLayerSelectionBindingImpl extends PopupWindowsLayerSele
             // Flag 0x1 marks only the permission-driven views for the next rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.permission);
         super.requestRebind();
     }
     public void setSelected(@Nullable LayerView Selected) {
@@ -140,7 +141,7 @@ public class PopupWindowsLayerSelectionBindingImpl extends PopupWindowsLayerSele
             // Flag 0x2 marks only the selected-driven views for the next rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import com.core.dto.info.PlanInfo;
 import com.core.utils.widget.ConstraintCustom;
 import com.core.utils.widget.ImageViewCustom;
 import com.core.utils.widget.TextViewCustom;
+import com.lorsarix.BR;
 
 import java.util.Date;
 
@@ -80,7 +81,7 @@ public class RecyclerItemComparePlanBindingImpl extends RecyclerItemComparePlanB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 180 is the binding id of the "plan" variable
-        if (180 == variableId) {
+        if (BR.plan == variableId) {
             setPlan((PlanInfo) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class RecyclerItemComparePlanBindingImpl extends RecyclerItemComparePlanB
             // binding's own thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.plan);
         super.requestRebind();
     }
 

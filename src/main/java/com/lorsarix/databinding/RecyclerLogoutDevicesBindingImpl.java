@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -78,7 +79,7 @@ public class RecyclerLogoutDevicesBindingImpl extends RecyclerLogoutDevicesBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57 is the generated id of the device variable; any other id is rejected with false.
-        if (57 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.core.dto.embedded.DeviceData) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RecyclerLogoutDevicesBindingImpl extends RecyclerLogoutDevicesBindi
             // lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsarix.BR;
 import com.lorsarix.R;
 
 /**
@@ -72,10 +73,10 @@ public class TicketUnsyncedDialogFragmentBindingImpl extends TicketUnsyncedDialo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 149 and 64 are the generated ids for loading and emptyList; other ids return false.
-        if (149 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.empty_list == variableId) {
             setEmptyList((java.lang.Boolean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class TicketUnsyncedDialogFragmentBindingImpl extends TicketUnsyncedDialo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setEmptyList(@Nullable java.lang.Boolean EmptyList) {
@@ -97,7 +98,7 @@ public class TicketUnsyncedDialogFragmentBindingImpl extends TicketUnsyncedDialo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.empty_list);
         super.requestRebind();
     }
 
