@@ -167,10 +167,10 @@ public class DialogFragmentSyncHistoryBindingImpl extends DialogFragmentSyncHist
                 }
             }
 
-                // read status.visible ? 0 : 8
-                visibility2 = statusVisible ? 0 : 8;
-                // read status.visible ? 8 : 0
-                visibility1 = statusVisible ? 8 : 0;
+                // read status.visible ? View.VISIBLE : View.GONE
+                visibility2 = statusVisible ? View.VISIBLE : View.GONE;
+                // read status.visible ? View.GONE : View.VISIBLE
+                visibility1 = statusVisible ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

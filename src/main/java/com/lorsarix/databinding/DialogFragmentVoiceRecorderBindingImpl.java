@@ -249,8 +249,8 @@ public class DialogFragmentVoiceRecorderBindingImpl extends DialogFragmentVoiceR
             }
 
 
-                // read safeUnbox(isEditable) ? 0 : 8
-                isEditableInt0 = androidxDatabindingViewDataBindingSafeUnboxIsEditable ? 0 : 8;
+                // read safeUnbox(isEditable) ? View.VISIBLE : View.GONE
+                isEditableInt0 = androidxDatabindingViewDataBindingSafeUnboxIsEditable ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x44L) != 0) {

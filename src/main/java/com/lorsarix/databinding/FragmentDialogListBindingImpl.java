@@ -144,8 +144,7 @@ public class FragmentDialogListBindingImpl extends FragmentDialogListBinding  {
                 }
 
 
-                // 8 is GONE and 0 is VISIBLE.
-                iconVisibility = ((iconZero) ? (8) : (0));
+                iconVisibility = ((iconZero) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -188,7 +187,7 @@ public class FragmentDialogListBindingImpl extends FragmentDialogListBinding  {
                     }
                 }
 
-                headerVisibility = ((showHeader) ? (0) : (8));
+                headerVisibility = ((showHeader) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -149,9 +149,9 @@ public class FragmentDialogListItemBindingImpl extends FragmentDialogListItemBin
                 }
 
 
-                // An empty subtitle is GONE (8) rather than INVISIBLE, so it takes up no space in
+                // An empty subtitle is GONE rather than INVISIBLE, so it takes up no space in
                 // the row.
-                subtitleVisibility = ((subtitleEmpty) ? (8) : (0));
+                subtitleVisibility = ((subtitleEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

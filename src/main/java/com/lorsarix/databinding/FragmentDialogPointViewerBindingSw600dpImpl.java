@@ -231,7 +231,7 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
         Boolean hasError = mHasError;
         // 0x104 means fullscreen changed or everything is invalid.
         long fullscreenDirty = dirtyFlags & 0x104L;
-        int gone = 8;
+        int gone = View.GONE;
         boolean fullscreenValue;
         int closeBtnVisibility;
         if (fullscreenDirty != 0L) {
@@ -243,8 +243,8 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
                     dirtyFlags |= 0x2000L;
                 }
             }
-            // The close button is hidden in fullscreen; 8 is View.GONE and 0 is View.VISIBLE.
-            closeBtnVisibility = fullscreenValue ? 8 : 0;
+            // The close button is hidden in fullscreen.
+            closeBtnVisibility = fullscreenValue ? View.GONE : View.VISIBLE;
         } else {
             closeBtnVisibility = 0;
             fullscreenValue = false;
@@ -339,7 +339,7 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
             }
             // The fullscreen button shows only when ready. When only fullscreen or hasHistory
             // changed, this value is not applied, because the final write uses the 0x182 mask.
-            fullscreenBtnVisibility = (dirtyFlags & 0x182L) != 0L ? ready ? 0 : 8 : 0;
+            fullscreenBtnVisibility = (dirtyFlags & 0x182L) != 0L ? ready ? View.VISIBLE : View.GONE : 0;
         } else {
             ready = false;
             fullscreenBtnVisibility = 0;
@@ -359,9 +359,9 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
                 dirtyFlags |= showSwitchToRun ? 0x10000000L : 0x8000000L;
             }
             if (!showSwitchToRun) {
-                switchToRunVisibility = 8;
+                switchToRunVisibility = View.GONE;
             } else {
-                switchToRunVisibility = 0;
+                switchToRunVisibility = View.VISIBLE;
             }
         } else {
             switchToRunVisibility = 0;
@@ -418,9 +418,9 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
                 dirtyFlags |= showCompareFullscreen ? 0x400L : 0x200L;
             }
             if (!showCompareFullscreen) {
-                compareFullscreenVisibility = 8;
+                compareFullscreenVisibility = View.GONE;
             } else {
-                compareFullscreenVisibility = 0;
+                compareFullscreenVisibility = View.VISIBLE;
             }
         } else {
             compareFullscreenVisibility = 0;
@@ -449,7 +449,7 @@ public class FragmentDialogPointViewerBindingSw600dpImpl extends FragmentDialogP
             if (compareDirty != 0L) {
                 dirtyFlags |= notFullscreen ? 0x400000L : 0x200000L;
             }
-            compareVisibility = notFullscreen ? 0 : gone;
+            compareVisibility = notFullscreen ? View.VISIBLE : gone;
         } else {
             compareVisibility = 0;
         }

@@ -148,11 +148,11 @@ public class FragmentScheduleDetailsBindingImpl extends FragmentScheduleDetailsB
         int loadingViewVISIBLEGONE = 0;
 
         // 0x6 covers loading (0x2) and full invalidate (0x4). A null loading unboxes to false,
-        // giving GONE (8); true gives VISIBLE (0).
+        // giving GONE; true gives VISIBLE.
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read loading ? View.VISIBLE : View.GONE
-                loadingViewVISIBLEGONE = ((ViewDataBinding.safeUnbox(loading)) ? (0) : (8));
+                loadingViewVISIBLEGONE = ((ViewDataBinding.safeUnbox(loading)) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -354,7 +354,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
                 if ((dirtyFlags & 0x404L) != 0) {
 
                         // read size == 0 ? GONE : VISIBLE
-                        sizeI01 = ((sizeI0) ? (8) : (0));
+                        sizeI01 = ((sizeI0) ? (View.GONE) : (View.VISIBLE));
                 }
         }
 

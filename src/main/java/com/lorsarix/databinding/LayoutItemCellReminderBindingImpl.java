@@ -231,8 +231,8 @@ public class LayoutItemCellReminderBindingImpl extends LayoutItemCellReminderBin
                             dirtyFlags |= 0x2000L;
                     }
                 }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(isActive) ? 0 : 8
-            androidxDatabindingViewDataBindingSafeUnboxIsActiveInt0Int8 = ((androidxDatabindingViewDataBindingSafeUnboxIsActive) ? (0) : (8));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(isActive) ? View.VISIBLE : View.GONE
+            androidxDatabindingViewDataBindingSafeUnboxIsActiveInt0Int8 = ((androidxDatabindingViewDataBindingSafeUnboxIsActive) ? (View.VISIBLE) : (View.GONE));
             // read !androidx.databinding.ViewDataBinding.safeUnbox(isActive)
             androidxDatabindingViewDataBindingSafeUnboxIsActive1 = !androidxDatabindingViewDataBindingSafeUnboxIsActive;
                 if((dirtyFlags & 0x48L) != 0) {
