@@ -73,8 +73,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 and 271 are the ids used for loading and version. Any other id returns false so that
-        // callers know the variable does not belong to this layout.
+        // Any other id returns false so that callers know the variable does not belong to this
+        // layout.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

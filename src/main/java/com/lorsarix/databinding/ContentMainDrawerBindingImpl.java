@@ -91,7 +91,7 @@ public class ContentMainDrawerBindingImpl extends ContentMainDrawerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 172 is the generated id for the Online variable; any other id is reported as not set.
+        // Any other id is reported as not set.
         if (BR.online == variableId) {
             setOnline((java.lang.Boolean) variable);
         }

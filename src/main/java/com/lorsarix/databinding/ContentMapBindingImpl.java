@@ -73,7 +73,7 @@ public class ContentMapBindingImpl extends ContentMapBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 148 is the generated id for Loaded; other ids are rejected.
+        // Other ids are rejected.
         if (BR.loaded == variableId) {
             setLoaded((java.lang.Boolean) variable);
         }

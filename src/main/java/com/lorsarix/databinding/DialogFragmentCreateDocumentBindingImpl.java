@@ -97,8 +97,7 @@ public class DialogFragmentCreateDocumentBindingImpl extends DialogFragmentCreat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 143 and 256 are the generated ids for layerName and ticketUuid; any other id leaves
-        // state unchanged and returns false.
+        // Any other id leaves state unchanged and returns false.
         if (BR.layer_name == variableId) {
             setLayerName((String) variable);
         }

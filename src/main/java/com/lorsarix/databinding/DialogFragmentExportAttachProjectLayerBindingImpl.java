@@ -90,8 +90,7 @@ public class DialogFragmentExportAttachProjectLayerBindingImpl extends DialogFra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 143, 72, 190 and 259 map to layerName, fileName, projectName and title;
-        // unknown ids return false.
+        // Unknown ids return false.
         if (BR.layer_name == variableId) {
             setLayerName((String) variable);
         }

@@ -93,8 +93,7 @@ public class DialogFragmentExportAttachTicketBindingImpl extends DialogFragmentE
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numbers are generated binding ids; a value of the wrong type for a matching id
-        // throws ClassCastException here.
+        // A value of the wrong type for a matching id throws ClassCastException here.
         if (BR.ticket == variableId) {
             setTicket((String) variable);
         }

@@ -212,7 +212,7 @@ public class DialogFragmentLayerSelectionBindingImpl extends DialogFragmentLayer
         return false;
     }
     private boolean onChangeSelectShowAllTickets(com.lorsarix.databinding.LayoutItemLayerSelectionBinding SelectShowAllTickets, int fieldId) {
-        // Only field id 0 (all properties) marks the child as dirty; other field ids are ignored
+        // Only BR._all (all properties) marks the child as dirty; other field ids are ignored
         // and return false.
         if (fieldId == BR._all) {
             synchronized(this) {

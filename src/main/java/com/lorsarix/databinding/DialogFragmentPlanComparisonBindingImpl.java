@@ -161,7 +161,7 @@ public class DialogFragmentPlanComparisonBindingImpl extends DialogFragmentPlanC
     }
     private boolean onChangePlanComparisonDifferenceLayout(com.lorsarix.databinding.LayoutCurrentPlanBinding PlanComparisonDifferenceLayout, int fieldId) {
         switch (fieldId) {
-            // Field id 0 means any property of the child changed, so this binding is marked dirty
+            // BR._all means any property of the child changed, so this binding is marked dirty
             // too.
             case BR._all: {
                 synchronized(this) {

@@ -76,8 +76,7 @@ public class DialogFragmentSiteReportsBindingImpl extends DialogFragmentSiteRepo
       @Override
       public boolean setVariable(int variableId, Object variable)  {
           boolean variableSet = true;
-        // Ids 239 and 220 route to status and showFab. Any other id returns false so the caller
-        // knows this layout lacks the variable.
+        // Any other id returns false so the caller knows this layout lacks the variable.
         if (BR.status == variableId) {
             setStatus((com.core.widget.emptyPage.BaseStatus) variable);
         }

@@ -69,8 +69,7 @@ public class DialogLayoutConfirmationDevicesBindingImpl extends DialogLayoutConf
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 259 must stay equal to the title id in the generated BR table; any other id returns
-        // false so the caller can try elsewhere.
+        // Any other id returns false so the caller can try elsewhere.
         if (BR.title == variableId) {
             setTitle((String) variable);
         }

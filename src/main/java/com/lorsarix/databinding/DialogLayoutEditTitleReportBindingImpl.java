@@ -68,8 +68,7 @@ public class DialogLayoutEditTitleReportBindingImpl extends DialogLayoutEditTitl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 259 is the title id and 245 the subtitle id; both must match the BR table or setVariable
-        // returns false.
+        // Any other id returns false.
         if (BR.title == variableId) {
             setTitle((String) variable);
         }

@@ -97,10 +97,8 @@ public class DialogLayoutInputTextBindingImpl extends DialogLayoutInputTextBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only ids 259 and 1 are accepted. A value that is not a String throws a
-        // ClassCastException in the casts below.
+        // A value that is not a String throws a ClassCastException in the casts below.
         boolean variableSet = true;
-        // 259: title, 1: acceptAction
         if (BR.title == variableId) {
             setTitle((String) variable);
         }

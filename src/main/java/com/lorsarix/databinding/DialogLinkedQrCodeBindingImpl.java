@@ -72,8 +72,7 @@ public class DialogLinkedQrCodeBindingImpl extends DialogLinkedQrCodeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 64 and 259 must match the ids passed to notifyPropertyChanged in the setters. Any other
-    // id returns false.
+    // Any other id returns false.
     if (BR.empty_list == variableId) {
       setEmptyList((Boolean) variable);
     }

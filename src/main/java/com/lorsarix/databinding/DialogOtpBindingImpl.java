@@ -78,7 +78,6 @@ public class DialogOtpBindingImpl extends DialogOtpBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 20, 14, 16 and 170 must match the ids passed to notifyPropertyChanged in the setters.
     // Unknown ids return false.
     if (BR.can_confirm == variableId) {
       setCanConfirm((Boolean) variable);

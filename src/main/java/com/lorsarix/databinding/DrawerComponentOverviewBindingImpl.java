@@ -95,8 +95,7 @@ public class DrawerComponentOverviewBindingImpl extends DrawerComponentOverviewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 149 comes from the generated BR table, and only that id is accepted. Any
-        // other id returns false, and a non-Boolean value throws ClassCastException.
+        // Any other id returns false, and a non-Boolean value throws ClassCastException.
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }

@@ -86,7 +86,7 @@ public class FragmentAddReportTicketBindingImpl extends FragmentAddReportTicketB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 239 is the generated id for "status"; any other id is rejected and false is returned.
+        // Any other id is rejected and false is returned.
         if (BR.status == variableId) {
             setStatus((BaseStatus) variable);
         }

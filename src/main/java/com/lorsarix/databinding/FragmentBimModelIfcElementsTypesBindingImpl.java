@@ -178,7 +178,7 @@ public class FragmentBimModelIfcElementsTypesBindingImpl extends FragmentBimMode
     }
     private boolean onChangeFilterSavedEmptySearchLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterSavedEmptySearchLayout, int fieldId) {
         switch (fieldId) {
-            // Only property id 0, the whole-object change, marks the binding dirty; other property
+            // Only BR._all, the whole-object change, marks the binding dirty; other property
             // changes are reported as unhandled.
             case BR._all: {
                 synchronized(this) {

@@ -112,8 +112,7 @@ public class FragmentBimModelIfcModelsBindingImpl extends FragmentBimModelIfcMod
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 149, 65, 64 and 204 must match the ids passed to notifyPropertyChanged in the
-        // setters. A value that is not a Boolean throws ClassCastException.
+        // A value that is not a Boolean throws ClassCastException.
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }
@@ -193,7 +192,7 @@ public class FragmentBimModelIfcModelsBindingImpl extends FragmentBimModelIfcMod
         return false;
     }
     private boolean onChangeFilterSavedEmptySearchLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterSavedEmptySearchLayout, int fieldId) {
-        // Only a whole-object change (field 0) marks this binding dirty. Changes to single
+        // Only a whole-object change (BR._all) marks this binding dirty. Changes to single
         // properties of the include are left to the include.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -82,7 +82,6 @@ public class FragmentBimModelTreeBindingImpl extends FragmentBimModelTreeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 must match the id used in setLoading.
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }

@@ -93,8 +93,8 @@ public class FragmentBimNodeBindingImpl extends FragmentBimNodeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 and 154 are the generated ids for the loading and measure variables. Any other id
-        // returns false, so the caller can tell the variable is not declared in this layout.
+        // Any other id returns false, so the caller can tell the variable is not declared in this
+        // layout.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

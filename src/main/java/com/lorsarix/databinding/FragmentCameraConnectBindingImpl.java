@@ -69,8 +69,7 @@ public class FragmentCameraConnectBindingImpl extends FragmentCameraConnectBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 160, 118 and 114 are for model, isTablet and isLoading. An unknown id returns
-        // false.
+        // An unknown id returns false.
         if (BR.model == variableId) {
             setModel((com.allaNor.siteView.camera.entity.CameraStatusModel) variable);
         }

@@ -63,7 +63,7 @@ public class FragmentCreateAccountBindingImpl extends FragmentCreateAccountBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 149, for loading, is accepted here.
+        // Only the loading variable is accepted here.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

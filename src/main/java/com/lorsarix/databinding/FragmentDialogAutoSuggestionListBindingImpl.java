@@ -89,8 +89,7 @@ public class FragmentDialogAutoSuggestionListBindingImpl extends FragmentDialogA
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numbers are generated variable ids shared across bindings; an unknown id returns
-        // false so the caller can try elsewhere.
+        // An unknown id returns false so the caller can try elsewhere.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

@@ -79,8 +79,7 @@ public class FragmentDialogDateBindingImpl extends FragmentDialogDateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 259 and 258 are the variable ids for title and time. Any other id returns false as not
-        // handled.
+        // Any other id returns false as not handled.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

@@ -99,8 +99,7 @@ public class FragmentDialogFilterAddCriteriaListBindingImpl extends FragmentDial
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 149, 259 and 65 are the ids used by the notifyPropertyChanged calls below. Any other
-        // id returns false so callers can tell the variable is not bound here.
+        // Any other id returns false so callers can tell the variable is not bound here.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
@@ -159,7 +158,7 @@ public class FragmentDialogFilterAddCriteriaListBindingImpl extends FragmentDial
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
-                        // Field 0 changing on the included layout sets bit 0x1. No branch in
+                        // A BR._all change on the included layout sets bit 0x1. No branch in
                         // executeBindings reads that bit.
                         mDirtyFlags |= 0x1L;
                 }

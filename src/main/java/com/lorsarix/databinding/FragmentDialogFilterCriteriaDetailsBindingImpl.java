@@ -66,7 +66,6 @@ public class FragmentDialogFilterCriteriaDetailsBindingImpl extends FragmentDial
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 259 is the id that setTitle passes to notifyPropertyChanged.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

@@ -187,7 +187,7 @@ public class FragmentDialogFilterCriteriaDetailsListBindingImpl extends Fragment
         return false;
     }
     /**
-     * Only field id 0, a change to the whole include, marks this binding dirty; other property ids
+     * Only BR._all, a change to the whole include, marks this binding dirty; other property ids
      * from the include are ignored.
      */
     private boolean onChangeFilterCriteriaListEmptyStatus(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterCriteriaListEmptyStatus, int fieldId) {

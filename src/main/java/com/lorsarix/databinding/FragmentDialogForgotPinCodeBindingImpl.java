@@ -75,7 +75,7 @@ public class FragmentDialogForgotPinCodeBindingImpl extends FragmentDialogForgot
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 must match the generated BR id for loading; any other id returns false.
+        // Any other id returns false.
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }

@@ -70,7 +70,7 @@ public class FragmentDialogParentTicketBindingImpl extends FragmentDialogParentT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 239 is the id of the status variable; any other id is reported back as not set.
+        // Any other id is reported back as not set.
         if (BR.status == variableId) {
             setStatus((BaseStatus) variable);
         }

@@ -83,8 +83,6 @@ public class FragmentDialogPlanPositionBindingImpl extends FragmentDialogPlanPos
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 239 is the status variable id and 36 is the componentName id; these must match the ids
-        // used in notifyPropertyChanged.
         if (BR.status == variableId) {
             setStatus((BaseStatus) variable);
         }

@@ -78,7 +78,6 @@ public class FragmentDialogPredicateBindingImpl extends FragmentDialogPredicateB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.title == variableId) {
-            // The id 259 must match the one setTitle passes to notifyPropertyChanged.
             setTitle((String) variable);
         }
         else {

@@ -80,8 +80,6 @@ public class FragmentDialogRunTitleBindingImpl extends FragmentDialogRunTitleBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 259 and 97 are the generated BR ids for title and hasSuggestion and must match the ids
-        // passed to notifyPropertyChanged.
         if (BR.title == variableId) {
             // A non-String value throws ClassCastException here rather than returning false.
             setTitle((String) variable);

@@ -72,7 +72,7 @@ public class FragmentDialogScheduleSettingsBindingImpl extends FragmentDialogSch
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 is the generated BR id for loading; any other id returns false.
+        // Any other id returns false.
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }

@@ -76,7 +76,7 @@ public class FragmentDialogShortTextBindingImpl extends FragmentDialogShortTextB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 237 is the generated BR id for state; any other id is rejected.
+        // Any other id is rejected.
         if (BR.state == variableId) {
             setState((com.allaNor.dialogs.shortText.ShortTextUIState) variable);
         }

@@ -118,8 +118,7 @@ public class FragmentDialogSignatureBindingImpl extends FragmentDialogSignatureB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 237 is the id of the "state" variable; any other id is refused so the caller learns the
-        // variable is not used here.
+        // Any other id is refused so the caller learns the variable is not used here.
         if (BR.state == variableId) {
             setState((com.allaNor.ui.ticketDetails.dialogs.signature.dto.SignatureUiState) variable);
         }

@@ -65,8 +65,7 @@ public class FragmentDialogStatusBindingImpl extends FragmentDialogStatusBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 is loading and 259 is title; both setters only store the value and set no dirty bit,
-        // so no rebind follows.
+        // Both setters only store the value and set no dirty bit, so no rebind follows.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

@@ -86,7 +86,7 @@ public class FragmentDialogSubTicketAddListBindingImpl extends FragmentDialogSub
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 64 is the emptyList variable id; other ids are refused.
+        // Other ids are refused.
         if (BR.empty_list == variableId) {
             setEmptyList((java.lang.Boolean) variable);
         }

@@ -93,7 +93,6 @@ public class FragmentDialogSubTicketListBindingImpl extends FragmentDialogSubTic
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 64 is the generated id for emptyList and must match the notifyPropertyChanged id below.
     if (BR.empty_list == variableId) {
       setEmptyList((Boolean) variable);
     }

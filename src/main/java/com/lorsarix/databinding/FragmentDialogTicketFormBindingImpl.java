@@ -72,7 +72,6 @@ public class FragmentDialogTicketFormBindingImpl extends FragmentDialogTicketFor
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 239 is the generated id for status and must match the notifyPropertyChanged id.
     if (BR.status == variableId) {
       setStatus((com.core.widget.emptyPage.BaseStatus) variable);
     }

@@ -94,8 +94,7 @@ public class FragmentDialogTicketLayoutListBindingImpl extends FragmentDialogTic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 238, 10, 259 and 97 must match the generated BR constants; an unknown id returns
-        // false instead of throwing.
+        // An unknown id returns false instead of throwing.
         if (BR.statue == variableId) {
             // A value of the wrong type throws ClassCastException here.
             setStatue((com.core.widget.emptyPage.BaseStatus) variable);

@@ -74,7 +74,6 @@ public class FragmentDialogTicketSelectionBindingImpl extends FragmentDialogTick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 259, 239 and 166 must match the generated BR constants.
         if (BR.title == variableId) {
             setTitle((String) variable);
         }

@@ -75,7 +75,7 @@ public class FragmentDialogTimeBindingImpl extends FragmentDialogTimeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 258 must equal the generated BR id for time; other ids return false.
+        // Other ids return false.
         if (BR.time == variableId) {
             setTime((String) variable);
         }

@@ -63,7 +63,7 @@ public class FragmentEnterpriseLoginBindingImpl extends FragmentEnterpriseLoginB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 is the generated id for the loading variable; any other id is rejected with false.
+        // Any other id is rejected with false.
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }

@@ -74,7 +74,7 @@ public class FragmentExportPdfBindingImpl extends FragmentExportPdfBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Generated ids: 64 emptyList, 149 loading, 39 count; any other id returns false.
+        // Any other id returns false.
         if (BR.empty_list == variableId) {
             setEmptyList((Boolean) variable);
         }

@@ -65,7 +65,7 @@ public class FragmentFilterItemBindingImpl extends FragmentFilterItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 is the loading variable id; any other id is rejected with false.
+        // Any other id is rejected with false.
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }

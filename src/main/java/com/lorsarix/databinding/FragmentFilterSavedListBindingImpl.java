@@ -160,7 +160,7 @@ public class FragmentFilterSavedListBindingImpl extends FragmentFilterSavedListB
         return false;
     }
     private boolean onChangeFilterSavedEmptySearchLayout(com.lorsarix.databinding.LayoutEmptyStatusSmallBinding FilterSavedEmptySearchLayout, int fieldId) {
-        // Only field id 0 marks this binding dirty. Any other property change in the include is
+        // Only BR._all marks this binding dirty. Any other property change in the include is
         // ignored here.
         if (fieldId == BR._all) {
             synchronized(this) {

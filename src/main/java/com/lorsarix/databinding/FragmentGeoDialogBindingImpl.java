@@ -66,7 +66,7 @@ public class FragmentGeoDialogBindingImpl extends FragmentGeoDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 110 is the BR id for isEditable; any other id returns false.
+        // Any other id returns false.
         if (BR.isEditable == variableId) {
             setIsEditable((java.lang.Boolean) variable);
         }

@@ -83,8 +83,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 is the id for loading and 268 the id for userName; any other id returns false and
-        // changes nothing.
+        // Any other id returns false and changes nothing.
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }

@@ -69,7 +69,7 @@ public class FragmentMailCheckBindingImpl extends FragmentMailCheckBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 149 (loading) is accepted; any other id returns false.
+        // Any other id returns false.
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }

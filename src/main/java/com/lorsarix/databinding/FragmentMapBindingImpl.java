@@ -140,7 +140,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
         return false;
     }
     private boolean onChangeMapContainer(com.lorsarix.databinding.ContentMapBinding MapContainer, int fieldId) {
-        // Only a change with fieldId 0 marks this binding dirty; any other field change is
+        // Only a change with BR._all marks this binding dirty; any other field change is
         // ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

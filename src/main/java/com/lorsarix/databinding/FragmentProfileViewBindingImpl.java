@@ -80,7 +80,7 @@ public class FragmentProfileViewBindingImpl extends FragmentProfileViewBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 107 sets info. Any other id returns false.
+        // Any other id returns false.
         if (BR.info == variableId) {
             setInfo((com.core.dto.info.ProfileInfo) variable);
         }

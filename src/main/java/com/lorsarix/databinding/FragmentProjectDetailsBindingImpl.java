@@ -178,7 +178,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
-                        // Field 0 of the include changed, so a rebind is needed.
+                        // The include reported BR._all, so a rebind is needed.
                         mDirtyFlags |= 0x1L;
                 }
                 return true;

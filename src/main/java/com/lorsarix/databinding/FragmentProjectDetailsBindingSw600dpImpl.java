@@ -166,7 +166,7 @@ public class FragmentProjectDetailsBindingSw600dpImpl extends FragmentProjectDet
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
-                        // Sets bit 0x1 for a change in the include's field 0.
+                        // Sets bit 0x1 for a BR._all change in the include.
                         mDirtyFlags |= 0x1L;
                 }
                 return true;

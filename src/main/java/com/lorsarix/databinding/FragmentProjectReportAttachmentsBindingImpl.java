@@ -65,8 +65,7 @@ public class FragmentProjectReportAttachmentsBindingImpl extends FragmentProject
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 201 and 5 have to match the ids in the generated BR class; any other id
-        // returns false.
+        // Any other id returns false.
         if (BR.search_mode == variableId) {
             setSearchMode((java.lang.Boolean) variable);
         }

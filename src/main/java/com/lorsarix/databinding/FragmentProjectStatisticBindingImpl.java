@@ -122,8 +122,7 @@ public class FragmentProjectStatisticBindingImpl extends FragmentProjectStatisti
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids other than 254 and 7 return false. A value of the wrong type throws
-        // ClassCastException.
+        // Other ids return false. A value of the wrong type throws ClassCastException.
         if (BR.ticketCount == variableId) {
             setTicketCount((com.lorsarix.ui.main.dto.TicketTypeCount) variable);
         }

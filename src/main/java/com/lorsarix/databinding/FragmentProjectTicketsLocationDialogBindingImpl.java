@@ -80,8 +80,7 @@ public class FragmentProjectTicketsLocationDialogBindingImpl extends FragmentPro
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 110 is isEditable. Any other id returns false, so the caller can tell the
-    // variable does not belong here.
+    // Any other id returns false, so the caller can tell the variable does not belong here.
     if (BR.isEditable == variableId) {
       setIsEditable((Boolean) variable);
     }

@@ -247,7 +247,7 @@ public class FragmentRecordRunVideoBindingImpl extends FragmentRecordRunVideoBin
         return false;
     }
     private boolean onChangeModelRunCreateModelRecordingTime(androidx.databinding.ObservableField<com.core.utils.widget.model.TextProvider> ModelRunCreateModelRecordingTime, int fieldId) {
-        // Only fieldId 0 (whole-object change) marks dirty; other property ids are ignored and
+        // Only BR._all (whole-object change) marks dirty; other property ids are ignored and
         // return false.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -92,8 +92,6 @@ public class FragmentRecordingCompleteRunsBindingImpl extends FragmentRecordingC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numbers are the generated BR ids for model, transferring, status and listener. They
-        // must match the ids the setters notify.
         if (BR.model == variableId) {
             setModel((com.allaNor.siteView.camera.entity.CameraStatusModel) variable);
         }
@@ -162,7 +160,7 @@ public class FragmentRecordingCompleteRunsBindingImpl extends FragmentRecordingC
         return false;
     }
     private boolean onChangeModelRunTransferModelDownloadProgressPercentage(androidx.databinding.ObservableInt ModelRunTransferModelDownloadProgressPercentage, int fieldId) {
-        // fieldId 0 means the observable's whole value changed. Other property ids are ignored.
+        // BR._all means the observable's whole value changed. Other property ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

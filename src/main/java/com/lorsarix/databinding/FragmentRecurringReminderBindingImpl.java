@@ -81,8 +81,7 @@ public class FragmentRecurringReminderBindingImpl extends FragmentRecurringRemin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The BR ids must match the ones the setters notify. Only 193, for repetition, is
-        // notified.
+        // Only repetition is notified.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

@@ -66,8 +66,8 @@ public class FragmentReportTicketBottomSheetBindingImpl extends FragmentReportTi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numeric ids must match the generated BR constants; an id not listed here returns
-        // false so the caller can tell the variable is not part of this layout.
+        // An id not listed here returns false so the caller can tell the variable is not part of
+        // this layout.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

@@ -210,7 +210,7 @@ public class FragmentRunsBindingImpl extends FragmentRunsBinding implements com.
         return false;
     }
     private boolean onChangeCameraComposeLayout(com.lorsarix.databinding.LayoutItemInstaCameraStatusBinding CameraComposeLayout, int fieldId) {
-        // Field 0 is the whole child object. Other child property ids are ignored and return
+        // BR._all is the whole child object. Other child property ids are ignored and return
         // false.
         if (fieldId == BR._all) {
             synchronized(this) {

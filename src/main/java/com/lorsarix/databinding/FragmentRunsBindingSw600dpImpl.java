@@ -236,7 +236,7 @@ public class FragmentRunsBindingSw600dpImpl extends FragmentRunsBinding implemen
         return false;
     }
     private boolean onChangeCameraComposeLayout(com.lorsarix.databinding.LayoutItemInstaCameraStatusBinding CameraComposeLayout, int fieldId) {
-        // Field id 0 stands for the whole included binding. Other ids are ignored and return
+        // BR._all stands for the whole included binding. Other ids are ignored and return
         // false, so they trigger no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -89,8 +89,7 @@ public class FragmentRunsMapBindingSw600dpImpl extends FragmentRunsMapBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 182, 183 and 148 must match the ids passed to notifyPropertyChanged in the
-        // setters; an unknown id returns false so the caller can try elsewhere.
+        // An unknown id returns false so the caller can try elsewhere.
         if (BR.points_failed == variableId) {
             setPointsFailed((Boolean) variable);
         }

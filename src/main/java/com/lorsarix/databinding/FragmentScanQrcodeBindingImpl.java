@@ -103,11 +103,9 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
         // Ids that are not recognised return false so the caller can try other bindings. The casts
         // throw if the variable has the wrong type.
         boolean variableSet = true;
-        // 160: model
         if (BR.model == variableId) {
             setModel((com.allanor.qrscanner.entity.QrCodeScannerModel) variable);
         }
-        // 185: presenter
         else if (BR.presenter == variableId) {
             setPresenter((com.allanor.qrscanner.QrCodeScannerInteraction) variable);
         }
@@ -157,8 +155,8 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding imp
         return false;
     }
     private boolean onChangeModelSuccessState(androidx.databinding.ObservableField<com.allanor.qrscanner.entity.QrCodeScannerSuccess> ModelSuccessState, int fieldId) {
-        // This reacts only when fieldId is 0, which is the whole-value change of the observable.
-        // Any other id is ignored and returns false.
+        // This reacts only when fieldId is BR._all, which is the whole-value change of the
+        // observable. Any other id is ignored and returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -112,9 +112,7 @@ public class FragmentScanQrcodeBindingSw600dpImpl extends FragmentScanQrcodeBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 160 and 185 are the generated BR ids for model and presenter and must match the values
-        // passed to notifyPropertyChanged below. An unknown id returns false so the caller can try
-        // another binding.
+        // An unknown id returns false so the caller can try another binding.
         if (BR.model == variableId) {
             setModel((com.allanor.qrscanner.entity.QrCodeScannerModel) variable);
         }

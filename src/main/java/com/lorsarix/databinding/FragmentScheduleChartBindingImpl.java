@@ -78,8 +78,6 @@ public class FragmentScheduleChartBindingImpl extends FragmentScheduleChartBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 239 is the generated BR id for status. It must match the value passed to
-      // notifyPropertyChanged in setStatus.
       if (BR.status == variableId) {
         setStatus((com.core.widget.emptyPage.BaseStatus) variable);
       }

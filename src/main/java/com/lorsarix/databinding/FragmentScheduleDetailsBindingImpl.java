@@ -87,8 +87,7 @@ public class FragmentScheduleDetailsBindingImpl extends FragmentScheduleDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 is the loading variable id; any other id returns false so callers know nothing was
-        // set.
+        // Any other id returns false so callers know nothing was set.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
@@ -123,7 +122,7 @@ public class FragmentScheduleDetailsBindingImpl extends FragmentScheduleDetailsB
         return false;
     }
     private boolean onChangeScheduleLoadingLayout(com.lorsarix.databinding.LayoutLoadingStatusBinding ScheduleLoadingLayout, int fieldId) {
-        // Only field id 0, a change of the whole child, dirties flag 0x1; other ids are ignored.
+        // Only BR._all, a change of the whole child, dirties flag 0x1; other ids are ignored.
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

@@ -91,8 +91,7 @@ public class FragmentScheduleHierarchyBindingImpl extends FragmentScheduleHierar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids: 149 loading, 115 isOverDue, 34 completed, 200 schedule, 28 collapsed, 109
-        // isAutoScheduleMode. Unknown ids return false.
+        // Unknown ids return false.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

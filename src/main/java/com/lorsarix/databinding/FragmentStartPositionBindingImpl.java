@@ -240,7 +240,7 @@ public class FragmentStartPositionBindingImpl extends FragmentStartPositionBindi
     }
     private boolean onChangeMapContainer(com.lorsarix.databinding.ContentMapBinding MapContainer, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the catch-all change of the included binding. It marks bit 0x1, and no
+            // BR._all is the catch-all change of the included binding. It marks bit 0x1, and no
             // view update below tests that bit.
             case BR._all: {
                 synchronized(this) {

@@ -230,7 +230,7 @@ public class FragmentStartPositionBindingSw600dpImpl extends FragmentStartPositi
         return false;
     }
     /**
-     * Field id 0 marks bit 0x1, which no view update in executeBindings tests.
+     * BR._all marks bit 0x1, which no view update in executeBindings tests.
      */
     private boolean onChangeMapContainer(com.lorsarix.databinding.ContentMapBinding MapContainer, int fieldId) {
         switch (fieldId) {

@@ -232,7 +232,7 @@ public class FragmentTicketDetailsBindingImpl extends FragmentTicketDetailsBindi
         return false;
     }
     private boolean onChangeTicketDetailsEditToolbar(FragmentTicketDetailsEditToolbarBinding TicketDetailsEditToolbar, int fieldId) {
-        // Only fieldId 0, a change of the whole included binding, marks it dirty. Any other field
+        // Only BR._all, a change of the whole included binding, marks it dirty. Any other field
         // id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -109,8 +109,7 @@ public class FragmentTicketDetailsEditToolbarBindingImpl extends FragmentTicketD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 253 and 144 are the binding ids of ticket and lightTheme. An unknown id returns false
-        // and no field changes.
+        // An unknown id returns false and no field changes.
         if (BR.ticket == variableId) {
             setTicket((TicketDetails) variable);
         }

@@ -83,8 +83,7 @@ public class FragmentTicketJournalDialogBindingImpl extends FragmentTicketJourna
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149, 177 and 63 are the binding ids of loading, permission and empty. An unknown id
-        // returns false.
+        // An unknown id returns false.
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         }

@@ -87,7 +87,6 @@ public class FragmentTicketReportListBindingImpl extends FragmentTicketReportLis
             // 0x1 is the status bit.
             mDirtyFlags |= 0x1L;
         }
-        // 239 is the status variable id, the same id setVariable matches.
         notifyPropertyChanged(BR.status);
         super.requestRebind();
     }

@@ -199,7 +199,7 @@ public class FragmentTicketsBindingImpl extends FragmentTicketsBinding {
 
     /**
      * localFieldId is the observed slot: 0 is the map separator, 1 the filter layout and 2 the
-     * layer include. Only fieldId 0 sets a flag and returns true; other field ids return false.
+     * layer include. Only BR._all sets a flag and returns true; other field ids return false.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -140,7 +140,7 @@ public class FragmentTransferRunsBindingImpl extends FragmentTransferRunsBinding
         return false;
     }
     private boolean onChangeModelRunTransferModelDownloadProgressPercentage(androidx.databinding.ObservableInt ModelRunTransferModelDownloadProgressPercentage, int fieldId) {
-        // fieldId 0 means the observable's whole value changed. Any other id returns false, so no
+        // BR._all means the observable's whole value changed. Any other id returns false, so no
         // rebind is requested.
         if (fieldId == BR._all) {
             synchronized(this) {

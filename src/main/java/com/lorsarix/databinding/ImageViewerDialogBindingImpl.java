@@ -67,8 +67,7 @@ public class ImageViewerDialogBindingImpl extends ImageViewerDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 252 is the generated id of the thumbnail variable; any other id returns false so callers
-        // know the variable was not accepted.
+        // Any other id returns false so callers know the variable was not accepted.
         if (BR.thumbnail == variableId) {
             setThumbnail((String) variable);
         }

@@ -63,7 +63,7 @@ public class ItemCriteriaTypeBindingImpl extends ItemCriteriaTypeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 259 is the title variable and 206 the selected variable; other ids return false.
+        // Other ids return false.
         if (BR.title == variableId) {
             setTitle((String) variable);
         }

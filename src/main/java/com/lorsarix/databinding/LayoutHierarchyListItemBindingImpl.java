@@ -78,8 +78,7 @@ public class LayoutHierarchyListItemBindingImpl extends LayoutHierarchyListItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numeric IDs are the generated BR constants for the four variables; an unknown ID
-        // returns false so the caller can try another binding.
+        // An unknown ID returns false so the caller can try another binding.
         if (BR.show_path == variableId) {
             setShowPath((java.lang.Boolean) variable);
         }

@@ -80,8 +80,7 @@ public class LayoutItemCameraBindingImpl extends LayoutItemCameraBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 84, 151 and 62 must match the generated BR ids for hasImage, mandatory and
-        // editable; any other id is rejected with false.
+        // Any other id is rejected with false.
         if (BR.hasImage == variableId) {
             setHasImage((java.lang.Boolean) variable);
         }

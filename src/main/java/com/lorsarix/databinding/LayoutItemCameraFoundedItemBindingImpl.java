@@ -66,7 +66,6 @@ public class LayoutItemCameraFoundedItemBindingImpl extends LayoutItemCameraFoun
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 160 and 185 must match the BR ids for model and presenter.
         if (BR.model == variableId) {
             setModel((com.allaNor.siteView.ui.connect.entity.CameraModel) variable);
         }

@@ -218,7 +218,7 @@ public class LayoutItemCellAssigneeBindingImpl extends LayoutItemCellAssigneeBin
         return false;
     }
     /**
-     * fieldId 0 means any property of the included binding changed. Returning true marks the
+     * BR._all means any property of the included binding changed. Returning true marks the
      * change as handled and triggers a rebind.
      */
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {

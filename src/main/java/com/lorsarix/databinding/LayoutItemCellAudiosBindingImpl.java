@@ -171,7 +171,7 @@ public class LayoutItemCellAudiosBindingImpl extends LayoutItemCellAudiosBinding
         return false;
     }
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
-        // Field id 0 means the whole title binding changed. The change is marked dirty, so
+        // BR._all means the whole title binding changed. The change is marked dirty, so
         // hasPendingBindings reports it.
         if (fieldId == BR._all) {
             synchronized(this) {

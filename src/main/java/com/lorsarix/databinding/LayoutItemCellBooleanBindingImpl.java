@@ -204,7 +204,7 @@ public class LayoutItemCellBooleanBindingImpl extends LayoutItemCellBooleanBindi
     }
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         switch (fieldId) {
-            // Field id 0 stands for any property of the title changing. It sets bit 0x1 and
+            // BR._all stands for any property of the title changing. It sets bit 0x1 and
             // returns true so a rebind is requested.
             case BR._all: {
                 synchronized(this) {

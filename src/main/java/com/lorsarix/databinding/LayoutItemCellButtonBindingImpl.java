@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.lorsarix.BR;
 
 /**
- * One String variable (id 259) drives the button text. No field is observed, so onFieldChange
+ * One String variable, title, drives the button text. No field is observed, so onFieldChange
  * always returns false.
  */
 public class LayoutItemCellButtonBindingImpl extends LayoutItemCellButtonBinding  {
@@ -62,7 +62,7 @@ public class LayoutItemCellButtonBindingImpl extends LayoutItemCellButtonBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 259 is accepted; any other id returns false.
+        // Any other id returns false.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

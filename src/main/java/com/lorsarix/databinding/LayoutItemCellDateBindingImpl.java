@@ -199,7 +199,7 @@ public class LayoutItemCellDateBindingImpl extends LayoutItemCellDateBinding {
         return false;
     }
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
-        // Only fieldId 0 marks the titleLayout bit; any other field id is ignored and returns
+        // Only BR._all marks the titleLayout bit; any other field id is ignored and returns
         // false.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -170,7 +170,7 @@ public class LayoutItemCellDocumentsBindingImpl extends LayoutItemCellDocumentsB
         return false;
     }
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
-        // Field id 0 is a change of the whole included binding, and it only marks this binding
+        // BR._all is a change of the whole included binding, and it only marks this binding
         // dirty.
         if (fieldId == BR._all) {
             synchronized(this) {

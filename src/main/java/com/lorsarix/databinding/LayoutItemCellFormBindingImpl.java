@@ -166,7 +166,7 @@ public class LayoutItemCellFormBindingImpl extends LayoutItemCellFormBinding {
         return false;
     }
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
-        // field id 0 covers a change of any property
+        // BR._all covers a change of any property
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

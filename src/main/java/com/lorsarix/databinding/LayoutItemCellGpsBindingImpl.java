@@ -221,7 +221,7 @@ public class LayoutItemCellGpsBindingImpl extends LayoutItemCellGpsBinding {
         return false;
     }
     /**
-     * fieldId 0 sets bit 0x1. No mask in executeBindings tests that bit on its own; it only keeps
+     * BR._all sets bit 0x1. No mask in executeBindings tests that bit on its own; it only keeps
      * mDirtyFlags nonzero so a rebind counts as pending. Returning true reports the change as
      * handled.
      */

@@ -64,8 +64,7 @@ public class LayoutItemCellHeaderBindingImpl extends LayoutItemCellHeaderBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 269 is the BR id of value; the cast fails for a non-String argument, while null is
-        // accepted.
+        // The cast fails for a non-String argument, while null is accepted.
         if (BR.value == variableId) {
             setValue((String) variable);
         }

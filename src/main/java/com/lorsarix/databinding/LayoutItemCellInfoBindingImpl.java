@@ -91,8 +91,7 @@ public class LayoutItemCellInfoBindingImpl extends LayoutItemCellInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids must match the ids the other bindings use; 62 is shared with the other
-        // layouts' editable setters.
+        // BR.editable is shared with the other layouts' editable setters.
         if (BR.title == variableId) {
             // A wrong type here throws ClassCastException rather than returning false.
             setTitle((String) variable);
@@ -158,7 +157,7 @@ public class LayoutItemCellInfoBindingImpl extends LayoutItemCellInfoBinding  {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
-                    // Only a field id of 0 from the child counts as handled. The bit is set, but
+                    // Only BR._all from the child counts as handled. The bit is set, but
                     // executeBindings never tests it alone.
                     mDirtyFlags |= 0x1L;
                 }

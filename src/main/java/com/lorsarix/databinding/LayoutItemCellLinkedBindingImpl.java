@@ -88,7 +88,7 @@ public class LayoutItemCellLinkedBindingImpl extends LayoutItemCellLinkedBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 62 (editable) and id 69 (error) are shared with the child title binding's setters.
+        // The editable and error ids are shared with the child title binding's setters.
         if (BR.mandatory == variableId) {
             setMandatory((Boolean) variable);
         }
@@ -172,7 +172,7 @@ public class LayoutItemCellLinkedBindingImpl extends LayoutItemCellLinkedBinding
     }
     private boolean onChangeLinkToCellTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding LinkToCellTitleLayout, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 of the child sets bit 0x1.
+            // Only BR._all of the child sets bit 0x1.
             case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -249,7 +249,7 @@ public class LayoutItemCellListMultiBindingImpl extends LayoutItemCellListMultiB
         return false;
     }
     /**
-     * Only field id 0 of the title binding marks this binding dirty, through bit 0x1.
+     * Only BR._all of the title binding marks this binding dirty, through bit 0x1.
      */
     private boolean onChangeLayoutListMultiTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding LayoutListMultiTitleLayout, int fieldId) {
         switch (fieldId) {

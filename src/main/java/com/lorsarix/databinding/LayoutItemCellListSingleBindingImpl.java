@@ -208,7 +208,7 @@ public class LayoutItemCellListSingleBindingImpl extends LayoutItemCellListSingl
         return false;
     }
     private boolean onChangeItemSingleListTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding ItemSingleListTitleLayout, int fieldId) {
-        // Field id 0 means the whole included binding changed. Bit 0x1 is in no mask in
+        // BR._all means the whole included binding changed. Bit 0x1 is in no mask in
         // executeBindings, so it only marks a pending rebind. The include refreshes itself through
         // executeBindingsOn.
         if (fieldId == BR._all) {

@@ -200,7 +200,7 @@ public class LayoutItemCellNumberBindingImpl extends LayoutItemCellNumberBinding
         return false;
     }
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
-        // fieldId 0 means every property of the title binding changed. Returning true makes the
+        // BR._all means every property of the title binding changed. Returning true makes the
         // caller schedule a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

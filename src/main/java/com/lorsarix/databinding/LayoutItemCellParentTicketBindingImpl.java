@@ -209,7 +209,7 @@ public class LayoutItemCellParentTicketBindingImpl extends LayoutItemCellParentT
         return false;
     }
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
-        // Field id 0 is a change to the whole included binding; returning true reports that it was
+        // BR._all is a change to the whole included binding; returning true reports that it was
         // handled.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -183,7 +183,7 @@ public class LayoutItemCellPhasesBindingImpl extends LayoutItemCellPhasesBinding
         return false;
     }
     /**
-     * Only field id 0 marks the child dirty. Any other id is ignored and reports no change.
+     * Only BR._all marks the child dirty. Any other id is ignored and reports no change.
      */
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         switch (fieldId) {

@@ -203,7 +203,7 @@ public class LayoutItemCellPlanBindingImpl extends LayoutItemCellPlanBinding {
         return false;
     }
     private boolean onChangeItemCellPlanTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding ItemCellPlanTitleLayout, int fieldId) {
-        // Only field id 0 (all properties) on the child marks this binding dirty; other property
+        // Only BR._all (all properties) on the child marks this binding dirty; other property
         // changes are handled by the child itself.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -173,7 +173,7 @@ public class LayoutItemCellReminderBindingImpl extends LayoutItemCellReminderBin
         return false;
     }
     /**
-     * Only fieldId 0 sets a flag and asks for a rebind; other ids are ignored.
+     * Only BR._all sets a flag and asks for a rebind; other ids are ignored.
      */
     private boolean onChangeTitleLayout(LayoutItemCellTitleBinding TitleLayout, int fieldId) {
         switch (fieldId) {

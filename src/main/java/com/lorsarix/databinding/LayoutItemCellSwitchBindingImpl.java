@@ -185,7 +185,7 @@ public class LayoutItemCellSwitchBindingImpl extends LayoutItemCellSwitchBinding
         return false;
     }
     /**
-     * Only fieldId 0 marks bit 0. No mask in executeBindings tests bit 0, so this only triggers a
+     * Only BR._all marks bit 0. No mask in executeBindings tests bit 0, so this only triggers a
      * rebind.
      */
     private boolean onChangeItemCellSwitchTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding ItemCellSwitchTitleLayout, int fieldId) {

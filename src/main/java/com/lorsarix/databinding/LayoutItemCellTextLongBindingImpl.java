@@ -230,7 +230,7 @@ public class LayoutItemCellTextLongBindingImpl extends LayoutItemCellTextLongBin
     }
 
     /**
-     * Only field id 0 (the whole included binding) marks bit 0x1 and counts as handled. Other ids
+     * Only BR._all (the whole included binding) marks bit 0x1 and counts as handled. Other ids
      * are ignored.
      */
     private boolean onChangeTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding TitleLayout, int fieldId) {

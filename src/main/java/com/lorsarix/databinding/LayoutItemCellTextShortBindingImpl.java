@@ -81,8 +81,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// The numeric ids are generated binding-resource ids; an unknown id returns false so the
-		// caller can try another binding.
+		// An unknown id returns false so the caller can try another binding.
 		if (BR.mandatory == variableId) {
 			setMandatory((java.lang.Boolean) variable);
 		}
@@ -200,7 +199,7 @@ public class LayoutItemCellTextShortBindingImpl extends LayoutItemCellTextShortB
 		return false;
 	}
 	private boolean onChangeCellTextShortTitleLayout(com.lorsarix.databinding.LayoutItemCellTitleBinding CellTextShortTitleLayout, int fieldId) {
-		// Only field id 0 marks the included layout dirty; other property changes on it are
+		// Only BR._all marks the included layout dirty; other property changes on it are
 		// ignored.
 		if (fieldId == BR._all) {
 			synchronized(this) {

@@ -142,7 +142,7 @@ public class LayoutItemCellVisibilityProjectsBindingImpl extends LayoutItemCellV
         }
         return false;
     }
-    // field id 0 means every property of the included binding changed
+    // BR._all means every property of the included binding changed
     private boolean onChangeCellItemVisibilityProjectsTitleLayout(LayoutItemCellTitleBinding CellItemVisibilityProjectsTitleLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -71,7 +71,6 @@ public class LayoutItemCreateRunTipsButtonBindingImpl extends LayoutItemCreateRu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // binding ids: 160 model, 185 presenter, 118 isTablet
         if (BR.model == variableId) {
             setModel((com.allaNor.siteView.ui.create.tips.entity.RunTipModel) variable);
         }

@@ -69,7 +69,6 @@ public class LayoutItemCreateRunTipsButtonBindingSw600dpImpl extends LayoutItemC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // binding ids: 160 model, 185 presenter, 118 isTablet
         if (BR.model == variableId) {
             setModel((com.allaNor.siteView.ui.create.tips.entity.RunTipModel) variable);
         }

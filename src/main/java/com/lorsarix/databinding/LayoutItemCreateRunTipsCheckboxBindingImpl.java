@@ -73,7 +73,6 @@ public class LayoutItemCreateRunTipsCheckboxBindingImpl extends LayoutItemCreate
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // binding ids: 160 model, 185 presenter
         if (BR.model == variableId) {
             // A value that is not a RunTipShowAgainCheckBox fails the cast with
             // ClassCastException.

@@ -72,7 +72,6 @@ public class LayoutItemCreateRunTipsCheckboxBindingSw600dpImpl extends LayoutIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // binding ids: 160 model, 185 presenter
         if (BR.model == variableId) {
             // Casting a value of another type throws ClassCastException.
             setModel((com.allaNor.siteView.ui.create.tips.entity.RunTipModel.RunTipShowAgainCheckBox) variable);

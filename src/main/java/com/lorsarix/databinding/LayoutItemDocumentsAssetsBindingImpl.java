@@ -76,7 +76,6 @@ public class LayoutItemDocumentsAssetsBindingImpl extends LayoutItemDocumentsAss
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 50 is the data variable, the same id passed to notifyPropertyChanged in setData.
         if (BR.data == variableId) {
             setData((com.core.dto.dbViews.ViewDocuments) variable);
         }

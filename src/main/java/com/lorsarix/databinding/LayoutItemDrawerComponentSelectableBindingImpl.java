@@ -68,7 +68,6 @@ public class LayoutItemDrawerComponentSelectableBindingImpl extends LayoutItemDr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 35 and 134 must match the ids sent by the two setters through notifyPropertyChanged.
         if (BR.componentView == variableId) {
             setComponentView((com.core.dto.dbViews.ViewComponents) variable);
         }

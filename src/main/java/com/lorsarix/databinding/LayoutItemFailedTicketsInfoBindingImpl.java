@@ -73,7 +73,7 @@ public class LayoutItemFailedTicketsInfoBindingImpl extends LayoutItemFailedTick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 236 is the generated id for size; any other id is rejected.
+        // Any other id is rejected.
         if (BR.size == variableId) {
             setSize((java.lang.String) variable);
         }

@@ -61,7 +61,6 @@ public class LayoutItemFilterHeaderBindingImpl extends LayoutItemFilterHeaderBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 259 is the same generated title id as in the checkbox row.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

@@ -80,7 +80,7 @@ public class LayoutItemFloorPlanBindingImpl extends LayoutItemFloorPlanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the only variable id this layout accepts.
+        // This layout accepts only the data variable.
         if (BR.data == variableId) {
             setData((com.core.dto.tables.BimIFCNode) variable);
         }

@@ -166,7 +166,7 @@ public class LayoutItemGroupHeaderBindingImpl extends LayoutItemGroupHeaderBindi
         return false;
     }
     private boolean onChangeItemGroupCellHeader(com.lorsarix.databinding.LayoutItemCellGroupBinding ItemGroupCellHeader, int fieldId) {
-        // Only field id 0, a change to the whole included binding, marks flag 0x1; other property
+        // Only BR._all, a change to the whole included binding, marks flag 0x1; other property
         // ids are ignored and return false.
         if (fieldId == BR._all) {
             synchronized(this) {

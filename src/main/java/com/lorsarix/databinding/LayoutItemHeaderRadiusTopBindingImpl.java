@@ -68,7 +68,6 @@ public class LayoutItemHeaderRadiusTopBindingImpl extends LayoutItemHeaderRadius
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 269 is the BR id for value, and the caption header uses the same id.
         if (BR.value == variableId) {
             setValue((String) variable);
         }

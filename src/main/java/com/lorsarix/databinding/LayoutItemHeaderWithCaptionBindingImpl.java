@@ -70,7 +70,7 @@ public class LayoutItemHeaderWithCaptionBindingImpl extends LayoutItemHeaderWith
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is caption and 269 is value; any other id returns false.
+        // Any other id returns false.
         if (BR.caption == variableId) {
             setCaption((String) variable);
         }

@@ -184,7 +184,7 @@ public class LayoutItemInstaCameraStatusBindingImpl extends LayoutItemInstaCamer
         return false;
     }
     private boolean onChangeModelBatteryIcon(ObservableInt ModelBatteryIcon, int fieldId) {
-        // Only fieldId 0, meaning the whole observable changed, marks the row dirty. Any other id
+        // Only BR._all, meaning the whole observable changed, marks the row dirty. Any other id
         // returns false and causes no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -65,7 +65,6 @@ public class LayoutItemManageSubTicketsBindingImpl extends LayoutItemManageSubTi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 259 and 102 are the ids of the title and icon variables
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

@@ -65,7 +65,6 @@ public class LayoutItemOnBoardingBindingImpl extends LayoutItemOnBoardingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 160 is the id of the model variable
         if (BR.model == variableId) {
             setModel((com.lorsarix.ui.signIn.dto.TutorialModel) variable);
         }
@@ -83,7 +82,6 @@ public class LayoutItemOnBoardingBindingImpl extends LayoutItemOnBoardingBinding
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        // 160 is the model variable id, the same one setVariable checks.
         notifyPropertyChanged(BR.model);
         super.requestRebind();
     }

@@ -65,7 +65,6 @@ public class LayoutItemOnBoardingBindingSw600dpImpl extends LayoutItemOnBoarding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 160 is the id of the model variable
         if (BR.model == variableId) {
             setModel((com.lorsarix.ui.signIn.dto.TutorialModel) variable);
         }
@@ -82,7 +81,7 @@ public class LayoutItemOnBoardingBindingSw600dpImpl extends LayoutItemOnBoarding
             // ORing 0x1 keeps any pending full-refresh bit rather than overwriting it.
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of the model variable id 160 before scheduling the rebind.
+        // Notifies observers of the model variable before scheduling the rebind.
         notifyPropertyChanged(BR.model);
         super.requestRebind();
     }

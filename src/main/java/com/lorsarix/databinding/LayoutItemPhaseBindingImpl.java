@@ -101,8 +101,6 @@ public class LayoutItemPhaseBindingImpl extends LayoutItemPhaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 34, 115 and 200 must match the ids passed to notifyPropertyChanged in the
-        // matching setters.
         if (BR.completed == variableId) {
             // The cast throws ClassCastException if a value of another type is passed for this id.
             setCompleted((java.lang.Integer) variable);

@@ -115,8 +115,6 @@ public class LayoutItemPhaseTicketBindingImpl extends LayoutItemPhaseTicketBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These numbers are the BR ids of ticket, isOverDue and schedule. They must match the ids
-        // passed to notifyPropertyChanged in the setters.
         if (BR.ticket == variableId) {
             setTicket((com.core.dto.dbViews.ViewTicketMarker) variable);
         }

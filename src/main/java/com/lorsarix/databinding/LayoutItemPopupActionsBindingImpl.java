@@ -67,7 +67,6 @@ public class LayoutItemPopupActionsBindingImpl extends LayoutItemPopupActionsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the BR id of action. notifyPropertyChanged uses the same id.
         if (BR.action == variableId) {
             setAction((com.core.dto.enums.PopupActions) variable);
         }

@@ -65,7 +65,6 @@ public class LayoutItemProjectDetailsBindingImpl extends LayoutItemProjectDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 259 and 245 are the BR ids of title and subtitle.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

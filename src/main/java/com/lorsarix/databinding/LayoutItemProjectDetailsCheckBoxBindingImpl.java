@@ -69,8 +69,7 @@ public class LayoutItemProjectDetailsCheckBoxBindingImpl extends LayoutItemProje
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 259 and 125 must match the generated BR ids for title and isChecked; any other id
-        // returns false.
+        // Any other id returns false.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

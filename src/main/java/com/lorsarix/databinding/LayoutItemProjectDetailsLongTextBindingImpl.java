@@ -66,7 +66,7 @@ public class LayoutItemProjectDetailsLongTextBindingImpl extends LayoutItemProje
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 245 is the subtitle id; unknown ids return false so the caller can try elsewhere.
+        // Unknown ids return false so the caller can try elsewhere.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

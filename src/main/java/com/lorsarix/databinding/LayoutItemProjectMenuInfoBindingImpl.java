@@ -79,7 +79,6 @@ public class LayoutItemProjectMenuInfoBindingImpl extends LayoutItemProjectMenuI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 107, 134, 17 and 259 must match BR for info, isSelected, bottomMargin and title.
         if (BR.info == variableId) {
             setInfo((com.allaNor.navigation.dto.MenuInfo) variable);
         }

@@ -71,8 +71,7 @@ public class LayoutItemProjectUserBindingImpl extends LayoutItemProjectUserBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 267 is the same id passed to notifyPropertyChanged. Any other id returns false, telling
-        // the caller this layout has no such variable.
+        // Any other id returns false, telling the caller this layout has no such variable.
         if (BR.userInfo == variableId) {
             setUserInfo((com.core.dto.dbViews.ViewProjectMemberShip) variable);
         }

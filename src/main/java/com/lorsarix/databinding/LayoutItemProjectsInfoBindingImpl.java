@@ -71,7 +71,6 @@ public class LayoutItemProjectsInfoBindingImpl extends LayoutItemProjectsInfoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 and 134 match the ids passed to notifyPropertyChanged in setInfo and setIsSelected.
         if (BR.info == variableId) {
             setInfo((com.core.dto.info.ProjectInfo) variable);
         }

@@ -67,7 +67,7 @@ public class LayoutItemQrCodeLinkedBindingImpl extends LayoutItemQrCodeLinkedBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 62 is editable and 79 is form. Any other id returns false.
+        // Any other id returns false.
         if (BR.editable == variableId) {
             setEditable((java.lang.Boolean) variable);
         }

@@ -147,8 +147,8 @@ public class LayoutItemRecurringReminderMonthlyBindingImpl extends LayoutItemRec
     }
 
     /**
-     * 67 and 269 are the variable ids also passed to notifyPropertyChanged. An unknown id returns
-     * false and leaves state untouched. A wrong-typed value throws ClassCastException.
+     * An unknown id returns false and leaves state untouched. A wrong-typed value throws
+     * ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -212,7 +212,7 @@ public class LayoutItemRecurringReminderMonthlyBindingImpl extends LayoutItemRec
         return false;
     }
     /**
-     * Only field id 0 marks this binding dirty. Other property ids from the note return false and
+     * Only BR._all marks this binding dirty. Other property ids from the note return false and
      * cause no rebind.
      */
     private boolean onChangeRecurringReminderMonthlyNote(com.lorsarix.databinding.LayoutItemRecurringReminderNoteBinding RecurringReminderMonthlyNote, int fieldId) {

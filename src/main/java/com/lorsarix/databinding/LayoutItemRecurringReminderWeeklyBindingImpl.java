@@ -197,7 +197,7 @@ public class LayoutItemRecurringReminderWeeklyBindingImpl extends LayoutItemRecu
         return false;
     }
     private boolean onChangeRecurringReminderWeeklyNote(com.lorsarix.databinding.LayoutItemRecurringReminderNoteBinding RecurringReminderWeeklyNote, int fieldId) {
-        // Only field id 0 from the note marks this binding dirty; other field ids are ignored and
+        // Only BR._all from the note marks this binding dirty; other field ids are ignored and
         // return false.
         switch (fieldId) {
             case BR._all: {

@@ -202,7 +202,7 @@ public class LayoutItemRecurringReminderYearlyBindingImpl extends LayoutItemRecu
         return false;
     }
     private boolean onChangeRecurringReminderYearlyNote(com.lorsarix.databinding.LayoutItemRecurringReminderNoteBinding RecurringReminderYearlyNote, int fieldId) {
-        // Only field id 0 from the note marks this binding dirty; other ids return false.
+        // Only BR._all from the note marks this binding dirty; other ids return false.
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

@@ -74,8 +74,7 @@ public class LayoutItemRowPhasesBindingImpl extends LayoutItemRowPhasesBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 259 is the id this binding uses for the title variable; any other id is reported as
-            // not handled.
+            // Any other id is reported as not handled.
             if (BR.title == variableId) {
                 setTitle((java.lang.String) variable);
             }

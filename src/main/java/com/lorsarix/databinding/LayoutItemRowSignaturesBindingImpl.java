@@ -72,7 +72,6 @@ public class LayoutItemRowSignaturesBindingImpl extends LayoutItemRowSignaturesB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 234 is the id this binding uses for the signature variable.
             if (BR.signature == variableId) {
                 setSignature((Signatures) variable);
             }

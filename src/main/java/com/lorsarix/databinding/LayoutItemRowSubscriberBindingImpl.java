@@ -62,7 +62,7 @@ public class LayoutItemRowSubscriberBindingImpl extends LayoutItemRowSubscriberB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 245 is the subtitle id and 259 the title id; any other id returns false.
+            // Any other id returns false.
             if (BR.subtitle == variableId) {
                 setSubtitle((java.lang.String) variable);
             }

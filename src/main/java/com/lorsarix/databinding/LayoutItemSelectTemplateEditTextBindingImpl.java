@@ -63,8 +63,7 @@ public class LayoutItemSelectTemplateEditTextBindingImpl extends LayoutItemSelec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 269 and 100 come from the generated BR table; any other id returns false so the
-        // caller can tell the variable was not taken.
+        // Any other id returns false so the caller can tell the variable was not taken.
         if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }

@@ -64,7 +64,7 @@ public class LayoutItemSelectTemplateUserBindingImpl extends LayoutItemSelectTem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 269 is accepted; all others return false.
+        // All other ids return false.
         if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }

@@ -73,7 +73,7 @@ public class LayoutItemSelectableFormBindingImpl extends LayoutItemSelectableFor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR ids 134, 54 and 259 select the setter; unknown ids return false.
+        // Unknown ids return false.
         if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }

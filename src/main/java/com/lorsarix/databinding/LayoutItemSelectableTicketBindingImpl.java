@@ -64,8 +64,7 @@ public class LayoutItemSelectableTicketBindingImpl extends LayoutItemSelectableT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 134 and 253 are generated variable ids. Any other id is refused and the method returns
-        // false.
+        // Any other id is refused and the method returns false.
         if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }

@@ -65,8 +65,6 @@ public class LayoutItemSelectableTitleBindingImpl extends LayoutItemSelectableTi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 259 is the generated title id, and it differs from the ticket id used by the sibling
-        // bindings.
         if (BR.is_selected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }

@@ -86,8 +86,7 @@ public class LayoutItemSiteReportBindingImpl extends LayoutItemSiteReportBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 194 is the BR id for "report". Any other id returns false so a caller can try another
-        // binding.
+        // Any other id returns false so a caller can try another binding.
         if (BR.report == variableId) {
             setReport((com.core.dto.info.ProjectReportInfo) variable);
         }

@@ -70,8 +70,7 @@ public class LayoutItemSiteReportTemplateBindingImpl extends LayoutItemSiteRepor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 249 is the BR id for "temp" and 134 is the one for "isSelected". Any other id is
-        // rejected with false.
+        // Any other id is rejected with false.
         if (BR.temp == variableId) {
             setTemp((com.core.dto.tables.SiteReportTemplate) variable);
         }

@@ -107,8 +107,6 @@ public class LayoutItemSubticketBindingImpl extends LayoutItemSubticketBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numbers are generated ids for the bindable variables; each must match the id passed
-        // to notifyPropertyChanged in the matching setter.
         if (BR.show_images == variableId) {
             setShowImages((java.lang.Boolean) variable);
         }

@@ -87,8 +87,6 @@ public class LayoutItemSyncHistoryBindingImpl extends LayoutItemSyncHistoryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the generated id for the data variable and must match notifyPropertyChanged in
-        // setData.
         if (BR.data == variableId) {
             setData((com.core.dto.dbViews.ViewSyncTrack) variable);
         }

@@ -198,7 +198,7 @@ public class LayoutItemTicketBindingImpl extends LayoutItemTicketBinding  {
         return false;
     }
     private boolean onChangeTicketInfoLayout(LayoutItemTicketContentBinding TicketInfoLayout, int fieldId) {
-        // Only field id 0, a change of the whole object, marks the nested binding dirty; other
+        // Only BR._all, a change of the whole object, marks the nested binding dirty; other
         // fields are left to the nested binding.
         if (fieldId == BR._all) {
             synchronized(this) {

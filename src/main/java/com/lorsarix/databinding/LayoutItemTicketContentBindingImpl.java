@@ -100,8 +100,6 @@ public class LayoutItemTicketContentBindingImpl extends LayoutItemTicketContentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numbers are generated BR ids; each must match the one passed to
-        // notifyPropertyChanged in the setter it calls.
         if (BR.overflow == variableId) {
             // The cast throws ClassCastException if a non-Boolean is passed under this id; null is
             // accepted.
@@ -180,7 +178,7 @@ public class LayoutItemTicketContentBindingImpl extends LayoutItemTicketContentB
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
-                        // Field 0 of the include means the whole child changed; it sets bit 0x1,
+                        // BR._all from the include means the whole child changed; it sets bit 0x1,
                         // which no branch below reads, so only the rebind request has an effect.
                         mDirtyFlags |= 0x1L;
                 }

@@ -75,8 +75,7 @@ public class LayoutItemTicketGalleryMediaViewBindingImpl extends LayoutItemTicke
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 136 and 155 must match the generated BR ids for isSquare and media. An id that
-        // matches neither returns false and leaves all state unchanged.
+        // An id that matches neither returns false and leaves all state unchanged.
         if (BR.is_square == variableId) {
             setIsSquare((Boolean) variable);
         } else if (BR.media == variableId) {

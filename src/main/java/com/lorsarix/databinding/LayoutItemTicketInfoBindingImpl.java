@@ -83,8 +83,7 @@ public class LayoutItemTicketInfoBindingImpl extends LayoutItemTicketInfoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 253 must be the BR id for ticket. The multi-selection binding uses the same id with a
-        // different ticket type.
+        // The multi-selection binding uses the same id with a different ticket type.
         if (BR.ticket == variableId) {
             setTicket((TicketRelations) variable);
         } else {

@@ -73,8 +73,7 @@ public class LayoutItemTicketMultiSelectionBindingImpl extends LayoutItemTicketM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 134 and 253 must match the BR ids for isSelected and ticket. Any other id is
-        // rejected and returns false.
+        // Any other id is rejected and returns false.
         if (BR.is_selected == variableId) {
             setIsSelected((Boolean) variable);
         } else if (BR.ticket == variableId) {

@@ -68,7 +68,7 @@ public class LayoutItemTreeSelectedBindingImpl extends LayoutItemTreeSelectedBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 259 is the title; any other id is refused.
+        // Any other id is refused.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

@@ -122,12 +122,11 @@ public class LayoutItemZoomableImageViewBindingImpl extends LayoutItemZoomableIm
         return false;
     }
     /**
-     * Only fieldId 0, a change of all properties, marks bit 0x1; no rebind mask reads that bit, so
+     * Only BR._all, a change of all properties, marks bit 0x1; no rebind mask reads that bit, so
      * this only flags pending work.
      */
     private boolean onChangeZoomableImageMetadataLayout(com.lorsarix.databinding.LayoutMediaMetadataBinding ZoomableImageMetadataLayout, int fieldId) {
         switch (fieldId) {
-            // 0 stands for a change of all properties
             case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;

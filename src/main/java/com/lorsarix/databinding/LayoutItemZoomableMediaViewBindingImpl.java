@@ -70,8 +70,7 @@ public class LayoutItemZoomableMediaViewBindingImpl extends LayoutItemZoomableMe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 103 is the generated id for the image variable; any other id returns false so callers
-        // can see it is unused here.
+        // Any other id returns false so callers can see it is unused here.
         if (BR.image == variableId) {
             setImage((ViewMediaAssets) variable);
         }

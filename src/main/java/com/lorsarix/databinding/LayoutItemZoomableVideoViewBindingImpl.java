@@ -80,8 +80,7 @@ public class LayoutItemZoomableVideoViewBindingImpl extends LayoutItemZoomableVi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Generated ids: 80 format, 272 video, 132 isPlaying, 130 isLoading; other ids are not
-        // handled.
+        // Other ids are not handled.
         if (BR.format == variableId) {
             setFormat((SimpleDateFormat) variable);
         }
@@ -149,7 +148,7 @@ public class LayoutItemZoomableVideoViewBindingImpl extends LayoutItemZoomableVi
         return false;
     }
     private boolean onChangeZoomableVideoMetadataLayout(LayoutMediaMetadataBinding ZoomableVideoMetadataLayout, int fieldId) {
-        // Field id 0 means the whole child changed; it marks flag 0x1, which no binding block
+        // BR._all means the whole child changed; it marks flag 0x1, which no binding block
         // reads.
         if (fieldId == BR._all) {
             synchronized(this) {

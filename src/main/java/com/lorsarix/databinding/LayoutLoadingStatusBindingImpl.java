@@ -69,8 +69,7 @@ public class LayoutLoadingStatusBindingImpl extends LayoutLoadingStatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 259 and 245 must match the generated ids for title and subtitle; any other id
-        // returns false.
+        // Any other id returns false.
         if (BR.title == variableId) {
             setTitle((String) variable);
         }

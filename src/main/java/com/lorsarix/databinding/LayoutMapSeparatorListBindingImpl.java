@@ -64,7 +64,7 @@ public class LayoutMapSeparatorListBindingImpl extends LayoutMapSeparatorListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 173 is accepted; other ids leave the binding as it is and return false.
+        // Other ids leave the binding as it is and return false.
         if (BR.open == variableId) {
             setOpen((Boolean) variable);
         }

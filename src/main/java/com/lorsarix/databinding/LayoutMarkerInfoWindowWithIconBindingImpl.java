@@ -65,7 +65,7 @@ public class LayoutMarkerInfoWindowWithIconBindingImpl extends LayoutMarkerInfoW
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 152 sets the marker.
+        // Only the marker variable is accepted.
         if (BR.marker == variableId) {
             setMarker((com.google.android.gms.maps.model.Marker) variable);
         }

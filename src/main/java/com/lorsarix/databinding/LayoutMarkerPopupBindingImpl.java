@@ -76,8 +76,7 @@ public class LayoutMarkerPopupBindingImpl extends LayoutMarkerPopupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 269 is accepted; any other id returns false so a caller can tell the variable
-        // was not set here.
+        // Any other id returns false so a caller can tell the variable was not set here.
         if (BR.value == variableId) {
             setValue((com.core.dto.dbViews.ViewTicketMarker) variable);
         }

@@ -79,7 +79,7 @@ public class LayoutMediaMetadataBindingImpl extends LayoutMediaMetadataBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 80 and 11 select format and asset; anything else reports false.
+        // Anything else reports false.
         if (BR.format == variableId) {
             setFormat((java.text.SimpleDateFormat) variable);
         }

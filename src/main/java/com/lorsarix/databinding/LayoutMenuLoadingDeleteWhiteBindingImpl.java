@@ -70,8 +70,7 @@ public class LayoutMenuLoadingDeleteWhiteBindingImpl extends LayoutMenuLoadingDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 149 is accepted; any other id returns false so the caller can tell it
-        // was not consumed.
+        // Any other id returns false so the caller can tell it was not consumed.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

@@ -68,7 +68,7 @@ public class LayoutMenuLoadingDownloadWhiteBindingImpl extends LayoutMenuLoading
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 149 (Loading) is handled; other ids return false.
+        // Other ids return false.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

@@ -65,7 +65,7 @@ public class LayoutMenuLoadingExportBlackBindingImpl extends LayoutMenuLoadingEx
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 149 is Loading; any other id is reported as not set.
+        // Any other id is reported as not set.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

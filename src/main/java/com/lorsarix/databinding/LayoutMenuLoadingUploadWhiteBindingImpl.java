@@ -67,7 +67,7 @@ public class LayoutMenuLoadingUploadWhiteBindingImpl extends LayoutMenuLoadingUp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 149 (Loading) is consumed.
+        // Only the loading variable is consumed.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }

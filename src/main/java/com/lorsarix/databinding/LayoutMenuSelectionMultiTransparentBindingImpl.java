@@ -94,7 +94,6 @@ public class LayoutMenuSelectionMultiTransparentBindingImpl
     public boolean setVariable(int variableId,
                                @Nullable Object variable) {
         boolean variableSet = true;
-        // 204 is the id of the selectAll variable
         if (BR.select_all == variableId) {
             // A non-Boolean value here throws ClassCastException.
             setSelectAll((Boolean) variable);

@@ -65,7 +65,6 @@ public class LayoutRecentTextItemBindingImpl extends LayoutRecentTextItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 251 is the binding id of the text variable
         if (BR.text == variableId) {
             setText((String) variable);
         }

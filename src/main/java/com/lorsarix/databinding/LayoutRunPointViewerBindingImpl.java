@@ -98,8 +98,7 @@ public class LayoutRunPointViewerBindingImpl extends LayoutRunPointViewerBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The numeric ids are the generated BR constants for loading, compare, run and error; an
-        // unknown id returns false and leaves the state unchanged.
+        // An unknown id returns false and leaves the state unchanged.
         boolean variableSet = true;
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);

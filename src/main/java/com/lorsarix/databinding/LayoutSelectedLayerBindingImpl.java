@@ -78,7 +78,7 @@ public class LayoutSelectedLayerBindingImpl extends LayoutSelectedLayerBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 and 142 are the BR ids for available and layer; any other id returns false.
+        // Any other id returns false.
         if (BR.available == variableId) {
             setAvailable((Boolean) variable);
         }

@@ -97,8 +97,7 @@ public class LayoutUserJournalItemBindingImpl extends LayoutUserJournalItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 158, 159 and 163 must match the ids passed to notifyPropertyChanged in the
-        // setters; an unknown id returns false so the caller can try another binding.
+        // An unknown id returns false so the caller can try another binding.
         if (BR.message_type == variableId) {
             setMessageType((String) variable);
         }

@@ -68,7 +68,6 @@ public class PanoramaImageViewerDialogBindingImpl extends PanoramaImageViewerDia
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 252 must match the one passed to notifyPropertyChanged in setThumbnail.
         if (BR.thumbnail == variableId) {
             setThumbnail((String) variable);
         }

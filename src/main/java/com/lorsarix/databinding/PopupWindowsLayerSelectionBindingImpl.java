@@ -110,8 +110,6 @@ public class PopupWindowsLayerSelectionBindingImpl extends PopupWindowsLayerSele
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 177 and 206 must match the ids passed to notifyPropertyChanged in the
-        // matching setters.
         if (BR.permission == variableId) {
             setPermission((Boolean) variable);
         }

@@ -80,7 +80,6 @@ public class RecyclerItemComparePlanBindingImpl extends RecyclerItemComparePlanB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 180 is the binding id of the "plan" variable
         if (BR.plan == variableId) {
             setPlan((PlanInfo) variable);
         }

@@ -78,7 +78,7 @@ public class RecyclerLogoutDevicesBindingImpl extends RecyclerLogoutDevicesBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 57 is the generated id of the device variable; any other id is rejected with false.
+        // Any other id is rejected with false.
         if (BR.device == variableId) {
             setDevice((com.core.dto.embedded.DeviceData) variable);
         }

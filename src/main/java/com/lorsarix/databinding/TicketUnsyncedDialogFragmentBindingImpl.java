@@ -72,7 +72,7 @@ public class TicketUnsyncedDialogFragmentBindingImpl extends TicketUnsyncedDialo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 149 and 64 are the generated ids for loading and emptyList; other ids return false.
+        // Other ids return false.
         if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
