@@ -42,27 +42,27 @@ object RoundedRectPathFactory {
             // from the rectangle edge. For rx 10, the control point sits 10 × 0.4477 ≈ 4.48 in
             // from the left edge.
             val magicNumber = 1 - 0.5522847f // Control point offset factor for approximating a quarter ellipse with a cubic Bezier curve
-            val dexcrim = clampedRX * magicNumber
-            val deycrim = clampedRY * magicNumber
-            val leftbx = left + dexcrim
-            val rightbx = right - dexcrim
-            val leftNtopy = left + clampedRX
-            val rightNbottomy = right - clampedRX
-            val topNleftx = top + clampedRY
-            val bottomNrightx = bottom - clampedRY
+            val controlOffsetX = clampedRX * magicNumber
+            val controlOffsetY = clampedRY * magicNumber
+            val leftControlX = left + controlOffsetX
+            val rightControlX = right - controlOffsetX
+            val leftInsetX = left + clampedRX
+            val rightInsetX = right - clampedRX
+            val topInsetY = top + clampedRY
+            val bottomInsetY = bottom - clampedRY
 
             // Starts just right of the bottom-left corner. The path then runs up the left side,
             // across the top and down the right side, and each straight segment ends where the
             // next corner curve begins.
-            result.moveTo(leftNtopy, bottom)
-            result.cubicTo(leftbx, bottom, left, (bottom - deycrim), left, bottomNrightx)
-            result.lineTo(left, topNleftx)
-            result.cubicTo(left, (top + deycrim), leftbx, top, leftNtopy, top)
-            result.lineTo(rightNbottomy, top)
-            result.cubicTo(rightbx, top, right, (top + deycrim), right, topNleftx)
-            result.lineTo(right, (bottomNrightx))
-            result.cubicTo(right, (bottom - deycrim), rightbx, bottom, rightNbottomy, bottom)
-            result.lineTo(leftNtopy, bottom)
+            result.moveTo(leftInsetX, bottom)
+            result.cubicTo(leftControlX, bottom, left, (bottom - controlOffsetY), left, bottomInsetY)
+            result.lineTo(left, topInsetY)
+            result.cubicTo(left, (top + controlOffsetY), leftControlX, top, leftInsetX, top)
+            result.lineTo(rightInsetX, top)
+            result.cubicTo(rightControlX, top, right, (top + controlOffsetY), right, topInsetY)
+            result.lineTo(right, bottomInsetY)
+            result.cubicTo(right, (bottom - controlOffsetY), rightControlX, bottom, rightInsetX, bottom)
+            result.lineTo(leftInsetX, bottom)
             result.close()
         }
 
