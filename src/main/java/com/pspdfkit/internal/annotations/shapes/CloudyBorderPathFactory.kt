@@ -241,18 +241,17 @@ private fun computeCloudPolygonPath(
             continue
         }
 
-        var roundPoinor: Int
-        roundPoinor = i
+        var lastSameCenterIndex = i
         var p3 = arcCenterPoints[(i + 1) % centerCount]
 
         // Make a draw loop for corners
         while (p2.equalTo(p3)) {
-            roundPoinor++
-            if (i == roundPoinor % centerCount) {
+            lastSameCenterIndex++
+            if (i == lastSameCenterIndex % centerCount) {
                 // Whole path is a complete circle
                 return pathToOverwrite
             }
-            p3 = arcCenterPoints[(roundPoinor + 1) % centerCount]
+            p3 = arcCenterPoints[(lastSameCenterIndex + 1) % centerCount]
         }
 
         // Open paths get no arcs at their end points.
@@ -268,7 +267,7 @@ private fun computeCloudPolygonPath(
             if (isNaN(angle1) && isNaN(angle2)) {
                 // case for a straight line, simpler to break here
                 pathToOverwrite.lineTo(p3.x, p3.y)
-                i = roundPoinor
+                i = lastSameCenterIndex
                 ++i
                 continue
             }
@@ -284,12 +283,12 @@ private fun computeCloudPolygonPath(
             val startAng = if (clockwise) angle1 else angle2
             // The overlap extends each arc past the joining point so neighbouring arcs meet
             // without a visible gap.
-            val endAng = calculateSweepAngle(clockwise, angle1, angle2) + CLOUD_BORDER_OVERLAP
-            addArcToPath(pathToOverwrite, p2, radius, startAng, endAng, clockwise)
+            val sweepAng = calculateSweepAngle(clockwise, angle1, angle2) + CLOUD_BORDER_OVERLAP
+            addArcToPath(pathToOverwrite, p2, radius, startAng, sweepAng, clockwise)
         }
 
         p1 = p2
-        i = roundPoinor
+        i = lastSameCenterIndex
         ++i
     }
 
@@ -332,7 +331,7 @@ fun addBezierArc(path: Path, center: PointF, radius: Float, startAngle: Float, s
     // Approximate the arc using bezier curves
     val fragments = numberOfCurveFragments(sweepAngle)
     // Relative control point distance for a bezier curve spanning one fragment.
-    val handleForend1 = abs(1.333333333333f * (1 - cos(halfFragmentSweep.toDouble())) / sin(halfFragmentSweep.toDouble())).toFloat()
+    val handleLengthFactor = abs(1.333333333333f * (1 - cos(halfFragmentSweep.toDouble())) / sin(halfFragmentSweep.toDouble())).toFloat()
     // For counter-clockwise arcs the fragments are visited in reverse, and each curve is drawn
     // from its end back to its start.
     val range = if (clockwise) 0 until fragments else (0 until fragments).reversed()
@@ -349,13 +348,13 @@ fun addBezierArc(path: Path, center: PointF, radius: Float, startAngle: Float, s
         val start = PointF(center.x + radius * cosA1, center.y + radius * sinA1)
 
         val control1 = PointF(
-            center.x + radius * (if (anticlockwise) cosA1 - handleForend1 * sinA1 else cosA1 + handleForend1 * sinA1),
-            center.y + radius * (if (anticlockwise) sinA1 + handleForend1 * cosA1 else sinA1 - handleForend1 * cosA1)
+            center.x + radius * (if (anticlockwise) cosA1 - handleLengthFactor * sinA1 else cosA1 + handleLengthFactor * sinA1),
+            center.y + radius * (if (anticlockwise) sinA1 + handleLengthFactor * cosA1 else sinA1 - handleLengthFactor * cosA1)
         )
 
         val control2 = PointF(
-            center.x + radius * (if (anticlockwise) cosA2 + handleForend1 * sinA2 else cosA2 - handleForend1 * sinA2),
-            center.y + radius * (if (anticlockwise) sinA2 - handleForend1 * cosA2 else sinA2 + handleForend1 * cosA2)
+            center.x + radius * (if (anticlockwise) cosA2 + handleLengthFactor * sinA2 else cosA2 - handleLengthFactor * sinA2),
+            center.y + radius * (if (anticlockwise) sinA2 - handleLengthFactor * cosA2 else sinA2 + handleLengthFactor * cosA2)
         )
 
         val end = PointF(center.x + radius * cosA2, center.y + radius * sinA2)
@@ -427,9 +426,7 @@ private fun calculateCurveFragmentAngle(angle: Float): Float {
         return angle
     }
 
-    val fragmentSweep = angle / numberOfCurveFragments(angle)
-
-    return fragmentSweep
+    return angle / numberOfCurveFragments(angle)
 }
 
 private fun arePointsInClockwiseOrder(polygonPoints: List<PointF>): Boolean {
