@@ -192,7 +192,7 @@ internal class Formatter {
                     if (fractionString.isEmpty()) "" else fractionString
                 }"
 
-            val yarditString =
+            val yardString =
                 when (yards) {
                     0 -> ""
                     else -> "$yards${String(Character.toChars(0x2009))}yd${String(Character.toChars(0x2009))}"
@@ -204,16 +204,14 @@ internal class Formatter {
                     else -> "$feet'${if (fractionalInchString.isEmpty()) "" else "-"}"
                 }
 
-            val inchArcString = if (fractionalInchString.isEmpty()) "" else fractionalInchString + "\""
+            val inchString = if (fractionalInchString.isEmpty()) "" else fractionalInchString + "\""
 
-            val formatted =
-                when (unit) {
-                    UnitTo.FT -> footString.plus(inchArcString)
-                    UnitTo.YD -> yarditString.plus(footString).plus(inchArcString)
-                    UnitTo.IN -> inchArcString
-                    else -> fractionalInchString + getUnitString(mode, unit)
-                }
-            return formatted
+            return when (unit) {
+                UnitTo.FT -> footString.plus(inchString)
+                UnitTo.YD -> yardString.plus(footString).plus(inchString)
+                UnitTo.IN -> inchString
+                else -> fractionalInchString + getUnitString(mode, unit)
+            }
         }
 
         private fun getFractionString(
@@ -224,35 +222,34 @@ internal class Formatter {
             var denominator = divider
 
             // Truncation, not rounding: a remainder of 0.99 with divider 4 gives 3/4.
-            val numerator = remainder % 1
-            var nominator = (numerator * divider).toInt()
+            val fractionalPart = remainder % 1
+            var numerator = (fractionalPart * divider).toInt()
 
-            if (numerator > 0) {
+            if (fractionalPart > 0) {
                 // Reducing by the gcd turns 4/8 into 1/2 so it matches a vulgar-fraction glyph.
                 val gcd =
-                    BigInteger.valueOf(nominator.toLong())
+                    BigInteger.valueOf(numerator.toLong())
                         .gcd(BigInteger.valueOf(denominator.toLong())).toInt()
                 if (gcd > 1) {
-                    nominator /= gcd
+                    numerator /= gcd
                     denominator /= gcd
                 }
 
                 // A fraction equal to one whole is dropped; since the numerator is truncated below
                 // the divider this should not arise.
-                if (nominator != denominator) {
-                    fractionalInchString = formatFraction("$nominator/$denominator")
+                if (numerator != denominator) {
+                    fractionalInchString = formatFraction("$numerator/$denominator")
                 }
             }
 
-            return if (nominator == 0) "" else fractionalInchString
+            return if (numerator == 0) "" else fractionalInchString
         }
 
         private fun formatFraction(fraction: String): String {
             val formatted = fractionToFormatted[fraction] ?: fraction
             // Fractions without a single glyph, such as 3/16, get a leading thin space to separate
             // them from the whole number.
-            val withThinSpace = if (formatted == fraction) "${String(Character.toChars(0x2009))}$fraction" else formatted
-            return withThinSpace
+            return if (formatted == fraction) "${String(Character.toChars(0x2009))}$fraction" else formatted
         }
     }
 }
