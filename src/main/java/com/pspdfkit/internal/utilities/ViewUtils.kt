@@ -105,7 +105,7 @@ object ViewUtils {
     fun pxToDp(px: Float, context: Context): Float {
         // Density is densityDpi relative to the 160 dpi baseline, so 320 dpi gives a factor of 2
         // and 100px becomes 50dp.
-        return px / (context.resources.displayMetrics.densityDpi.toFloat() / 160)
+        return px / (context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     fun pxToSp(px: Float, context: Context): Float {
@@ -238,9 +238,9 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun tintDrawable(drawable: Drawable, @ColorInt colors: Int): Drawable {
+    fun tintDrawable(drawable: Drawable, @ColorInt color: Int): Drawable {
         val wrappedDrawable = DrawableCompat.wrap(drawable)
-        DrawableCompat.setTint(wrappedDrawable, colors)
+        DrawableCompat.setTint(wrappedDrawable, color)
         return wrappedDrawable
     }
 

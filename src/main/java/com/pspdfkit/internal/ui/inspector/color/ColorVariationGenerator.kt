@@ -84,7 +84,7 @@ class ColorVariationGenerator {
         var currentLightness = 0f
         for (i in 0 until numVariations) {
             val hslGrey = FloatArray(3)
-            hslGrey[2] = currentLightness
+            hslGrey[LIGHTNESS] = currentLightness
             variations.add(ColorUtils.HSLToColor(hslGrey))
             currentLightness += step
         }
