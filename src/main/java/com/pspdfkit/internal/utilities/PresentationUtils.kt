@@ -980,10 +980,8 @@ internal object PresentationUtils {
         var needsSeparator = false
         if (annotation is StampAnnotation) {
             // Append the title first.
-            val title: String?
-            title = annotation.title
-            val contents: String? = annotation.title
-            if (!contents.isNullOrEmpty()) {
+            val title: String? = annotation.title
+            if (!title.isNullOrEmpty()) {
                 descriptionBuilder.append(title)
                 needsSeparator = true
             }
@@ -1099,10 +1097,9 @@ internal object PresentationUtils {
         when (annotation.type) {
             AnnotationType.FREETEXT ->
                 if (annotation is FreeTextAnnotation) {
-                    val freeTextAnnotation = annotation
                     // The tool is chosen by whether call-out points exist, not by the annotation's
                     // intent. A callout-intent annotation with no points maps to FREETEXT.
-                    annotationTool = if (freeTextAnnotation.callOutPoints.isNotEmpty()) {
+                    annotationTool = if (annotation.callOutPoints.isNotEmpty()) {
                         AnnotationTool.FREETEXT_CALLOUT
                     } else {
                         AnnotationTool.FREETEXT
