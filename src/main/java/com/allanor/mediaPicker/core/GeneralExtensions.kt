@@ -51,17 +51,17 @@ private fun convertToDegree(stringDMS: String): Double {
     val dms = stringDMS.split(",", limit = 3)
 
     val stringD = dms[0].split("/", limit = 2)
-    var d0: Double? = stringD[0].toDouble()
+    val d0 = stringD[0].toDouble()
     val d1 = stringD[1].toDouble()
 
     val stringM = dms[1].split("/", limit = 2)
-    var m0: Double? = stringM[0].toDouble()
+    val m0 = stringM[0].toDouble()
     val m1 = stringM[1].toDouble()
 
     val stringS = dms[2].split("/", limit = 2)
-    var s0: Double? = stringS[0].toDouble()
+    val s0 = stringS[0].toDouble()
     val s1 = stringS[1].toDouble()
-    return (d0!! / d1 + m0!! / m1 / 60 + s0!!/ s1 / 3600)
+    return (d0 / d1 + m0 / m1 / 60 + s0/ s1 / 3600)
 }
 
 fun Context.isTablet() = resources.getBoolean(R.bool.isTabletCamLib)
@@ -177,12 +177,12 @@ private fun Context.getImageDateAddedFromMediaStore(uri: Uri): Long? {
 
 @SuppressLint("SimpleDateFormat")
 fun ExifInterface.getSafeExifDateFromFile(): Long {
-    val sNonZeroTimePattern = Pattern.compile(".*[1-9].*")
-    val sFormatters = arrayOf(SimpleDateFormat("yyyy:MM:dd HH:mm:ss"))
+    val nonZeroTimePattern = Pattern.compile(".*[1-9].*")
+    val formatters = arrayOf(SimpleDateFormat("yyyy:MM:dd HH:mm:ss"))
 
-    val gpsDate = getGpsDate(sFormatters.get(0), sNonZeroTimePattern)
+    val gpsDate = getGpsDate(formatters.get(0), nonZeroTimePattern)
     Timber.d(":::: GPS DATE: $gpsDate")
-    val dateTime = getDatetime(sNonZeroTimePattern, *sFormatters)
+    val dateTime = getDatetime(nonZeroTimePattern, *formatters)
     Timber.d(":::: DATETIME:$dateTime")
     // A GPS stamp is taken as UTC, so it is shifted by the device zone before use; the plain
     // DateTime tag is only the fallback when no GPS date parsed.
@@ -194,24 +194,24 @@ fun ExifInterface.getSafeExifDateFromFile(): Long {
         dateTime
 }
 
-fun ExifInterface.getDatetime(sNonZeroTimePattern: Pattern, vararg sFormatters: SimpleDateFormat): Long {
-    var mTimestamp = -1L
+fun ExifInterface.getDatetime(nonZeroTimePattern: Pattern, vararg formatters: SimpleDateFormat): Long {
+    var timestamp = -1L
     val dateTimeString = this.getAttribute(ExifInterface.TAG_DATETIME)
     // A string with no digit 1-9, such as an all-zero placeholder date, is treated as absent and
     // yields -1.
-    if (dateTimeString == null || !sNonZeroTimePattern.matcher(dateTimeString).matches()) return -1L
+    if (dateTimeString == null || !nonZeroTimePattern.matcher(dateTimeString).matches()) return -1L
     try {
-        if (sFormatters.isNotEmpty()) {
+        if (formatters.isNotEmpty()) {
             Timber.d(":: EXIF-DATE STRING: $dateTimeString")
-            val formatterCount = sFormatters.size
+            val formatterCount = formatters.size
             for (i in 0 until formatterCount) {
-                val formatter = sFormatters[i]
+                val formatter = formatters[i]
                 try {
                     val datetime = formatter.parse(dateTimeString)
                     if (datetime == null) {
                         return -1L
                     }
-                    mTimestamp = datetime.time
+                    timestamp = datetime.time
                     var subSeconds = this.getAttribute(ExifInterface.TAG_SUBSEC_TIME)
                     try {
                         // A missing sub-second tag adds nothing; a non-numeric one is skipped by
@@ -222,13 +222,13 @@ fun ExifInterface.getDatetime(sNonZeroTimePattern: Pattern, vararg sFormatters: 
                         while (sub > 1000L) {
                             sub /= 10
                         }
-                        mTimestamp += sub
+                        timestamp += sub
                     } catch (e: NumberFormatException) {
                         // Ignored
                     }
 
-                    Timber.d("NORMAL EXIF DATETIME: ${Date(mTimestamp)} $mTimestamp")
-                    return mTimestamp
+                    Timber.d("NORMAL EXIF DATETIME: ${Date(timestamp)} $timestamp")
+                    return timestamp
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
@@ -271,15 +271,15 @@ fun ExifInterface.getGPSLatLong(): Pair<Double, Double>? {
     return latLong
 }
 
-fun ExifInterface.getGpsDate(sFormatter: SimpleDateFormat, sNonZeroTimePattern: Pattern): Long {
+fun ExifInterface.getGpsDate(formatter: SimpleDateFormat, nonZeroTimePattern: Pattern): Long {
     val dateStamp = this.getAttribute(ExifInterface.TAG_GPS_DATESTAMP)
     val timeStamp = this.getAttribute(ExifInterface.TAG_GPS_TIMESTAMP)
     // Rejected only when both parts lack a non-zero digit; one non-zero part is enough to try
     // parsing.
     if (dateStamp == null
         || timeStamp == null
-        || (!sNonZeroTimePattern.matcher(dateStamp)
-            .matches() && !sNonZeroTimePattern.matcher(timeStamp).matches())
+        || (!nonZeroTimePattern.matcher(dateStamp)
+            .matches() && !nonZeroTimePattern.matcher(timeStamp).matches())
     ) {
         return -1L
     }
@@ -289,7 +289,7 @@ fun ExifInterface.getGpsDate(sFormatter: SimpleDateFormat, sNonZeroTimePattern: 
         Timber.d(":: EXIF-GPS-DATE STRING: $dateTimeString")
         // The ParsePosition overload returns null instead of throwing on unparseable text, which
         // maps to -1.
-        val datetime = sFormatter.parse(dateTimeString, position) ?: return -1L
+        val datetime = formatter.parse(dateTimeString, position) ?: return -1L
         return datetime.time
     } catch (e: IllegalArgumentException) {
         // Ignored
