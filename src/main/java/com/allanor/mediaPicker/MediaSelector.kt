@@ -63,9 +63,9 @@ class MediaSelector private constructor(
     private fun start(list: List<Uri>?, from: MediaFrom?) {
         // Prefers the activity; a fragment supplies its host activity, which is null once
         // detached, and then nothing is launched.
-        val mContext = activity?.get()
+        val hostActivity = activity?.get()
             ?: fragment?.get()?.activity
-        mContext?.let {
+        hostActivity?.let {
             mediaPickerContract?.launch(
                 MediaSelectorBuilder.Builder(it).setInitialMedia(list, from)
                     .setShutterSound(
