@@ -29,8 +29,8 @@ private fun transformSimpleShape(annotation: InkAnnotation, identifier: ShapeTem
         return null
     }
 
-    val lines = allLines.firstOrNull()
-    if (lines == null || lines.size < 2) {
+    val firstLine = allLines.firstOrNull()
+    if (firstLine == null || firstLine.size < 2) {
         return null
     }
 
@@ -52,11 +52,11 @@ private fun transformLine(annotation: InkAnnotation, identifier: ShapeTemplateId
     val partEnd = lines.last()
 
     // Arrows are only drawn when the ink consists of more than one stroke.
-    val hasFirstLineTwoPoints = lines.size >= 2
+    val hasMultipleLines = lines.size >= 2
     // The template names are crossed on purpose here: LINE_ARROW_END sets isLineStartedArrow,
     // which puts the open arrow on the line's end side.
-    val isLineStartedArrow = hasFirstLineTwoPoints && identifier == ShapeTemplateIdentifier.LINE_ARROW_END
-    val isLineEndArrow = hasFirstLineTwoPoints && identifier == ShapeTemplateIdentifier.LINE_ARROW_START
+    val isLineStartedArrow = hasMultipleLines && identifier == ShapeTemplateIdentifier.LINE_ARROW_END
+    val isLineEndArrow = hasMultipleLines && identifier == ShapeTemplateIdentifier.LINE_ARROW_START
 
     if (partStart.isEmpty() || partEnd.isEmpty()) {
         return null
