@@ -176,7 +176,7 @@ internal fun <R : Any> FormElement.executeAsync(block: FormElement.() -> R): Sin
         ?: Single.error<R>(IllegalStateException("Can't set value to form elements that are not attached to a document!"))
 }
 
-internal fun FormElement.executeAsync_2(block: FormElement.() -> Unit): Completable {
+internal fun FormElement.executeAsyncCompletable(block: FormElement.() -> Unit): Completable {
     return annotation.internal.internalDocument?.let {
         Completable.fromAction { block() }.subscribeOn(it.getMetadataScheduler(5))
     } ?: Completable.error(IllegalStateException("Can't set value to form elements that are not attached to a document!"))
@@ -209,7 +209,7 @@ internal fun CheckBoxFormElement.toggleSelectionAsync(): Single<Boolean> = execu
  * @return [Completable] that completes once the selection has been updated.
  */
 internal fun ChoiceFormElement.setSelectedIndexesAsync(selectedIndexes: List<Int>): Completable {
-    return executeAsync_2 {
+    return executeAsyncCompletable {
         // Update the selection status first.
         this@setSelectedIndexesAsync.selectedIndexes = selectedIndexes
         executeKeystrokeEventAndUpdateContents()
