@@ -159,8 +159,8 @@ internal class CustomColorPickerView
                         updateFieldsWithColor()
                         listener?.onColorPicked(parsedColor)
                     } catch (exception: IllegalArgumentException) {
-                        val roundedToastMessage = LocalizationUtils.getString(context, R.string.pspdf__color_picker_invalid_color_value)
-                        Toast.makeText(context, roundedToastMessage, Toast.LENGTH_SHORT).show()
+                        val toastMessage = LocalizationUtils.getString(context, R.string.pspdf__color_picker_invalid_color_value)
+                        Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -212,8 +212,8 @@ internal class CustomColorPickerView
                 // percent. Truncation drops fractions: 0.505 becomes 50, so a round trip can shift
                 // the color slightly.
                 slider1.setValue(hsl[0].toInt(), false)
-                slider2.setValue((hsl[1] * 100).toInt(), false)
-                slider3.setValue((hsl[2] * 100).toInt(), false)
+                slider2.setValue((hsl[1] * PERCENT_MAX).toInt(), false)
+                slider3.setValue((hsl[2] * PERCENT_MAX).toInt(), false)
             }
             R.id.pspdf__custom_color_picker_rgb -> {
                 slider1.setValue(Color.red(currentColor), false)
