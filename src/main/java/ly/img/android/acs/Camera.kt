@@ -85,7 +85,7 @@ class Camera private constructor(
         transformListenerLock.withLock {
             // Iterates under the lock so that adding or removing a listener cannot change the map
             // during dispatch.
-            listener.forEach {
+            transformListeners.forEach {
                 val listener = it.key
                 listener.changeCameraTransformInfo(newRotation, width, height)
             }
@@ -93,7 +93,7 @@ class Camera private constructor(
     }
 
     /** Weakly held listeners for transform changes. */
-    private val listener = WeakHashMap<TransformListener, Void>()
+    private val transformListeners = WeakHashMap<TransformListener, Void>()
 
     /**
      * Blocks until the provider future completes; call it only after the future is done, as
@@ -107,13 +107,13 @@ class Camera private constructor(
         transformListenerLock.withLock {
             // Only the keys are used; the map is weak so listeners that are no longer referenced
             // drop out without being removed.
-            this.listener[listener] = null
+            transformListeners[listener] = null
         }
     }
 
     fun removeTransformListener(listener: TransformListener) {
         transformListenerLock.withLock {
-            this.listener.remove(listener)
+            transformListeners.remove(listener)
         }
     }
 
