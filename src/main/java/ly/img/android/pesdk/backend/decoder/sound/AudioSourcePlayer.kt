@@ -98,7 +98,7 @@ class AudioSourcePlayer(
         updateShouldDecodeAndPlay()
     }
 
-    private fun playAudioAt(audioTrack: AudioTrack, lastPlayedIndex: Long = Long.MAX_VALUE): Long {
+    private fun playAudioAt(audioTrack: AudioTrack, startIndex: Long = Long.MAX_VALUE): Long {
         var index: Long
 
         try {
@@ -109,21 +109,21 @@ class AudioSourcePlayer(
             // Default next position when nothing is read. It advances by half the short count,
             // which is the number of stereo frames. For example, 7056 bytes gives 3528 shorts,
             // which is 1764 frames, about 40 ms at 44100 Hz.
-            index = lastPlayedIndex + sourceSampleBuffer.size / 2
+            index = startIndex + sourceSampleBuffer.size / 2
 
             val audioSource = audioSource
             // The same start index is never read twice in a row. A repeat writes the cleared,
             // silent buffer.
-            if (audioSource != null && this.lastPlayedIndex != lastPlayedIndex) {
-                index = audioSource.readData(sourceSampleBuffer, lastPlayedIndex, SAMPLE_RATE, CHANNEL_COUNT)
-                this.lastPlayedIndex = lastPlayedIndex
+            if (audioSource != null && this.lastPlayedIndex != startIndex) {
+                index = audioSource.readData(sourceSampleBuffer, startIndex, SAMPLE_RATE, CHANNEL_COUNT)
+                this.lastPlayedIndex = startIndex
             }
 
             audioTrack.write(sourceSampleBuffer, 0, sourceSampleBuffer.size)
         } catch (e: Exception) {
             e.printStackTrace()
             // On failure the input index is returned, so the next pass retries the same position.
-            return lastPlayedIndex
+            return startIndex
         }
 
         return index
