@@ -43,7 +43,7 @@ abstract class TextDesign : AbstractAsset {
      */
     private fun calculatedNumberOfLines(words: Words): Int {
         val minimum = minimumNumberOfLines(words)
-        val entry = if (words.size >= MIN_LINE_COUNT_OF_RANDOM) {
+        val lineCount = if (words.size >= MIN_LINE_COUNT_OF_RANDOM) {
             // Example: a minimum of 5 lines allows up to 5 * 0.4 = 2 extra lines, so the result is
             // 5 to 7. A minimum of 2 gives 0.8, which is raised to 1 before truncation, so at
             // least one extra line stays possible.
@@ -53,7 +53,7 @@ abstract class TextDesign : AbstractAsset {
         // The cap can undo the random extra lines. With four words the minimum is 2, the random
         // result can be 3, and the cap is 4. It also means no line count ever exceeds the word
         // count, which the one-word-per-line seeding relies on.
-        return entry.butMax(maximumNumberOfLines(words))
+        return lineCount.butMax(maximumNumberOfLines(words))
     }
 
     /**

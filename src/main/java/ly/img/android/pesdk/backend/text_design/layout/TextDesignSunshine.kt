@@ -210,16 +210,16 @@ open class TextDesignSunshine : TextDesign {
             return rowList
         }
         // Two separate draws, so the top and bottom frames can differ.
-        val decorationAtTheEnd = pseudoRandomRowType.get()
-        val decorationAtTheEnd2 = pseudoRandomRowType.get()
+        val topDecoration = pseudoRandomRowType.get()
+        val bottomDecoration = pseudoRandomRowType.get()
 
         // The frame height follows the width: for a width of 320 and the default 1/16, each frame
         // is 20 high.
-        rowList.add(0, TextDesignRowSingleImage(forWidth, forWidth * relativeFormHeight, decorationAtTheEnd).apply {
+        rowList.add(0, TextDesignRowSingleImage(forWidth, forWidth * relativeFormHeight, topDecoration).apply {
             layout()
         })
 
-        rowList.add(TextDesignRowSingleImage(forWidth, forWidth * relativeFormHeight, decorationAtTheEnd2).apply {
+        rowList.add(TextDesignRowSingleImage(forWidth, forWidth * relativeFormHeight, bottomDecoration).apply {
             layout()
         })
         return rowList
