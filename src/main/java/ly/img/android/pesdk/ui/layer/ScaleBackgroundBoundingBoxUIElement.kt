@@ -54,18 +54,18 @@ class ScaleBackgroundBoundingBoxUIElement(id: Int) : BoundingBoxUIElement() {
 
         // Thumb offset is the larger side times relativeBackgroundSize, but never below minHeight;
         // e.g. 400x300 at 0.1 gives 40 px.
-        val negSize = butMin(max(actualWidth, actualHeight) * relativeBackgroundSize, minHeight)
+        val thumbOffset = butMin(max(actualWidth, actualHeight) * relativeBackgroundSize, minHeight)
 
         arrowThumbs.first().apply {
             x = width / 2f
-            y = 0f - negSize
+            y = 0f - thumbOffset
         }
 
         arrowThumbs.last().apply {
             x = width / 2f
             // The second thumb sits the same distance below the box and is flipped to point
             // downward.
-            y = height + negSize
+            y = height + thumbOffset
             rotation = 180f
         }
     }

@@ -185,14 +185,14 @@ abstract class UIElement {
         else floatSize
     }
 
-    fun mapRotationFromWorldToLocal(floatSize: Float): Float {
-        return if (invertedWorldTransformation != null) invertedWorldTransformation!!.mapRotation(floatSize)
-        else floatSize
+    fun mapRotationFromWorldToLocal(angle: Float): Float {
+        return if (invertedWorldTransformation != null) invertedWorldTransformation!!.mapRotation(angle)
+        else angle
     }
 
-    fun mapRotationFromLocalToWorld(floatSize: Float): Float {
-        return if (worldTransformation != null) worldTransformation!!.mapRotation(floatSize)
-        else floatSize
+    fun mapRotationFromLocalToWorld(angle: Float): Float {
+        return if (worldTransformation != null) worldTransformation!!.mapRotation(angle)
+        else angle
     }
 
     fun obtainLocalToWorldTransformedVector(): TransformedVector {
