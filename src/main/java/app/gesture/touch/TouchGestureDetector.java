@@ -73,7 +73,7 @@ public class TouchGestureDetector{
     public Handler longPressHandler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == TouchGestureDetector.GesturefyMessages.LONG_PRESS_FIRED){
+            if (msg.what == TouchGestureDetector.GestureMessages.LONG_PRESS_FIRED){
                 longPressFired = true;
                 // The message sets longPressFired and reports the long press with the copied DOWN event.
                 GestureListener listener = TouchGestureDetector.this.listener;
@@ -92,7 +92,7 @@ public class TouchGestureDetector{
     }
 
     //常量放到内部类中，进行分组
-    class GesturefyMessages {
+    class GestureMessages {
         static final int LONG_PRESS_FIRED = 1;
     }
 
@@ -109,7 +109,7 @@ public class TouchGestureDetector{
             downEvent.recycle();
             downEvent = null;
         }
-        longPressHandler.removeMessages(GesturefyMessages.LONG_PRESS_FIRED);
+        longPressHandler.removeMessages(GestureMessages.LONG_PRESS_FIRED);
         pointerIds.clear();
         isDragging = false;
         longPressFired = false;
@@ -157,7 +157,7 @@ public class TouchGestureDetector{
 
                     listener.onDown(event);
 
-                    longPressHandler.sendEmptyMessageDelayed(GesturefyMessages.LONG_PRESS_FIRED, longPressTimeout);
+                    longPressHandler.sendEmptyMessageDelayed(GestureMessages.LONG_PRESS_FIRED, longPressTimeout);
 
                     //处理双击，连续点击才认为有效
                     if(downEvent.getPointerCount() == 1){
@@ -208,7 +208,7 @@ public class TouchGestureDetector{
                         if (!isDragging) {
                             isDragging = true;
                             isTapPending = false;
-                            longPressHandler.removeMessages(GesturefyMessages.LONG_PRESS_FIRED);
+                            longPressHandler.removeMessages(GestureMessages.LONG_PRESS_FIRED);
                         }
                         // The reference point moves with each drag step, so dx and dy passed to
                         // onDrag are per-event deltas, positive when the finger moves left or up.
@@ -242,7 +242,7 @@ public class TouchGestureDetector{
                     if (!isScaling) {
                         isScaling = true;
                         isTapPending = false;
-                        longPressHandler.removeMessages(GesturefyMessages.LONG_PRESS_FIRED);
+                        longPressHandler.removeMessages(GestureMessages.LONG_PRESS_FIRED);
                         listener.onTwoFingerStart(
                                 new float[]{event.getX(index0), event.getY(index0)},
                                 new float[]{event.getX(index1), event.getY(index1)});
