@@ -157,9 +157,9 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
                 grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             eventHandler?.submitEvent("camera_library_added_single_asset")
-            // Picked media get Int.MAX_VALUE as their rotation value and isPriv = false, unlike
+            // Picked media get Int.MAX_VALUE as their rotation value and copyToGallery = false, unlike
             // camera captures, which pass a real degree value and SAVE_GALLERY.
-            val result = listOf(uri).toCameraMedia(isMirror = true, Int.MAX_VALUE, isPriv = false)
+            val result = listOf(uri).toCameraMedia(isGalleryPick = true, Int.MAX_VALUE, copyToGallery = false)
             val type = contentResolver.getType(uri)
             setDone(
                 result,
@@ -180,7 +180,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
                     grantUriPermission(packageName, it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
             }
-            val result = uris.toCameraMedia(isMirror = true, Int.MAX_VALUE, isPriv = false)
+            val result = uris.toCameraMedia(isGalleryPick = true, Int.MAX_VALUE, copyToGallery = false)
             // Multiple selection is only offered in photo mode, so the result is always reported
             // as PHOTO.
             setDone(result, MediaType.PHOTO)
@@ -389,12 +389,11 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         }
 
         Timber.e(":: TAKE PHOTO:: $writeZSL_FALLBACK_SUPPORT ${imageCapture?.captureMode}")
-        val rwsl = writeZSL_FALLBACK_SUPPORT
         val zsl = imageCapture?.captureMode == ImageCapture.CAPTURE_MODE_ZERO_SHUTTER_LAG
         val photoMode = viewBinding.currentCameraMode == CameraMode.PHOTO
         // The fallback value 1 is written only when ZSL capture is actually in use and the write
         // has not been turned off by the image capture builder.
-        if (rwsl && zsl && photoMode) lifecycleScope.launch {
+        if (writeZSL_FALLBACK_SUPPORT && zsl && photoMode) lifecycleScope.launch {
             cameraDataStore.setZslFallback(1)
         }
 
@@ -424,10 +423,10 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
                             if (MULTI_CAPTURE) {
                                 cameraViewState.imagesList.add(
                                     it.toCameraMedia(
-                                        isMirror = false,
+                                        isGalleryPick = false,
                                         if (!isTabletLocked() && isTablet()) Int.MAX_VALUE else getSimpleDegress(),
                                         Date().time,
-                                        isPriv = SAVE_GALLERY
+                                        copyToGallery = SAVE_GALLERY
                                     )
                                 )
                                 viewBinding.takenCount = cameraViewState.imagesList.size
@@ -435,10 +434,10 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
                                 setDone(
                                     listOf(
                                         it.toCameraMedia(
-                                            isMirror = false,
+                                            isGalleryPick = false,
                                             if (!isTabletLocked() && isTablet()) Int.MAX_VALUE else getSimpleDegress(),
                                             Date().time,
-                                            isPriv = SAVE_GALLERY
+                                            copyToGallery = SAVE_GALLERY
                                         )
                                     ), MediaType.PHOTO
                                 )
@@ -462,39 +461,39 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         // of 90), or when the buttons already face this orientation.
         if ((isTablet() && !isTabletLocked()) || rotation % 90 != 0 || rotation == orientation || rotation == inverse) return
 
-        var ci = orientation.toFloat()
+        var targetRotation = orientation.toFloat()
         // Coming from a negative angle toward a positive orientation uses the inverse angle, so
         // the buttons turn the short way instead of a full swing.
         if (rotation < 0 && orientation > 0) {
-            ci = inverse.toFloat()
+            targetRotation = inverse.toFloat()
         }
 
-        view.animate()?.rotation(ci)?.setDuration(120L)
+        view.animate()?.rotation(targetRotation)?.setDuration(120L)
             ?.setInterpolator(AccelerateDecelerateInterpolator())
         viewBinding.apply {
-            galleryButton.animate()?.rotation(ci)?.setDuration(120L)
+            galleryButton.animate()?.rotation(targetRotation)?.setDuration(120L)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
-            flashButton.animate()?.rotation(ci)?.setDuration(120L)
+            flashButton.animate()?.rotation(targetRotation)?.setDuration(120L)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
-            microphoneOff.animate()?.rotation(ci)?.setDuration(120L)
+            microphoneOff.animate()?.rotation(targetRotation)?.setDuration(120L)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
-            zoomLow.animate()?.rotation(ci)?.setDuration(120L)
+            zoomLow.animate()?.rotation(targetRotation)?.setDuration(120L)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
-            zoomNormal.animate()?.rotation(ci)?.setDuration(120L)
+            zoomNormal.animate()?.rotation(targetRotation)?.setDuration(120L)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
-            zoomHigh.animate()?.rotation(ci)?.setDuration(120L)
+            zoomHigh.animate()?.rotation(targetRotation)?.setDuration(120L)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
-            zslButton?.animate()?.rotation(ci)?.setDuration(120L)
+            zslButton?.animate()?.rotation(targetRotation)?.setDuration(120L)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
             if (isTabletLocked()) {
-                tabletPhoto?.animate()?.rotation(ci)?.setDuration(120L)
+                tabletPhoto?.animate()?.rotation(targetRotation)?.setDuration(120L)
                     ?.setInterpolator(AccelerateDecelerateInterpolator())
-                tabletVideo?.animate()?.rotation(ci)?.setDuration(120L)
+                tabletVideo?.animate()?.rotation(targetRotation)?.setDuration(120L)
                     ?.setInterpolator(AccelerateDecelerateInterpolator())
-                closeButton?.animate()?.rotation(ci)?.setDuration(120L)
+                closeButton?.animate()?.rotation(targetRotation)?.setDuration(120L)
                     ?.setInterpolator(AccelerateDecelerateInterpolator())
             }
-            applyBtn?.animate()?.rotation(ci)?.setDuration(120L)
+            applyBtn?.animate()?.rotation(targetRotation)?.setDuration(120L)
                 ?.setInterpolator(AccelerateDecelerateInterpolator())
         }
     }
@@ -550,7 +549,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
                             if (abs(diffX) > abs(diffY)) {
                                 // A swipe needs more than 100 px of travel and 100 px/s of
                                 // velocity along its main axis.
-                                if (abs(diffX) > 100 && abs(velocityX) > 100) {
+                                if (abs(diffX) > SWIPE_THRESHOLD && abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
                                     if (diffX > 0) {
                                         onSwipeRight()
                                     } else {
@@ -558,7 +557,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
                                     }
                                     return true
                                 }
-                            } else if (abs(diffY) > 100 && abs(velocityY) > 100) {
+                            } else if (abs(diffY) > SWIPE_THRESHOLD && abs(velocityY) > SWIPE_VELOCITY_THRESHOLD) {
                                 if (diffY > 0) {
                                     onSwipeBottom()
                                 } else {
@@ -666,8 +665,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
 
     @SuppressLint("MissingPermission")
     private fun startRecording() {
-        val path = tempVideoFile
-        val mediaStoreOutputOptions = FileOutputOptions.Builder(path).let {
+        val fileOutputOptions = FileOutputOptions.Builder(tempVideoFile).let {
             if (MAX_RECORD_LENGTH != -1L) {
                 // Seconds are converted to milliseconds, for example 30 becomes 30000.
                 it.setDurationLimitMillis(MAX_RECORD_LENGTH * 1000)
@@ -677,7 +675,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         }.build()
 
         videoCapture?.let { us ->
-            currentRecording = us.output.prepareRecording(this, mediaStoreOutputOptions).apply {
+            currentRecording = us.output.prepareRecording(this, fileOutputOptions).apply {
                 // Audio is only recorded when the permission is held; the recording still starts
                 // without it.
                 if (viewBinding.audioEnabled == true) {
@@ -922,13 +920,13 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         }
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiSelect)
         // The request code here must match the one handled in onActivityResult.
-        startActivityForResult(intent, 835)
+        startActivityForResult(intent, REQUEST_GALLERY_CODE_CAMERA)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            835 -> {
+            REQUEST_GALLERY_CODE_CAMERA -> {
                 mediaPickerLaunched = false
                 // A single result arrives in data, several in clipData; a result with neither is
                 // ignored.
@@ -1097,7 +1095,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         // When the fling detector takes the event, the pinch detector does not see it; 1 is
         // ACTION_UP.
         if (VIDEO_ENABLED && mDetector.onTouchEvent(event)) {
-            if (1 == event.action) {
+            if (MotionEvent.ACTION_UP == event.action) {
                 wasPinching = false
             }
             return true
@@ -1108,7 +1106,7 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
         }
         // Lifting a finger focuses and meters at the touch point, and also ends a pinch, reporting
         // the zoom change once.
-        if (1 == event.action) {
+        if (MotionEvent.ACTION_UP == event.action) {
             if (wasPinching) {
                 eventHandler?.submitEvent("camera_focallength_changed")
                 Timber.e("::: WAS PINCHING IS FALSE: $wasPinching")
@@ -1172,10 +1170,10 @@ class CameraActivity : BaseCameraActivity(), View.OnTouchListener, UseCase.State
                     cameraViewState.cameraMode = CameraMode.VIDEO
                 } else setDone(
                     listOf(event.outputResults.outputUri).toCameraMedia(
-                        isMirror = false,
+                        isGalleryPick = false,
                         if (!isTabletLocked() && isTablet()) Int.MAX_VALUE else getSimpleDegress(),
                         Date().time,
-                        isPriv = SAVE_GALLERY
+                        copyToGallery = SAVE_GALLERY
                     ), MediaType.VIDEO
                 )
         }

@@ -9,33 +9,33 @@ import android.net.Uri
  * orientation. An empty list maps to an empty list.
  */
 public fun List<Uri>.toCameraMedia(
-    isMirror: Boolean,
+    isGalleryPick: Boolean,
     orientation: Int = Int.MAX_VALUE,
     capturedAt: Long? = null,
-    isPriv: Boolean
+    copyToGallery: Boolean
 ): List<CameraMedia> {
     return this.map {
         CameraMedia(
             uri = it,
             orientation = orientation,
-            isGalleryPick = isMirror,
+            isGalleryPick = isGalleryPick,
             capturedAt = capturedAt,
-            copyToGallery = isPriv
+            copyToGallery = copyToGallery
         )
     }
 }
 
 public fun Uri.toCameraMedia(
-    isMirror: Boolean,
+    isGalleryPick: Boolean,
     orientation: Int = Int.MAX_VALUE,
     capturedAt: Long? = null,
-    isPriv: Boolean
+    copyToGallery: Boolean
 ): CameraMedia {
     return CameraMedia(
         uri = this,
         orientation = orientation,
-        isGalleryPick = isMirror,
+        isGalleryPick = isGalleryPick,
         capturedAt = capturedAt,
-        copyToGallery = isPriv
+        copyToGallery = copyToGallery
     )
 }
