@@ -79,7 +79,7 @@ class Camera private constructor(
                             // A RESULT_OK without data, or without a CameraResult under DATA_LIST,
                             // reaches no listener.
                             result.data?.let { data ->
-                                val cameraResult: CameraResult? = if (Build.VERSION.SDK_INT >= 33) {
+                                val cameraResult: CameraResult? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     data.getParcelableExtra(
                                         DATA_LIST,
                                         CameraResult::class.java

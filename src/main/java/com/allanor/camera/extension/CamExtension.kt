@@ -63,14 +63,14 @@ fun CameraActivity.getLastMediaBitmap(
         val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
         // This column is DATE_ADDED, which is stored in seconds. That is why it is converted to
         // milliseconds below.
-        val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED)
+        val dateAddedColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED)
         val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
         val mediaTypeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE)
         val filePathColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
 
         while (cursor.moveToNext()) {
             val id = cursor.getLong(idColumn)
-            val date = Date(TimeUnit.SECONDS.toMillis(cursor.getLong(dataColumn)))
+            val date = Date(TimeUnit.SECONDS.toMillis(cursor.getLong(dateAddedColumn)))
             val name = cursor.getString(nameColumn)
             // This URI is always built against the images collection, even for video rows.
             val contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
@@ -153,11 +153,10 @@ fun isWidelens(camera: CameraInfo?): Boolean {
         return false
     }
     return try {
-        val minZoom = camera.zoomState.value
+        val zoomState = camera.zoomState.value
         // A wide lens is one with an intrinsic ratio below 1 or a minimum zoom below 1. If the
         // zoom state has no value yet, the minimum zoom is taken as 1.0.
-        val b = camera.intrinsicZoomRatio < 1 || (minZoom?.minZoomRatio ?: 1.0f) < 1
-        b
+        camera.intrinsicZoomRatio < 1 || (zoomState?.minZoomRatio ?: 1.0f) < 1
     } catch (e: Exception) {
         Timber.e(e)
         false

@@ -517,7 +517,7 @@ open class BaseCameraActivity : AppCompatActivity() {
             )
         }
         // sceen alpha
-        val animation = AlphaAnimation(1f, 0f).apply {
+        val fadeOut = AlphaAnimation(1f, 0f).apply {
             duration = 250
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationRepeat(p0: Animation?) {}
@@ -529,7 +529,7 @@ open class BaseCameraActivity : AppCompatActivity() {
             })
         }
 
-        val animation2 = AlphaAnimation(0f, 1f).apply {
+        val fadeIn = AlphaAnimation(0f, 1f).apply {
             duration = 20
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationRepeat(p0: Animation?) {}
@@ -545,13 +545,13 @@ open class BaseCameraActivity : AppCompatActivity() {
                     // The fade-out is posted to the main looper, so it starts on the UI thread.
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        shutterView.startAnimation(animation)
+                        shutterView.startAnimation(fadeOut)
                     }, 20)
                 }
 
             })
         }
-        shutterView.startAnimation(animation2)
+        shutterView.startAnimation(fadeIn)
     }
 
     /**
@@ -603,10 +603,10 @@ open class BaseCameraActivity : AppCompatActivity() {
     fun formatTime(time: Long): String {
         // The value is in milliseconds and is truncated to whole seconds. Example: 125000 gives
         // 02:05. Minutes are not wrapped at 60.
-        val diffMs = time / 1000
+        val totalSeconds = time / 1000
 
-        val minutes = diffMs / 60
-        val seconds = diffMs % 60
+        val minutes = totalSeconds / 60
+        val seconds = totalSeconds % 60
         return "%02d:%02d".format(minutes, seconds)
     }
 

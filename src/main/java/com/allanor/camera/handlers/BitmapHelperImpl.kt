@@ -48,11 +48,11 @@ internal class BitmapHelperImpl(private val application: Application) : BitmapHe
             val bitmap = toScale.submit().get()
 
             val scaledImageFile = output ?: createTempFile()
-            val scaledFile = FileOutputStream(scaledImageFile)
+            val scaledOutputStream = FileOutputStream(scaledImageFile)
             // Re-encoding writes no source metadata, so EXIF is copied afterwards from the
             // original file.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, scaledFile)
-            closeQuietly(scaledFile)
+            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, scaledOutputStream)
+            closeQuietly(scaledOutputStream)
 
             val inputExif = ExifInterface(input)
             val scaledFileExif = ExifInterface(scaledImageFile)
@@ -66,7 +66,7 @@ internal class BitmapHelperImpl(private val application: Application) : BitmapHe
     /**
      * Rotates the whole bitmap by the given degrees around its centre, with filtering enabled.
      */
-    inner class RotateTransformation(context: Context,private val rotateRotationAngle: Float) : BitmapTransformation() {
+    inner class RotateTransformation(context: Context,private val rotationAngle: Float) : BitmapTransformation() {
 
         override fun transform(
             pool: BitmapPool,
@@ -75,7 +75,7 @@ internal class BitmapHelperImpl(private val application: Application) : BitmapHe
             outHeight: Int
         ): Bitmap {
             val matrix = Matrix()
-            matrix.postRotate(rotateRotationAngle)
+            matrix.postRotate(rotationAngle)
             return Bitmap.createBitmap(
                 toTransform, 0, 0, toTransform.width, toTransform.height,
                 matrix, true
@@ -86,7 +86,7 @@ internal class BitmapHelperImpl(private val application: Application) : BitmapHe
          * The angle is part of the cache key so different rotations never share a cached bitmap.
          */
         override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-            messageDigest.update(("rotate" + rotateRotationAngle).toByteArray())
+            messageDigest.update(("rotate" + rotationAngle).toByteArray())
         }
     }
 
