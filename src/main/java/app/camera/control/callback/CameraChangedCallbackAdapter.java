@@ -27,15 +27,14 @@ public class CameraChangedCallbackAdapter implements IBaseCameraChangedCallback 
     @Override
     public void onCameraStatusChanged(final BaseCamera baseCamera, BaseCamera.CameraStatus previousCameraStatus, final int sysError) {
 
-        final boolean ready = previousCameraStatus == BaseCamera.CameraStatus.READY;
-        final boolean checkReady = baseCamera.getCameraStatus() == BaseCamera.CameraStatus.READY;
+        final boolean wasReady = previousCameraStatus == BaseCamera.CameraStatus.READY;
+        final boolean isReady = baseCamera.getCameraStatus() == BaseCamera.CameraStatus.READY;
         // Only a transition into or out of READY is reported. A change between two non-ready
         // statuses does not notify anyone.
-        if (ready ^ checkReady) {
+        if (wasReady ^ isReady) {
             // The READY state seen now is captured and delivered, even though the option fetch
             // finishes later. The fetch result is not checked, so listeners are notified whether
             // the fetch succeeded or failed.
-            final boolean isReady = checkReady;
             baseCamera.fetchAllOptions(new ICameraController.IFetchOptionsListener() {
                 @Override
                 public void onFetchOptionsResult(int result) {

@@ -141,7 +141,7 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
                 // 1048576 bytes reports 0.25.
                 publishProgress(currentSize * 1.0d / file.length());
                 // 读取下一组字节进行处理
-                bufferLength = Math.min(in.available(), 262144);
+                bufferLength = Math.min(in.available(), bufferSize);
                 read = in.read(bytes, 0, bufferLength);
             }
             // This closing CRLF and the final boundary must stay in step with the last two length

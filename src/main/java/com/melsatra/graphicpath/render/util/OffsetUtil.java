@@ -152,13 +152,13 @@ public final class OffsetUtil {
         // The list is copied into a primitive int[] for the native call. An empty list yields a
         // zero-length array, for example [] becomes int[0].
         int size = matchedWaterProofIndex.size();
-        int[] shit = new int[size];
+        int[] matchedIndexArray = new int[size];
         for (int i = 0; i < size; i++) {
             // Unboxing happens here, so a null element throws NullPointerException. For example,
             // [2, null] fails at index 1.
-            shit[i] = matchedWaterProofIndex.get(i);
+            matchedIndexArray[i] = matchedWaterProofIndex.get(i);
         }
-        return nativeResolveRenderOffset(info, shit,
+        return nativeResolveRenderOffset(info, matchedIndexArray,
                 options.enableProtectiveShell,
                 options.enableProtectiveShellSphere,
                 options.enableWaterProof,

@@ -22,8 +22,8 @@ public class PtzGimbalCalStatusRespMsg extends PtzDataRespMessage{
         int i=0;
 
         // Each field is one byte widened to short.
-        status= FmgByteUtils.byteToShort((byte)data[i++]);
-        percentage=FmgByteUtils.byteToShort((byte) data[i++]);
+        status= FmgByteUtils.byteToShort(data[i++]);
+        percentage=FmgByteUtils.byteToShort(data[i++]);
         System.arraycopy(data,i,reserved,0,reserved.length);
     }
 
