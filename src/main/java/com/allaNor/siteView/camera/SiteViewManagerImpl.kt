@@ -30,8 +30,6 @@ import com.allaNor.siteView.camera.transfer.SiteViewStorageUtil
 import com.allaNor.siteView.camera.wifi.WiFiManager
 import com.allaNor.siteView.dto.RunFileTransfer
 import com.allaNor.siteView.interfaces.SiteViewListener
-import com.allaNor.siteView.ui.create.record.entity.RunCreateModel
-import com.allaNor.siteView.ui.create.transfer.entity.RunTransferModel
 import com.allaNor.siteView.ui.create.transfer.entity.RunTransferState
 
 import kotlinx.coroutines.CoroutineScope
@@ -332,14 +330,14 @@ class SiteViewManagerImpl @Inject constructor(
         if (!isConnectedToCamera && shouldCheck) {
             // hasCallbacks needs API 29. On older devices the check uses message what 0 instead,
             // which is what stopCheckingConnectionTimer also removes.
-            val handlerCallbacksCount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val hasPendingCheck = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 checkConnectionHandler.hasCallbacks(checkConnectionRunnable)
             } else {
                 checkConnectionHandler.hasMessages(0)
             }
             // Posts only when no check is pending, so repeated calls do not stack timers. The 25 s
             // window counts from the first call, not the latest.
-            if (!handlerCallbacksCount) {
+            if (!hasPendingCheck) {
                 Timber.d("CAMERA CONNECTION STATUS: checkConnectionAfterTimer() started")
                 checkConnectionHandler.postDelayed(checkConnectionRunnable, CONNECTION_TIMER)
             }
@@ -375,7 +373,7 @@ class SiteViewManagerImpl @Inject constructor(
                 stopCheckingConnectionTimer()
                 disconnectCameraWifi()
                 wiFiManager.clearCameraWiFiData()
-                (cameraModel.runCreateModel.get() as? RunCreateModel)?.isOutdoor?.set(false)
+                cameraModel.runCreateModel.get()?.isOutdoor?.set(false)
             }
         }
     }
@@ -411,7 +409,7 @@ class SiteViewManagerImpl @Inject constructor(
     }
 
     override fun downloadFile(uuid: String, path: String, fileSize: Long, url: String?) {
-        (cameraModel.runTransferModel.get() as? RunTransferModel)?.state?.set(RunTransferState.Processing())
+        cameraModel.runTransferModel.get()?.state?.set(RunTransferState.Processing())
         CoroutineScope(Dispatchers.IO).launch {
             // Transfers start only when the given url is confirmed on the camera, and a null url
             // or a missing service fails here as well. Because of that, the recordedVideos
@@ -459,11 +457,11 @@ class SiteViewManagerImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             // When no service is bound, the level defaults to 5, which is 10 or less, so the check
             // fails with BATTERY_TOO_LOW.
-            val batteryLevel = cameraService?.getCameraBatteryLevel() ?: 5
-            if (batteryLevel <= 10) {
+            val batteryLevel = cameraService?.getCameraBatteryLevel() ?: CameraService.CAMERA_BATTERY_LEVEL_CRITICAL
+            if (batteryLevel <= CameraService.CAMERA_BATTERY_LEVEL_LOW) {
                 onErrorHappened(SiteViewError.BATTERY_TOO_LOW)
             }
-            return@withContext batteryLevel > 10
+            return@withContext batteryLevel > CameraService.CAMERA_BATTERY_LEVEL_LOW
         }
     }
 
@@ -600,7 +598,7 @@ class SiteViewManagerImpl @Inject constructor(
             cameraModel.setBatteryIcon(it, isCharging)
         }
         fileRemain?.let { space ->
-            (cameraModel.runCreateModel.get() as? RunCreateModel)?.setAvailableDiskSpace(
+            cameraModel.runCreateModel.get()?.setAvailableDiskSpace(
                 with(cameraModel) { space.formatSizeString() })
         }
     }
@@ -618,7 +616,7 @@ class SiteViewManagerImpl @Inject constructor(
                 recordedVideos.remove(recordedVideos.find { it == result.url }) // Note: it's inefficient.
                 listener?.onFileTransferred(result)
                 if (recordedVideos.isEmpty()) {
-                    (cameraModel.runTransferModel.get() as? RunTransferModel)?.state?.set(
+                    cameraModel.runTransferModel.get()?.state?.set(
                         RunTransferState.Completed()
                     )
                     stopTransferring(result.exportId)
@@ -639,7 +637,7 @@ class SiteViewManagerImpl @Inject constructor(
             override fun onProgress(progress: Int, timeEstimate: Long) {
                 // Progress events count as proof of a live connection.
                 updateConnection(CameraStatus.CONNECTED)
-                (cameraModel.runTransferModel.get() as? RunTransferModel)?.state?.set(RunTransferState.InProgress())
+                cameraModel.runTransferModel.get()?.state?.set(RunTransferState.InProgress())
                 cameraModel.updateProgressBar(context, progress, timeEstimate)
                 Timber.d("------SiteView: transfer onProgress $progress: time $timeEstimate")
             }
@@ -651,7 +649,7 @@ class SiteViewManagerImpl @Inject constructor(
             override fun onCaptureStarting() {
                 Timber.d("CAMERA CONNECTION STATUS: onCaptureStarting(), PROCESSING!")
                 updateConnection(CameraStatus.PROCESSING)
-                (cameraModel.runCreateModel.get() as? RunCreateModel)?.prepare()
+                cameraModel.runCreateModel.get()?.prepare()
             }
 
             override fun onCaptureWorking() {
@@ -690,10 +688,9 @@ class SiteViewManagerImpl @Inject constructor(
                         } else {
                             lastVideoRecordedStatus
                             filePaths.forEach {
-                                val paths = setupFileUrl(it)
                                 // Stored names swap .mp4 for .insv.
-                                recordedVideos.add(paths)
-                                (cameraModel.runTransferModel.get() as? RunTransferModel)?.setTransferRunButton(
+                                recordedVideos.add(setupFileUrl(it))
+                                cameraModel.runTransferModel.get()?.setTransferRunButton(
                                     recordedVideos.size
                                 )
                             }
@@ -707,7 +704,7 @@ class SiteViewManagerImpl @Inject constructor(
             }
 
             private fun startCollectingTelemetryData() {
-                val model = (cameraModel.runCreateModel.get() as? RunCreateModel) ?: return
+                val model = cameraModel.runCreateModel.get() ?: return
                 // timeStart is used as a "started" marker, so GPS and the pedometer start only
                 // once per run even if onCaptureWorking repeats.
                 if (model.timeStart == 0L) {
@@ -720,7 +717,7 @@ class SiteViewManagerImpl @Inject constructor(
             private fun stopGpsAndPedometerAndGetResult(): Telemetry {
                 val pedometer = cameraService?.stopPedometer()
                 val gps = cameraService?.stopCollectingGpsData()
-                (cameraModel.runCreateModel.get() as? RunCreateModel)?.timeEnd =
+                cameraModel.runCreateModel.get()?.timeEnd =
                     System.currentTimeMillis()
                 // Outdoor mode ends with the capture, so a later connection loss is not treated as
                 // outdoor.
@@ -784,7 +781,7 @@ class SiteViewManagerImpl @Inject constructor(
             // Only a positive reading is stored and passed to the listener. A null or 0 reading is
             // still returned for the storage check.
             if (space != null && space > 0L) {
-                (cameraModel.runCreateModel.get() as? RunCreateModel)?.freeSpaceBeforeCreateRun =
+                cameraModel.runCreateModel.get()?.freeSpaceBeforeCreateRun =
                     space
                 listener?.onCameraAvailableSizeReceived(space)
             }

@@ -135,7 +135,7 @@ data class CameraStatusModel(
 
         // If no recording time was set, the string template prints "null" in its place.
         val statusText =
-            "${(lastVideoRecordingTime as TextProvider?)?.getString(context)} (${formattedSpaceUsedMb.get()})"
+            "${lastVideoRecordingTime?.getString(context)} (${formattedSpaceUsedMb.get()})"
 
         // Marks the transfer as ready, with the last recording's length and size as its label.
         runTransferModel.get()?.state?.set(RunTransferState.Ready(message = TextProvider.Text(statusText)))

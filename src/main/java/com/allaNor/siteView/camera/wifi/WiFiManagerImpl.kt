@@ -137,7 +137,7 @@ class WiFiManagerImpl(
             // Android 10 (API 29) and newer take this path: a network suggestion is registered
             // first, then WifiUtils connects with a 15_000 ms timeout; API 28 and older fall to
             // the WifiConfiguration branch.
-            Build.VERSION.SDK_INT > 28 -> {
+            Build.VERSION.SDK_INT > Build.VERSION_CODES.P -> {
                 setNetworkSuggestion(cameraWiFiSSID, cameraWiFiPWD)
                 WifiUtils.withContext(context)
                     .connectWith(cameraWiFiSSID, cameraWiFiPWD)
@@ -197,7 +197,7 @@ class WiFiManagerImpl(
     private fun setNetworkSuggestion(cameraWiFiSSID: String, cameraWiFiPWD: String) {
         when {
             // Suggestions are only built on API 30 and newer; on API 29 this branch only logs.
-            Build.VERSION.SDK_INT > 29 -> {
+            Build.VERSION.SDK_INT > Build.VERSION_CODES.Q -> {
                 val suggestion = WifiNetworkSuggestion.Builder()
                     .setSsid(cameraWiFiSSID)
                     .setWpa2Passphrase(cameraWiFiPWD)
