@@ -54,9 +54,9 @@ class UseCasePointImpl(
             try {
                 // The local copy wins: when the point is already stored, the server is not asked,
                 // so stale rows are returned as they are.
-                val tmp = daoRunPoint.fetchPoint(pointId)
-                if (tmp != null) {
-                    return@withContext Result.success(tmp)
+                val storedPoint = daoRunPoint.fetchPoint(pointId)
+                if (storedPoint != null) {
+                    return@withContext Result.success(storedPoint)
                 }
                 val pointView = apiSiteView.fetchPoint(customerId, projectId, componentId, pointId)
                 // The hard cast throws ClassCastException if the server sends another entity type;
@@ -86,8 +86,7 @@ class UseCasePointImpl(
         pointId: String,
     ): Result<RunPoint> {
         return kotlin.runCatching {
-            val tmp = fetchPoint(customerId, projectId, componentId, pointId).getOrThrow()
-            var result: RunPoint = tmp
+            var result: RunPoint = fetchPoint(customerId, projectId, componentId, pointId).getOrThrow()
             // A point counts as ready only when it is flagged downloaded and has a non-empty local
             // file path; otherwise its assets are fetched again.
             if (result.downloaded && !result.localFile.isNullOrEmpty()) {
@@ -168,8 +167,7 @@ class UseCasePointImpl(
     ): Result<List<RunPoint>> {
         return withContext(Dispatchers.IO) {
             try {
-                val tmp = apiSiteView.fetchPointsHistory(customerId, projectId, componentId, pointId)
-                val result = tmp.data.map {
+                val result = apiSiteView.fetchPointsHistory(customerId, projectId, componentId, pointId).data.map {
                     val point = it as? RunPoint ?: throw UnExpectedTypeException(it as BaseEntity)
                     point.apply {
                         this.customerId = customerId

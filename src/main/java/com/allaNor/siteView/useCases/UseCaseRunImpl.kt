@@ -150,9 +150,7 @@ internal class UseCaseRunImpl(
         }
 
     override fun flowComponentsCount(customerId: String, projectId: String): Flow<Result<Int>> {
-        val flow = daoComponent.flowSize(customerId, projectId)
-
-        return flow.map { Result.success(it) }
+        return daoComponent.flowSize(customerId, projectId).map { Result.success(it) }
             .catch { emit(Result.failure(it)) }
             .flowOn(Dispatchers.IO)
     }

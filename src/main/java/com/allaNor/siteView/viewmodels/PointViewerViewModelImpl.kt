@@ -126,8 +126,8 @@ class PointViewerViewModelImpl @Inject constructor(
 
                     emit(PointViewerUIState(loading = true, error = false))
 
-                    val getPoint = useCasePoint.fetchPoint(customerId, projectId, componentId, current)
-                    val point = getPoint.getOrThrow()
+                    val pointResult = useCasePoint.fetchPoint(customerId, projectId, componentId, current)
+                    val point = pointResult.getOrThrow()
 
                     if (point.downloaded) {
                         _uiState.value = PointViewerUIState.status(point, runUUID)

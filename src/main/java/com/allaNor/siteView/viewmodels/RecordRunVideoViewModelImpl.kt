@@ -247,7 +247,7 @@ class RecordRunVideoViewModelImpl @Inject constructor(
     }
 
     override fun getRecordingSize(): Long? {
-        return (siteViewManager.cameraModel.runCreateModel.get() as RunCreateModel?)
+        return siteViewManager.cameraModel.runCreateModel.get()
             ?.videoSizeInBytes
     }
 

@@ -386,10 +386,10 @@ internal class RunsViewModelImpl @Inject constructor(
                     try {
                         // A failed limit result is posted as an error and leaves the current quota
                         // unchanged.
-                        val l = it.getOrThrow()
+                        val quota = it.getOrThrow()
 
                         _uiState.update { state ->
-                            state.copy(quota = l)
+                            state.copy(quota = quota)
                         }
                     } catch (exp: Exception) {
                         _error.postValue(exp)

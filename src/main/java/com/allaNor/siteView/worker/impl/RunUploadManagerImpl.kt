@@ -40,16 +40,16 @@ internal class RunUploadManagerImpl(
 
         // The DAO receives this flag so the query can pick runs according to a cellular-only
         // connection.
-        val online = context.isCellularOnlyConnection()
+        val cellularOnly = context.isCellularOnlyConnection()
         val items = when (type) {
             is RunWorkType.SingleRun -> daoRun
-                .fetchRunUUIDByCellular(type.uuid, online)
+                .fetchRunUUIDByCellular(type.uuid, cellularOnly)
 
             is RunWorkType.Customer -> daoRun
                 .fetchRunsUUIDByState(
                     type.customerId,
                     RunState.requireUploadStates(),
-                    online
+                    cellularOnly
                 )
 
             is RunWorkType.Project -> daoRun
@@ -57,7 +57,7 @@ internal class RunUploadManagerImpl(
                     type.customerId,
                     type.projectId,
                     RunState.requireUploadStates(),
-                    online
+                    cellularOnly
                 )
 
             is RunWorkType.OnlyPush -> emptyList()
