@@ -65,9 +65,9 @@ class RunCompareDialogFragment : Hilt_RunCompareDialogFragment<FragmentDialogRun
             // Any dialog already shown under the same tag is dismissed first, which keeps at most
             // one compare dialog per fragment manager. State loss is allowed so this also works
             // after onSaveInstanceState.
-            val tryToGet = getDialogFragment(fragmentManager)
-            if (tryToGet != null) {
-                tryToGet.dismissAllowingStateLoss()
+            val existingDialog = getDialogFragment(fragmentManager)
+            if (existingDialog != null) {
+                existingDialog.dismissAllowingStateLoss()
             }
 
             val bundle = Bundle()

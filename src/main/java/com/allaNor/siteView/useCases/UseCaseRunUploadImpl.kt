@@ -189,7 +189,7 @@ class UseCaseRunUploadImpl(
         kotlin.runCatching {
             val customerId = run.customerId
             val projectId = run.projectId
-            val layerId = run.componentId
+            val componentId = run.componentId
 
             // Convert Form Data into ReqBody
             val title = run.title.toRequestBody()
@@ -198,7 +198,7 @@ class UseCaseRunUploadImpl(
             val fps = run.fps.toString().toRequestBody()
             val outdoor = run.isOutdoor.toString().toRequestBody()
             val duration = run.durationInSeconds.toString().toRequestBody()
-            val startTime = run.startPoint.toString().toRequestBody()
+            val startPoint = run.startPoint.toString().toRequestBody()
             val mobileMeta = Gson().toJson(run.userMeta.mobileMeta).toRequestBody()
 
             // fetch telemetry file
@@ -208,13 +208,13 @@ class UseCaseRunUploadImpl(
             val response = apiSiteView.postRuns(
                 customerId = customerId,
                 projectId = projectId,
-                componentId = layerId,
+                componentId = componentId,
                 runName = title,
                 path = runPath,
                 resolution = resolution,
                 fps = fps,
                 isOutdoor = outdoor,
-                startPoint = startTime,
+                startPoint = startPoint,
                 videoDuration = duration,
                 metaInfo = mobileMeta,
                 files = telemetry

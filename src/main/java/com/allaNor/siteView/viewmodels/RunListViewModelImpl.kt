@@ -232,8 +232,7 @@ class RunListViewModelImpl @Inject constructor(
             // SiteViewConnectionException is sent to the error stream and no navigation is posted.
             if (runs is NavigationRuns.CreateRun||runs is NavigationRuns.ShowCreateRunTips)
             {
-                val manager = siteViewManager
-                if (! manager.isConnectedToCamera) throw SiteViewConnectionException()
+                if (! siteViewManager.isConnectedToCamera) throw SiteViewConnectionException()
                 _navigation.postValue(runs)
             }else
             {

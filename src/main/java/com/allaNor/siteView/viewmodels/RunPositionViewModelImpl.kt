@@ -53,7 +53,7 @@ class RunPositionViewModelImpl @Inject constructor(
 ) : RunPositionViewModel() {
 
     var isReset = false
-    private var layer: Job? = null
+    private var layerJob: Job? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -163,14 +163,14 @@ class RunPositionViewModelImpl @Inject constructor(
         _layer.postValue(layer?.layerName ?: "")
         // The previous layer job is cancelled on every call, even when the key is unchanged. In
         // that case no new job starts.
-        this.layer?.cancel()
+        this.layerJob?.cancel()
         if (layer != null) {
             // Clear and reload happen only when the layer key changes, so repeated emissions of
             // the same layer do not reset the map.
             if (_layerKey != layer.key()) {
                 _layerKey = layer.key()
                 _clear.postValue(true)
-                this.layer = viewModelScope.launch {
+                this.layerJob = viewModelScope.launch {
                     when {
                         layer.isProcessing() -> {
                             _uiState.processing(layer)

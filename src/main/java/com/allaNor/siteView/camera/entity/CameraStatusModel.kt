@@ -54,17 +54,17 @@ data class CameraStatusModel(
         // GB".
         val freeAfterCurrentRecording = (freeSpaceBeforeRun - newVideoSizeInBytes).formatSizeString()
 
-        val availableInCameraStorage = String.format(
+        val formattedSpaceUsed = String.format(
             Locale.getDefault(),
             SPACE_USED_FORMAT,
             newVideoSizeInBytes / 1_000_000.0
         )
         // With the numbers above this reads "800 MB OF 5.00 GB".
-        val text = "$availableInCameraStorage OF $freeSpaceString"
+        val text = "$formattedSpaceUsed OF $freeSpaceString"
 
         // Only the MB part is kept here so lastVideoRecordedStatus can append it to the recording
         // time.
-        formattedSpaceUsedMb.set(availableInCameraStorage)
+        formattedSpaceUsedMb.set(formattedSpaceUsed)
 
         val runCreateModel = runCreateModel.get()
         runCreateModel?.usedCameraStorage?.set(TextProvider.Text(text))

@@ -51,9 +51,9 @@ class ProgressInputStream(
     private fun reportProgress() {
         if (totalBytes > 0) {
             val elapsedTime = System.currentTimeMillis() - startTime
-            // Despite the name this is milliseconds, clamped to at least 1 so speed stays finite.
-            val elapsedTimeSec = max(1, elapsedTime) // Avoid division by zero
-            val speed = bytesRead.toDouble() / elapsedTimeSec * 1000 // Bytes per second
+            // Clamped to at least 1 ms so speed stays finite.
+            val elapsedTimeMs = max(1, elapsedTime) // Avoid division by zero
+            val speed = bytesRead.toDouble() / elapsedTimeMs * 1000 // Bytes per second
 
             val remainingBytes = totalBytes - bytesRead
             // Whole seconds are truncated before scaling, so the remaining time is reported in
