@@ -28,18 +28,18 @@ interface DaoProjectGroups : DaoBase<ProjectGroups> {
      * Returns, in input order, one insert result for each entity; -1 marks a row that was updated.
      */
     fun insertOrUpdate(entities: List<ProjectGroups>):List<Long>{
-        val keds = arrayListOf<Long>()
-        entities.forEach { keds.add( insertOrUpdate(it)) }
-        return keds
+        val result = arrayListOf<Long>()
+        entities.forEach { result.add( insertOrUpdate(it)) }
+        return result
     }
     @Throws(CustomerIdFormatException::class)
     fun insertOrUpdate(entity: ProjectGroups):Long{
         // Rejects a malformed customerId before any write.
         customerIdChecker(entity.customerId)
-        val insertDummy = privateInsert(entity)
+        val rowId = privateInsert(entity)
         // On a conflict the existing row takes the new group, role and membership flag.
-        if(insertDummy==-1L) update(entity.serverId, entity.customerId, entity.groupId, entity.roleId, entity.userInGroup)
-        return insertDummy
+        if(rowId==-1L) update(entity.serverId, entity.customerId, entity.groupId, entity.roleId, entity.userInGroup)
+        return rowId
     }
 
     /**

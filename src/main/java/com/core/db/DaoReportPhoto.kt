@@ -36,9 +36,9 @@ interface DaoReportPhoto : DaoBase<ReportPhoto> {
      * Results follow input order; -1 marks a photo that already existed.
      */
     fun insertOrUpdate(photos: MutableList<ReportPhoto>,merge: Boolean): List<Long> {
-        val keds = arrayListOf<Long>()
-        photos.forEach { keds.add(insertOrUpdate(it,merge)) }
-        return keds
+        val result = arrayListOf<Long>()
+        photos.forEach { result.add(insertOrUpdate(it,merge)) }
+        return result
     }
     /**
      * merge=true replaces the whole row but keeps the local state. With the default false, only
@@ -46,8 +46,8 @@ interface DaoReportPhoto : DaoBase<ReportPhoto> {
      */
     fun insertOrUpdate(photo: ReportPhoto,merge: Boolean = false): Long {
         customerIdChecker(photo.customerId)
-        val insertDummy = privateInsert(photo)
-        if (insertDummy == -1L) {
+        val rowId = privateInsert(photo)
+        if (rowId == -1L) {
             if (merge) {
                 // If the row vanished in the meantime, nothing is written.
                 val reportPhoto = select(photo.uuid)
@@ -76,7 +76,7 @@ interface DaoReportPhoto : DaoBase<ReportPhoto> {
                 )
             }
         }
-        return insertDummy
+        return rowId
     }
 
     @Query("update site_report_photo set caption=:caption, image_url=:imageUrl, mime_type=:mimeType, thumbnail=:thumbnail, downloading=:downloading, updated=:updated where uuid=:uuid")

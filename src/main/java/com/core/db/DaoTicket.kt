@@ -118,13 +118,13 @@ interface DaoTicket : DaoBase<Tickets> {
         if (id == -1L) {
 
             if (local) {
-                val localAuctionId = fetchLocalId(ticket.uuid) ?: 0L
+                val localTicketId = fetchLocalId(ticket.uuid) ?: 0L
                 // fetchLocalId yields null when no row matches; null and 0 both skip the local
                 // overwrite, so only a row with a positive localId is replaced.
-                if (localAuctionId > 0) {
+                if (localTicketId > 0) {
                     // Update matches on the primary key, so the incoming ticket takes the stored
                     // localId before update; without it the update would match no row.
-                    ticket.localId = localAuctionId
+                    ticket.localId = localTicketId
                     update(ticket)
                     privateUpdateInfo(ticket)
                     // When uuid differs from serverId, the row is marked ticket_has_changed = 1
