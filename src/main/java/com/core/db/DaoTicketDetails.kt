@@ -251,7 +251,7 @@ interface DaoTicketDetails : DaoBase<Tickets> {
             )
         )
 
-        val author = privateCustomer(customerId)
+        val customer = privateCustomer(customerId)
         val component = privateComponent(
             customerId = customerId,
             projectId = projectId,
@@ -301,12 +301,12 @@ interface DaoTicketDetails : DaoBase<Tickets> {
         val subscribers: List<ViewTicketSubscribers>? = null
         val staticFields = null
         return TicketDetails(
-            userType = UserType.get(author),
+            userType = UserType.get(customer),
             userIdentity = userId,
             tempTicket = ticket,
             typedValues = typedValues,
             listEntries = listTypedValues,
-            customer = author ?: Customer(),
+            customer = customer ?: Customer(),
             project = project,
             component = component,
             layout = currentForm,
@@ -374,26 +374,26 @@ interface DaoTicketDetails : DaoBase<Tickets> {
             // created from the info.
             val newTemp = ticket?.run { toTemp() } ?: privateCreate(info)
             val isSubTicket = newTemp.parent_uuid.isNullOrEmpty().not()
-            val selectedMarkerType = roleId(newTemp.customerId, newTemp.projectId)
-            val contract = privateTicketLayout(
+            val projectRoleId = roleId(newTemp.customerId, newTemp.projectId)
+            val currentForm = privateTicketLayout(
                 customerId = newTemp.customerId,
                 projectId = newTemp.projectId,
                 isSubTicket = isSubTicket,
                 serverId = newTemp.formId,
-                parentEditable = selectedMarkerType,
+                parentEditable = projectRoleId,
             )
 
             // Interactive tickets get static defaults from the layout; others only inherit its
             // collapsed groups.
             if (newTemp.isInteractiveMode()) {
-                newTemp.setStaticDefaultValue(contract)
+                newTemp.setStaticDefaultValue(currentForm)
             } else {
-                newTemp.collapsedGroups = contract?.collapsedGroups
+                newTemp.collapsedGroups = currentForm?.collapsedGroups
             }
 
             newTemp.typedValues = privateValueInfo(
                 ticket = newTemp,
-                currentForm = contract
+                currentForm = currentForm
             ).toMutableList()
 
             newTemp.subscribers =
