@@ -501,14 +501,12 @@ class Converters {
 
     @TypeConverter
     fun fromMeta(userMeta: UserMeta): String {
-        val fromJson = Gson().toJson(userMeta)
-        return fromJson
+        return Gson().toJson(userMeta)
     }
     @TypeConverter
     fun toMeta(metaString: String): UserMeta {
         // Not guarded: a malformed column throws on read.
-        val toJsonData = Gson().fromJson(metaString, UserMeta::class.java)
-        return toJsonData
+        return Gson().fromJson(metaString, UserMeta::class.java)
     }
 
     @TypeConverter
@@ -532,8 +530,7 @@ class Converters {
 
     @TypeConverter
     fun fromBimNodeData(value: NodeData): String {
-        val fromJson = Gson().toJson(value)
-        return fromJson
+        return Gson().toJson(value)
     }
     @TypeConverter
     fun toBimNodeData(value: String): NodeData {
@@ -583,8 +580,7 @@ class Converters {
 
     @TypeConverter
     fun fromFileData(value: FileData): String {
-        val fromJson = Gson().toJson(value)
-        return fromJson
+        return Gson().toJson(value)
     }
     @TypeConverter
     fun toFileData(value: String): FileData {

@@ -44,8 +44,7 @@ interface DaoObjects {
         deleteObjects.project.forEach {
             removeProjects(customerId, it)
         }
-        var ids = deleteObjects.group
-        ids.forEach {
+        deleteObjects.group.forEach {
             removeGroup(customerId, it)
         }
         deleteObjects.plan.forEach {
