@@ -93,15 +93,14 @@ data class ListEntry(var localId: Long = 0,
             val subQuery = "SELECT a.local_id, a.customer_id, a.server_id, a.list_id, a.parent_id, a.name,    '', a.order_index, a.is_selected from ticket_layout_list_entry a " +
                     "WHERE ifnull(a.parent_id, '') = ''  and  a.customer_id = ${literal(customerId)}"
 
-            val works: List<String> = ids
             // With no ids the IN list is empty and the query returns no rows.
-            val works2: String = works.joinToString (separator = ",") {
+            val idList: String = ids.joinToString (separator = ",") {
                 literal(it)
             }
 
             // The CTE declares customer_id before server_id, but this select lists server_id
             // first, so those two result columns come out in swapped positions.
-            val joinQuery = ") SELECT local_id, server_id, customer_id,  list_id, parent_id, name, path, order_index, is_selected FROM list_entry WHERE  server_id IN (${works2})"
+            val joinQuery = ") SELECT local_id, server_id, customer_id,  list_id, parent_id, name, path, order_index, is_selected FROM list_entry WHERE  server_id IN (${idList})"
 
             // The recursive query starts from entries with a null or empty parent_id and joins
             // children by parent_id. Each child's path is its parent's path plus " > " plus the
