@@ -179,8 +179,8 @@ enum class Predicate(
                 "$column Between ${toSqliteQuery(months.startOfMonth())}  and  ${toSqliteQuery(months.endOfMonth())}"
             }
             LastNumberYears -> {
-                val months = value.toIntSafe() * -1
-                "$column Between ${toSqliteQuery(months.startOfYear())}  and  ${toSqliteQuery(months.endOfYear())}"
+                val years = value.toIntSafe() * -1
+                "$column Between ${toSqliteQuery(years.startOfYear())}  and  ${toSqliteQuery(years.endOfYear())}"
             }
             BeforeToday -> "$column < ${toSqliteQuery(Date())}"
             Today -> "$column = ${toSqliteQuery(Date())}"
@@ -196,16 +196,16 @@ enum class Predicate(
                 "$column Between ${toSqliteQuery(days.startOfDay())}  and  ${toSqliteQuery(days.endOfDay())}"
             }
             NextNumberWeeks -> {
-                val months = value.toIntSafe()
-                "$column Between ${toSqliteQuery(months.startOfWeek())}  and  ${toSqliteQuery(months.endOfWeek())}"
+                val weeks = value.toIntSafe()
+                "$column Between ${toSqliteQuery(weeks.startOfWeek())}  and  ${toSqliteQuery(weeks.endOfWeek())}"
             }
             NextNumberMonths -> {
                 val months = value.toIntSafe()
                 "$column Between ${toSqliteQuery(months.startOfMonth())}  and  ${toSqliteQuery(months.endOfMonth())}"
             }
             NextNumberYears -> {
-                val months = value.toIntSafe()
-                "$column Between ${toSqliteQuery(months.startOfYear())}  and  ${toSqliteQuery(months.endOfYear())}"
+                val years = value.toIntSafe()
+                "$column Between ${toSqliteQuery(years.startOfYear())}  and  ${toSqliteQuery(years.endOfYear())}"
             }
             AfterToday -> "$column > ${toSqliteQuery(Date())}"
             // An empty string and null both count as no value.
@@ -252,8 +252,8 @@ enum class Predicate(
                 "$column Between ${months.startOfMonth().time}  and  ${months.endOfMonth().time}"
             }
             LastNumberYears -> {
-                val months = value.toIntSafe() * -1
-                "$column Between ${months.startOfYear().time}  and  ${months.endOfYear().time}"
+                val years = value.toIntSafe() * -1
+                "$column Between ${years.startOfYear().time}  and  ${years.endOfYear().time}"
             }
             BeforeToday -> "$column < ${Date().startOfDay().time}"
             Today -> {
@@ -275,16 +275,16 @@ enum class Predicate(
                 "$column Between ${days.startOfDay().time}  and  ${days.endOfDay().time}"
             }
             NextNumberWeeks -> {
-                val months = value.toIntSafe()
-                "$column Between ${months.startOfWeek().time}  and  ${months.endOfWeek().time}"
+                val weeks = value.toIntSafe()
+                "$column Between ${weeks.startOfWeek().time}  and  ${weeks.endOfWeek().time}"
             }
             NextNumberMonths -> {
                 val months = value.toIntSafe()
                 "$column Between ${months.startOfMonth().time}  and  ${months.endOfMonth().time}"
             }
             NextNumberYears -> {
-                val months = value.toIntSafe()
-                "$column Between ${months.startOfYear().time}  and  ${months.endOfYear().time}"
+                val years = value.toIntSafe()
+                "$column Between ${years.startOfYear().time}  and  ${years.endOfYear().time}"
             }
             // Strictly after the end of today, so nothing stamped today matches; BeforeToday
             // mirrors this with the start of today.
