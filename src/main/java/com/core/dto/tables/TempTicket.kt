@@ -141,12 +141,10 @@ data class TempTicket(
     // Needs a non-null planZ and nonzero planX and planY. position() relies on this before using
     // "!!" on all three.
     fun hasPosition(): Boolean {
-        val hasPosition = if (this.planZ == null || (this.planX ?: 0.0) == 0.0 || (this.planY ?: 0.0) == 0.0)
+        return if (this.planZ == null || (this.planX ?: 0.0) == 0.0 || (this.planY ?: 0.0) == 0.0)
             false
         else
             true
-
-        return hasPosition
     }
 
     // Both coordinates must be non-zero, so a zero or null lat or lng counts as no location.
@@ -170,11 +168,11 @@ data class TempTicket(
     // Keys keep the subscriber list order. For example, one subscriber with serverId "12" and type
     // "user" gives "subscribers_[12user]".
     fun subscriberKeys(): String {
-        val sortedSubscribers = subscribers.map {
+        val subscriberIds = subscribers.map {
             it.serverId + it.type
         }
 
-        return "subscribers_$sortedSubscribers"
+        return "subscribers_$subscriberIds"
     }
 
     // Null coordinates print as "null". For example, layer "L1" at 1.5, 2.0 with no Z gives
