@@ -1,5 +1,7 @@
 package com.core.dto.info
 
+import com.core.dto.enums.LayerType
+
 class SelectedLayerInfo(
     val customerId: String,
     val projectId: String,
@@ -32,7 +34,7 @@ class SelectedLayerInfo(
     
     fun isBim():Boolean{
         // layer type 2 marks a BIM layer
-        return layerType == 2
+        return layerType == LayerType.Bim.value
     }
 
     fun isProcessing():Boolean{
