@@ -1,5 +1,7 @@
 package com.core.dto.enums
 
+import com.core.utils.exception.AuthorizationException
+import com.core.utils.exception.ForbiddenException
 import retrofit2.HttpException
 
 /**
@@ -27,16 +29,16 @@ class NetworkState(
          */
         fun httpError(tag: String, throwable: HttpException, msg: String) = when (throwable.code()) {
             // The 401 branch maps to an authorization failure for the given tag.
-            401 -> NetworkState(
+            AuthorizationException.ERROR_CODE -> NetworkState(
                 Status.FAILED,
                 type = ErrorType.Authorization,
                 tag = tag,
                 msg = msg,
                 code = throwable.code()
             )
-            403, 404 -> NetworkState(
+            ForbiddenException.CODE, 404 -> NetworkState(
                 Status.FAILED,
-                type = if (throwable.code() == 403) {
+                type = if (throwable.code() == ForbiddenException.CODE) {
                     ErrorType.Forbidden
                 } else {
                     ErrorType.FileNotFound
