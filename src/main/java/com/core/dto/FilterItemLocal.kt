@@ -28,8 +28,8 @@ data class FilterItemLocal(
         this.subTitle = subTitle
     }
 
-    constructor(key: String, valueRus: Int, subTitle: Int, addTitle: String? = null) : this(
-        valueRus,
+    constructor(key: String, valueRes: Int, subTitle: Int, addTitle: String? = null) : this(
+        valueRes,
         "",
         subTitle,
         addTitle
