@@ -165,23 +165,22 @@ class PlanRunScreenshotViewer @JvmOverloads constructor(context: Context, attrs:
      * hits the left edge and the marker moves left of centre by that overflow, scaled to the view
      * width.
      */
-    fun calcStartMargin(type: Int, planX: Double, planWidth: Int): Int {
+    fun calcStartMargin(markerSize: Int, planX: Double, planWidth: Int): Int {
         val startX = (planWidth * planX).toFloat() - (bitmapWidth / 2)
         val startXInt = startX.toInt()
         return if (startXInt < 0) {
-            (planImage.width / 2 - ((abs(startXInt) * planImage.width) / bitmapWidth) - type / 2)
+            (planImage.width / 2 - ((abs(startXInt) * planImage.width) / bitmapWidth) - markerSize / 2)
         } else {
             // Window runs past the right edge: the marker moves right of centre by the overflow,
             // scaled from bitmap to view pixels.
             if (startXInt + bitmapWidth >= planWidth) {
                 val xEnd = startXInt + bitmapWidth
-                val deference = xEnd - planWidth
-                val p = (deference * planImage.width) / bitmapWidth
-                val m = p.toInt()
-                planImage.width / 2 + m - type / 2
+                val overflow = xEnd - planWidth
+                val p = (overflow * planImage.width) / bitmapWidth
+                planImage.width / 2 + p - markerSize / 2
             } else {
                 // Window fits inside the plan, so the point is at the centre of the view.
-                planImage.width / 2 - type / 2
+                planImage.width / 2 - markerSize / 2
             }
         }
     }
@@ -190,20 +189,20 @@ class PlanRunScreenshotViewer @JvmOverloads constructor(context: Context, attrs:
      * Vertical counterpart of calcStartMargin, using bitmapHeight; the default is the centred
      * position.
      */
-    fun calcTopMargin(type: Int, planY: Double, planHeight: Int): Int {
-        var topMargin = planImage.height / 2 - type / 2
+    fun calcTopMargin(markerSize: Int, planY: Double, planHeight: Int): Int {
+        var topMargin = planImage.height / 2 - markerSize / 2
         val startY = (planHeight * planY).toFloat() - (bitmapHeight / 2)
         val startYInt = startY.toInt()
 
         if (startYInt < 0) {
             val p = ((abs(startYInt) * planImage.height) / bitmapHeight)
-            topMargin = planImage.height / 2 - p - type / 2
+            topMargin = planImage.height / 2 - p - markerSize / 2
         } else {
             if (startYInt + bitmapHeight >= planHeight) {
                 val yEnd = startYInt + bitmapHeight
-                val deference = yEnd - planHeight
-                val p = ((deference * planImage.height) / bitmapHeight)
-                topMargin = planImage.height / 2 + p - type / 2
+                val overflow = yEnd - planHeight
+                val p = ((overflow * planImage.height) / bitmapHeight)
+                topMargin = planImage.height / 2 + p - markerSize / 2
             }
         }
         return topMargin
