@@ -123,7 +123,7 @@ class CompareBitmapProvider(
         if (originalBitmap == null || compareBitmap == null) {
             return null
         }
-        val mergedBitmap = mergeToPin(originalBitmap, compareBitmap, "$mapY" + "x" + "$mapX")
+        val mergedBitmap = mergeTiles(originalBitmap, compareBitmap, "$mapY" + "x" + "$mapX")
         addBitmapToCache(startCacheKey, mergedBitmap, true)
         return mergedBitmap.asInputStream()
     }
@@ -191,8 +191,7 @@ class CompareBitmapProvider(
                 // dropped.
                 val ze = zipFile.getEntry(tilePath.substring(1)) ?: return@use null
                 val inputStream = zipFile.getInputStream(ze)
-                val bmp = BitmapFactory.decodeStream(inputStream, null, BaseApp.OPTIONS)
-                bmp
+                BitmapFactory.decodeStream(inputStream, null, BaseApp.OPTIONS)
             }
         } catch (e: IOException) {
             null
@@ -311,7 +310,7 @@ class CompareBitmapProvider(
         tileCache.evictAll()
     }
 
-    fun mergeToPin(bottomImage: Bitmap, topImage: Bitmap, mark: String): Bitmap {
+    fun mergeTiles(bottomImage: Bitmap, topImage: Bitmap, mark: String): Bitmap {
         // The top image is centred using the width difference for both x and y, which fits only
         // when both images are square.
         val bmOverlay = Bitmap.createBitmap(bottomImage.width, bottomImage.height, bottomImage.config)
