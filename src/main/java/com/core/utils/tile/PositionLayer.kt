@@ -358,8 +358,6 @@ abstract class PositionLayer(context: Context, withMargins:Boolean) : FixedLayou
 
         if(backgroundVeil)
         {
-            val width = width
-            val height = height
             veilPaint.reset()
             veilPaint.setARGB(128, 128, 128, 128)
             val veils = calculateVeils(bitmapRec, width, height)
@@ -522,8 +520,7 @@ abstract class PositionLayer(context: Context, withMargins:Boolean) : FixedLayou
             duration = 300L
             interpolator = LinearInterpolator()
             addUpdateListener { animation ->
-                val animatedValue = animation.animatedValue as Float
-                mAnimatedValue = animatedValue
+                mAnimatedValue = animation.animatedValue as Float
                 postInvalidateOnAnimation()
             }
         }.start()
