@@ -12,13 +12,10 @@ import com.core.db.DaoTicketLayout
 import com.core.db.DaoUser
 import com.core.db.AllaNorDatabase
 import com.core.dto.PagingResult
-import com.core.dto.baseClasses.BaseEntity
 import com.core.dto.embedded.PaymentPlan
 import com.core.dto.requestModel.RequestAccountValidate
 import com.core.dto.requestModel.RequestMigrateLogin
-import com.core.dto.responseModel.BaseArrayResult
 import com.core.dto.responseModel.BaseObjectResult
-import com.core.dto.responseModel.ResponseDeleteObject
 import com.core.dto.tables.Customer
 import com.core.dto.tables.Group
 import com.core.dto.tables.ListEntry
@@ -139,14 +136,14 @@ class UseCaseAccountManagementImpl(
                 if (deviceId.isEmpty()) {
                     val request = RequestMigrateLogin(deviceHelper.getRequestLoginDevice(deviceKey))
                     val lang = Utils().getLanguage()
-                    result = apiCustomer.migrate(request, lang) as BaseObjectResult
+                    result = apiCustomer.migrate(request, lang)
                 } else {
                     // if apps is installed then validation customer using device id
                     val req = RequestAccountValidate(deviceKey, deviceId)
                     // Impersonated logins send no device key, so the server validates by device id
                     // alone.
                     if (settingManager.isImpersonateLogin()) req.device_key = null
-                    result = apiCustomer.validate(crossPlatform, req) as BaseObjectResult
+                    result = apiCustomer.validate(crossPlatform, req)
                 }
 
                 // handleValidation returns an exception instead of throwing it. A non-null value
@@ -202,7 +199,7 @@ class UseCaseAccountManagementImpl(
             try {
                 val result = apiCustomer.deleteObj(customerId, time)
 
-                daoObject.deleteObjects(customerId, result as ResponseDeleteObject)
+                daoObject.deleteObjects(customerId, result)
 
                 return@withContext Result.success(
                     PagingResult(
@@ -227,7 +224,7 @@ class UseCaseAccountManagementImpl(
                 // Fetch Groups
 
                 val result =
-                    apiCustomer.groups(customerId, page, 200, time) as BaseArrayResult
+                    apiCustomer.groups(customerId, page, 200, time)
 
                 val list = arrayListOf<Group>()
                 // Items that are not Group are skipped without error here, while the other paged
@@ -264,7 +261,7 @@ class UseCaseAccountManagementImpl(
                 // Fetch report templates
 
                 val result =
-                    apiCustomer.reportTemplates(customerId, page, 200, time) as BaseArrayResult
+                    apiCustomer.reportTemplates(customerId, page, 200, time)
 
                 val list = arrayListOf<SiteReportTemplate>()
                 result.data.forEach {
@@ -274,7 +271,7 @@ class UseCaseAccountManagementImpl(
                         it.checkProjectLimit(customerId)
                         list.add(it)
                     } else {
-                        throw UnExpectedTypeException(it as BaseEntity)
+                        throw UnExpectedTypeException(it)
                     }
                 }
 
@@ -299,10 +296,10 @@ class UseCaseAccountManagementImpl(
         return withContext(scope.coroutineContext) {
 
             try {
-                val result = apiCustomer.userCustomFields(customerId) as BaseObjectResult
+                val result = apiCustomer.userCustomFields(customerId)
 
                 if (result.data is Customer) {
-                    (result.data as Customer).apply {
+                    result.data.apply {
                         // The ids are derived from customerId before the insert, so the stored
                         // customer carries its unmasked id, platform id and server id.
                         this.unmaskId = customerId.unMaskId()
@@ -310,7 +307,7 @@ class UseCaseAccountManagementImpl(
                         this.serverId = customerId
                     }
 
-                    daoCustomer.insertOrUpdate(result.data as Customer, true)
+                    daoCustomer.insertOrUpdate(result.data, true)
 
                     return@withContext Result.success(
                         PagingResult(
@@ -341,7 +338,7 @@ class UseCaseAccountManagementImpl(
         return withContext(scope.coroutineContext) {
             try {
                 val result =
-                    apiCustomer.links(customerId, page, 400, time) as BaseArrayResult
+                    apiCustomer.links(customerId, page, 400, time)
 
                 val list = arrayListOf<QRCode>()
 
@@ -352,7 +349,7 @@ class UseCaseAccountManagementImpl(
                     } else {
                         // One unexpected item fails the whole page, and nothing from it is
                         // inserted.
-                        throw UnExpectedTypeException(it as BaseEntity)
+                        throw UnExpectedTypeException(it)
                     }
                 }
 
@@ -375,12 +372,12 @@ class UseCaseAccountManagementImpl(
         return withContext(scope.coroutineContext) {
 
             try {
-                val result = apiCustomer.paymentPlan(customerId) as BaseObjectResult
+                val result = apiCustomer.paymentPlan(customerId)
 
                 // Data that is not a PaymentPlan leaves the stored plan unchanged, yet the step
                 // still reports success.
                 if (result.data is PaymentPlan) {
-                    daoCustomer.updatePayment(customerId, result.data as PaymentPlan)
+                    daoCustomer.updatePayment(customerId, result.data)
                 }
 
                 return@withContext Result.success(
@@ -408,7 +405,7 @@ class UseCaseAccountManagementImpl(
         return withContext(scope.coroutineContext) {
             try {
                 val result =
-                    apiCustomer.listEntries(customerId, page, 500L, time) as BaseArrayResult
+                    apiCustomer.listEntries(customerId, page, 500L, time)
                 // The mapping finishes before insertEntries is called, so an unexpected item
                 // aborts the page with nothing written.
                 daoListEntry.insertEntries(result.data.map {
@@ -416,7 +413,7 @@ class UseCaseAccountManagementImpl(
                         it.customerId = customerId
                         return@map it
                     } else {
-                        throw UnExpectedTypeException(it as BaseEntity)
+                        throw UnExpectedTypeException(it)
                     }
                 })
                 return@withContext Result.success(
@@ -444,7 +441,7 @@ class UseCaseAccountManagementImpl(
                         page,
                         200,
                         time
-                    ) as BaseArrayResult
+                    )
 
                 daoTicketLayout.insertOrUpdate(result.data.map {
                     if (it is TicketLayout) {
@@ -453,7 +450,7 @@ class UseCaseAccountManagementImpl(
                         it.handleParentPermission()
                         return@map it
                     } else {
-                        throw UnExpectedTypeException(it as BaseEntity)
+                        throw UnExpectedTypeException(it)
                     }
                 })
 
