@@ -1,8 +1,6 @@
 package com.core.useCase.impl
 
 import com.core.dto.requestModel.toBaseRequest
-import com.core.dto.responseModel.BaseArrayResult
-import com.core.dto.responseModel.BaseObjectResult
 import com.core.dto.responseModel.ProcessingBIMs
 import com.core.dto.tables.BimIFCFile
 import com.core.dto.tables.BimIFCModel
@@ -25,7 +23,7 @@ internal suspend fun UseCaseBimImpl.bimProcessing(
         customerId,
         projectId,
         ProcessingBIMs(modelIds).toBaseRequest()
-    ) as BaseArrayResult
+    )
     // Entries that are not a BimIFCModel are skipped and counted in neither total.
     result.data.forEach { data ->
         if (data is BimIFCModel) {
@@ -42,8 +40,8 @@ internal suspend fun UseCaseBimImpl.bimProcessing(
                 customerId,
                 projectId,
                 id
-            ) as BaseObjectResult
-            // Both casts throw on an unexpected response type, and runCatching turns that into a
+            )
+            // The cast throws on an unexpected response type, and runCatching turns that into a
             // failure result.
             val data = apiResult.data as BimIFCModel
             data.customerId = customerId

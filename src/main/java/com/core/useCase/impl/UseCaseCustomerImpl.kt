@@ -398,7 +398,7 @@ class UseCaseCustomerImpl(
                     throw InvalidateEmailException()
                 }
                 val result = apiCustomer.checkMail(RequestCheckMail(RequestCheckMailLogin(mail)))
-                val checkMail = (result as BaseObjectResult).data as CheckMail
+                val checkMail = result.data as CheckMail
                 // set baseUrl
                 if (!checkMail.platformUrl.isNullOrEmpty()) {
                     settingManager.baseUrl = checkMail.platformUrl

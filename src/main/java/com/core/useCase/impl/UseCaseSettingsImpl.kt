@@ -4,7 +4,6 @@ import com.core.api.ApiCustomer
 import com.core.db.AllaNorDatabase
 import com.core.dto.requestModel.RequestUpdateProfileAttribute
 import com.core.dto.requestModel.toBaseRequest
-import com.core.dto.responseModel.BaseObjectResult
 import com.core.dto.responseModel.Logout
 import com.core.dto.tables.User
 import com.core.useCase.UseCaseFile
@@ -68,11 +67,11 @@ class UseCaseSettingsImpl(
         requireConfirmation: Boolean,
     ): Result<Boolean?> = withContext(Dispatchers.IO) {
         runCatching {
-            // If either cast fails, runCatching turns the exception into a failed Result.
+            // If the cast fails, runCatching turns the exception into a failed Result.
             val result = apiCustomer.updateProfile(
                 customerId,
                 RequestUpdateProfileAttribute(requireConfirmation).toBaseRequest()
-            ) as BaseObjectResult
+            )
 
             // Turning confirmation off deletes every stored seen-ticket record.
             if (!requireConfirmation) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import com.core.api.ApiAssets
 import com.core.api.ApiS3
 import com.core.base.BaseRepository
-import com.core.dto.responseModel.BaseObjectResult
 import com.core.dto.tables.ImageAsset
 import com.core.repository.local.LocalRepositoryAssetAudio
 import com.core.repository.local.LocalRepositoryAssetDocument
@@ -37,9 +36,7 @@ class RepositoryAssetImpl(
             // blockingFirst blocks the calling coroutine's thread until the first emission, and
             // any error it rethrows becomes a failed Result below.
             val assetResult = apiAssets.imageRefresh(asset.customerId, asset.projectId, asset.ticket_uuid, asset.uuid).blockingFirst()
-            // A response that is not a BaseObjectResult throws ClassCastException here, which is
-            // also returned as a failure rather than thrown.
-            val assetRefreshed = when(val data = (assetResult as BaseObjectResult).data) {
+            val assetRefreshed = when(val data = assetResult.data) {
                 is ImageAsset -> {
                     // The server copy lacks the local-only fields, so they are carried over from
                     // the stored asset; without this an update would drop the local file path and
@@ -88,7 +85,7 @@ class RepositoryAssetImpl(
             hideProgress(tag)
             // Any payload other than an ImageAsset is treated as an unexpected result and reported
             // through handleError.
-            val assetResponse = when(val data = (assetResult as BaseObjectResult).data) {
+            val assetResponse = when(val data = assetResult.data) {
                 is ImageAsset -> {
                     data
                 }

@@ -178,7 +178,7 @@ class UseCaseProjectManagementImpl(
                     result.data,
                     Project()
                 )
-                val project = (result.data as Project)
+                val project = result.data
 
                 projectUpdate.invoke(customerId, project).getOrThrow()
 
