@@ -100,16 +100,16 @@ public class PieChartView extends View {
 
         float[] scaledData = scale();
 
-        // placeHolder is the start angle of the current slice, placeHolder2 the start of its spacing arc
-        float placeHolder = 0;
-        float placeHolder2 = 0;
+        // startAngle is the start angle of the current slice, spaceStartAngle the start of its spacing arc
+        float startAngle = 0;
+        float spaceStartAngle = 0;
         for (int i = 0; i != scaledData.length; i++) {
             // Space between slices
-            placeHolder2 = placeHolder - 2;
-            canvas.drawArc(rectF, placeHolder2, scaledData[i] + 4, true, sliceSpacePaint);
+            spaceStartAngle = startAngle - 2;
+            canvas.drawArc(rectF, spaceStartAngle, scaledData[i] + 4, true, sliceSpacePaint);
             slicePaint.setColor(sliceColors.get(i % sliceColors.array.size()));
-            canvas.drawArc(rectF, placeHolder, scaledData[i], true, slicePaint);
-            placeHolder += scaledData[i];
+            canvas.drawArc(rectF, startAngle, scaledData[i], true, slicePaint);
+            startAngle += scaledData[i];
         }
         float radius = getMeasuredWidth() / 2f;
         float centerY = getMeasuredHeight() / 2f;
