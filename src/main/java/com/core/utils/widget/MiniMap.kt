@@ -47,8 +47,8 @@ class MiniMap constructor(
 
     private var recX = -1
     private var recY = -1
-    private var recWidth = -1
-    private var recHeight = -1
+    private var recRight = -1
+    private var recBottom = -1
 
     private var overWrittenParentWidth = -1
     private var overWrittenParentHeight = -1
@@ -119,13 +119,13 @@ class MiniMap constructor(
     }
 
     fun setCurrentPosition(x1: Float, y1: Float, x2: Float, y2: Float, scale: Float) {
-        // The last two values are right and bottom coordinates, not sizes, despite the field
-        // names. The view is redrawn only when one of them changes.
-        if (x1 != recX.toFloat() || y1 != recY.toFloat() || x2 != recWidth.toFloat() || y2 != recHeight.toFloat()) {
+        // The last two values are right and bottom coordinates, not sizes. The view is redrawn
+        // only when one of them changes.
+        if (x1 != recX.toFloat() || y1 != recY.toFloat() || x2 != recRight.toFloat() || y2 != recBottom.toFloat()) {
             recX = x1.toInt()
             recY = y1.toInt()
-            recWidth = x2.toInt()
-            recHeight = y2.toInt()
+            recRight = x2.toInt()
+            recBottom = y2.toInt()
             invalidate()
         }
     }
@@ -133,13 +133,13 @@ class MiniMap constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // -1 means no position has been set yet, so nothing is drawn.
-        if (recX != -1 && recWidth != -1) {
+        if (recX != -1 && recRight != -1) {
             // Maps original coordinates to mini map pixels. With a ratio of 10, an area from 500
             // to 1000 is drawn from 50 to 100.
             val x1 = recX / convertRelation
             val y1 = recY / (convertRelation)
-            val x2 = recWidth / convertRelation
-            val y2 = recHeight / (convertRelation)
+            val x2 = recRight / convertRelation
+            val y2 = recBottom / (convertRelation)
             canvas.drawRect(x1, y1, x2, y2, borderPaint)
             // The fill is inset by one pixel on each side so it stays inside the border stroke.
             canvas.drawRect(x1 + 1, y1 + 1, x2 - 1, y2 - 1, fillPaint)
@@ -250,20 +250,20 @@ class MiniMap constructor(
     }
 
     /**
-     * Moves this view into the quadrant of the parent that contains (x, y). A non -1 xToll or
-     * yToll replaces x or y, so -1 means "not given". If both overwritten parent sizes are set
+     * Moves this view into the quadrant of the parent that contains (x, y). A non -1 xOverride or
+     * yOverride replaces x or y, so -1 means "not given". If both overwritten parent sizes are set
      * they replace the parent's size. Any exception, such as a parent that is not a ViewGroup, is
      * logged and the view stays where it is.
      */
-    fun snapToCorner(x: Int, y: Int, xToll: Int = -1, yToll: Int = -1) {
+    fun snapToCorner(x: Int, y: Int, xOverride: Int = -1, yOverride: Int = -1) {
         try {
             var x = x
             var y = y
-            if (xToll != -1) {
-                x = xToll
+            if (xOverride != -1) {
+                x = xOverride
             }
-            if (yToll != -1) {
-                y = yToll
+            if (yOverride != -1) {
+                y = yOverride
             }
             var width = -1
             var height = -1
@@ -448,7 +448,7 @@ class MiniMap constructor(
  * The integer arguments are left, top, right and bottom. end marks a quadrant in the right-hand
  * column.
  */
-class LabeledRect(i: Int, i1: Int, i2: Int, i3: Int, val end: Boolean = false  ) : RectF(i.toFloat(), i1.toFloat(), i2.toFloat(), i3.toFloat()) {
+class LabeledRect(left: Int, top: Int, right: Int, bottom: Int, val end: Boolean = false  ) : RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat()) {
 
     fun contains(x: Int, y: Int): Boolean = super.contains(x.toFloat(), y.toFloat())
     fun centerXInt(): Int = centerX().toInt()
