@@ -34,7 +34,7 @@ class PushMessageService() : Hilt_PushMessageService(), BaseObserver {
      * Plain scope without SupervisorJob; handleError catches use case failures so one message does
      * not cancel the scope for later ones.
      */
-    private val context = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
@@ -51,7 +51,7 @@ class PushMessageService() : Hilt_PushMessageService(), BaseObserver {
             Timber.w("::: GOT PUSH MESSAGE, BUT PUSH IS DISABLED :::")
             return
         }
-        context.launch {
+        scope.launch {
             try {
                 val insertedRow = useCaseRemoteMessage.insert(remoteMessage).getOrThrow()
                 // A negative localId means no row was stored, so the message is not handed to the
@@ -79,7 +79,7 @@ class PushMessageService() : Hilt_PushMessageService(), BaseObserver {
 
     override fun onDestroy() {
         super.onDestroy()
-        context.cancel()
+        scope.cancel()
     }
 
 }
