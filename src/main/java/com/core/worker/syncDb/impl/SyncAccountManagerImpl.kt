@@ -336,8 +336,7 @@ class SyncAccountManagerImpl(
     }
 
     suspend fun syncEntities(track: SyncTrack, steps: SyncSteps = SyncSteps.CustomerBase) {
-        val scope = backgroundScope
-        val job = scope.launch {
+        val job = backgroundScope.launch {
             (0 until availableThreads()).forEach { _ ->
                 threadAssigner(this, track, steps)
             }
@@ -376,8 +375,7 @@ class SyncAccountManagerImpl(
                 _scope.launch {
                     _listener?.invoke(this, SyncInfo.start(AccountSyncType.Database))
                 }
-                val scope = backgroundScope
-                useCaseAccount.validation(scope, true).getOrThrow()
+                useCaseAccount.validation(backgroundScope, true).getOrThrow()
             }
             // The track is created or reused for this type, and its sync id keys progress, entries
             // and status for the rest of the run.
