@@ -53,7 +53,7 @@ class DownloadManagerImpl(
 
     private val updateSize = 100
 
-    private val _mute = Mutex()
+    private val _mutex = Mutex()
     private val scope = GlobalScope
     /**
      * Workers run on a dispatcher built from threads(), separate from the caller's context.
@@ -148,11 +148,11 @@ class DownloadManagerImpl(
      * returns null on an empty queue, which ends the calling worker.
      */
     private suspend fun pickEntity(queue: PriorityQueue<BaseEntity>): BaseEntity? {
-        _mute.lock()
+        _mutex.lock()
         try {
             return queue.poll()
         } finally {
-            _mute.unlock()
+            _mutex.unlock()
         }
     }
 

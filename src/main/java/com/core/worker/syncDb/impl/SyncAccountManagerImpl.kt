@@ -48,7 +48,7 @@ class SyncAccountManagerImpl(
     val _percentage = 100
     val _allFiles = AtomicInteger(0)
     val _done = AtomicInteger(0)
-    val _mute = Mutex()
+    val _mutex = Mutex()
     val _setStatus = Mutex()
     val _scope = CoroutineScope(Dispatchers.Main)
     var _accounts = ArrayDeque<AccountSyncInfo>()
@@ -91,21 +91,21 @@ class SyncAccountManagerImpl(
     suspend fun getAccount(): AccountSyncInfo? {
         // The same mutex as getEntity guards the account queue, so taking an account and taking a
         // log entry never run at once.
-        _mute.lock()
+        _mutex.lock()
         return try {
             _accounts.removeFirstOrNull()
         } finally {
-            _mute.unlock()
+            _mutex.unlock()
         }
     }
 
     suspend fun getEntity(scope: CoroutineScope, track: SyncTrack): SyncLog? {
         // Fetching the next entry is serialized so two workers never receive the same log entry.
-        _mute.lock()
+        _mutex.lock()
         return try {
             useCaseLog.getEntity(scope, track)
         } finally {
-            _mute.unlock()
+            _mutex.unlock()
         }
     }
 

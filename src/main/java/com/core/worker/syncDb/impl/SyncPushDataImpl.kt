@@ -52,7 +52,7 @@ class SyncPushDataImpl(
     private val useCaseAssets: UseCaseAssets,
     ): SyncPushData {
 
-    private val _mute = Mutex()
+    private val _mutex = Mutex()
 
     private val _synced = AtomicInteger(0)
 
@@ -143,7 +143,7 @@ class SyncPushDataImpl(
     ).joinAll()
 
     // Entities are taken one at a time under the lock.
-    private suspend fun getEntity(scope: CoroutineScope, type: SyncType, content: PushContent) = _mute
+    private suspend fun getEntity(scope: CoroutineScope, type: SyncType, content: PushContent) = _mutex
         .withLock { pushLogs.getEntity(scope, type, content) }
 
     private suspend fun pushEntity(
