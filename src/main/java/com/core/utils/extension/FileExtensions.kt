@@ -635,30 +635,30 @@ fun File.documentMime() = getMimeType().toMediaType()
 fun File.getMediaType() = getMimeType().toMediaType()
 
 fun Bitmap.planBitmap(
-    imageX: Int,
-    imageY: Int,
-    screenWidth: Double,
-    screenHeight: Double,
+    imageWidth: Int,
+    imageHeight: Int,
+    pinFractionX: Double,
+    pinFractionY: Double,
     isLowIndex: Boolean
 ): Bitmap {
-    // Image coordinates are scaled by the screen factors to find the pin position in the bitmap.
-    val pinOffsetY = (imageY * screenHeight).toFloat()
-    val pinOffsetX = (imageX * screenWidth).toFloat()
+    // The image size is scaled by the pin fractions to find the pin position in the bitmap.
+    val pinOffsetY = (imageHeight * pinFractionY).toFloat()
+    val pinOffsetX = (imageWidth * pinFractionX).toFloat()
 
-    // The 420x237 crop is centred on the pin, then shifted left or up so it ends before imageX and
-    // imageY.
+    // The 420x237 crop is centred on the pin, then shifted left or up so it ends before imageWidth
+    // and imageHeight.
     var x = (pinOffsetX - 210).toInt()
     val width = 420
     val height = 237
 
     var y = (pinOffsetY - 118).toInt()
 
-    if (x + width >= imageX) {
-        x -= (x + width) - imageX
+    if (x + width >= imageWidth) {
+        x -= (x + width) - imageWidth
     }
 
-    if (y + height >= imageY) {
-        y -= (y + height) - imageY
+    if (y + height >= imageHeight) {
+        y -= (y + height) - imageHeight
 
     }
 

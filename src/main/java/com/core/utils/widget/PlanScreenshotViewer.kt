@@ -74,7 +74,7 @@ class PlanScreenshotViewer(context: Context, attrs: AttributeSet) : RelativeLayo
                         val height = it.height
                         return@let try {
                             // crop an image to screenshot
-                            val marker =
+                            val croppedBitmap =
                                 it.planBitmap(
                                     width,
                                     height,
@@ -83,7 +83,7 @@ class PlanScreenshotViewer(context: Context, attrs: AttributeSet) : RelativeLayo
                                     context.isTablet()
                                 )
 
-                            marker.writeToFile(imgFile)
+                            croppedBitmap.writeToFile(imgFile)
                             Triple(imgFile.path, width, height)
                         } catch (e: Exception) {
                             Triple("", 0, 0)
