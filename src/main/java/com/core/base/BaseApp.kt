@@ -113,9 +113,9 @@ abstract class BaseApp : Application(), ApplicationListener, BaseObserver {
                 val separate = instReferrer.split ( "&" )
                 if ( separate.isNotEmpty() ) {
                     for ( s in separate ) {
-                        val key = s.indexOf ( "=" )
-                        if ( key != -1 ) {
-                            data [ s.substring ( 0, key ) ] = s.substring ( key + 1 )
+                        val separatorIndex = s.indexOf ( "=" )
+                        if ( separatorIndex != -1 ) {
+                            data [ s.substring ( 0, separatorIndex ) ] = s.substring ( separatorIndex + 1 )
                         }
                     }
                 }

@@ -203,7 +203,7 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
 
     open fun onOpenGallerySelected(addBundle: Bundle? = null, showGallery: Boolean = true) {
 
-        val openedFromImgMenu = MaterialIconView(requireContext()).apply {
+        val imageIcon = MaterialIconView(requireContext()).apply {
             icon = MaterialDrawableBuilder.IconValue.IMAGE
         }
 
@@ -233,7 +233,7 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
 
         MaterialDialog.Builder(requireContext())
             .title(getString(R.string.ticket_detail_image_source))
-            .icon(openedFromImgMenu.drawable)
+            .icon(imageIcon.drawable)
             .items(options)
             .itemsCallback { _, _, position, _ ->
                 optionsActions[position].invoke()
@@ -603,7 +603,7 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
 
         Timber.e("::::: ON ACTIVITY RESULT: $requestCode RESULT CODE: $resultCode AND $data ")
 
-        val savePhotoEvent = settingManager.doNotUsePhotoEdit
+        val doNotUsePhotoEdit = settingManager.doNotUsePhotoEdit
 
         when (resultCode) {
             // Custom result code 2048 is checked before RESULT_OK and ignores the request code, so
@@ -622,7 +622,7 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
                                 data.data?.let { videoUri ->
                                     handleVideoResult(
                                         videoUri,
-                                        savePhotoEvent,
+                                        doNotUsePhotoEdit,
                                         MediaFrom.NATIVE_CAM
                                     )
                                 }
@@ -634,7 +634,7 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
                                 File(templatePhoto).takeIf { it.exists() }?.let {
                                     handlePhotoResults(
                                         listOf(getCapturedUri(file = it)),
-                                        savePhotoEvent,
+                                        doNotUsePhotoEdit,
                                         MediaFrom.NATIVE_CAM
                                     )
                                 } ?: kotlin.run {
@@ -658,10 +658,10 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
                             // A null MIME type makes this comparison false, so unknown types are
                             // treated as photos.
                             if (mimeType?.startsWith("video", true) == true) {
-                                handleVideoResult(uri, savePhotoEvent, MediaFrom.GALLERY)
+                                handleVideoResult(uri, doNotUsePhotoEdit, MediaFrom.GALLERY)
                             } else {
 
-                                handlePhotoResults(listOf(uri), savePhotoEvent, MediaFrom.GALLERY)
+                                handlePhotoResults(listOf(uri), doNotUsePhotoEdit, MediaFrom.GALLERY)
                             }
                             return
                         }
@@ -691,11 +691,11 @@ abstract class BaseCameraDialogFragment<E : ViewDataBinding> : BaseDialogFragmen
                             if (mimeType.startsWith("video", true)) {
                                 handleVideoResult(
                                     imagePaths.first(),
-                                    savePhotoEvent,
+                                    doNotUsePhotoEdit,
                                     MediaFrom.GALLERY
                                 )
                             } else {
-                                handlePhotoResults(imagePaths, savePhotoEvent, MediaFrom.GALLERY)
+                                handlePhotoResults(imagePaths, doNotUsePhotoEdit, MediaFrom.GALLERY)
                             }
 
                             return
