@@ -33,11 +33,11 @@ abstract class BaseMultiSelectionSectionalAdapter<T> : BaseMultiSelectionAdapter
         }
         var previousScetionHeader: String? = ""
         if (position > 0) {
-            val selectable1 = getSelectable(position - 1)
-            if (selectable1 != null) {
+            val previousSelectable = getSelectable(position - 1)
+            if (previousSelectable != null) {
                 // A null previous sectionType becomes "", so a null current section after it shows
                 // a header.
-                previousScetionHeader = selectable1.getSectionType()
+                previousScetionHeader = previousSelectable.getSectionType()
             }
         }
         return selectable.getSectionType() != previousScetionHeader

@@ -176,36 +176,36 @@ class UseCasePushNotificationImpl(
 
             val response = apiAsset.getDocument(customerId, projectId, uuid)
 
-            val response1 = response.data
+            val document = response.data
 
             // Only a DocumentAsset is saved; any other payload returns NotFoundException and
             // writes nothing.
-            if (response1 is DocumentAsset) {
-                response1.customerId = customerId
-                response1.projectId = projectId
+            if (document is DocumentAsset) {
+                document.customerId = customerId
+                document.projectId = projectId
                 // The document is marked syncable and tied to the caller's customer and project
                 // before the insert, so the stored row carries these values.
-                response1.syncable = true
-                daoDocument.insertOrUpdate(document = response1)
-                Timber.e("::: I HAVE INSERTED DOCUMENT: $response1")
+                document.syncable = true
+                daoDocument.insertOrUpdate(document = document)
+                Timber.e("::: I HAVE INSERTED DOCUMENT: $document")
 
 
                 // The label falls back in order: the ticket's name and id, then the component
                 // name, then the project name, then an empty string.
                 var ticketName: String? = null
 
-                if (!response1.ticket_uuid.isNullOrEmpty()) {
-                    ticketName = daoTicket.fetch(response1.ticket_uuid!!)
+                if (!document.ticket_uuid.isNullOrEmpty()) {
+                    ticketName = daoTicket.fetch(document.ticket_uuid!!)
                         ?.ticketAndId
                 }
 
                 if (ticketName == null &&
-                    !response1.componentId.isNullOrEmpty()
+                    !document.componentId.isNullOrEmpty()
                 ) {
                     ticketName = daoComponent.fetch(
                         customerId = customerId,
                         projectId = projectId,
-                        componentId = response1.componentId!!
+                        componentId = document.componentId!!
                     )?.name
 
                 }

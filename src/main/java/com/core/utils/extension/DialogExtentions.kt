@@ -23,8 +23,8 @@ fun Context.showInputDialogOkCancel(
 ) {
     // The themed wrapper is created on every call but used only when overrideAccent is true.
     // Colours are always resolved from the plain receiver context.
-    val context2 = ContextThemeWrapper(this, R.style.Theme_Dialog_OverrideAccent)
-    MaterialDialog.Builder(if (overrideAccent) context2 else this)
+    val accentContext = ContextThemeWrapper(this, R.style.Theme_Dialog_OverrideAccent)
+    MaterialDialog.Builder(if (overrideAccent) accentContext else this)
         .backgroundColor(ContextCompat.getColor(this, R.color.text_color_white))
         .title(titleRes)
         .inputRange(0, 250)
