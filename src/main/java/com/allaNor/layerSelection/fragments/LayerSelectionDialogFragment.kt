@@ -164,8 +164,8 @@ class LayerSelectionDialogFragment : Hilt_LayerSelectionDialogFragment<DialogFra
         }
     }
 
-    override fun expandLayer(info: LayerInfo, layerView: Boolean) {
-        viewModel.expand(info, layerView)
+    override fun expandLayer(info: LayerInfo, isExpanded: Boolean) {
+        viewModel.expand(info, isExpanded)
     }
 
     override fun onLayerSelected(info: LayerInfo) {

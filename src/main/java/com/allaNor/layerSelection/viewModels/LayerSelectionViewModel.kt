@@ -22,5 +22,5 @@ abstract class LayerSelectionViewModel() : BaseViewModel() {
      * Sets whether the given layer is shown expanded; the flag carries the new state rather than
      * toggling it.
      */
-    abstract fun expand(layer: LayerInfo, isExpnd: Boolean)
+    abstract fun expand(layer: LayerInfo, isExpanded: Boolean)
 }
