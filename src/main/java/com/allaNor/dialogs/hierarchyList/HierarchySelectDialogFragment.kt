@@ -86,13 +86,13 @@ class HierarchySelectDialogFragment : Hilt_HierarchySelectDialogFragment<Fragmen
         // Observed with the fragment as owner, not the view, so navigation events are still
         // handled across view recreation. Navigation values other than Edit and BackPressed are
         // ignored here.
-        viewModel.navigation().observe(this) { nee ->
-            when (nee) {
+        viewModel.navigation().observe(this) { nav ->
+            when (nav) {
                 is NavigationHierarchySelected.Edit -> {
                     // The list dialog is opened on the same manager this dialog was shown on
                     // before this one dismisses. dismissAllowingStateLoss lets the dismissal go
                     // through even after state has been saved.
-                    HierarchyListDialogFragment.show(nee, parentFragmentManager)
+                    HierarchyListDialogFragment.show(nav, parentFragmentManager)
                     dismissAllowingStateLoss()
                 }
 

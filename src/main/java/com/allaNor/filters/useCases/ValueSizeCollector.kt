@@ -5,7 +5,7 @@ import com.core.dto.tables.TempFilter
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ValueSizeCollector(
-    private val thisUnsafeFlow: FlowCollector<Int>,
+    private val collector: FlowCollector<Int>,
     private val uniqueKey: String
 ) : FlowCollector<TempFilter?> {
 
@@ -18,6 +18,6 @@ internal class ValueSizeCollector(
         value?.filters?.get(uniqueKey)?.values?.map { it.value }?.flatten()
             ?.let { strings -> size = strings.filter { it.isNotEmpty() }.size }
 
-        thisUnsafeFlow.emit(size)
+        collector.emit(size)
     }
 }

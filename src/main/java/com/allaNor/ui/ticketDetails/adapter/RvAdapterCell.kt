@@ -586,12 +586,12 @@ class RvAdapterCell(
                     // Zero latitude or longitude is treated as no location, so the cell switches
                     // to creation mode instead of showing a map at that point.
                     it.lat?.takeIf { lat -> lat != 0.0 }?.also { lat ->
-                        it.lng?.takeIf { Lan -> Lan != 0.0 }?.also { lan ->
+                        it.lng?.takeIf { lng -> lng != 0.0 }?.also { lng ->
 
                             binding.creationMode = false
                             binding.imagePath = data.data
                             binding.lat = lat.toString()
-                            binding.lng = lan.toString()
+                            binding.lng = lng.toString()
 
                             return
                         }

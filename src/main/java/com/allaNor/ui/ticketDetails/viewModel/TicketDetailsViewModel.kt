@@ -44,7 +44,7 @@ abstract class TicketDetailsViewModel : BaseViewModel() {
     abstract fun loadingComment() : LiveData<Boolean>
     // for dialog behaviors.
     abstract fun closeDialog(withResult: Boolean = false)
-    abstract fun addSubTicket(isArb: Boolean)
+    abstract fun addSubTicket(isNew: Boolean)
     abstract fun lock()
     /**
      * isBackButton defaults to false, so callers must pass true explicitly for the back button
