@@ -12,6 +12,6 @@ internal class AddSubTicketsAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        fragment.addSubTicket((details as NavigationTicketDetails.SubTickets).canCreateNewSubTicket, (details as NavigationTicketDetails.SubTickets).canAddNewSubTicket)
+        fragment.addSubTicket((details as NavigationTicketDetails.SubTickets).canCreateNewSubTicket, details.canAddNewSubTicket)
     }
 }

@@ -4,7 +4,6 @@ import com.core.dto.CellItem
 import com.core.dto.CellType
 import com.core.dto.enums.PopupActions
 import com.core.utils.extension.isNetworkAvailable
-import com.lorsarix.databinding.FragmentTicketDetailsBinding
 import com.allaNor.ui.ticketDetails.dto.NavigationTicketDetails
 
 /**
@@ -59,7 +58,7 @@ internal class PopupActionsListener(
                 }
             }
 
-            (dataBinding as FragmentTicketDetailsBinding).detailsBottomSheet.root.run {
+            dataBinding.detailsBottomSheet.root.run {
                 collapseBottomSheet(this)
             }
         }

@@ -4,7 +4,6 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.core.dto.CellItem
 import com.core.dto.CellTypeActions
 import com.lorsarix.databinding.FragmentTicketDetailsBinding
 
@@ -21,7 +20,7 @@ internal fun scrollToItem(
     val groupId = targetGroupId.orEmpty().ifEmpty { childKey }
     val parentPos = cell.getItemPositionByKey(groupId)
     if (parentPos == -1) return
-    val parentItem = cell.currentList[parentPos] as CellItem
+    val parentItem = cell.currentList[parentPos]
     // Rows with isExpanded set keep their own state; otherwise collapse state comes from
     // collapsedGroups.
     val isCollapsed = parentItem.isExpanded?.not() ?: (targetGroupId in cell.collapsedGroups)

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.core.dto.dbViews.ViewTicketWithSubTickets
-import com.core.dto.relation.TicketListInfoWithSubTickets
 import com.core.utils.extension.showOperateOrCancelDialog
 import com.lorsarix.R
 import timber.log.Timber
@@ -41,7 +40,7 @@ class SwipeToUnlinkHelper(
         val position = viewHolder.adapterPosition
 
         if (position != RecyclerView.NO_POSITION && position < adapter.currentList.size) {
-            val ticket = (adapter.currentList[position] as TicketListInfoWithSubTickets).ticket
+            val ticket = adapter.currentList[position].ticket
 
             viewHolder.itemView.context.showOperateOrCancelDialog(
                 R.string.unlink_sub_ticket_title,

@@ -98,7 +98,7 @@ internal suspend fun TicketDetailsViewModelImpl.navigation(nav: NavigationTicket
                 // Only a confirmed ticket push saves the current details first; other sync types
                 // pass straight through.
                 if (nav.confirmed && nav.type is SyncType.PushTicket) {
-                    useCase.createOrUpdate((_details.value as TicketDetails), false).getOrThrow()
+                    useCase.createOrUpdate(_details.value, false).getOrThrow()
                 }
                 nav
             }
@@ -161,7 +161,6 @@ internal suspend fun TicketDetailsViewModelImpl.navigation(nav: NavigationTicket
 
 // Builds the navigation target from the currently loaded ticket details.
 private inline fun TicketDetailsViewModelImpl.withDetailsNavigation(nav: NavigationTicketDetails, block: (TicketDetails) -> NavigationTicketDetails) : NavigationTicketDetails {
-    // Throws ClassCastException when no details are loaded yet, which the caller reports as an
-    // error instead of navigating; nav is not used here.
-    return block(_details.value as TicketDetails)
+    // nav is not used here.
+    return block(_details.value)
 }
