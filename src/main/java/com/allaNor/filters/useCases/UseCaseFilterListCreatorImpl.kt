@@ -129,8 +129,7 @@ class UseCaseFilterListCreatorImpl(private val daoProject: DaoProject,
                             it.values = listOf(criteria)
                         } else {
                             val criteria = it.values
-                            val criteria2 = criteria
-                            it.values = criteria2
+                            it.values = criteria
                         }
                         list.add(it.toFilterCell(counter, projectId, filter))
                     }

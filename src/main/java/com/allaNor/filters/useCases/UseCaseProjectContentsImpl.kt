@@ -70,8 +70,7 @@ class UseCaseProjectContentsImpl(
             // The current-user entry is added before the query runs, so it always heads the list,
             // ahead of sorted users and groups.
             if (includeIsMeUser) {
-                val muId = currentUserId()
-                result.add(SelectableItem(muId, R.mipmap.icon_person, titleStr = R.string.current_users))
+                result.add(SelectableItem(currentUserId(), R.mipmap.icon_person, titleStr = R.string.current_users))
             }
             // The UNICODE collation may be absent on some SQLite builds; an SQLiteException or
             // IllegalArgumentException reruns the same query with NOCASE, while any other
