@@ -53,7 +53,7 @@ class SignatureDialogFragment : Hilt_SignatureDialogFragment<FragmentDialogSigna
         // trimmed and cut to its first 100 characters.
         viewModel.error().observe(this) {
             dataBinding.showMessage(it)
-            (it as? SignatureSomeoneElseTruncated)?.let { with(dataBinding.signatureSignAsSomeoneInput) { setText(text.toString().trim().take(100)) } }
+            (it as? SignatureSomeoneElseTruncated)?.let { with(dataBinding.signatureSignAsSomeoneInput) { setText(text.toString().trim().take(SignaturesViewModelImpl.SIGNATURE_INPUT_MAX_LENGTH)) } }
         }
         viewModel.state().observe(this) { state ->
             dataBinding.signatureToolbar.setMenuVisibility(R.id.menu_sign_button, state.viewMode.not())

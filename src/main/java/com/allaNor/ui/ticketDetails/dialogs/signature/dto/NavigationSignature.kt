@@ -2,6 +2,7 @@ package com.allaNor.ui.ticketDetails.dialogs.signature.dto
 
 import android.graphics.Bitmap
 import androidx.annotation.Keep
+import com.allaNor.ui.ticketDetails.dialogs.signature.viewModels.SignaturesViewModelImpl
 
 sealed interface NavigationSignature {
     @Keep
@@ -17,9 +18,9 @@ sealed interface NavigationSignature {
         val someoneElseName: String? = null,
     ) : NavigationSignature {
         @Throws(SignatureSomeoneElseTruncated::class)
-        fun name(): String = someoneElseName.orEmpty().trim().take(100).takeIf { it != someoneElseName.orEmpty().trim() }?.let {
+        fun name(): String = someoneElseName.orEmpty().trim().take(SignaturesViewModelImpl.SIGNATURE_INPUT_MAX_LENGTH).takeIf { it != someoneElseName.orEmpty().trim() }?.let {
             throw SignatureSomeoneElseTruncated()
-        } ?: someoneElseName.orEmpty().trim().take(100)
+        } ?: someoneElseName.orEmpty().trim().take(SignaturesViewModelImpl.SIGNATURE_INPUT_MAX_LENGTH)
         @Throws(SignatureSomeoneElseEmpty::class)
         fun signature(): Bitmap = if (signAsSomeone && someoneElseName.isNullOrBlank()) throw SignatureSomeoneElseEmpty() else (bitmap ?: (throw SignatureEmptyBitmap()))
     }
