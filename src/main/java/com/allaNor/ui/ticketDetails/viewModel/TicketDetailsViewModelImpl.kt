@@ -977,7 +977,7 @@ class TicketDetailsViewModelImpl @Inject constructor(
 
     /**
      * The seven loaders run concurrently as children of one coroutine, so they complete in no
-     * fixed order. Job 2 takes the server id and the others take the local uuid.
+     * fixed order. loadReminders takes the server id and the others take the local uuid.
      */
     internal fun loadInfo(uuid: String, serverId: String) {
         viewModelScope.launch {
