@@ -168,12 +168,12 @@ internal class UnityAdapterImpl : UnityAdapter {
             }
             try {
                 val requiredMemory = files.requiredMemory()
-                val combination = combination(requiredMemory, availableMemory)
+                val noCombination = noCombination(requiredMemory, availableMemory)
                 // With the cache enabled, the comparison uses cachedModels, which lives in the
                 // companion object and is shared by every adapter instance. Otherwise it only sees
                 // this instance's _models.
                 val currentModels = if (cacheEnabled) cachedModels else _models
-                _models = files.toModels(combination)
+                _models = files.toModels(noCombination)
                 // This assignment happens before the skip check, so the cache is updated even when
                 // loading is skipped.
                 cachedModels = _models
@@ -491,7 +491,7 @@ internal class UnityAdapterImpl : UnityAdapter {
     }
 
     // Picks the variant of the models that fits into the available memory, fails when none fits
-    private fun combination(memory: UnityRequiredMemory, availableMemory: Long): Boolean {
+    private fun noCombination(memory: UnityRequiredMemory, availableMemory: Long): Boolean {
         // With 1000 available, a memorySize of 700 picks true (700 < 744). A memorySize of 800
         // with a combinationMemorySize of 850 picks false (850 < 872). A combinationMemorySize of
         // 900 throws. The full variant keeps a 256 margin and the combination variant keeps a 128

@@ -14,7 +14,7 @@ import allanor.unity.android.Model
  * Runs on the IO dispatcher because storiesUrls and glb list directories on disk.
  */
 suspend fun Collection<BIMViewerFile>.toModels(
-    combination: Boolean = true
+    noCombination: Boolean = true
 ): Array<Model> = withContext(Dispatchers.IO) {
     map {
         val model = Model(it.uniqueId())
@@ -22,8 +22,8 @@ suspend fun Collection<BIMViewerFile>.toModels(
         model.setJsonPath(it.json())
         model.setGLBPath(it.glb())
         model.setStoreysUris(it.storiesUrls())
-        // The flag is set straight from combination, so true here sets NoCombination to true.
-        model.NoCombination = combination
+        // The flag is set straight from noCombination, so true here sets NoCombination to true.
+        model.NoCombination = noCombination
         model
     }.toTypedArray()
 }
@@ -76,10 +76,10 @@ fun BIMViewerFile.storiesUrls(): Array<String> {
 fun BIMViewerFile.glb(): String {
     val folder = storiesFolder()
     // If several files match, the first in listing order wins; listing order is not guaranteed.
-    val globFile = File(basePath() + folder).listFiles()
+    val baseGlbFile = File(basePath() + folder).listFiles()
         ?.firstOrNull {
             it.name.contains("_base.glb")
         }
     // Empty string when no base model exists, so callers must check before loading.
-    return globFile?.absolutePath ?: ""
+    return baseGlbFile?.absolutePath ?: ""
 }
