@@ -352,8 +352,8 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
         Timber.d("--------------------- handleIntent ${intent.action} -- ${intent.data} ")
         var ticketUUID = ""
         intent.extras?.keySet()?.forEach {
-            val nn: Any = intent.extras?.get(it) ?: ""
-            Timber.d("--------------------- handleIntent Extras $it -- $nn ")
+            val extra: Any = intent.extras?.get(it) ?: ""
+            Timber.d("--------------------- handleIntent Extras $it -- $extra ")
         }
 
         when (intent.action) {
@@ -365,13 +365,13 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
                     val regexPattern = "\\/(\\d{1,}|[a-z]{2,})\\/(\\d{1,}|[a-z]{2,})\\/defects\\/([0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12})"
                     // Matching runs on the lowercased URI, which is why every pattern accepts only
                     // lowercase hex and lowercase letters.
-                    val to = it.toString().lowercase()
+                    val lowercaseLink = it.toString().lowercase()
                     val patternTicketWebLink = Pattern.compile(regexPattern)
                     val patternQRCodeLink = Pattern.compile("\\/qr\\/codeuuid\\/([0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12})")
                     val patternDMSWebLink = Pattern.compile("\\/dr\\/(\\d{1,}|[a-z]{2,})\\/(\\d{1,}|[a-z]{2,})\\/dms\\/file_approvals\\?approval_request=([0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12})")
-                    val matcherTicketLink = patternTicketWebLink.matcher(to)
-                    val matcherQRCode = patternQRCodeLink.matcher(to)
-                    val matcherDMSLink = patternDMSWebLink.matcher(to)
+                    val matcherTicketLink = patternTicketWebLink.matcher(lowercaseLink)
+                    val matcherQRCode = patternQRCodeLink.matcher(lowercaseLink)
+                    val matcherDMSLink = patternDMSWebLink.matcher(lowercaseLink)
 
                     // Only the first matching link type is taken, in the order ticket, QR code,
                     // DMS approval. The ticket pattern always has exactly three groups, so its
@@ -422,8 +422,8 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
                         for (key in extras.keySet()) {
                             val value: Any? = extras.get(key)
                             if (value != null) {
-                                val vvv = value?.javaClass
-                                Timber.w("<<<<<>>>>> " + key + " == " + value + "   " + vvv)
+                                val valueClass = value?.javaClass
+                                Timber.w("<<<<<>>>>> " + key + " == " + value + "   " + valueClass)
                                 map[key] = value.toString()
                                 // Each copied extra is removed from the intent, so a redelivered
                                 // intent does not trigger the notification lookup again.
