@@ -429,8 +429,8 @@ internal class NfcHelperImpl : NfcHelper {
         // Find the technology data for NfcA and MifareClassic
         var idxNfcA = -1
         var idxMifareClassic = -1
-        val casIdx = technologies.size
-        for (i in 0 until casIdx) {
+        val technologyCount = technologies.size
+        for (i in 0 until technologyCount) {
             // === compares string references, not content, so a match depends on the tech name
             // strings being the same instances.
             if (technologies[i] === NfcA::class.java.name) {
