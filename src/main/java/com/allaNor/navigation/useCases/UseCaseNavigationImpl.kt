@@ -82,7 +82,7 @@ class UseCaseNavigationImpl(
         val userType = daoProject.userType(customerId)
         val menu = daoProject.fetchProjectMenuPermission(customerId, projectId)
 
-        val s1 = buildString {
+        val ticketSizeSql = buildString {
             append("SELECT count(*) from tickets where customer_id=?")
             append(" ")
             append(" and ")
@@ -99,12 +99,12 @@ class UseCaseNavigationImpl(
                 append("'")
             }
         }
-        val s2 = buildString {
+        val runSizeSql = buildString {
             append("SELECT count(uuid) from runs where project_id=?")
             // Runs whose state is -1 or 1 are left out of the count shown on the menu.
             append(" and state not in (-1, 1)")
         }
-        val s3 = buildString {
+        val exportPdfSizeSql = buildString {
             append("SELECT count(*) from export_pdf where customer_id=?")
             append(" ")
             append(" and ")
@@ -114,9 +114,9 @@ class UseCaseNavigationImpl(
             append(" is_seen = 0")
         }
 
-        val allTicketSize = daoProject.flowTicketSize(SimpleSQLiteQuery(s1, arrayOf(customerId, projectId)))
-        val allRunsSize = daoRun.fetchRunSize(SimpleSQLiteQuery(s2, arrayOf(projectId)))
-        val exportPdfSize = daoProject.flowExportPdfSize(SimpleSQLiteQuery(s3, arrayOf(customerId, projectId)))
+        val allTicketSize = daoProject.flowTicketSize(SimpleSQLiteQuery(ticketSizeSql, arrayOf(customerId, projectId)))
+        val allRunsSize = daoRun.fetchRunSize(SimpleSQLiteQuery(runSizeSql, arrayOf(projectId)))
+        val exportPdfSize = daoProject.flowExportPdfSize(SimpleSQLiteQuery(exportPdfSizeSql, arrayOf(customerId, projectId)))
 
         // combine waits until each source has emitted once, then re-emits whenever any of them
         // changes, so the menu refreshes on every count change.
