@@ -55,8 +55,8 @@ class AutoCompleteModel(
         val flatOptions = LongArray(h * w * options.size)
         options.forEachIndexed { i, field ->
             field.forEachIndexed { j, option ->
-                val padded = h * w * i + w * j
-                option.copyInto(flatOptions, padded)
+                val offset = h * w * i + w * j
+                option.copyInto(flatOptions, offset)
             }
         }
         return Tensor.fromBlob(flatOptions, longArrayOf(options.size.toLong(), h.toLong(), w.toLong()))

@@ -56,11 +56,11 @@ class WordPieceTokenizer(val vocab: Map<String, Long>) {
 
     fun tokenize(text: String, maxTokens: Int): LongArray {
         // Replace runs of two or more digits with up to five "N"
-        val normalizedPrice = "\\d{2,}".toRegex().replace(text) { it.value.replace("[0-9]".toRegex(), "N").slice(0..minOf(4, it.value.length-1)) }
+        val normalizedText = "\\d{2,}".toRegex().replace(text) { it.value.replace("[0-9]".toRegex(), "N").slice(0..minOf(4, it.value.length-1)) }
 
         // Split word from pre process string
         val vocabIds = arrayListOf<Long>()
-        "\\w+|\\S".toRegex().findAll(normalizedPrice).forEach {
+        "\\w+|\\S".toRegex().findAll(normalizedText).forEach {
             val vid = vocab[it.value]
             if (vid != null) {
                 vocabIds.add(vid)
