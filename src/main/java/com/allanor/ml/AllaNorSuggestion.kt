@@ -1,13 +1,13 @@
 package com.allanor.ml
 
 /**
- * Returns the given sets of type T, which is bounded by SuggestionModel.
+ * Returns entries of the given list of type T, which is bounded by SuggestionModel.
  */
 interface AllaNorSuggestion {
 
     suspend fun <T: SuggestionModel> predict(
-        language: String, subject: String, component: String,
-        sets: List<T>
+        subject: String, component: String, key: String,
+        list: List<T>
     ): List<T>
 
 }

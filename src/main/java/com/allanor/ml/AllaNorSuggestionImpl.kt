@@ -18,8 +18,8 @@ public class AllaNorSuggestionImpl(
 
     init {
         val context = application.applicationContext
-        val assetDir = "20220405-1855-v1"
-        val modelFile = "model-mobile.ptl"
+        val assetDir = version
+        val modelFile = modelName
 
         modelPath = assetFilePath(context, assetDir, modelFile)
 
@@ -68,7 +68,7 @@ public class AllaNorSuggestionImpl(
     }
 
     override suspend fun <T : SuggestionModel> predict(
-        regionId: String, projectId: String, key: String, list: List<T>
+        subject: String, component: String, key: String, list: List<T>
     ): List<T> {
         // Only the language part of the default locale is passed, for example "en" rather than
         // "en_US".
@@ -76,7 +76,7 @@ public class AllaNorSuggestionImpl(
         val suggestions = arrayListOf<T>()
         val result = try {
             autoCompleteModel.predict(
-                locale.lowercase(), regionId.lowercase(), projectId.lowercase(),
+                locale.lowercase(), subject.lowercase(), component.lowercase(),
                 toMapListString(list, key)
             )
         } catch (e: IllegalArgumentException) {
@@ -84,7 +84,7 @@ public class AllaNorSuggestionImpl(
             return emptyList()
         }
         if (result != null) {
-            Timber.d(result.log(arrayOf(locale, regionId, projectId, key)))
+            Timber.d(result.log(arrayOf(locale, subject, component, key)))
 
             // sort predictions by descending score
             val predictions = (result[key.lowercase()] ?: emptyList()).sortedByDescending { it.second }
