@@ -151,9 +151,9 @@ class ReportAddTicketFragment : Hilt_ReportAddTicketFragment<FragmentAddReportTi
         dataBinding.reportTicketAddRecyclerView.adapter = adapter
     }
 
-    private fun selectedItem(isTrue: Boolean) {
-        dataBinding.reportTicketAddFab.alpha = if (isTrue) 1f else 0.4f
-        dataBinding.reportTicketAddFab.isEnabled = isTrue
+    private fun selectedItem(hasSelection: Boolean) {
+        dataBinding.reportTicketAddFab.alpha = if (hasSelection) 1f else 0.4f
+        dataBinding.reportTicketAddFab.isEnabled = hasSelection
     }
 
     override fun dialogStyle(): DialogStyle = DialogStyle.TabletCenter
