@@ -15,7 +15,7 @@ import com.allanor.mediaPicker.dto.Media
  * view to observe.
  */
 abstract class PlanPositionViewModel : BaseViewModel(), MapManagerViewModel {
-    abstract fun uploadPlan(isTycoSystem: Boolean)
+    abstract fun uploadPlan(isAddSnapshot: Boolean)
     abstract fun createAnnotation(medias: List<Media>, lat: Double?, lng: Double?)
     abstract fun observableUIState(): LiveData<PlanPositionUIState>
     /**

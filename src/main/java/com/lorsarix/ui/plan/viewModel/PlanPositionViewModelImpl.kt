@@ -199,12 +199,11 @@ class PlanPositionViewModelImpl @Inject constructor(
         if (navigation !is NavigationMap.TicketDetails)  return
         Timber.d("================== update navigation called ${navigation}")
         val state = _uiState.value
-        val details= (navigation as NavigationMap.TicketDetails)
         // Unlike updatePosition, this builds a new marker via copy, so the prior state keeps its
         // old coordinates.
         val marker = state.marker.copy(
-            planX= details.positionX,
-            planY=details.positionY
+            planX= navigation.positionX,
+            planY=navigation.positionY
         )
         _uiState.value = state.copy(position = navigation.toPosition(),marker = marker, positionChanged = true)
     }
