@@ -52,13 +52,13 @@ public interface UnityCallback {
 
     void UpdateMarkers(Marker[] markers);
 
-    void LoadModels(Model[] models, String sh);
+    void LoadModels(Model[] models, String layoutType);
 
     void showAllModels();
 
     void showAllModels(String[] models);
 
-    void removeTicket(Marker tkts);
+    void removeTicket(Marker marker);
 
     void addTickets(Marker[] markers);
 
