@@ -431,8 +431,7 @@ class SettingManagerImpl(
 
     override var deviceKey: String
         get() {
-            val deviceKeyValue = preference.getString(Companion.deviceKey)
-            return deviceKeyValue
+            return preference.getString(Companion.deviceKey)
         }
         set(value) {
             preference.put(Companion.deviceKey, value)
@@ -846,9 +845,9 @@ class SettingManagerImpl(
 
     override var showLockOnBoarding: Boolean
         get() {
-            val isTrue = preference.getBoolean(show_lock_on_boarding_Key, false)
-            Timber.d("===================== lock preference $isTrue")
-            return isTrue
+            val showLock = preference.getBoolean(show_lock_on_boarding_Key, false)
+            Timber.d("===================== lock preference $showLock")
+            return showLock
         }
         set(show) {
             preference.put(show_lock_on_boarding_Key, show)
@@ -856,9 +855,9 @@ class SettingManagerImpl(
 
     override var showSignatureOnBoarding: Boolean
         get() {
-            val isTrue = preference.getBoolean(show_signature_on_boarding_Key, false)
-            Timber.d("===================== signature preference $isTrue")
-            return isTrue
+            val showSignature = preference.getBoolean(show_signature_on_boarding_Key, false)
+            Timber.d("===================== signature preference $showSignature")
+            return showSignature
         }
         set(show) {
             preference.put(show_signature_on_boarding_Key, show)
