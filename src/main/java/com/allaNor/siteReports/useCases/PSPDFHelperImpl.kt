@@ -134,7 +134,7 @@ class PSPDFHelperImpl : PSPDFHelper
                                     val selectedIndexes = mutableListOf<Int>()
                                     mapData.users.forEach { user ->
 
-                                        val selectedVALUE = when(mappedField.mapped_to) {
+                                        val userLabel = when(mappedField.mapped_to) {
                                             MappedKeys.UserNameCompany -> arrayToString(listOf(user.firstName,user.lastName,user.company))
                                             MappedKeys.UserEmail -> arrayToString(listOf(user.firstName,user.lastName,user.mail))
                                             else -> arrayToString(listOf(user.firstName,user.lastName))
@@ -145,19 +145,19 @@ class PSPDFHelperImpl : PSPDFHelper
                                         // also becomes the option value.
                                         if(value is StringBaseValue)
                                         {
-                                            if(value.value.contains(selectedVALUE))
+                                            if(value.value.contains(userLabel))
                                                 // formOptions.size before the add is the index this
                                                 // option will take.
                                                 selectedIndexes.add(formOptions.size)
 
-                                            formOptions.add( FormOption(selectedVALUE, selectedVALUE ))
+                                            formOptions.add( FormOption(userLabel, userLabel ))
                                         }
                                         else if(value is StringListBaseValue)
                                         {
                                             if(value.value.contains(user.serverId))
                                                 selectedIndexes.add(formOptions.size)
 
-                                            formOptions.add( FormOption(selectedVALUE, user.serverId ))
+                                            formOptions.add( FormOption(userLabel, user.serverId ))
                                         }
 
                                     }
@@ -247,15 +247,15 @@ class PSPDFHelperImpl : PSPDFHelper
                     {
                         // The value is cast to StringBaseValue, and the one radio widget whose
                         // exportValue equals it is selected while all others are cleared.
-                        formElement.radioGroup.forEach { radioGroup ->
+                        formElement.radioGroup.forEach { radioButton ->
 
-                            if((value as StringBaseValue).value == radioGroup.exportValue)
+                            if((value as StringBaseValue).value == radioButton.exportValue)
                             {
-                                radioGroup.select()
+                                radioButton.select()
                             }
                             else
                             {
-                                radioGroup.deselect()
+                                radioButton.deselect()
                             }
 
                         }
