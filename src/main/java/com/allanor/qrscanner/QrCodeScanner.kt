@@ -129,11 +129,11 @@ class QrCodeScanner private constructor(
     ): Barcode {
         // List of barcodes may contain the barcode currently displayed,
         // default to the first barcode otherwise.
-        val defaultDispalyValue = barcodes[0]
+        val defaultBarcode = barcodes[0]
 
         // Matched by display value, so two distinct codes with equal text count as the same one.
         return barcodes.find { barcode -> barcode.displayValue == currentBarcodeOverlayDisplaying?.displayValue }
-                ?: defaultDispalyValue
+                ?: defaultBarcode
     }
 
     override fun switchFlash(enabled: Boolean) {
