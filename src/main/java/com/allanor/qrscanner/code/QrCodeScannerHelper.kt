@@ -26,7 +26,7 @@ import timber.log.Timber
  * pause and the scan animation is cancelled on destroy.
  */
 class QrCodeScannerHelper(dialog: QrCodeScannerDialog<*>,
-                          private val cameraInit: ScannerInterface) : DefaultLifecycleObserver {
+                          private val scannerListener: ScannerInterface) : DefaultLifecycleObserver {
 
     interface ScannerInterface {
         fun onScanResult(barcodes: List<Barcode>)
@@ -120,7 +120,7 @@ class QrCodeScannerHelper(dialog: QrCodeScannerDialog<*>,
             // Define the analyzer for barcode scanning
             val barcodeAnalyzer = MlKitAnalyzer(
                 listOf(client),  // List of barcode clients
-                0,  // Coordinate system
+                ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL,  // Coordinate system
                 executor  // Executor for analysis
             ) { result: MlKitAnalyzer.Result? ->
                 // Handle the analysis result when barcodes are scanned
@@ -166,7 +166,7 @@ class QrCodeScannerHelper(dialog: QrCodeScannerDialog<*>,
         }
         // The listener is called with every successful analysis, including an empty list when no
         // QR code is in view.
-        cameraInit.onScanResult(barcodes)
+        scannerListener.onScanResult(barcodes)
 
         // Update graphic overlay with image source information.
         analysisUseCase?.resolutionInfo?.let {
