@@ -119,10 +119,10 @@ class NFC private constructor(private val nfcHelper: NfcHelper, private val acti
     private fun fragment() : Fragment? {
 
         // Get the class of the writer dialog to look for.
-        val className = dialog?.javaClass ?: return null
+        val dialogClass = dialog?.javaClass ?: return null
 
         // Iterate through all fragments and find one of the same class.
-        return activity.get()?.supportFragmentManager?.fragments?.find { it.javaClass == className }.takeIf { it?.isResumed == true }
+        return activity.get()?.supportFragmentManager?.fragments?.find { it.javaClass == dialogClass }.takeIf { it?.isResumed == true }
     }
 
     /**
