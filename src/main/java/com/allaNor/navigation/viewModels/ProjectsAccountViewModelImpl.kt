@@ -320,9 +320,9 @@ class ProjectsAccountViewModelImpl @Inject constructor(
                                 // The failed-ticket count is written into the accounts field of
                                 // the state, replacing the account count set a few lines above. A
                                 // missing or failed result writes 0.
-                                val items = it.getOrNull() ?: 0
+                                val failedTicketCount = it.getOrNull() ?: 0
                                 _state.update { s ->
-                                    s.copy(failedTickets = items)
+                                    s.copy(failedTickets = failedTicketCount)
                                 }
                             }
 
