@@ -21,26 +21,26 @@ class AppReactPackage (val app: ReactNativeApplication, val module: ReactModule)
 
     override fun createNativeModules(reactContext: ReactApplicationContext): MutableList<NativeModule> {
         // Read once so the type check and the constructor argument see the same instance.
-        val ReactViewModel = app.reactViewModel
+        val viewModel = app.reactViewModel
 
         return when(module) {
             ReactModule.ProjectDetails -> {
                 // If the stored view model is not the matching type, no module is registered and
                 // the screen gets no native bridge, rather than a crash on a cast.
-                if (ReactViewModel !is ReactProjectViewModel) mutableListOf()
+                if (viewModel !is ReactProjectViewModel) mutableListOf()
                 else mutableListOf(
                     ProjectDetailsNativeModule(
                         reactContext,
-                        ReactViewModel
+                        viewModel
                     )
                 )
             }
             ReactModule.DMS ->  {
-                if (ReactViewModel !is ReactDMSViewModel) mutableListOf()
+                if (viewModel !is ReactDMSViewModel) mutableListOf()
                 else mutableListOf(
                     DMSReactNativeModule(
                         reactContext,
-                        ReactViewModel
+                        viewModel
 
                     )
                 )
