@@ -250,7 +250,7 @@ internal class UseCaseRunImpl(
     ): Flow<PagingData<ViewRun>> {
         return Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-            pagingSourceFactory = UseCaseRunImplFetchPagingRunList1(projectId, query, userQuery, this, layerId)
+            pagingSourceFactory = UseCaseRunImplFetchPagingRunList(projectId, query, userQuery, this, layerId)
         ).flow.flowOn(Dispatchers.IO)
     }
 

@@ -1229,9 +1229,9 @@ class RvAdapterCell(
 
             binding.cellLongTextImageView.setResource(data.getIcon(R.mipmap.icon_text))
 
-            binding.subtitleTextView.setOnDelayClickListener(TextLongClick2(this@RvAdapterCell,data))
+            binding.subtitleTextView.setOnDelayClickListener(TextLongSubtitleClick(this@RvAdapterCell,data))
 
-            binding.constraint.setOnDelayClickListener(TextLongClick1(this@RvAdapterCell,data))
+            binding.constraint.setOnDelayClickListener(TextLongRowClick(this@RvAdapterCell,data))
         }
     }
 

@@ -7,7 +7,7 @@ import com.core.dto.CellItem
 /**
  * Forwards the bound item to the adapter listener; the view is ignored.
  */
-internal class TextLongClick2(
+internal class TextLongSubtitleClick(
     private val cell: RvAdapterCell,
     private val item: CellItem
 ) : (View) -> Unit {

@@ -19,7 +19,7 @@ import com.core.dto.dbViews.ViewRun
  *
  * @throws NullPointerException if [projectId] is empty.
  */
-internal class UseCaseRunImplFetchPagingRunList1(
+internal class UseCaseRunImplFetchPagingRunList(
     private val projectId:String,
     private val filterQuery:Int,
     private val userQuery:String,
