@@ -35,6 +35,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.appdistribution.FirebaseAppDistribution
 import com.google.firebase.appdistribution.UpdateProgress
 import com.google.firebase.messaging.FirebaseMessaging
+import com.allaNor.core.ExtrasKeys
 import com.allaNor.reactNative.ReactNativeApplication
 import com.allanor.camera.handlers.CameraEventHandler
 import com.allanor.unityViewer.ui.UnityPlayerHolder
@@ -332,11 +333,10 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
             if (settingManager.loggedIn) {
                 useCaseCustomer.validate(true).onFailure {
                     if (it is AuthorizationException) {
-                        // 1027 is the logout reason passed when validation reports an
-                        // AuthorizationException. A null activity makes logoutApp use the current
-                        // one. The failure hook runs on the validation's IO thread, so the logout
-                        // (its notice) is run on the main thread.
-                        Handler(Looper.getMainLooper()).post { logoutApp(null, 1027) }
+                        // A null activity makes logoutApp use the current one. The failure hook runs
+                        // on the validation's IO thread, so the logout (its notice) is run on the
+                        // main thread.
+                        Handler(Looper.getMainLooper()).post { logoutApp(null, ExtrasKeys.LOGOUT_NO_API_KEY) }
                     } else {
                         Timber.e(":::: ERROR VALIDATION:::: " + it?.message)
                     }
@@ -371,7 +371,7 @@ open class AllaNorApplication : ReactNativeApplication(), Application.ActivityLi
                         // notice) runs on the main thread.
                         Handler(Looper.getMainLooper()).post { when (it) {
                             is AuthorizationException -> {
-                                logoutApp(null, 1027)
+                                logoutApp(null, ExtrasKeys.LOGOUT_NO_API_KEY)
                             }
 
                             is UserHasNoAccountsException -> {

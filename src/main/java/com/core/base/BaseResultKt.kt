@@ -48,7 +48,7 @@ fun <T> BaseResult<T>.handleBaseResult(
                         }
                         is AuthorizationException -> {
                             // An authorization error logs out instead of showing a message.
-                            listener.logout(1027)
+                            listener.logout(BaseActivity.LOGOUT_AUTHORIZATION)
                         }
                         else -> {
                             listener.handleException(mException, mException.message(context))
