@@ -485,13 +485,11 @@ class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBindin
     }
 
     private fun showHighlight() {
-        val highlight by lazy {
-            LearnMoreAbout.Builder(requireActivity())
-                .setTargetView(dataBinding.targetView)
-                .setDescription(R.layout.layout_run_highlight)
-                .build()
-        }
-        highlight?.show(dialog?.window?.decorView as ViewGroup)
+        LearnMoreAbout.Builder(requireActivity())
+            .setTargetView(dataBinding.targetView)
+            .setDescription(R.layout.layout_run_highlight)
+            .build()
+            .show(dialog?.window?.decorView as ViewGroup)
         viewModel.saveShowHighlight()
     }
 
@@ -501,18 +499,18 @@ class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBindin
         setNavigationOnClickListener { viewModel.finish() }
     }
 
-    private fun updateUI(plan: RunPositionUIState) {
+    private fun updateUI(state: RunPositionUIState) {
         with(dataBinding.mapContainer) {
             dataBinding.isReset = viewModel.isResetPosition()
             // This is provisional. In the non-processing branch below, it is overwritten with
             // hasPosition().
             dataBinding.showRecording =
-                plan.planPosition.x != 0 && plan.planPosition.y != 0 && !plan.hasOldPosition()
+                state.planPosition.x != 0 && state.planPosition.y != 0 && !state.hasOldPosition()
             planMagnifyButton.visibility =
-                if (plan.showMagnifyButton()) View.VISIBLE else View.GONE
+                if (state.showMagnifyButton()) View.VISIBLE else View.GONE
             planMagnifyButton.setBackgroundResource(R.color.white)
             mapPlanVersionsButton.visibility = View.GONE
-            loaded = plan.status == LayerStatus.Loaded
+            loaded = state.status == LayerStatus.Loaded
             // Only phones drop the map margins. Reassigning the same layoutParams object forces a
             // fresh layout pass.
             if (!isTablet()) {
@@ -534,42 +532,42 @@ class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBindin
             // A plan that is still processing is handed to PlanProcessingService with its ids
             // instead of being loaded, so no markers are drawn until a later state reports it as
             // loaded.
-            if (plan.status is LayerStatus.Processing) {
+            if (state.status is LayerStatus.Processing) {
                 requireActivity().startService(
                     Intent(requireContext(), PlanProcessingService::class.java).apply {
                         putExtra(
                             "customer_id_key",
-                            (plan.status as LayerStatus.Processing).customerId
+                            state.status.customerId
                         )
                         putExtra(
                             "project_id_key",
-                            (plan.status as LayerStatus.Processing).projectId
+                            state.status.projectId
                         )
                         putStringArrayListExtra(
                             "plan_id_key",
-                            ArrayList<String>().apply { addAll((plan.status as LayerStatus.Processing).ids) }
+                            ArrayList<String>().apply { addAll(state.status.ids) }
                         )
                     }
                 )
             } else {
-                mapManager.load(plan.plan, plan.planPosition)
+                mapManager.load(state.plan, state.planPosition)
                 removeMarkers()
-                plan.plan?.let {
+                state.plan?.let {
                     // A zero coordinate again means "unset", so no current pin is added for it.
-                    if (plan.positionX != 0.0 && plan.positionY != 0.0) {
+                    if (state.positionX != 0.0 && state.positionY != 0.0) {
                         markers.add(
                             MarkerView(
-                                MarkerType.RUN, plan.positionX, plan.positionY
+                                MarkerType.RUN, state.positionX, state.positionY
                             )
                         )
                     }
-                    if (plan.hasOldPosition()) {
+                    if (state.hasOldPosition()) {
                         markers.removeAll { it.oldPin }
                         markers.add(
                             MarkerView(
                                 MarkerType.RUN,
-                                plan.oldPositionX,
-                                plan.oldPositionY,
+                                state.oldPositionX,
+                                state.oldPositionY,
                                 oldPin = true
                             )
                         )
@@ -578,8 +576,8 @@ class RunPositionFragment : Hilt_RunPositionFragment<FragmentStartPositionBindin
                 mapManager.addMarkers(markers)
                 // The error shows only when there is no position and the user has not already
                 // started positioning by hand.
-                dataBinding.showError = !plan.hasPosition() && !plan.positioningStarted
-                dataBinding.showRecording = plan.hasPosition()
+                dataBinding.showError = !state.hasPosition() && !state.positioningStarted
+                dataBinding.showRecording = state.hasPosition()
             }
 
         }
