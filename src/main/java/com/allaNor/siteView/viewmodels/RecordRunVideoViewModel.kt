@@ -21,14 +21,14 @@ abstract class RecordRunVideoViewModel : BaseViewModel(), LifecycleObserver {
     abstract fun navigate(): LiveData<NavigationRecordRun>
 
     /**
-     * isDraft and isReRecord are passed as separate flags on the same save call.
+     * gpsPermission and pedometerPermission are passed as separate flags on the same save call.
      */
     abstract fun save(
         title: String,
-        description: String,
+        url: String,
         telemetry: Telemetry,
-        isDraft: Boolean
-        , isReRecord: Boolean
+        gpsPermission: Boolean
+        , pedometerPermission: Boolean
     )
 
     /**
@@ -51,9 +51,9 @@ abstract class RecordRunVideoViewModel : BaseViewModel(), LifecycleObserver {
     abstract fun isCurrentlyRecording(): Boolean
     abstract fun updateAvailableDiskSpaceForRun(runAvailableLengthInBytes: Long)
     /**
-     * isStopped defaults to false, so a plain stop() call passes false.
+     * deleteRecording defaults to false, so a plain stop() call passes false.
      */
-    abstract fun stop(isStopped: Boolean = false)
+    abstract fun stop(deleteRecording: Boolean = false)
     abstract fun navigateToResetPosition(): NavDirections
 
 

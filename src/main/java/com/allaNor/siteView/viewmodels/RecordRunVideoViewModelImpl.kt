@@ -155,7 +155,7 @@ class RecordRunVideoViewModelImpl @Inject constructor(
      * same instance until it is cleared there.
      */
     override fun getOrCreateRecordingModel(): RunCreateModel {
-        var model = siteViewManager.cameraModel.runCreateModel.get() as RunCreateModel?
+        var model = siteViewManager.cameraModel.runCreateModel.get()
         if (model == null) {
             model = RunCreateModel()
             siteViewManager.cameraModel.runCreateModel.set(model)
