@@ -51,7 +51,7 @@ abstract class RunPositionViewModel : BaseViewModel(),
     /**
      * Update whether the run is an outdoor run
      */
-    abstract fun updateOutdoorRun(isIntroduced: Boolean)
+    abstract fun updateOutdoorRun(isOutdoor: Boolean)
 
     /**
      * Save the current run state
@@ -63,9 +63,9 @@ abstract class RunPositionViewModel : BaseViewModel(),
      */
     abstract fun saveRunPosition()
     /**
-     * noResults defaults to false, so a plain call finishes the run as one with results.
+     * save defaults to false, so a plain call finishes without saving the position.
      */
-    abstract fun finish(noResults: Boolean = false)
+    abstract fun finish(save: Boolean = false)
     abstract fun observableNavigation() : LiveData<NavigationMap>
     abstract fun observableLayerName() : LiveData<String>
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.core.dto.enums.LayerType
 import com.core.dto.info.SelectedLayerInfo
 import com.core.dto.tables.Plan
 import com.core.dto.tables.Run
@@ -177,7 +178,7 @@ class RunPositionViewModelImpl @Inject constructor(
                         }
                         // A layer that is processing shows the processing state. A layer whose
                         // type is 2 starts neither branch.
-                        layer.layerType != 2 -> {
+                        layer.layerType != LayerType.Bim.value -> {
                             loadPlan(layer)
                         }
                     }
