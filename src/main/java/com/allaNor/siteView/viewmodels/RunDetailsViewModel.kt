@@ -20,11 +20,11 @@ abstract class RunDetailsViewModel :BaseViewModel(){
     abstract fun  renameRun(newName:String)
     abstract fun  deleteRun()
     abstract fun  navigation(nav:NavigationRunDetails)
-    abstract fun updateCellularEnabled(canCellTransfer:Boolean)
+    abstract fun updateCellularEnabled(isSimCardPresent:Boolean)
     /**
-     * cancelled reports whether the alive check was stopped.
+     * isConnected reports whether the network is connected; only then is the alive check run.
      */
-    abstract fun aliveStatus(cancelled:Boolean)
+    abstract fun aliveStatus(isConnected:Boolean)
     /**
      * Capabilities may be null when no network details are available.
      */

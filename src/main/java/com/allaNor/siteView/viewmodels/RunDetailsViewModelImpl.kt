@@ -251,10 +251,10 @@ class RunDetailsViewModelImpl @Inject constructor(
         }
     }
 
-    override fun updateCellularEnabled(default: Boolean) {
+    override fun updateCellularEnabled(isSimCardPresent: Boolean) {
         _uiState.update { oldState ->
             oldState.copy(
-                isSimCardExist = default
+                isSimCardExist = isSimCardPresent
             )
         }
     }
