@@ -32,7 +32,8 @@ abstract class RunCompareViewModel : BaseViewModel() {
     abstract fun locked(): LiveData<Boolean>
 
     /**
-     * The lock flag travels with each angle update, in step with switchLock and locked.
+     * The original flag tells which viewer moved: true for the original point, false for the
+     * compare point.
      */
-    abstract fun updateAngel(lock: Boolean, angel: Transform?)
+    abstract fun updateAngel(original: Boolean, transform: Transform?)
 }

@@ -29,7 +29,7 @@ abstract class RunRecordingCompleteViewModel : BaseViewModel(),CameraInteraction
     /**
      * After a file was downloaded (or uploaded), it should be given back to the ViewModel
      */
-    abstract fun onRunFileTransferred(droneFile: RunFileTransfer)
+    abstract fun onRunFileTransferred(result: RunFileTransfer)
 
     /**
      * Emits a string each time a file transfer finishes successfully.
@@ -38,8 +38,8 @@ abstract class RunRecordingCompleteViewModel : BaseViewModel(),CameraInteraction
 
     abstract fun uiState() : LiveData<RunRecordingCompleteUIState>
 
-    //delete the run with the given id
-    abstract fun deleteRun(runId : String)
+    //delete the run video at the given url
+    abstract fun deleteRun(url : String)
 
     /**
      * Transfer requests and other screen moves are both published as navigation events.
