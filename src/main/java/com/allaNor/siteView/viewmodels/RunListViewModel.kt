@@ -26,10 +26,10 @@ abstract class RunListViewModel: BaseViewModel() {
     abstract fun actionClicked()
     abstract fun loadUserDetails()
     /**
-     * The view reports the shown list size and whether a filter applied, so the state can tell
-     * empty from filtered-empty.
+     * The view reports the shown list size and whether a refresh is still loading, so the state
+     * can tell empty from still-loading.
      */
-    abstract fun  listSize(size:Int,isFiltered:Boolean)
+    abstract fun  listSize(size:Int,isLoading:Boolean)
     abstract fun fetchProjectsRunFilter()
     abstract fun checkFilterSelected()
 }

@@ -100,9 +100,9 @@ class RunListViewModelImpl @Inject constructor(
         this._limitsJob = viewModelScope.launch {
             useCaseSiteView.flowLimit(customerId).collectLatest {
                 try {
-                    val plan = it.getOrThrow()
+                    val quota = it.getOrThrow()
                     _uiState.update { value ->
-                        value.copy(quota = plan)
+                        value.copy(quota = quota)
                     }
                 }catch (e: Exception)
                 {
@@ -152,9 +152,9 @@ class RunListViewModelImpl @Inject constructor(
 
     override fun runs(): Flow<PagingData<ViewRun>> = _runs
 
-    override fun listSize(count: Int, isLoadingMore: Boolean) {
+    override fun listSize(count: Int, isLoading: Boolean) {
         _uiState.update {value ->
-            value.copy(loading = isLoadingMore, listSize = count,)
+            value.copy(loading = isLoading, listSize = count,)
         }
     }
 
@@ -171,17 +171,17 @@ class RunListViewModelImpl @Inject constructor(
         }
     }
 
-    override fun filter(query: Int) {
+    override fun filter(filter: Int) {
         viewModelScope.launch {
             // The filter is saved before the list query and the UI are updated, so a failed save
             // leaves both unchanged.
-            useCase.updateProjectRunsFilter(customerId, projectId, query)
+            useCase.updateProjectRunsFilter(customerId, projectId, filter)
             _loadRuns.update { info ->
-                info.copy(filter= if (query == 0) 0 else query)
+                info.copy(filter= if (filter == 0) 0 else filter)
             }
 
             _uiState.update { value ->
-                value.copy(filter = if (query == 0) 0 else query)
+                value.copy(filter = if (filter == 0) 0 else filter)
             }
         }
 
@@ -286,8 +286,7 @@ class RunListViewModelImpl @Inject constructor(
         _uiState.update {
             // The state is left untouched when the camera status has not changed, so observers of
             // uiState see no redundant emission.
-            val value = if(it.cameraState == state) it else it.copy(cameraState = state)
-            value
+            if(it.cameraState == state) it else it.copy(cameraState = state)
         }
     }
 
