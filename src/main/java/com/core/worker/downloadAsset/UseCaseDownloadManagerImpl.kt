@@ -32,7 +32,7 @@ import timber.log.Timber
 class UseCaseDownloadManagerImpl constructor(val daoProject : DaoProject,
                                                      val useCaseFile: UseCaseFile,
                                                      val plans : UseCasePlan,
-                                                     val asserts : UseCaseAssets,
+                                                     val assets : UseCaseAssets,
                                                      val useCaseLayer: UseCaseLayer,
                                                      val useCaseBim: UseCaseBim,
                                                      val daoBimIFCModel: DaoBimIFCModel,
@@ -74,10 +74,10 @@ class UseCaseDownloadManagerImpl constructor(val daoProject : DaoProject,
             })
             // Any failing asset query aborts the whole list through getOrThrow, so the caller
             // receives a failure instead of a partial queue.
-            result.addAll(asserts.downloadListAssets(ImageAsset::class.java).getOrThrow())
-            result.addAll(asserts.downloadListAssets(VideoAsset::class.java).getOrThrow())
-            result.addAll(asserts.downloadListAssets(AudioAsset::class.java).getOrThrow())
-            result.addAll(asserts.downloadListAssets(ReportPhoto::class.java).getOrThrow())
+            result.addAll(assets.downloadListAssets(ImageAsset::class.java).getOrThrow())
+            result.addAll(assets.downloadListAssets(VideoAsset::class.java).getOrThrow())
+            result.addAll(assets.downloadListAssets(AudioAsset::class.java).getOrThrow())
+            result.addAll(assets.downloadListAssets(ReportPhoto::class.java).getOrThrow())
             result.addAll(plans.fetchDownloadList().getOrThrow())
             // These DAO calls return lists directly and are not wrapped in Result, so only an
             // exception they throw turns the result into a failure.
@@ -99,7 +99,7 @@ class UseCaseDownloadManagerImpl constructor(val daoProject : DaoProject,
         try {
             when (entity){
                 is Project -> projectImage(entity)
-                is ImageAsset, is VideoAsset, is ReportPhoto, is AudioAsset -> asserts.download(entity as BaseAsset)
+                is ImageAsset, is VideoAsset, is ReportPhoto, is AudioAsset -> assets.download(entity as BaseAsset)
                 is Plan -> {
                     // The preview is requested before the full plan, and only the full download's
                     // result is returned from this branch.
