@@ -201,10 +201,10 @@ class FileHelperImpl(
             Observable.fromCallable {
                 val soundFile = SoundFileHelper.create(path, null)
                 // The sample rate and samples per frame are what turn seconds into frame indices.
-                val soundFileNumFrames = soundFile.sampleRate
-                val soundFileNumSamples = soundFile.samplesPerFrame
-                val startFrame = Util.secondsToFrames(_audioStartSec, soundFileNumFrames, soundFileNumSamples)
-                val endFrame = Util.secondsToFrames(_audioEndSec, soundFileNumFrames, soundFileNumSamples)
+                val sampleRate = soundFile.sampleRate
+                val samplesPerFrame = soundFile.samplesPerFrame
+                val startFrame = Util.secondsToFrames(_audioStartSec, sampleRate, samplesPerFrame)
+                val endFrame = Util.secondsToFrames(_audioEndSec, sampleRate, samplesPerFrame)
 
                 // Crop audio file
                 val outputFile = getFileTypePath(FileType.AudioCrop)
@@ -305,18 +305,18 @@ class FileHelperImpl(
                     // kept as a third part.
                     if (_copyRest) {
                         // Crop second file from replace end to of audio
-                        val replaceLength = startAudioFile.numFrames
+                        val startAudioFrames = startAudioFile.numFrames
                         // The tail starts at replaceToFrame plus the replacement's frame count and
                         // runs to the temp file's last frame.
-                        val firstStartAudioLength = replaceAudioFile.numFrames
+                        val replaceAudioFrames = replaceAudioFile.numFrames
                         val outputFile2 = replaceFilePart(3)
 
                         // Crop the rest
                         crop(
                             startAudioFile,
                             outputFile2,
-                            replaceToFrame + firstStartAudioLength,
-                            replaceLength
+                            replaceToFrame + replaceAudioFrames,
+                            startAudioFrames
                         )
 
                         // Merge three parts
