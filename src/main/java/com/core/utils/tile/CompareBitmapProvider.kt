@@ -232,8 +232,8 @@ class CompareBitmapProvider(
         if (bitmapInMemory == null && toDisk) {
             // Keys with no underscore cannot be mapped to a folder and file, so they are kept in
             // neither memory nor disk.
-            val dir = key.indexOf("_")
-            if (dir == -1) {
+            val separatorIndex = key.indexOf("_")
+            if (separatorIndex == -1) {
                 Timber.e("::: DID NOT SAVE LOCAL BECAUSE: $key")
                 return
             }
@@ -243,8 +243,8 @@ class CompareBitmapProvider(
                 override fun run() {
                     super.run()
                     try {
-                        val folderPath = key.substring(0, dir)
-                        val fileName = key.substring(dir + 1)
+                        val folderPath = key.substring(0, separatorIndex)
+                        val fileName = key.substring(separatorIndex + 1)
                         val file = File(File(File(context.cacheDir, "plan_cache"), folderPath), fileName)
                         File(file.parent ?: "").mkdirs()
                         var output: FileOutputStream? = null
@@ -285,10 +285,10 @@ class CompareBitmapProvider(
             if (!fromDisk) return null
         }
         if (fromDisk) {
-            val dir = key.indexOf("_")
-            if (dir != -1) {
-                val folderPath = key.substring(0, dir)
-                val fileName = key.substring(dir + 1)
+            val separatorIndex = key.indexOf("_")
+            if (separatorIndex != -1) {
+                val folderPath = key.substring(0, separatorIndex)
+                val fileName = key.substring(separatorIndex + 1)
                 val file = File(
                     File(File(context.cacheDir, "plan_cache"), folderPath),
                     fileName
