@@ -29,7 +29,6 @@ import com.lorsarix.ui.SettingManager
 import com.allaNor.siteReports.dto.SiteReportDraft
 import com.allaNor.siteReports.dto.SiteReportShare
 
-import java.io.File
 import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
@@ -89,8 +88,7 @@ class UseCaseSiteReportImpl(
 
     override suspend fun removeFile(template: SiteReportTemplate): Result<Boolean> = withContext(Dispatchers.IO) {
         return@withContext try {
-            val fileResult = useCaseFile.filePath(template.folder(), template.nameFile())
-            val file = fileResult as File
+            val file = useCaseFile.filePath(template.folder(), template.nameFile())
             if (file.exists()) {
                 file.delete()
             }
