@@ -215,12 +215,10 @@ class UseCasePushNotificationImpl(
                         daoProject.fetchProjectName(customerId = customerId, projectId = projectId)
                 }
 
-                val ticketName1 = ticketName ?: ""
-
                 Result.success(
                     DocumentWithInfo(
                         documentAsset = response.data as DocumentAsset,
-                        addedToContent = ticketName1
+                        addedToContent = ticketName ?: ""
                     )
                 )
             } else Result.failure(Resources.NotFoundException())
