@@ -40,11 +40,11 @@ class UseCaseLinksImpl(
                     // A response whose data is not a QRCode is treated like a failed call: the
                     // code is stored locally as-is instead of failing the link.
                     if (response.data is QRCode) {
-                        val outDB = response.data as QRCode
+                        val serverQrCode = response.data as QRCode
                         // Only the server id and updated date are copied onto the caller's object,
                         // which is then persisted and returned.
-                        qrCode.serverId = outDB.serverId
-                        qrCode.updatedDate = outDB.updatedDate
+                        qrCode.serverId = serverQrCode.serverId
+                        qrCode.updatedDate = serverQrCode.updatedDate
                         daoLinks.insertOrUpdateQRCode(qrCode)
                     } else {
                         needToSave = true
