@@ -433,8 +433,8 @@ public class NotificationHandler {
         dismissIntent.putExtra("REAL_INTENT_DELEGATOR_GROUPNAME", group);
         dismissIntent.putExtra("REAL_INTENT_DELEGATOR_REMOVE_ON_CLICK", true);
         dismissIntent.putExtra("REAL_INTENT_REMOTE_MESSAGE_ID", remoteMsgId);
-        PendingIntent delDeleteIntent = PendingIntent.getBroadcast(context, random.nextInt(), dismissIntent, ((android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT)) | PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.setDeleteIntent(delDeleteIntent);
+        PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, random.nextInt(), dismissIntent, ((android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT)) | PendingIntent.FLAG_UPDATE_CURRENT);
+        notificationBuilder.setDeleteIntent(dismissPendingIntent);
 
         // This loop cancels every polled entry and stops once the list is empty, so all earlier
         // notifications in the group are removed.
@@ -469,13 +469,13 @@ public class NotificationHandler {
             }
 
             String key = String.valueOf(notificationId);
-            Notif nKey = new Notif(key, remoteMsgId);
+            Notif notif = new Notif(key, remoteMsgId);
             // The message text is kept as the summary only when autoSummary is set. Otherwise
             // summary stays null.
             if (autoSummary) {
-                nKey.summary = msg;
+                notif.summary = msg;
             }
-            notifsInGroup.add(nKey);
+            notifsInGroup.add(notif);
         }
 
         return notificationId;
@@ -706,10 +706,9 @@ public class NotificationHandler {
                 if (other.activtyClass == null) {
                     return (this.activtyClass == null);
                 }
-                boolean ret = other.activtyClass.equals(this.activtyClass)
+                return other.activtyClass.equals(this.activtyClass)
                         && other.requestCode == this.requestCode && other.autoCancel == this.autoCancel
                         && other.removeAble == this.removeAble;
-                return ret;
             }
             return super.equals(o);
         }
