@@ -30,9 +30,9 @@ class UseCaseMainImpl(
             // Watchers, subcontractors and trial plans (any letter case) are never prompted.
             if(!(user.watcher || user.subcontractor || paymentPlan.equals("trial", true))) {
                 // A missing create date gives -1, so such users are never prompted.
-                val userRegister = user.createdDate?.let { diffDays(it, Date()) } ?: -1
+                val accountAgeDays = user.createdDate?.let { diffDays(it, Date()) } ?: -1
                 val clickNum = settingManager.promptAppRating
-                if(userRegister > 30) {
+                if(accountAgeDays > 30) {
 
                     // Prompt count maps to the wait in days: 0 prompts waits 0, 1 waits 30, 2
                     // waits 90; 3 or more stops prompting.
