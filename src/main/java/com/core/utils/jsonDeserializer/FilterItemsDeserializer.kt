@@ -19,9 +19,9 @@ class FilterItemsDeserializer : JsonDeserializer<FilterItems> {
         val list = mutableListOf<FilterCriteria>()
         // Throws if the root is not an object. Each key is a criteria type, and its value must be
         // an array of objects.
-        val classData = json.asJsonObject.entrySet()
+        val criteriaEntries = json.asJsonObject.entrySet()
 
-        classData.forEach { criteria ->
+        criteriaEntries.forEach { criteria ->
 
             val criteriaType = CriteriaType.get(criteria.key)
             val criteriaList = mutableListOf<Criteria>()

@@ -61,13 +61,13 @@ class TicketsDeserializer : JsonDeserializer<Tickets> {
         t.hasAccess = true
 
         val typedValues = ArrayList<ValueInfo>()
-        val tickerSubscribers = ArrayList<ViewTicketSubscribers>()
+        val ticketSubscribers = ArrayList<ViewTicketSubscribers>()
 
         try {
             if (jsonObject.has("subscribers")) {
                 val jsonSubscribers = jsonObject.get("subscribers")
                 if (!jsonSubscribers.isJsonNull && jsonSubscribers.isJsonArray) {
-                    //tickerSubscribers
+                    //ticketSubscribers
                     jsonSubscribers.asJsonArray.forEach { elementSubscribers ->
                         try {
                             // A malformed subscriber is logged and skipped; the others are still
@@ -82,7 +82,7 @@ class TicketsDeserializer : JsonDeserializer<Tickets> {
                                     serverId = id,
                                     type = InvolveType.get(type)
                                 )
-                            tickerSubscribers.add(ticketSubscriber)
+                            ticketSubscribers.add(ticketSubscriber)
                         } catch (e: Exception) {
                             Timber.e("exception happened ${e.message} \n during with parse ticket subscriber ${json}")
                         }
@@ -173,7 +173,7 @@ class TicketsDeserializer : JsonDeserializer<Tickets> {
 
         // These are always assigned, empty when absent, so they replace whatever Gson produced.
         t.typedValues = typedValues
-        t.subscribers = tickerSubscribers
+        t.subscribers = ticketSubscribers
 
         return t
     }
