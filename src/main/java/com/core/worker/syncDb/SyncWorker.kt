@@ -202,9 +202,9 @@ class SyncWorker @AssistedInject constructor(
         } catch (channelError: Exception) {
             Timber.e("------------->>>>>>>>>>>>>>>>> exception ${channelError}")
             context.cancelSyncNotification()
-            val workOf = channelError.workOfData()
-            Timber.e("------------->>>>>>>>>>>>>>>>> error $workOf")
-            return@withContext Result.failure(workOf)
+            val errorData = channelError.workOfData()
+            Timber.e("------------->>>>>>>>>>>>>>>>> error $errorData")
+            return@withContext Result.failure(errorData)
         }
     }
 }
@@ -224,7 +224,7 @@ fun Throwable.workOfData(): Data =
             // Stored as 401 so the reader maps it back to AuthorizationException, not
             // HttpException.
             workDataOf(
-                "bundle_exception_code_key" to 401,
+                "bundle_exception_code_key" to AuthorizationException.ERROR_CODE,
                 "bundle_exception_message_key" to throwable.message()
             )
         }
@@ -276,7 +276,7 @@ fun Data.throwable(): Throwable =
             when (code) {
                 // 401 must be matched before the range below, or it would come back as
                 // HttpException.
-                401 ->
+                AuthorizationException.ERROR_CODE ->
                     AuthorizationException()
                 in 401 until 600 ->
                     HttpException(
