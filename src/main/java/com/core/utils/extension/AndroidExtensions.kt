@@ -906,9 +906,7 @@ fun Activity.showLogoutMessage(code:Int, closed: () -> Unit) {
 
 
 fun Application.isTablet(): Boolean {
-    val xlarge =
-            this.resources.configuration.smallestScreenWidthDp >= 600
-    return (xlarge)
+    return this.resources.configuration.smallestScreenWidthDp >= 600
 }
 
 fun Application?.isRooted(): Boolean {
@@ -1008,7 +1006,7 @@ fun Context.getAvailableMemory(): Long {
 
 fun Context.getQuantityString(pluralResId: Int, resId: Int, quantity: Int, vararg args: Any): String {
 
-    val arg = if (resId != -1) {
+    return if (resId != -1) {
         // A zero quantity uses the separate string resId instead of the plural.
         if (quantity == 0) {
             getString(resId)
@@ -1019,7 +1017,6 @@ fun Context.getQuantityString(pluralResId: Int, resId: Int, quantity: Int, varar
         // Here args are spread as format arguments, as in the branch above.
         resources.getQuantityString(pluralResId, quantity, *args)
     }
-    return arg
 
 }
 
