@@ -307,15 +307,15 @@ class UseCaseDMSImpl(private val apiProject: APIProjects,
                 // is missing locally.
                 var pair = daoProject.fetchProjectWithRelationCustomerDirect(customer.serverId, projectId)
                 if (pair == null) {
-                    val projects = apiProject.project(customer.serverId, projectId)
-                    val pro = projects.data
-                    if (pro !is Project) {
-                        throw UnExpectedTypeException(projects.data, Project())
+                    val response = apiProject.project(customer.serverId, projectId)
+                    val project = response.data
+                    if (project !is Project) {
+                        throw UnExpectedTypeException(response.data, Project())
                     }
                     // The fetched project is tied to the customer's serverId before storing, so
                     // the relation query below can find it.
-                    pro.customerId = customer.serverId
-                    daoProject.insertOrUpdate(pro)
+                    project.customerId = customer.serverId
+                    daoProject.insertOrUpdate(project)
                     // The project is queried again after the insert so the result holds the
                     // project with its customer relation, not the raw API object.
                     pair = daoProject.fetchProjectWithRelationCustomerDirect(customer.serverId, projectId)
