@@ -67,20 +67,20 @@ class ClipboardHandlerImpl(app: Application) : ClipboardHandler {
         var text = ""
         kotlin.runCatching {
             val clipData = clipboardManager.primaryClip
-            val clipboardLenHavingTextItem: Int = clipData?.itemCount ?: 0
+            val itemCount: Int = clipData?.itemCount ?: 0
             // Only a positive item count passes; a null clip counts as zero.
-            if ((clipboardLenHavingTextItem != 0) && clipboardLenHavingTextItem >= 0) {
-                for (i in 0 until clipboardLenHavingTextItem) {
+            if ((itemCount != 0) && itemCount >= 0) {
+                for (i in 0 until itemCount) {
                     // The primary clip is fetched again on each pass, so a clip changed mid-loop
                     // can give a different item or null.
                     val item: ClipData.Item? = clipboardManager.primaryClip?.getItemAt(i)
                     if (item != null) {
                         // only the first item carrying text is considered
                         if (item.text != null && item.text.isNotEmpty()) {
-                            val contain = item.text.toString()
+                            val clipText = item.text.toString()
                             val prefix = "allaNor_clipboard : "
-                            if (contain.startsWith(prefix)) {
-                                text = contain.removePrefix(prefix)
+                            if (clipText.startsWith(prefix)) {
+                                text = clipText.removePrefix(prefix)
                             }
                             // The loop stops at the first non-empty text even when it lacks the
                             // prefix, so later items are never checked.
