@@ -129,11 +129,11 @@ class LearnMoreAbout constructor(
         if (event.action == MotionEvent.ACTION_DOWN) {
             // Hit test uses the description's box: viewSize wide from viewStart and viewHeight
             // tall from viewTop.
-            val isClicked = x > viewStart && x < viewStart + viewSize
-            val isListener = y > viewTop && y < viewTop + viewHeight
+            val insideX = x > viewStart && x < viewStart + viewSize
+            val insideY = y > viewTop && y < viewTop + viewHeight
             // Any tap outside that box counts as dismiss; either way the overlay is removed and
             // the touch consumed.
-            if (isClicked && isListener) {
+            if (insideX && insideY) {
                 _onListener?.invoke()
             } else {
                 _onDismiss?.invoke()
