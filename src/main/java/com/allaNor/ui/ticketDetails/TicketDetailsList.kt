@@ -15,6 +15,7 @@ import com.core.dto.relation.TicketDetails
 import com.core.utils.extension.toShortString
 import com.core.utils.helper.FileHelper
 import com.core.dto.enums.FileType
+import com.core.dto.enums.LayerType
 import com.lorsarix.R
 import com.lorsarix.ui.SettingManager
 import com.allaNor.ui.ticketDetails.dto.PlanInfo
@@ -157,8 +158,8 @@ fun TicketDetails.isEditable(
             CellType.Plan,
             CellType.Bim,
             CellType.Audios -> true
-            // further editable types, matched by their position in CellType
-            else -> type.ordinal == 5 || type.ordinal == 18 || type.ordinal == 19
+            // further editable types
+            else -> type == CellType.MEDIA || type == CellType.NFC || type == CellType.Linked
         }
     }
     val editDocument = when {
@@ -484,8 +485,8 @@ fun TicketDetails.toCellItems(
                 }
                 TicketDetailsSections.PlanPosition -> {
                     if (layout.hasPlanPosition) {
-                        // component type 2 is shown as a BIM cell
-                        if (component?.componentType?.value ?: 1 == 2) {
+                        // a BIM component is shown as a BIM cell
+                        if (component?.componentType?.value ?: LayerType.Plan.value == LayerType.Bim.value) {
                             val topFile = fileHelper.generateFile(FileType.ScreenShots, ticket.serverId, "top.jpg")
                             // Prefers the top screenshot, falls back to the isometric one, and
                             // passes an empty path when neither file exists.

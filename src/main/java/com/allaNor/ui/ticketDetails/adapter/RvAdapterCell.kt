@@ -716,7 +716,7 @@ class RvAdapterCell(
 
             binding.signatures = items.size
             // Ten or more signatures mark the cell as limited.
-            binding.limited = items.size >= 10
+            binding.limited = items.size >= Signatures.MAXIMUM_SIGNATURE_PER_TICKET
             binding.isWatcher = UserType.get(data.data) == UserType.Watcher
 
             binding.cellSignatureRecyclerView.apply {

@@ -2,6 +2,7 @@ package com.allaNor.ui.ticketDetails.useCases
 
 import com.core.dto.CellType
 import com.core.dto.relation.TicketDetails
+import com.core.dto.tables.Signatures
 import com.core.utils.exception.SyncRequiredException
 import com.allaNor.ui.ticketDetails.dialogs.signature.dto.LockPermissionException
 import com.allaNor.ui.ticketDetails.dialogs.signature.dto.SignatureExceptions
@@ -24,7 +25,7 @@ class AddSignaturePermissionCheck(private val details: TicketDetails, private va
         }
 
         // At most ten signatures: with ten already present a new one is refused.
-        if (details.signatures.size >= 10) {
+        if (details.signatures.size >= Signatures.MAXIMUM_SIGNATURE_PER_TICKET) {
             throw SignatureLimitationException()
         }
 

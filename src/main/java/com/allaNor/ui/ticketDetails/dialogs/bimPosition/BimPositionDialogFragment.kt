@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -164,7 +165,7 @@ class BimPositionDialogFragment :
         // Only runs when an activity that implements NavigationListener hands back a Unity view;
         // otherwise nothing is attached and no player refresh is posted.
         unityView?.let { unityView ->
-            dataBinding.container.addView(unityView, -1, -1)
+            dataBinding.container.addView(unityView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
             // Deferred until the view is laid out inside the container, so the filter reset and
             // pin refresh act on the attached player.
