@@ -17,7 +17,7 @@ interface UseCaseTicketDetails {
      * Emits a new Result on each change, so one failed read need not end the stream.
      */
     fun fetchTicketDetails(infoTicket: TicketDetailsInfo): Flow<Result<TicketDetails>>
-    suspend fun markAsSelected(customerId: String, projectId: String, uuid: String): Result<Unit>
+    suspend fun markAsSelected(customerId: String, uniqueKey: String, uuid: String): Result<Unit>
     suspend fun toggleGroupExpansion(ticketId:String, groupIds: List<String>): Result<Unit>
     suspend fun unlock(customerId: String, projectId: String, uuid: String): Result<Unit>
     suspend fun lock(ticketDetails: TicketDetails): Result<Unit>
@@ -39,12 +39,12 @@ interface UseCaseTicketDetails {
     suspend fun updateTemp(tempTicket: TempTicket): Result<Boolean>
     suspend fun remove(tempTicket: TempTicket): Result<Unit>
     /**
-     * isOriginal defaults to true; pass false when saving a working copy rather than the stored
-     * ticket.
+     * clearTemp defaults to true, which removes the temporary ticket after saving; pass false to
+     * keep it.
      */
     suspend fun createOrUpdate(
-        tempTicket: TicketDetails,
-        isOriginal: Boolean = true
+        details: TicketDetails,
+        clearTemp: Boolean = true
     ): Result<NavigationTicketDetails>
     suspend fun cancel(tempTicket: TempTicket): Result<NavigationTicketDetails>
     suspend fun clearClipboard(): Result<Boolean>

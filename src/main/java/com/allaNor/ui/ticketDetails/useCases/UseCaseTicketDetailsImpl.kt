@@ -138,8 +138,8 @@ class UseCaseTicketDetailsImpl (
         removeTicketFromStores(ticket, this@UseCaseTicketDetailsImpl)
     }
 
-    override suspend fun createOrUpdate(details: TicketDetails, isLayout: Boolean) = withContext(Dispatchers.IO) {
-        CreateOrUpdate(details, this@UseCaseTicketDetailsImpl, isLayout)()
+    override suspend fun createOrUpdate(details: TicketDetails, clearTemp: Boolean) = withContext(Dispatchers.IO) {
+        CreateOrUpdate(details, this@UseCaseTicketDetailsImpl, clearTemp)()
     }
 
     override suspend fun cancel(ticket: TempTicket)= withContext(Dispatchers.IO) {

@@ -17,24 +17,24 @@ interface UseCaseTicketDetailsPopupMenu {
      * Actions for in-house users; flags not passed default to false.
      */
     suspend fun inHouse(
-        isCreated: Boolean,
+        interactiveMode: Boolean,
         capabilities: Capabilities,
-        currentPermission: PermissionTickets,
-        isSubContractorTicket: Boolean = false,
-        isWorkedBySubContractor: Boolean = false,
-        isLocked: Boolean = false,
-        isTicketChanged: Boolean,
-        isSignedByCustomer: Boolean,
+        tickets: PermissionTickets,
+        hasAudio: Boolean = false,
+        hasParent: Boolean = false,
+        isAuthor: Boolean = false,
+        locked: Boolean,
+        canCreate: Boolean,
     ): List<PopupActions>
 
     /**
      * Actions shown when the current user works as a subcontractor.
      */
     suspend fun subcontractor(
-        isAccountOwner: Boolean,
+        interactiveMode: Boolean,
         capabilities: Capabilities,
-        isLocked: Boolean,
-        isCurrentUserSubContractorOfProject: Boolean
+        hasAudio: Boolean,
+        locked: Boolean
     ): List<PopupActions>
 
 }

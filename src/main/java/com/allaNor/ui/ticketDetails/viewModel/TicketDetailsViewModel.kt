@@ -47,10 +47,10 @@ abstract class TicketDetailsViewModel : BaseViewModel() {
     abstract fun addSubTicket(isNew: Boolean)
     abstract fun lock()
     /**
-     * isBackButton defaults to false, so callers must pass true explicitly for the back button
-     * case.
+     * confirmed defaults to false, so callers must pass true explicitly once the discard has been
+     * confirmed.
      */
-    abstract fun cancel(isBackButton: Boolean = false)
+    abstract fun cancel(confirmed: Boolean = false)
     abstract fun subTicket()
     abstract fun errors(tag: String) : String?
 
@@ -61,8 +61,8 @@ abstract class TicketDetailsViewModel : BaseViewModel() {
      * Overloads the no-argument navigation() getter above; Kotlin picks between them by
      * parameters, so removing these arguments would clash with the LiveData accessor.
      */
-    abstract fun navigation(nav: NavigationTicketDetails, animated: Boolean)
-    abstract fun navigation(nav: CellItem, field: String, data: Any?, animated: Boolean)
+    abstract fun navigation(nav: NavigationTicketDetails, networkAvailable: Boolean)
+    abstract fun navigation(item: CellItem, title: String, value: Any?, networkAvailable: Boolean)
     abstract fun showDocument(doc: DocumentAsset)
     /**
      * With the default, a call with only the cell passes a null date.

@@ -399,9 +399,9 @@ class TicketDetailsViewModelImpl @Inject constructor(
         return _details.value
     }
 
-    override fun navigation(nav: NavigationTicketDetails, permissionDenied: Boolean) {
+    override fun navigation(nav: NavigationTicketDetails, networkAvailable: Boolean) {
         viewModelScope.launch {
-            navigationJob(nav, permissionDenied)
+            navigationJob(nav, networkAvailable)
         }
     }
 
@@ -478,10 +478,10 @@ class TicketDetailsViewModelImpl @Inject constructor(
                     CellType.Form -> {
                         val fid = details.ticket.formId.orEmpty()
                         val pid = details.ticket.parent_uuid
-                        // isParent is true when the ticket has a parent_uuid, which means the
+                        // isSubTicket is true when the ticket has a parent_uuid, which means the
                         // ticket is itself a sub-ticket.
-                        val isParent = !(pid.isNullOrEmpty())
-                        NavigationTicketDetails.Form(cus, pro, tic, fid, isParent)
+                        val isSubTicket = !(pid.isNullOrEmpty())
+                        NavigationTicketDetails.Form(cus, pro, tic, fid, isSubTicket)
                     }
 
                     CellType.ParentTicket -> NavigationTicketDetails.ParentTicket(cus, pro, tic)
