@@ -194,33 +194,33 @@ class PlanScreenshotViewer : RelativeLayout {
         // A negative offset means the crop hit the left edge, so the marker sits left of the image
         // centre.
         return if (px < 0) {
-            val b = abs(px) * planImage.width / bitmapWidth
-            planImage.width / 2 - b - size / 2
+            val leftCutOff = abs(px) * planImage.width / bitmapWidth
+            planImage.width / 2 - leftCutOff - size / 2
         } else {
             val border = px + bitmapWidth
             // The crop runs past the right edge of the plan, so the marker sits right of the image
             // centre.
             if (border >= planWidth) {
                 // part of the plan cut off past the right edge, scaled to the image width
-                val a = (border - planWidth) * planImage.width / bitmapWidth
-                planImage.width / 2 + a - size / 2
+                val rightCutOff = (border - planWidth) * planImage.width / bitmapWidth
+                planImage.width / 2 + rightCutOff - size / 2
             } else {
                 // The crop fits inside the plan, so the marker is centred horizontally.
-                val b = bitmapWidth / 2 * planImage.width / bitmapWidth
-                b - size / 2
+                val centre = bitmapWidth / 2 * planImage.width / bitmapWidth
+                centre - size / 2
             }
         }
     }
 
     fun calcTopMargin(size: Int, y: Double, planHeight: Int): Int {
         val top = planImage.height / 2 - size / 2
-        val testY = ((planHeight * y).toFloat() - bitmapHeight / 2).toInt()
+        val cropTop = ((planHeight * y).toFloat() - bitmapHeight / 2).toInt()
         // Near the top or bottom edge the part cut off, scaled to the image height, shifts the
         // marker; otherwise the marker is centred vertically.
-        return if (testY < 0) {
-            top - abs(testY) * planImage.height / bitmapHeight
-        } else if (testY + bitmapHeight >= planHeight) {
-            top + (testY + bitmapHeight - planHeight) * planImage.height / bitmapHeight
+        return if (cropTop < 0) {
+            top - abs(cropTop) * planImage.height / bitmapHeight
+        } else if (cropTop + bitmapHeight >= planHeight) {
+            top + (cropTop + bitmapHeight - planHeight) * planImage.height / bitmapHeight
         } else {
             top
         }
