@@ -670,8 +670,8 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment<FragmentTicketDetailsBi
             details?.also { setDetailsInfo(it) }
         }
 
-        viewModel.observableItems().observe(this) { opt ->
-            adapter.submitList(opt)
+        viewModel.observableItems().observe(this) { items ->
+            adapter.submitList(items)
         }
 
         viewModel.playerObservableStatus().observe(this) { status ->

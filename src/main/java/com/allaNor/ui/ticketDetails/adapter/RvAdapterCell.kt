@@ -1201,11 +1201,11 @@ class RvAdapterCell(
                 }
             }
 
-            binding.checker.setOnCheckedChangeListener { _, element ->
-                if (element != selected) {
-                    binding.isSelected = element
-                    selected = element
-                    onItemSelected(data, element)
+            binding.checker.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked != selected) {
+                    binding.isSelected = isChecked
+                    selected = isChecked
+                    onItemSelected(data, isChecked)
                 }
             }
         }

@@ -11,10 +11,10 @@ internal class LoadSubTickets(
      * stored sub-tickets wholesale.
      */
     suspend fun run() {
-        viewModel.assets.subTickets(uuid).collect { ticket ->
+        viewModel.assets.subTickets(uuid).collect { subTickets ->
             viewModel._details.update {
                 it.copy(
-                    subTickets = ticket
+                    subTickets = subTickets
                 )
             }
         }

@@ -322,8 +322,8 @@ class BimPositionDialogFragment :
         submitEvent(event, bundle ?: Bundle())
     }
 
-    private fun handleUIState(projectStatus: LayerStatus) {
-        when (projectStatus) {
+    private fun handleUIState(layerStatus: LayerStatus) {
+        when (layerStatus) {
             is LayerStatus.Error -> {
                 dataBinding.loading = false
                 dataBinding.error = true

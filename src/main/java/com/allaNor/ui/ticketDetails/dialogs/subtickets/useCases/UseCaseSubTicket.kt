@@ -20,5 +20,5 @@ interface UseCaseSubTicket {
 	 */
 	suspend fun linkSubTicket(parentId: String, childId: List<String>): BaseResult<Any>
 
-	suspend fun unlinkSubTicket(tickets: ViewTicketWithSubTickets): BaseResult<Any>
+	suspend fun unlinkSubTicket(ticket: ViewTicketWithSubTickets): BaseResult<Any>
 }

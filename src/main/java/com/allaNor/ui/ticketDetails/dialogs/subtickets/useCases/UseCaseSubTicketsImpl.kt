@@ -20,11 +20,11 @@ import timber.log.Timber
 
 class UseCaseSubTicketsImpl(val daoSubTicket: DaoSubTicket, private val settingManager: SettingManager) : UseCaseSubTicket {
 
-	override suspend fun unlinkSubTicket(tickets: ViewTicketWithSubTickets): BaseResult<Any> = withContext(Dispatchers.IO) {
+	override suspend fun unlinkSubTicket(ticket: ViewTicketWithSubTickets): BaseResult<Any> = withContext(Dispatchers.IO) {
 
 		return@withContext try {
-			Timber.d(":::::::::::::::: unlinkSubTicket ${tickets.uuid}")
-			val mProject = daoSubTicket.fetchProject(tickets.customerId, tickets.projectId)
+			Timber.d(":::::::::::::::: unlinkSubTicket ${ticket.uuid}")
+			val mProject = daoSubTicket.fetchProject(ticket.customerId, ticket.projectId)
 
 			val role = mProject.permission.role_id ?: ""
 			val userId = settingManager.userIdentity
@@ -37,15 +37,15 @@ class UseCaseSubTicketsImpl(val daoSubTicket: DaoSubTicket, private val settingM
 						1, 3 -> true
 						// In edit mode 4, a created ticket needs its author or assignee; any other
 						// ticket passes.
-						4 -> if (tickets.isCreated) tickets.isAuthorOrAssignee(userId) else true
+						4 -> if (ticket.isCreated) ticket.isAuthorOrAssignee(userId) else true
 						else -> false
 					}
 				}
 			}
 			// Both the user-type and edit-mode check and the parent's own role check must pass.
 			// Otherwise the PermissionException is returned as a failure, not thrown.
-			if (permitted && tickets.editableParent(role)) {
-				daoSubTicket.unlink(tickets.uuid)
+			if (permitted && ticket.editableParent(role)) {
+				daoSubTicket.unlink(ticket.uuid)
 				BaseResult.success(Any())
 			} else throw PermissionException()
 		} catch (e: Exception) {
@@ -111,7 +111,7 @@ class UseCaseSubTicketsImpl(val daoSubTicket: DaoSubTicket, private val settingM
 		// Only normal users in a positive edit mode get candidates; everyone else gets an empty
 		// list.
 		val permitted = userType == UserType.NormalUser && (editableMode > 0)
-		val subtickets = if (permitted) {
+		if (permitted) {
 
 			val query = StringBuilder("select * from ticket_sub_ticket_view a ")
 			val args = mutableListOf<Any?>()
@@ -158,8 +158,6 @@ class UseCaseSubTicketsImpl(val daoSubTicket: DaoSubTicket, private val settingM
 			daoSubTicket.fetchQuery(SimpleSQLiteQuery(query.toString(), args.toTypedArray())).flowOn(Dispatchers.IO).catch { emit(listOf<TicketListInfoWithSubTickets>()) }
 		} else
 			flowOf(listOf())
-
-		subtickets
 	} catch (ex: Exception) {
 		flowOf(listOf())
 	}
