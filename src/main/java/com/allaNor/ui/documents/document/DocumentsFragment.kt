@@ -123,21 +123,21 @@ class DocumentsFragment : Hilt_DocumentsFragment<FragmentDialogDocumentsBinding>
         dataBinding.documentsListFabButton.setOnDelayClickListener { viewModel.navigate(NavigationDocuments.Action.CreateDocument()) }
     }
 
-    private fun showDocumentMenu(documents: ViewDocuments, permissions: DocumentPermissions) {
-        val menu = documents.menuItems(permissions)
+    private fun showDocumentMenu(document: ViewDocuments, permissions: DocumentPermissions) {
+        val menu = document.menuItems(permissions)
         // An empty menu means the permissions grant no action on this document, so a permission
         // error is shown instead of an empty sheet.
         if (menu.isNotEmpty()) {
             ActionPopupBottomSheetFragment.show(
-                documents.title,
+                document.title,
                 R.mipmap.ic_document,
                 menu,
                 parentFragmentManager
             ) { bottom ->
                 when (bottom.uniqueId) {
-                    R.id.document_edit_title -> showEditTitleDialog(documents)
-                    R.id.document_download -> onRequestDownloadFile(documents)
-                    R.id.document_delete -> removeDocument(documents)
+                    R.id.document_edit_title -> showEditTitleDialog(document)
+                    R.id.document_download -> onRequestDownloadFile(document)
+                    R.id.document_delete -> removeDocument(document)
                 }
             }
         } else {
@@ -145,7 +145,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<FragmentDialogDocumentsBinding>
         }
     }
 
-    private fun onRequestDownloadFile(documents: ViewDocuments) {
+    private fun onRequestDownloadFile(document: ViewDocuments) {
         // The download runs in a service, so it is not tied to this dialog's lifecycle and keeps
         // going after dismissal.
         requireContext().startService(
@@ -156,7 +156,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<FragmentDialogDocumentsBinding>
                 // reads.
                 putExtra(
                     "DOWNLOAD_ASSET_Name",
-                    documents.file_name
+                    document.file_name
                 )
                 putExtra(
                     "DOWNLOAD_FILE_Type",
@@ -164,29 +164,29 @@ class DocumentsFragment : Hilt_DocumentsFragment<FragmentDialogDocumentsBinding>
                 )
                 // The whole document is passed as an extra, so ViewDocuments must be parcelable or
                 // serializable.
-                putExtra("DOWNLOAD_FILE_OBJECT", documents)
+                putExtra("DOWNLOAD_FILE_OBJECT", document)
             })
     }
 
-    private fun removeDocument(documents: ViewDocuments) {
+    private fun removeDocument(document: ViewDocuments) {
         requireContext().showYesOrNoDialog(
             R.string.delete_document,
             R.string.document_delete_content
         ) {
             // The event is logged only after the user confirms, not when the dialog opens.
             submitEvent(AnalyticEvent.TRACKING_EVENT_DELETE_DOCUMENT)
-            viewModel.remove(documents)
+            viewModel.remove(document)
         }
     }
 
-    private fun showEditTitleDialog(documents: ViewDocuments) {
+    private fun showEditTitleDialog(document: ViewDocuments) {
         DialogInputText(
             requireContext(),
             getString(R.string.edit_title),
             getString(R.string.save),
-            documents.title
+            document.title
         ) {
-            viewModel.update(documents, it)
+            viewModel.update(document, it)
         }.show()
         // The keyboard is requested straight after the dialog is shown, so the title can be edited
         // without a tap.

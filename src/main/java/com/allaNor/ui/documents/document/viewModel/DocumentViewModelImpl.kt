@@ -198,22 +198,22 @@ class DocumentViewModelImpl @Inject constructor(
     override fun error(): LiveData<Throwable> = _error
 
     // Opens the local copy when present, otherwise starts a download.
-    private suspend fun openDocument(documents: ViewDocuments): NavigationDocuments {
+    private suspend fun openDocument(document: ViewDocuments): NavigationDocuments {
         // Both the downloaded flag and a non-empty local path are required; either alone falls
         // through to a download.
-        return if (documents.downloaded && !documents.localFile.isNullOrEmpty()) {
+        return if (document.downloaded && !document.localFile.isNullOrEmpty()) {
             submitEvent(AnalyticEvent.TRACKING_EVENT_OPEN_DOCUMENT)
-            when (documents.documentType) {
+            when (document.documentType) {
                 DocumentType.PDF -> {
                     NavigationDocuments.ShowPdf(
                         pdf = PdfViewerData(
-                            documents,
+                            document,
                             permission.canEdit,
                         )
                     )
                 }
 
-                else -> NavigationDocuments.ShowFile(path = documents.file())
+                else -> NavigationDocuments.ShowFile(path = document.file())
             }
         } else {
             // A download yields no screen to open, so Ignore is posted; the user has to tap again
@@ -221,7 +221,7 @@ class DocumentViewModelImpl @Inject constructor(
             useCase.download(
                 customerId,
                 projectId,
-                documents.uuid
+                document.uuid
             ).getOrThrow()
 
             NavigationDocuments.Ignore
