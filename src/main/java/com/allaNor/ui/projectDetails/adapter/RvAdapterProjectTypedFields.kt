@@ -56,22 +56,22 @@ class RvAdapterProjectTypedFields(
     inner class Holder(private val dataBinding: LayoutItemProjectDetailsBinding) :
         BaseHolder(dataBinding) {
 
-        override fun bind(typedFields: TypedField) {
-            dataBinding.title = typedFields.name
-            dataBinding.subtitle = when (typedFields.type) {
+        override fun bind(typedField: TypedField) {
+            dataBinding.title = typedField.name
+            dataBinding.subtitle = when (typedField.type) {
                 // An unparsable date shows the current date instead of leaving the subtitle blank.
                 DataType.DateType -> Utils.simpleDateToString(
-                    typedFields.value.toDate() ?: Date()
+                    typedField.value.toDate() ?: Date()
                 )
                 DataType.ListType -> {
                     // List fields show the entry name when present, and fall back to the raw value
                     // when it is null or empty.
-                    when (typedFields.listEntryName.isNullOrEmpty()) {
-                        true -> typedFields.value
-                        else -> typedFields.listEntryName
+                    when (typedField.listEntryName.isNullOrEmpty()) {
+                        true -> typedField.value
+                        else -> typedField.listEntryName
                     }
                 }
-                else -> typedFields.value
+                else -> typedField.value
             }
         }
     }
@@ -117,16 +117,16 @@ class RvAdapterProjectTypedFields(
     inner class HolderCheckBox(private val dataBinding: LayoutItemProjectDetailsCheckBoxBinding) :
         BaseHolder(dataBinding) {
 
-        override fun bind(typedFields: TypedField) {
-            dataBinding.title = typedFields.name
+        override fun bind(typedField: TypedField) {
+            dataBinding.title = typedField.name
             // Any value other than "true" (case-insensitive), including null, shows as unchecked.
-            dataBinding.isChecked = typedFields.value?.toBoolean() ?: false
+            dataBinding.isChecked = typedField.value?.toBoolean() ?: false
         }
     }
 
     abstract inner class BaseHolder(binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        abstract fun bind(typedFields: TypedField)
+        abstract fun bind(typedField: TypedField)
 
     }
 

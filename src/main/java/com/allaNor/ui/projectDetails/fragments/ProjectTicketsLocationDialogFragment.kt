@@ -215,18 +215,18 @@ class ProjectTicketsLocationDialogFragment :
         }
     }
 
-    private fun addMarker(googleMap: GoogleMap, project: Tickets, center: Boolean) {
-        val marker = googleMap.addMarker(TicketMapMarker(requireContext(), project).getMarker())
+    private fun addMarker(googleMap: GoogleMap, ticket: Tickets, center: Boolean) {
+        val marker = googleMap.addMarker(TicketMapMarker(requireContext(), ticket).getMarker())
         // The ticket uuid stored as the tag is what onInfoWindowClick reads to open the ticket
         // details; a marker without a tag shows the error snackbar instead.
-        marker?.tag = project.uuid
+        marker?.tag = ticket.uuid
 
         // Centering is tied to index 0 of the list, so if the first ticket lacks coordinates no
         // marker triggers a camera move.
         if (center) {
             // The 0.0 fallbacks are never reached from addingTickets, which only passes tickets
             // with both coordinates set.
-            val latLng = LatLng(project.lat ?: 0.0, project.lng ?: 0.0)
+            val latLng = LatLng(ticket.lat ?: 0.0, ticket.lng ?: 0.0)
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f))
         }
     }

@@ -97,7 +97,7 @@ class TicketLocationDialogFragment :
         }
         // MapView needs every Activity lifecycle call forwarded by hand; only the map's own
         // sub-bundle is passed back, under the same key onSaveInstanceState writes.
-        dataBinding.ticketLocationMapView.onCreate(savedInstanceState?.getBundle("MapViewBundleKey"))
+        dataBinding.ticketLocationMapView.onCreate(savedInstanceState?.getBundle(MAP_VIEW_BUNDLE_KEY))
         dataBinding.ticketLocationMapView.getMapAsync(this)
     }
 
@@ -105,10 +105,10 @@ class TicketLocationDialogFragment :
         super.onSaveInstanceState(outState)
         // The map state is kept in its own bundle under "MapViewBundleKey" so the MapView's keys
         // never mix with the fragment's; the bundle is created once and reused if already present.
-        var mapViewBundle: Bundle? = outState.getBundle("MapViewBundleKey")
+        var mapViewBundle: Bundle? = outState.getBundle(MAP_VIEW_BUNDLE_KEY)
         if (mapViewBundle == null) {
             mapViewBundle = Bundle()
-            outState.putBundle("MapViewBundleKey", mapViewBundle)
+            outState.putBundle(MAP_VIEW_BUNDLE_KEY, mapViewBundle)
         }
 
         dataBinding.ticketLocationMapView.onSaveInstanceState(mapViewBundle)
