@@ -60,7 +60,7 @@ data class TicketQueryMaker(
 }
 
 public fun TicketQueryMaker.toQuery(settingManager: SettingManager, items: TicketQueryItems = TicketQueryItems.AllItems): String {
-    val q = if (customerId.isNotEmpty() && projectId.isNotEmpty()) {
+    return if (customerId.isNotEmpty() && projectId.isNotEmpty()) {
         var query = "WHERE ticket.customer_id = '${customerId}' ${if (componentId.isNotEmpty()) " and " +
                 " ticket.component_id = '${componentId}' and has_access = 1 " else 
                 " and " + " ticket.project_id = '${projectId}' and has_access = 1 "}"
@@ -100,9 +100,8 @@ public fun TicketQueryMaker.toQuery(settingManager: SettingManager, items: Ticke
         val queryMaker = QueryMaker(query, customFieldsQueries, sort, order)
         finalizeQuery(queryMaker, items)
     } else {
-        "select * from tickets ticket LIMIT 0"
+        TicketQueryMaker.EMPTY_QUERY
     }
-    return q
 }
 
 public fun TicketQueryMaker.finalizeQuery(queryMaker: QueryMaker, items: TicketQueryItems): String {
