@@ -54,7 +54,7 @@ class MapViewModelImpl @Inject constructor(
     /**
      * This holds the current layer-loading job and is replaced on each selection.
      */
-    private var layer: Job? = null
+    private var layerJob: Job? = null
     private var planJob: Job? = null
     internal var ticketJob : Job? = null
     /**
@@ -241,10 +241,10 @@ class MapViewModelImpl @Inject constructor(
 
         // Cancelling the previous layer job first means only the most recently selected layer
         // keeps loading, so a slower earlier load cannot overwrite its state.
-        layer?.cancel()
+        layerJob?.cancel()
         planJob?.cancel()
-        Timber.tag("MapViewModel-debug").d("Layer selected, canceling previous layer for current: ${readyLayerId} isBim:${info?.isBim()} planSize:${info?.planSize}")
-        layer = viewModelScope.launch {
+        Timber.tag(TAG).d("Layer selected, canceling previous layer for current: ${readyLayerId} isBim:${info?.isBim()} planSize:${info?.planSize}")
+        layerJob = viewModelScope.launch {
             val canCreate = hasCreateTicketPermission(_customerId, _projectId)
 
             // The map is cleared and the status rebuilt before the null check, so a null selection
@@ -263,7 +263,7 @@ class MapViewModelImpl @Inject constructor(
                         // are reset only when the caller asks for it.
                         loadBIMFiles( readyLayerId, bimIncluded)
                     } catch(e: CancellationException) {
-                        Timber.tag("MapViewModel-debug").d(e, "Layer selected job was cancelled")
+                        Timber.tag(TAG).d(e, "Layer selected job was cancelled")
                     }
                 }
 
@@ -279,7 +279,7 @@ class MapViewModelImpl @Inject constructor(
                                 )
                             }
                         } catch (e: Exception) {
-                            Timber.tag("MapViewModel-debug").e(e, "Failed to load processing plans for customer:"+ _customerId+ " project:"+ _projectId)
+                            Timber.tag(TAG).e(e, "Failed to load processing plans for customer:"+ _customerId+ " project:"+ _projectId)
                             _uiState.update { ui ->
                                 ui.copy(
                                     status = LayerStatus.Error( e)
@@ -292,7 +292,7 @@ class MapViewModelImpl @Inject constructor(
                 }
 
                 else -> {
-                    Timber.tag("MapViewModel-debug").d( "No plan size for layer: $readyLayerId, updating status...")
+                    Timber.tag(TAG).d( "No plan size for layer: $readyLayerId, updating status...")
                     // A failed or null permission result counts as "cannot manage".
                     val canManage = useCase.canManageLayer(_customerId, _projectId).getOrNull() == true
                     _uiState.update { it.copy(status = LayerStatus.Empty(canManage), canCreateTicket = false) }

@@ -19,7 +19,7 @@ import timber.log.Timber
  * - Catches and logs any errors during plan loading, setting the UI to an error state
  */
 internal class PlanLoadCollector(
-    private val planJob: Ref.ObjectRef<Job?>,
+    private val statusJob: Ref.ObjectRef<Job?>,
     private val viewModel: MapViewModelImpl,
     private val layerId: String
 ) : FlowCollector<Result<Plan?>> {
@@ -29,8 +29,8 @@ internal class PlanLoadCollector(
             val plan = result.getOrThrow()
             // Cancel the previous status job before replacing it, so that a status update for an
             // older plan cannot overwrite the state set for this one.
-            planJob.element?.cancel()
-            planJob.element = viewModel.setPlanStatus(plan)
+            statusJob.element?.cancel()
+            statusJob.element = viewModel.setPlanStatus(plan)
             // A null or failed plan is never handed to the view model; setPlanStatus has already
             // set Empty or Error for those cases.
             if (plan != null && !plan.hasFailed) {
