@@ -71,10 +71,9 @@ class BIMFloorPlanViewModelImpl @Inject constructor(
                             loadSnapshot(models.first(), query)
                         } else {
                             _models.postValue(models)
-                            val c = models.size
                             val showing = models.count { it.isStoriesShown }
                             // Example: 3 models with 3 showing stories marks everything selected.
-                            handleEmptyPages(c, showing, query)
+                            handleEmptyPages(models.size, showing, query)
                         }
 
                     } catch (e: Exception) {
@@ -100,9 +99,8 @@ class BIMFloorPlanViewModelImpl @Inject constructor(
                 try {
                     val plans = it.getOrThrow().orEmpty()
                     _plans.postValue(plans)
-                    val c = plans.size
                     val showing = plans.count { it.isShowing }
-                    handleEmptyPages(c, showing, query)
+                    handleEmptyPages(plans.size, showing, query)
                     Timber.d(":::::: BIMIFCBBB loadFloorPlans $customerId -- ${model.modelId} -- size:" + plans.size)
                 } catch (e: Exception) {
                     _error.postValue(e)
