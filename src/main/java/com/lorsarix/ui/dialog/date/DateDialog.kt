@@ -125,9 +125,9 @@ class DateDialog(context: Context) : Dialog(context) {
 
         // setDate hands DatePicker a zero-based month, so May (05) is passed as 4.
         dataBinding.datePicker?.init(year, if (month > 0) month - 1 else month, day) { _, y, m, d ->
-            val date1 = "$y/${m + 1}/$d"
+            val pickedDate = "$y/${m + 1}/$d"
             val simpleDate = SimpleDateFormat("yyyy/MM/dd")
-            currentValue = simpleDate.parse(date1) ?: Date()
+            currentValue = simpleDate.parse(pickedDate) ?: Date()
             dataBinding.calendar.date = currentValue.time
         }
     }

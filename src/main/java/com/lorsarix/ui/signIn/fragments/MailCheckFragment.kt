@@ -67,14 +67,14 @@ class MailCheckFragment : Hilt_MailCheckFragment<FragmentMailCheckBinding>() {
     }
 
 
-    private fun handleCheckMail(checkContract: NavigationSignIn.MailCheck) {
+    private fun handleCheckMail(mailCheck: NavigationSignIn.MailCheck) {
 
         // Only DB authentication carries the typed username on to the login screen; any other type
         // goes to enterprise login with the check result alone.
-        val action = if (checkContract.checkMail.authenticationType == AuthenticationType.DB)
-            MailCheckFragmentDirections.actionLogin(checkContract.checkMail, checkContract.username)
+        val action = if (mailCheck.checkMail.authenticationType == AuthenticationType.DB)
+            MailCheckFragmentDirections.actionLogin(mailCheck.checkMail, mailCheck.username)
         else
-            MailCheckFragmentDirections.actionEnterpriseLogin(checkContract.checkMail)
+            MailCheckFragmentDirections.actionEnterpriseLogin(mailCheck.checkMail)
 
         findNavController().safeNavigate(action)
     }
