@@ -185,12 +185,12 @@ class NavigationViewModelImpl @Inject constructor(
     private val _alive = SingleLiveEvent<Boolean>()
     private val _navigation = SingleLiveEvent<NavigationMain>()
 
-    override fun observableLinks() = _links as LiveData<List<ViewQRCode>>
-    override fun observablePlayStoreUpdate() = _autoUpdate as LiveData<Boolean>
-    override fun observableAppRatingPrompt() = _appRating as LiveData<Boolean>
-    override fun observableNavigation() = _navigation as LiveData<NavigationMain>
+    override fun observableLinks(): LiveData<List<ViewQRCode>> = _links
+    override fun observablePlayStoreUpdate(): LiveData<Boolean> = _autoUpdate
+    override fun observableAppRatingPrompt(): LiveData<Boolean> = _appRating
+    override fun observableNavigation(): LiveData<NavigationMain> = _navigation
     override fun observableError(): LiveData<Throwable> = _error
-    override fun alive() = _alive as LiveData<Boolean>
+    override fun alive(): LiveData<Boolean> = _alive
 
     private var _pageInfo = MutableStateFlow(TicketPageInfo())
 
