@@ -760,8 +760,7 @@ class SettingManagerImpl(
         // An offline login gets a fresh device key and turns off sync on login before the user
         // identity is stored.
         loggedIn = true
-        val uuid = UUID.randomUUID().toString()
-        deviceKey = uuid
+        deviceKey = UUID.randomUUID().toString()
         syncOnLogin = false
         userIdentity = userId
         impersonateLogin(apiKey, deviceId)
