@@ -273,12 +273,12 @@ class UseCaseScheduleImpl(
                     // matches the list built in scheduleDetails.
                     val scheduleParentEntity = daoSchedule.fetch(customerId, scheduleEntity.parentId!!)!!
                     val parentTitle = scheduleParentEntity.title
-                    val host = scheduleParentEntity.parentId
+                    val parentHierarchy = scheduleParentEntity.parentId
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { hierarchy(customerId, it).getOrNull() }
                         .orEmpty()
 
-                    parent.setData(parentTitle ?: "").setListOf(host)
+                    parent.setData(parentTitle ?: "").setListOf(parentHierarchy)
                 }
                 parent.addTo(uuid, list)
 
