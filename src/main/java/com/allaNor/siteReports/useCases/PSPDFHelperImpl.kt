@@ -58,8 +58,7 @@ class PSPDFHelperImpl : PSPDFHelper
         // version.
         DocumentJsonFormatter.exportDocumentJson(document, outputStream, InstantJsonVersion.V1)
 
-        val outPut = outputStream.toString()
-        val jsonData = Gson().fromJson(outPut, PsPdfKitDataClass::class.java)
+        val jsonData = Gson().fromJson(outputStream.toString(), PsPdfKitDataClass::class.java)
 
         // Keys are fully qualified field names, so the form walk below can replace entries in
         // place.

@@ -350,7 +350,7 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
             var result = false
             if (formElement is TextFormElement) {
                 val fullyQualifiedName = formElement.fullyQualifiedName
-                val mappedField = formElement.name
+                val fieldName = formElement.name
                 val value = formElement.text.toString()
 
                 if (formElement.inputFormat == TextInputFormat.DATE) {
@@ -371,7 +371,7 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
                     // whether it opens its own picker. Its result says whether the click was
                     // consumed, so the PDF view does not also start editing the field.
                     result =
-                        viewModel.selectedMappedFormField(fullyQualifiedName, mappedField, value)
+                        viewModel.selectedMappedFormField(fullyQualifiedName, fieldName, value)
                 }
             }
             // Non-text form elements always return false, so checkboxes, signatures and similar
