@@ -70,7 +70,7 @@ class ReportAddTicketFragment : Hilt_ReportAddTicketFragment<FragmentAddReportTi
             // attachedObservable emits the count of tickets already attached; with 30 attached,
             // the adapter allows 70 more selections. If more than 100 are attached the limit is
             // negative.
-            adapter.setLimit(100 - it)
+            adapter.setLimit(reportTicketsLimit - it)
         })
 
         viewModel.finishObservable().observe(this, {

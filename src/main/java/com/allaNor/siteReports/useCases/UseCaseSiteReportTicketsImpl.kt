@@ -20,6 +20,7 @@ import com.core.dto.tables.ReportTicket
 import com.core.utils.exception.ProjectReportAttachedTicketsLimitException
 
 import com.lorsarix.ui.SettingManager
+import com.allaNor.siteReports.ui.reportTicketsLimit
 import com.allaNor.ui.bottomSheet.BottomMenuModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -184,7 +185,7 @@ class UseCaseSiteReportTicketsImpl(
         return@withContext runCatching {
             // The attachment limit of 100 is checked before the role. Once a report reaches it, no
             // menu is built and the result is a failure.
-            if (daoReportTicket.count(uuid) >= 100) {
+            if (daoReportTicket.count(uuid) >= reportTicketsLimit) {
                 throw ProjectReportAttachedTicketsLimitException()
             }
             val roleType = daoProject.userType(customerId)
