@@ -150,9 +150,9 @@ class RvAdapterTicketExport(private val isSelectedItem: (uuid: String) -> Boolea
     private fun isLastSubItem(position: Int): Boolean {
         return if (position + 1 < this.itemCount) {
             val next = getItem(position + 1) ?: return true
-            val second = getItem(position)?.ticketView()?.parentId
-            val first = next.ticketView().parentId
-            return first != second
+            val currentParentId = getItem(position)?.ticketView()?.parentId
+            val nextParentId = next.ticketView().parentId
+            return nextParentId != currentParentId
         } else true
     }
 
