@@ -196,11 +196,11 @@ class RvAdapterTicket(var showImages: Boolean = true, private val ticketSelected
         // Only the parentId of the next item is compared, not its view type, so a next row sharing
         // the parent ends no group. An unloaded next item (null) or the final position counts as
         // the end of the group.
-        val nextItemType = if (position + 1 < itemCount) {
+        val nextSharesParent = if (position + 1 < itemCount) {
             val nextTicket = getItem(position + 1)
             val currentTicket = getItem(position)
             nextTicket != null && nextTicket.ticketView().parentId == currentTicket?.ticketView()?.parentId
         } else false
-        return !nextItemType
+        return !nextSharesParent
     }
 }
