@@ -152,7 +152,7 @@ public class TimeConverter {
         }
         return BMGPreviewerSourceBuilder.buildPreviwerSouce(
                 sourceClips,
-                ((CutsceneProject) playParams).containsBgmData() ? ClipBuilder.prepareEntireBgmClip(((CutsceneProject) playParams).bgmPath, ((CutsceneProject) playParams).bgmStartTime, ((CutsceneProject) playParams).bgmOffset, 1.0f) : null,
+                ((CutsceneProject) playParams).containsBgmData() ? ClipBuilder.prepareEntireBgmClip(((CutsceneProject) playParams).bgmPath, ((CutsceneProject) playParams).bgmDuration, ((CutsceneProject) playParams).bgmStartTime, 1.0f) : null,
                 ((CutsceneProject) playParams).containsBgmData() ? ((CutsceneProject) playParams).bgmVolume : 0.0,
                 ((CutsceneProject) playParams).projectFolder);
     }
