@@ -83,8 +83,8 @@ public class FMGBasketballOnline extends BMGNativeObjectRef {
 
     /**
      * Resets the basket search area from a YUV frame. Takes a normalized four-value box, hands it
-     * to native code in pixels and returns the found area normalized, then passed through the
-     * rotation mapping.
+     * to native code in pixels and returns the found area passed through the rotation mapping,
+     * then normalized.
      */
     public float[] FMGResetBasketAreaYuv(byte[] data, float[] areain){
         float[] result = new float[]{0,0,0,0};
@@ -96,14 +96,13 @@ public class FMGBasketballOnline extends BMGNativeObjectRef {
         areain[2] = areain[2]*fmgBasketballInfo.width;
         areain[3] = areain[3]*fmgBasketballInfo.height;
         nativeFMGResetAreaYuv(data, areain,result,fmgBasketballInfo.width, fmgBasketballInfo.height,fmgBasketballInfo.rotate);
-        // The native result is in pixels; dividing by the configured size brings it back to the
-        // 0..1 range. Here normalization happens before outputCoordinateChange, while the tracking
-        // methods rotate first and then normalize.
+        // The native result is in pixels; as in the tracking methods, it is rotated first and then
+        // divided by the configured size to bring it back to the 0..1 range.
+        result = outputCoordinateChange(result,fmgBasketballInfo.rotate);
         result[0] = result[0]/fmgBasketballInfo.width;
         result[1] = result[1]/fmgBasketballInfo.height;
         result[2] = result[2]/fmgBasketballInfo.width;
         result[3] = result[3]/fmgBasketballInfo.height;
-        result = outputCoordinateChange(result,fmgBasketballInfo.rotate);
         return result;
     }
 
@@ -118,11 +117,11 @@ public class FMGBasketballOnline extends BMGNativeObjectRef {
         areain[2] = areain[2]*fmgBasketballInfo.width;
         areain[3] = areain[3]*fmgBasketballInfo.height;
         nativeFMGResetAreaBitmap(bitmap, areain,result,fmgBasketballInfo.width, fmgBasketballInfo.height,fmgBasketballInfo.rotate);
+        result = outputCoordinateChange(result,fmgBasketballInfo.rotate);
         result[0] = result[0]/fmgBasketballInfo.width;
         result[1] = result[1]/fmgBasketballInfo.height;
         result[2] = result[2]/fmgBasketballInfo.width;
         result[3] = result[3]/fmgBasketballInfo.height;
-        result = outputCoordinateChange(result,fmgBasketballInfo.rotate);
         return result;
     }
 
