@@ -1403,8 +1403,8 @@ public abstract class ASessionRender2 {
                         if (filterParams.get("single_frame_denoise_filter_radius") != null) {
                             singleFrameDenoiseFilter.setRadius((int) filterParams.get("single_frame_denoise_filter_radius"));
                         }
-                        if (filterParams.get("single_frame_denoise_filter_scale") != null) {
-                            singleFrameDenoiseFilter.setEps((double) filterParams.get("single_frame_denoise_filter_radius"));
+                        if (filterParams.get("single_frame_denoise_filter_eps") != null) {
+                            singleFrameDenoiseFilter.setEps((double) filterParams.get("single_frame_denoise_filter_eps"));
                         }
                         if (filterParams.get("single_frame_denoise_filter_scale") != null) {
                             singleFrameDenoiseFilter.setScale((int) filterParams.get("single_frame_denoise_filter_scale"));
