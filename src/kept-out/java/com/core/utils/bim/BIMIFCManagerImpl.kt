@@ -98,10 +98,10 @@ class BIMIFCManagerImpl(val basePath: String, private val handler: Handler) : BI
                 markers.add(marker)
             }
             Timber.d(":::::  addTickets callback is not null ${_unityCallback != null} ::: size ${tickets.size} ::: ${markers.size}")
-            // An all-unpositioned or empty collection leaves _markers unchanged, so refreshPlayer
-            // re-adds the previous markers even though the viewer's tickets were removed.
+            // Markers are replaced rather than merged. An all-unpositioned or empty collection
+            // leaves no markers, so refreshPlayer re-adds none.
+            _markers = markers
             if (markers.isNotEmpty()) {
-                _markers = markers
                 _unityCallback?.addTickets(markers.toTypedArray())
             }
         } else {
