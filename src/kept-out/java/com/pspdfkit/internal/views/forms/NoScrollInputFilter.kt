@@ -55,12 +55,11 @@ internal class NoScrollInputFilter(private val textView: TextFormElementView) : 
             val newContent = SpannableStringBuilder(dest.replaceRange(dstart, dend, newText))
 
             textView.layout?.let {
-                // The layout wraps the builder, so replacing the builder's contents below makes it
-                // re-measure; width and spacing come from the view's current layout.
-                val dynamicLayout = DynamicLayout(newContent, paint, it.width, it.alignment, it.spacingMultiplier, it.spacingAdd, false)
-
                 while (newText.isNotEmpty()) {
                     paint.textSize = textView.calculateTextSizeForCurrentFormElement(newContent.toString())
+                    // The layout is built after the size is set, as a layout does not reflow when only
+                    // its paint changes; width and spacing come from the view's current layout.
+                    val dynamicLayout = DynamicLayout(newContent, paint, it.width, it.alignment, it.spacingMultiplier, it.spacingAdd, false)
 
                     val newLineCount = dynamicLayout.lineCount
                     // A single line is always accepted even when taller than the view, so a huge
