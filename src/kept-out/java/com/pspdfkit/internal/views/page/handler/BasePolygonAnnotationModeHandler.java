@@ -158,13 +158,13 @@ public abstract class BasePolygonAnnotationModeHandler<T extends BaseLineAnnotat
         }
 
         currentlyDrawnShape.setTouching(false);
-        commonTouchEnd();
 
-        // Closing runs after commonTouchEnd, so the released point has already been saved before
-        // closeShape replaces it.
+        // Closing runs before commonTouchEnd, so the first point replaces the released point
+        // before the shape is saved.
         if (isPointWithinSnapToCloseThreshold) {
             closeShape();
         }
+        commonTouchEnd();
     }
 
     @Override
