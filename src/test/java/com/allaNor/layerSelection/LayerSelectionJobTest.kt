@@ -42,6 +42,7 @@ import java.util.Date
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
+import ovh.plrapps.mapview.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -164,6 +165,11 @@ class LayerSelectionJobTest {
                 val shown = Bitmap.createBitmap(plan.width, plan.height, Bitmap.Config.ARGB_8888).also { plan.draw(Canvas(it)) }
                 Unit.takeIf { shown.getPixel(64, 64) == color && shown.getPixel(192, 192) != color }
             }
+        }
+        // the toolbar's hide-pins entry hides the plan's pins, its show-pins entry shows them again
+        listOf(R.id.menu_comparison_hide_pin to View.GONE, R.id.menu_comparison_show_pin to View.VISIBLE).forEach { (entry, pins) ->
+            compared.planComparisonToolbar.menu.performIdentifierAction(entry, 0)
+            assertEquals(pins, views(compared.planComparisonContainer).filterIsInstance<MapView>().single().markerLayout.visibility)
         }
         server.stop()
     }

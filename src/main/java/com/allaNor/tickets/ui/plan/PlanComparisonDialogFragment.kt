@@ -107,13 +107,13 @@ class PlanComparisonDialogFragment :
                 // other revealed, so exactly one stays visible.
                 R.id.menu_comparison_hide_pin -> {
                     submitEvent(AnalyticEvent.EVENT_PINS_CHANGE_PLAN_COMPARE)
-                    mapManager.setMarkerLayoutVisibility(true)
+                    mapManager.setMarkerLayoutVisibility(false)
                     item.isVisible = false
                     dataBinding.planComparisonToolbar.setMenuVisibility(R.id.menu_comparison_show_pin, true)
                 }
                 R.id.menu_comparison_show_pin -> {
                     submitEvent(AnalyticEvent.EVENT_PINS_CHANGE_PLAN_COMPARE)
-                    mapManager.setMarkerLayoutVisibility(false)
+                    mapManager.setMarkerLayoutVisibility(true)
 
                     item.isVisible = false
                     dataBinding.planComparisonToolbar.setMenuVisibility(R.id.menu_comparison_hide_pin, true)
