@@ -138,9 +138,9 @@ class TicketReportListFragment :
          * create ticket report fragment with customer and project ids
          */
         @JvmStatic
-        fun show(customerId: String, projectId: String) {
-            // The new fragment is built and given its arguments here, but it is not returned.
-            TicketReportListFragment().apply {
+        fun show(customerId: String, projectId: String): TicketReportListFragment {
+            // The new fragment is built, given its arguments and returned for the caller to show.
+            return TicketReportListFragment().apply {
                 arguments = Bundle().apply {
                     putString("customer_id_key", customerId)
                     putString("project_id_key", projectId)

@@ -66,4 +66,10 @@ class TicketReportsJobTest {
         assertEquals(PdfViewerActivity::class.java.name, shell.await("viewer") { shadowOf(activity).nextStartedActivity }.component?.className)
         shell.await("seen") { newMark().takeIf { it == View.GONE } }
     }
+
+    @Test
+    fun theFactoryGivesAFragmentForTheCustomerAndProject() {
+        val args = TicketReportListFragmentArgs.fromBundle(TicketReportListFragment.show("zb", "rp").requireArguments())
+        assertEquals(listOf("zb", "rp"), listOf(args.customerIdKey, args.projectIdKey))
+    }
 }
