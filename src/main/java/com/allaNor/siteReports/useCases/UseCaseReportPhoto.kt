@@ -36,15 +36,15 @@ interface UseCaseReportPhoto {
 
     /**
      * Fetches a Flow of ReportPhoto objects for the specified
-     * customer and report.
+     * report whose caption contains the query.
      *
-     * @param customerId The ID of the customer.
-     * @param reportId The ID of the report.
+     * @param reportUUID The local UUID of the report.
+     * @param query The text the caption must contain; empty matches all.
      * @return A Flow of ReportPhoto objects.
      */
     fun load(
-        customerId: String,
-        reportId: String
+        reportUUID: String,
+        query: String
     ): Flow<List<ReportPhoto>>
 
 }
