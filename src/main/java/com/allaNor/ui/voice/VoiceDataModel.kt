@@ -26,7 +26,7 @@ data class VoiceDataModel(
         return when(testMode)
         {
             true -> fileName
-            else -> fileName.split('.')[0]
+            else -> fileName.substringBeforeLast('.')
         }
     }
 
@@ -35,7 +35,7 @@ data class VoiceDataModel(
         return when(testMode)
         {
             true -> ""
-            else -> fileName.split('.')[1]
+            else -> fileName.substringAfterLast('.', "")
         }
     }
 
