@@ -535,7 +535,7 @@ internal class UnityAdapterImpl : UnityAdapter {
         // listener is notified later on the main scope.
         _measuringMode = aValue
         _adapterScope.launch {
-            _extraListener?.walkModeChanged(aValue)
+            _extraListener?.measurementModeChanged(aValue)
         }
     }
 

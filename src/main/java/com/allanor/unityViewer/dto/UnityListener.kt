@@ -30,6 +30,8 @@ interface UnityListener {
     interface Extra {
         fun walkModeChanged(isWalkMode: Boolean)
 
+        fun measurementModeChanged(isMeasuringMode: Boolean) {}
+
         /**
          * selectedCount reports the selection size after this change, alongside whether
          * multi-select is active.
