@@ -1,5 +1,6 @@
 package com.core.utils
 
+import android.net.Uri
 import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -8,8 +9,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import okhttp3.OkHttpClient
 
-class OkHttpWebViewClient(private val key: String, private val apiUser:String,private val apiPass:String,private val listener: OkHttpWebViewListener) : WebViewClient() {
+class OkHttpWebViewClient(private val key: String, private val apiUser:String,private val apiPass:String,apiUrl: String,private val listener: OkHttpWebViewListener) : WebViewClient() {
     private val okHttpClient = OkHttpClient()
+    private val apiHost = Uri.parse(apiUrl).host
 
     override fun shouldInterceptRequest(
         view: WebView,
@@ -34,7 +36,9 @@ class OkHttpWebViewClient(private val key: String, private val apiUser:String,pr
         host: String,
         realm: String
     ) {
-        handler.proceed(apiUser,apiPass)
+        // The API credentials go only to the app's own server; any other host gets the default answer.
+        if (host.equals(apiHost, ignoreCase = true)) handler.proceed(apiUser,apiPass)
+        else super.onReceivedHttpAuthRequest(view, handler, host, realm)
     }
 
 }

@@ -96,9 +96,10 @@ class ScheduleChartFragment : Hilt_ScheduleChartFragment<FragmentScheduleChartBi
         val password = requireContext().getString(R.string.api_pass)
         val user = requireContext().getString(R.string.api_user)
 
-        // Page loads go through OkHttpWebViewClient with the API credentials, and it reports back
-        // to this fragment through onFinished and onError.
-        dataBinding.scheduleWebView.webViewClient = OkHttpWebViewClient("defects-planning", user, password, this)
+        // Page loads go through OkHttpWebViewClient with the API credentials for the app's server,
+        // and it reports back to this fragment through onFinished and onError.
+        val apiUrl = (viewModel as ScheduleChartViewModelImpl).settingManager.baseUrl
+        dataBinding.scheduleWebView.webViewClient = OkHttpWebViewClient("defects-planning", user, password, apiUrl, this)
 
         // Each new chart info reloads the page, so the loading state is shown again until
         // onFinished or onError clears it.

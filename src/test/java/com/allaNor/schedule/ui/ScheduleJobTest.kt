@@ -1,6 +1,8 @@
 package com.allaNor.schedule.ui
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.HttpAuthHandler
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
@@ -30,7 +32,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Signed in, the first sync brings the project's schedule; Project menu → Schedule lists
  * its root tasks, its search finds a task by title, a phase opens its hierarchy whose tickets page
- * lists its ticket tasks, and the chart is the server's web page, asked for with the user's API key.
+ * lists its ticket tasks, and the chart is the server's web page, asked for with the user's API key
+ * (and the app's API login, given to that server alone).
  */
 @RunWith(AppStartRunner::class)
 @Config(sdk = [35])
@@ -69,9 +72,20 @@ class ScheduleJobTest {
 
         list.dataBinding.scheduleListToolbar.menu.performIdentifierAction(R.id.schedule_list_chart, 0)
         assertTrue(waitFor { activity.shown<ScheduleChartFragment>()?.view != null })
-        val web = shadowOf(activity.shown<ScheduleChartFragment>()!!.dataBinding.scheduleWebView)
+        val webView = activity.shown<ScheduleChartFragment>()!!.dataBinding.scheduleWebView
+        val web = shadowOf(webView)
         assertEquals(server.url + "dr/7/3/defects-planning/mobile", web.lastLoadedUrl.substringBefore('?'))
         assertEquals(server.users.first().apiKey, web.lastAdditionalHttpHeaders["X-AllaNor-API-Key"])
+
+        // a login asked for while the chart is shown: the app's server gets the API login, another host does not
+        val answers = ArrayList<String>()
+        val handler = { object : HttpAuthHandler() {
+            override fun proceed(username: String?, password: String?) { answers.add("proceed") }
+            override fun cancel() { answers.add("cancel") }
+        } }
+        web.webViewClient.onReceivedHttpAuthRequest(webView, handler(), Uri.parse(server.url).host!!, "api")
+        web.webViewClient.onReceivedHttpAuthRequest(webView, handler(), "pages.example.com", "api")
+        assertEquals(listOf("proceed", "cancel"), answers)
     }
 
     @Test
