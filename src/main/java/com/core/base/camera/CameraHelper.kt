@@ -143,6 +143,10 @@ class CameraHelper(val settingManager: SettingManager) :
         onImageSelectedListener = listener
     }
     
+    fun setOnVideoSelectedListener(listener: (Uri, String?) -> Unit) {
+        onVideoSelectedListener = listener
+    }
+    
     fun startCamera() {
         if (settingManager.photoSystemCam)
             startNativeCamera(true)
