@@ -76,7 +76,7 @@ interface DaoLinks {
     ): QRCode?
 
     @Query("SELECT * FROM QRCode WHERE deleted=0 AND linkedId=:linkedId")
-    fun flowLinkedId(linkedId: String): Flow<QRCode>
+    fun flowLinkedId(linkedId: String): Flow<QRCode?>
 
     /**
      * Left joins keep QR codes whose layer, ticket, group or user target is missing, and the
