@@ -79,7 +79,7 @@ interface DaoRun : DaoBase<Run> {
 
   @Transaction
   @Query("select * from Run where customerId=:customerId and projectId=:projectId and uuid = :uuid")
-  fun flowRun(customerId: String, projectId: String, uuid: String): Flow<Run>
+  fun flowRun(customerId: String, projectId: String, uuid: String): Flow<Run?>
 
   @Transaction
   @Query("select * from Run where customerId=:customerId and projectId=:projectId and state = :state")

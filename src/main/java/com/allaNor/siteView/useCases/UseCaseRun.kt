@@ -18,7 +18,7 @@ interface UseCaseRun {
      */
     fun fetchPagingRunList(projectId: String, layerId: String, siteId: String, filterQuery: Int = 0, userQuery: String = ""): Flow<PagingData<ViewRun>>
 
-    fun flowRun(projectId: String, layerId: String, runId: String): Flow<Result<Run>>
+    fun flowRun(projectId: String, layerId: String, runId: String): Flow<Result<Run?>>
     fun flowSelectedLayer(projectId: String, layerId: String): Flow<Result<SelectedLayerInfo?>>
     fun flowComponentsCount(projectId: String, runId: String): Flow<Result<Int>>
 

@@ -206,7 +206,7 @@ internal class UseCaseRunImpl(
         }
     }
 
-    override fun flowRun(customerId: String, projectId: String, uuid: String): Flow<Result<Run>> =
+    override fun flowRun(customerId: String, projectId: String, uuid: String): Flow<Result<Run?>> =
         flow {
             daoRun.flowRun(customerId, projectId, uuid)
                 .collect { emit(Result.success(it)) }
