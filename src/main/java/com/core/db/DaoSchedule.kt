@@ -87,7 +87,7 @@ interface DaoSchedule : DaoBase<Schedule> {
    * max() over no rows emits a null row, so collectors may receive no usable date.
    */
   @Query("select max(endDate) from Schedule where customerId=:customerId and projectId=:projectId and componentId=:componentId")
-  fun fetchMaxEnd(customerId: String, projectId: String, componentId: String): Flow<Date>
+  fun fetchMaxEnd(customerId: String, projectId: String, componentId: String): Flow<Date?>
 
   @Query("select min(startDate) as min,max(endDate) as max from Schedule where customerId=:customerId and projectId=:projectId and componentId=:componentId")
   fun fetchMinStartMaxEnd(customerId: String, projectId: String, componentId: String): Flow<MinMaxDate>

@@ -30,7 +30,7 @@ interface UseCaseSchedule {
 
    fun fetchMinMaxDates(customerId: String, projectId: String, uuid:String): Flow<MinMaxDate>
 
-   fun fetchMaxEndDate(customerId: String, projectId: String, uuid:String): Flow<Date>
+   fun fetchMaxEndDate(customerId: String, projectId: String, uuid:String): Flow<Date?>
 
 
    /**

@@ -196,7 +196,7 @@ class UseCaseScheduleImpl(
             emit(BaseResult.failure(it))
         }.flowOn(Dispatchers.IO)
 
-    override fun fetchMaxEndDate(customerId: String, projectId: String, parentPathId: String): Flow<Date> =
+    override fun fetchMaxEndDate(customerId: String, projectId: String, parentPathId: String): Flow<Date?> =
         daoSchedule.fetchMaxEnd(customerId, projectId, "$parentPathId.%")
             .flowOn(Dispatchers.IO)
 

@@ -35,7 +35,7 @@ abstract class ScheduleHierarchyViewModel: BaseViewModel() {
     /**
      * Emits only the latest end date, without the start bound.
      */
-    abstract fun observableMaxEndOnly(): Flow<Date>
+    abstract fun observableMaxEndOnly(): Flow<Date?>
 
     abstract fun observableTicketNavigation(): LiveData<TicketDetailsInfo>
 

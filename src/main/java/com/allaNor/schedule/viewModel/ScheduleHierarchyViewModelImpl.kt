@@ -102,7 +102,7 @@ class ScheduleHierarchyViewModelImpl @Inject constructor(
         )
     }
 
-    override fun observableMaxEndOnly(): Flow<Date> =
+    override fun observableMaxEndOnly(): Flow<Date?> =
         requestMaxEnd.receiveAsFlow()
             .flatMapLatest {
                 useCaseSchedule.fetchMaxEndDate(
