@@ -7,6 +7,7 @@ import com.allaNor.filters.ui.FilterTicketDialogFragment
 import com.allaNor.filters.ui.criteria.FilterCriteriaListDialogFragment
 import com.allaNor.filters.ui.criteriaDetails.FilterCriteriaDetailsDialogFragment
 import com.allaNor.filters.ui.filtering.FilteringFragment
+import com.allaNor.filters.ui.predicates.PredicateDialogFragment
 import com.allaNor.filters.ui.saveFilter.SaveFilterDialogFragment
 import com.allaNor.filters.ui.savedFilters.FilterSavedListFragment
 import com.allaNor.tickets.ui.TicketListFragment
@@ -28,6 +29,7 @@ import com.allaNor.filters.ui.details.FilterDetailsFragment
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.lorsarix.databinding.LayoutItemCellPredicateBinding
+import com.lorsarix.databinding.LayoutSelectionItemListBinding
 import com.lorsarix.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,6 +111,30 @@ class TicketFilterJobTest {
         settle()
         tapText(activity.fragments().filterIsInstance<FilterSavedListFragment>().single().requireView(), "Leaks")
         assertEquals(listOf("Leak"), titles())
+    }
+
+    @Test
+    fun thePredicatePickerShowsTheCriterionsPredicateSelected() {
+        val activity = AppShell().ticketsPage()
+        fun text(id: Int) = activity.getString(id)
+        // the filtering page's title criterion, whose condition is "contains"
+        activity.fragments().filterIsInstance<TicketsFragment>().single().requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_filter, 0)
+        settle()
+        val filtering = activity.fragments().filterIsInstance<FilteringFragment>().single()
+        tapRow(filtering.requireView(), text(R.string.filter_edit_criteria))
+        val criteria = activity.fragments().filterIsInstance<FilterCriteriaListDialogFragment>().single()
+        views(criteria.requireView()).filterIsInstance<RecyclerView>().first().scrollToText(text(R.string.filter_name_title))
+        tapText(criteria.requireView(), text(R.string.filter_name_title))
+        views(criteria.requireView()).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.menu_filter_add_criteria_done, 0)
+        settle()
+        tapRow(filtering.requireView(), text(R.string.filter_name_title))
+        val title = activity.fragments().filterIsInstance<FilterCriteriaDetailsDialogFragment>().single()
+        views(title.requireView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutItemCellPredicateBinding }.cellItemPredicateConditionConstraint.performClick()
+        settle()
+        // the condition's picker opens with that condition selected
+        val picker = activity.fragments().filterIsInstance<PredicateDialogFragment>().single()
+        val selected = views(picker.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutSelectionItemListBinding }.filter { it.selected == true }.map { it.title }
+        assertEquals(listOf(text(R.string.key_contains)), selected)
     }
 
     @Test

@@ -48,9 +48,7 @@ class PredicateDialogFragment : BaseDialogFragment<FragmentDialogPredicateBindin
             val criteria = navigation.criteria
 
             val bundle = Bundle()
-            // This puts the fragment's own initial predicate, which follows the default criteria,
-            // not the navigation's criteria, so onCreate restores that value.
-            bundle.putParcelable("bundle_data_value_key", fragment.selected)
+            bundle.putParcelable("bundle_data_value_key", navigation.predicate)
             bundle.putParcelable("bundle_criteria_type_key", criteria)
             fragment.arguments = bundle
 
