@@ -83,6 +83,9 @@ class ReportTemplateUserInfoDialogFragment : Hilt_ReportTemplateUserInfoDialogFr
             // A null list is shown as empty rather than keeping stale rows.
             adapter.submitList(it ?: emptyList())
         }
+        viewModel.observableClose().observe(this) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override val resourceLayoutId: Int get() = R.layout.fragment_dialog_report_template_info

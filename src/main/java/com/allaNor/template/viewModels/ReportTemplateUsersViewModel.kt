@@ -10,6 +10,7 @@ import com.allaNor.template.dto.UserSelectTemplate
 abstract class ReportTemplateUsersViewModel: BaseViewModel() {
     abstract fun observableUsersTemplate(): LiveData<List<UserSelectTemplate>>
     abstract fun observableSelectedUsers(): LiveData<DataRequest>
+    abstract fun observableClose(): LiveData<Any>
     /**
      * Puts the given member into the template slot at index and republishes the list.
      */

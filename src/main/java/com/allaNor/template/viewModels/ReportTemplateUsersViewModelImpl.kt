@@ -75,4 +75,6 @@ class ReportTemplateUsersViewModelImpl @Inject constructor(
     override fun observableUsersTemplate(): LiveData<List<UserSelectTemplate>> = _users
 
     override fun observableSelectedUsers(): LiveData<DataRequest> = _selectUser
+
+    override fun observableClose(): LiveData<Any> = _close
 }

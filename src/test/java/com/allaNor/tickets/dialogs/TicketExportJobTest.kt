@@ -12,6 +12,11 @@ import com.allaNor.reports.ProjectMenuJobs.itemAt
 import com.allaNor.reports.ProjectMenuJobs.shown
 import com.allaNor.reports.ProjectMenuJobs.waitFor
 import com.allaNor.template.ui.ReportTemplateDialogFragment
+import com.allaNor.template.ui.ReportTemplateUserInfoDialogFragment
+import com.core.db.AllaNorDatabase
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.allaNor.ticketReports.TicketReportListFragment
 import com.allaNor.ui.pdf.PdfViewerActivity
 import com.allaNor.ui.ticketDetails.openTicket
@@ -79,6 +84,24 @@ class TicketExportJobTest {
         val viewer = shell.await("viewer") { shadowOf(activity).nextStartedActivity }
         assertEquals(PdfViewerActivity::class.java.name, viewer.component?.className)
         assertTrue(File(viewer.data!!.path!!).readText().let { "(Defects) Tj" in it && "(Crack in wall) Tj" in it })
+    }
+
+    @Test
+    fun aTemplateAskingForAUserClosesItsUsersPageWhenTheProjectHasNoMembers() {
+        shell.server.put("zb/templates", "lorsarix-report-templates", "91", "name" to "Defects", "count-of-custom-users" to 1)
+        val activity = shell.ticketsPage()
+        AllaNorDatabase.getInstance(shell.app, false).daoProjectMemberShip().disableMember("1_zb", "rp")
+        val usersPages = mutableListOf<Fragment>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) { if (f is ReportTemplateUserInfoDialogFragment) usersPages += f }
+        }, true)
+        activity.openTicket("Crack in wall").requireView().findViewById<Toolbar>(R.id.ticket_details_toolbar).menu
+            .performIdentifierAction(R.id.menu_ticket_details_create_pdf_report, 0)
+        val templates = shell.await("templates") { activity.shown<ReportTemplateDialogFragment>()?.takeIf { it.adapter.itemCount == 2 } }
+        templates.dataBinding.templateSelectionRecyclerView.itemAt(1).findViewById<View>(R.id.constraint).performClick()
+        templates.dataBinding.reportTemplateSaveFab.performClick()
+        // the page for the template's user opens, finds no member to offer, and closes
+        assertTrue(waitFor { usersPages.singleOrNull()?.isAdded == false })
     }
 
     @Test
