@@ -13,7 +13,6 @@ import com.allaNor.reports.ProjectMenuJobs.shown
 import com.allaNor.reports.ProjectMenuJobs.waitFor
 import com.allaNor.template.ui.ReportTemplateDialogFragment
 import com.allaNor.template.ui.ReportTemplateUserInfoDialogFragment
-import com.core.db.AllaNorDatabase
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -89,8 +88,8 @@ class TicketExportJobTest {
     @Test
     fun aTemplateAskingForAUserClosesItsUsersPageWhenTheProjectHasNoMembers() {
         shell.server.put("zb/templates", "lorsarix-report-templates", "91", "name" to "Defects", "count-of-custom-users" to 1)
+        shell.server.collections.remove("zb/projects/rp/memberships") // the server lists no members for the project
         val activity = shell.ticketsPage()
-        AllaNorDatabase.getInstance(shell.app, false).daoProjectMemberShip().disableMember("1_zb", "rp")
         val usersPages = mutableListOf<Fragment>()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) { if (f is ReportTemplateUserInfoDialogFragment) usersPages += f }
