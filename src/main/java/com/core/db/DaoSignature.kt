@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface DaoSignature : DaoBase<Signatures> {
     // Declared here rather than in DaoBase, as its implementation provides them.
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun privateInsert(entity: Signatures): Long
 
     @Query("select (first_name || ' ' || last_name) from users where customer_id=:customerId and current_user=1")
@@ -28,8 +28,7 @@ interface DaoSignature : DaoBase<Signatures> {
   @Transaction
   fun insertOrUpdate(signature: Signatures): Long {
     customerIdChecker(signature.customerId)
-    // This is a plain insert with no update fallback, so an existing row yields the conflict
-    // result of privateInsert instead of being updated.
+    // privateInsert replaces a row with the same uuid, so an existing signature is updated.
     return privateInsert(signature)
   }
 

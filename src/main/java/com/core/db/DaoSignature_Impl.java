@@ -52,9 +52,8 @@ public final class DaoSignature_Impl implements DaoSignature {
 
   public DaoSignature_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // Insert adapter used by privateInsert. With OR IGNORE, a row that breaks a constraint is
-    // skipped rather than raising an error, and insertAndReturnId then returns -1 instead of a row
-    // id.
+    // Insert adapter with OR IGNORE. A row that breaks a constraint is skipped rather than raising
+    // an error, and insertAndReturnId then returns -1 instead of a row id.
     this.__insertionAdapterOfSignatures = new EntityInsertionAdapter<Signatures>(__db) {
       @Override
       public String createQuery() {
@@ -410,14 +409,15 @@ public final class DaoSignature_Impl implements DaoSignature {
     };
   }
 
-  // Runs the OR IGNORE insert in its own transaction. It returns the new row id, or -1 when the
-  // row was ignored. Calling it from a suspending transaction fails the assertion.
+  // Runs the OR REPLACE insert in its own transaction. It returns the row id of the written row,
+  // which replaces any row it conflicts with. Calling it from a suspending transaction fails the
+  // assertion.
   @Override
   public long privateInsert(final Signatures signatures) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfSignatures.insertAndReturnId(signatures);
+      final long _result = __insertionAdapterOfSignatures_1.insertAndReturnId(signatures);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
