@@ -158,6 +158,27 @@ class TicketFilterJobTest {
     }
 
     @Test
+    fun aSavedCreatedInTheLastDaysFilterCountsTheDaysItNames() {
+        val shell = AppShell().apply { leak() }
+        // Crack in wall made five days ago at noon, Leak twenty days ago; a saved filter "created in the last 5 days"
+        shell.server.list("zb/projects/rp/tickets").forEach {
+            val daysAgo = if (it.get("id").asString == "501") 5L else 20L
+            it.getAsJsonObject("attributes").addProperty("created-at", java.time.ZonedDateTime.now().minusDays(daysAgo).withHour(12).withMinute(0).withSecond(0).withNano(0).toInstant().toString())
+        }
+        shell.server.put("zb/projects/rp/filters", "lorsarix-filters", "92", "name" to "Last 5 days", "uuid" to "3e5f0a1b-2c3d-4e5f-8a9b-0c1d2e3f4a92", "visibility" to 1,
+            "visibile-for-projects" to true, "project-id" to "rp", "customer-id" to "zb", "user-id" to shell.server.users.first().id, "filters" to mapOf("created-at" to listOf(mapOf("predicate" to "rd_last_custom_days", "value" to "5"))))
+        val activity = shell.ticketsPage()
+        // the filters button, the saved filters tab, the filter
+        activity.fragments().filterIsInstance<TicketsFragment>().single().requireView().findViewById<Toolbar>(R.id.fragment_tickets_toolbar).menu.performIdentifierAction(R.id.menu_tickets_filter, 0)
+        settle()
+        views(activity.fragments().filterIsInstance<FilterTicketDialogFragment>().single().requireView()).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        settle()
+        tapText(activity.fragments().filterIsInstance<FilterSavedListFragment>().single().requireView(), "Last 5 days")
+        val rows = views(activity.fragments().filterIsInstance<TicketListFragment>().single().requireView()).filterIsInstance<RecyclerView>().first()
+        assertEquals(listOf("Crack in wall"), rows.rowTexts().filter { it == "Crack in wall" || it == "Leak" })
+    }
+
+    @Test
     fun aFilterSavedForThisProjectOnlyIsAmongTheSavedFilters() {
         val shell = AppShell()
         // saved by the user for this project only, visible to all users

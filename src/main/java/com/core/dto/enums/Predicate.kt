@@ -151,11 +151,11 @@ enum class Predicate(
     }
 
     /**
-     * Builds a WHERE fragment for date values stored as text. Returns "" for predicates that need
-     * a date when none is given, and for predicates with no date meaning, so callers must treat ""
-     * as "no condition".
+     * Builds a WHERE fragment for date values stored as text; count is the criterion's number for
+     * the counted (last/next N) predicates. Returns "" for predicates that need a date when none is
+     * given, and for predicates with no date meaning, so callers must treat "" as "no condition".
      */
-    fun dateQuery(date: Date?, endDate: Date?): String {
+    fun dateQuery(date: Date?, endDate: Date?, count: String?): String {
 
         // In SQLite, substr with start 0 and length 11 returns the first 10 characters, so the
         // stored value is cut to its leading date part before date() compares it.
@@ -167,19 +167,19 @@ enum class Predicate(
             LastMonth -> "$column Between ${toSqliteQuery((-1).startOfMonth())}  and  ${toSqliteQuery((-1).endOfMonth())}"
             LastYear -> "$column Between ${toSqliteQuery((-1).startOfYear())}  and  ${toSqliteQuery((-1).endOfYear())}"
             LastNumberDays -> {
-                val days = changeDays(value.toIntSafe() * -1)
+                val days = changeDays(count.toIntSafe() * -1)
                 "$column Between ${toSqliteQuery(days.startOfDay())}  and  ${toSqliteQuery(days.endOfDay())}"
             }
             LastNumberWeeks -> {
-                val weeks = value.toIntSafe() * -1
+                val weeks = count.toIntSafe() * -1
                 "$column Between ${toSqliteQuery(weeks.startOfWeek())}  and  ${toSqliteQuery(weeks.endOfWeek())}"
             }
             LastNumberMonths -> {
-                val months = value.toIntSafe() * -1
+                val months = count.toIntSafe() * -1
                 "$column Between ${toSqliteQuery(months.startOfMonth())}  and  ${toSqliteQuery(months.endOfMonth())}"
             }
             LastNumberYears -> {
-                val years = value.toIntSafe() * -1
+                val years = count.toIntSafe() * -1
                 "$column Between ${toSqliteQuery(years.startOfYear())}  and  ${toSqliteQuery(years.endOfYear())}"
             }
             BeforeToday -> "$column < ${toSqliteQuery(Date())}"
@@ -192,19 +192,19 @@ enum class Predicate(
             NextMonth -> "$column Between ${toSqliteQuery(1.startOfMonth())}  and  ${toSqliteQuery(1.endOfMonth())}"
             NextYear -> "$column Between ${toSqliteQuery(1.startOfYear())}  and  ${toSqliteQuery(1.endOfYear())}"
             NextNumberDays -> {
-                val days = changeDays(value.toIntSafe())
+                val days = changeDays(count.toIntSafe())
                 "$column Between ${toSqliteQuery(days.startOfDay())}  and  ${toSqliteQuery(days.endOfDay())}"
             }
             NextNumberWeeks -> {
-                val weeks = value.toIntSafe()
+                val weeks = count.toIntSafe()
                 "$column Between ${toSqliteQuery(weeks.startOfWeek())}  and  ${toSqliteQuery(weeks.endOfWeek())}"
             }
             NextNumberMonths -> {
-                val months = value.toIntSafe()
+                val months = count.toIntSafe()
                 "$column Between ${toSqliteQuery(months.startOfMonth())}  and  ${toSqliteQuery(months.endOfMonth())}"
             }
             NextNumberYears -> {
-                val years = value.toIntSafe()
+                val years = count.toIntSafe()
                 "$column Between ${toSqliteQuery(years.startOfYear())}  and  ${toSqliteQuery(years.endOfYear())}"
             }
             AfterToday -> "$column > ${toSqliteQuery(Date())}"
@@ -229,7 +229,7 @@ enum class Predicate(
      * widened to start and end of day so a stored time inside the day still matches. For example,
      * IsEqual on a date becomes column Between that day's first and last millisecond.
      */
-    fun dateLongQuery(column: String, date: Date?, endDate: Date?): String {
+    fun dateLongQuery(column: String, date: Date?, endDate: Date?, count: String?): String {
 
         return when (this) {
             Yesterday -> {
@@ -240,19 +240,19 @@ enum class Predicate(
             LastMonth -> "$column Between ${(-1).startOfMonth().time}  and  ${(-1).endOfMonth().time}"
             LastYear -> "$column Between ${(-1).startOfYear().time}  and  ${(-1).endOfYear().time}"
             LastNumberDays -> {
-                val days = changeDays(value.toIntSafe() * -1)
+                val days = changeDays(count.toIntSafe() * -1)
                 "$column Between ${days.startOfDay().time}  and  ${days.endOfDay().time}"
             }
             LastNumberWeeks -> {
-                val weeks = value.toIntSafe() * -1
+                val weeks = count.toIntSafe() * -1
                 "$column Between ${weeks.startOfWeek().time}  and  ${weeks.endOfWeek().time}"
             }
             LastNumberMonths -> {
-                val months = value.toIntSafe() * -1
+                val months = count.toIntSafe() * -1
                 "$column Between ${months.startOfMonth().time}  and  ${months.endOfMonth().time}"
             }
             LastNumberYears -> {
-                val years = value.toIntSafe() * -1
+                val years = count.toIntSafe() * -1
                 "$column Between ${years.startOfYear().time}  and  ${years.endOfYear().time}"
             }
             BeforeToday -> "$column < ${Date().startOfDay().time}"
@@ -271,19 +271,19 @@ enum class Predicate(
             NextMonth -> "$column Between ${1.startOfMonth().time}  and  ${1.endOfMonth().time}"
             NextYear -> "$column Between ${1.startOfYear().time}  and  ${1.endOfYear().time}"
             NextNumberDays -> {
-                val days = changeDays(value.toIntSafe())
+                val days = changeDays(count.toIntSafe())
                 "$column Between ${days.startOfDay().time}  and  ${days.endOfDay().time}"
             }
             NextNumberWeeks -> {
-                val weeks = value.toIntSafe()
+                val weeks = count.toIntSafe()
                 "$column Between ${weeks.startOfWeek().time}  and  ${weeks.endOfWeek().time}"
             }
             NextNumberMonths -> {
-                val months = value.toIntSafe()
+                val months = count.toIntSafe()
                 "$column Between ${months.startOfMonth().time}  and  ${months.endOfMonth().time}"
             }
             NextNumberYears -> {
-                val years = value.toIntSafe()
+                val years = count.toIntSafe()
                 "$column Between ${years.startOfYear().time}  and  ${years.endOfYear().time}"
             }
             // Strictly after the end of today, so nothing stamped today matches; BeforeToday

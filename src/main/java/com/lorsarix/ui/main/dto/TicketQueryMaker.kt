@@ -250,7 +250,7 @@ public fun Criteria.toQuery(type: CriteriaType, userIdentity: String): String {
     ) {
         val firstDate = if (emptyValue()) null else value.first().toDate()
         val secondDate = value2.toDate()
-        predicateQuery = Predicate[predicate].dateLongQuery(type.columnName(), firstDate, secondDate)
+        predicateQuery = Predicate[predicate].dateLongQuery(type.columnName(), firstDate, secondDate, value.firstOrNull())
     } else if (type == CriteriaType.TicketID || type == CriteriaType.Progress || type == CriteriaType.ExtensionCount) {
         predicateQuery = Predicate[predicate].query(type.columnName(), value, value2)
     } else if (type == CriteriaType.Assigned) {
@@ -278,7 +278,7 @@ public fun Criteria.toQuery(type: CriteriaType, userIdentity: String): String {
             DataType.DateType -> {
                 val firstDate = if (!emptyValue()) value.first().toDate() else null
                 val secondDate = value2.toDate()
-                Predicate[predicate].dateQuery(firstDate, secondDate)
+                Predicate[predicate].dateQuery(firstDate, secondDate, value.firstOrNull())
             }
 
             DataType.BooleanType -> if (emptyValue()) "" else "typed_values.value = '${value.first()}'"
