@@ -76,7 +76,19 @@ data class DocumentAsset(
                 componentId = source.readString(),
                 forceDownload = source.readInt() != 0,
                 hasAccess = source.readInt() != 0
-            )
+            ).apply {
+                // The inherited fields follow, in the order Document.writeToParcel and
+                // writeToParcel below write them.
+                serverId = source.readString()!!
+                projectId = source.readString()!!
+                customerId = source.readString()!!
+                isProcessed = source.readInt() != 0
+                ticket_uuid = source.readString()
+                fileName = source.readString()
+                uuid = source.readString()!!
+                downloaded = source.readInt() != 0
+                localFile = source.readString()
+            }
 
             override fun newArray(size: Int): Array<DocumentAsset?> = arrayOfNulls(size)
         }
@@ -151,5 +163,11 @@ data class DocumentAsset(
         // Parcel.
         dest.writeInt(if (forceDownload) 1 else 0)
         dest.writeInt(if (hasAccess) 1 else 0)
+        // The inherited document fields, uuid and file state, so folder, key, file and isCreated
+        // stay the same after a parcel.
+        super.writeToParcel(dest, flags)
+        dest.writeString(uuid)
+        dest.writeInt(if (downloaded) 1 else 0)
+        dest.writeString(localFile)
     }
 }
