@@ -69,8 +69,8 @@ data class ReportPhoto (
     override fun describeContents(): Int = 0
 
     /**
-     * Only the fields declared here are written; state inherited from MediaAsset is not part of
-     * the parcel.
+     * The fields declared here, then the inherited ids, caption, file state and sync flags, in the
+     * order CREATOR reads them.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(localId)
@@ -79,6 +79,16 @@ data class ReportPhoto (
         out.writeString(imageUrl)
         out.writeString(mimeType)
         out.writeString(thumbnail)
+        out.writeString(serverId)
+        out.writeString(uuid)
+        out.writeString(caption)
+        out.writeString(createdBy)
+        out.writeString(customerId)
+        out.writeString(projectId)
+        out.writeInt(if (downloaded) 1 else 0)
+        out.writeString(localFile)
+        out.writeInt(if (syncable) 1 else 0)
+        out.writeInt(if (updated) 1 else 0)
     }
 
     companion object {
@@ -87,10 +97,21 @@ data class ReportPhoto (
 
             override
             fun createFromParcel(source: Parcel): ReportPhoto {
-                // Reads must follow the write order in writeToParcel exactly; each string is
-                // asserted non-null.
+                // Reads must follow the write order in writeToParcel exactly; each string but
+                // caption and localFile is asserted non-null.
                 return ReportPhoto(source.readLong(), source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!,
-                        source.readString()!!)
+                        source.readString()!!).apply {
+                    serverId = source.readString()!!
+                    uuid = source.readString()!!
+                    caption = source.readString()
+                    createdBy = source.readString()!!
+                    customerId = source.readString()!!
+                    projectId = source.readString()!!
+                    downloaded = source.readInt() != 0
+                    localFile = source.readString()
+                    syncable = source.readInt() != 0
+                    updated = source.readInt() != 0
+                }
             }
 
             override fun newArray(size: Int): Array<ReportPhoto?> {
