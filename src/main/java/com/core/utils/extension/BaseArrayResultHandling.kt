@@ -79,8 +79,8 @@ fun BaseArrayResult.mapNotification(): BaseArrayResult {
                 // journal was resolved.
                 val ticketId = it.journal?.relationships?.get(Tickets::class.java.simpleName)
                 if (ticketId?.isNotEmpty() == true) {
-                    // Casts to non-null Tickets, so a missing ticket entry throws here.
-                    it.journal?.ticket = mapList["Ticket" + "_" + ticketId[0]] as Tickets
+                    // A ticket missing from the included list leaves the journal's ticket null.
+                    it.journal?.ticket = mapList["Ticket" + "_" + ticketId[0]] as Tickets?
                 }
 
                 val journalDetailsID =
