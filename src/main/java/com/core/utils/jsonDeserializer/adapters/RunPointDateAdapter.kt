@@ -19,12 +19,8 @@ class RunPointDateAdapter : TypeAdapter<Date>() {
     val fmtMilliseconds = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSX")
 
     override fun write(writer: JsonWriter?, value: Date?) {
-        writer?.beginObject();
-        writer?.name("ts");
-        // Writes an object with a "ts" key, while read expects a bare string, so output does not
-        // round-trip.
+        // Writes the bare string in the plain seconds pattern, as read expects.
         writer?.value(fmt.format(value));
-        writer?.endObject();
     }
 
     override fun read(reader: JsonReader?): Date {
