@@ -73,7 +73,7 @@ abstract class BaseRepository : BaseObserver {
 
     data class ProgressiveResponse<T>(
         val onSuccess: LiveData<T>,
-        private val onProgress: LiveData<Int>,
+        val onProgress: LiveData<Int>,
         val networkState: LiveData<NetworkState>
     )
 
