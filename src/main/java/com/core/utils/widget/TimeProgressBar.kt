@@ -139,8 +139,9 @@ class TimeProgressBar : View {
     }
 
     /**
-     * Every length is diffDays minus 1. For example, if diffDays gives 10 for the main range,
-     * mMainLength is 9, and onDraw divides mWidth by 9.
+     * Lengths count the days of a range, both ends included; the sub start is its offset in days
+     * from the main start. For example, if diffDays gives 10 for the main range, mMainLength is
+     * 10, and onDraw divides mWidth by 10.
      */
     fun calculate() {
         // Any missing date resets all three values to 0, and onDraw still runs afterwards.
@@ -149,8 +150,8 @@ class TimeProgressBar : View {
             this.mSubLength = 0
             this.mSubStartPosition = 0
         } else {
-            this.mMainLength = diffDays(mStartDay!!, mEndDay!!) - 1
-            this.mSubLength = diffDays(mSubStartDay!!, mSubEndDay!!) - 1
+            this.mMainLength = diffDays(mStartDay!!, mEndDay!!)
+            this.mSubLength = diffDays(mSubStartDay!!, mSubEndDay!!)
             this.mSubStartPosition = diffDays(mStartDay!!, mSubStartDay!!) - 1
         }
         invalidate()
@@ -286,8 +287,7 @@ class TimeProgressBar : View {
 
             paint.shader = null
 
-            // When mMainLength is 0, for example when both main dates are on the same or the next
-            // day, this division gives Infinity or NaN in Float.
+            // One unit per day of the main range; a range within one day is one unit wide.
             val unitWidth = mWidth.toFloat() / mMainLength
 
             Timber.d("::::::::::::::::::: progress color has been draw $foreGroundBarColor")

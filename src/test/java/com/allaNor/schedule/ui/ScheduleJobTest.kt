@@ -1,5 +1,8 @@
 package com.allaNor.schedule.ui
 
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.net.Uri
 import android.os.Looper
 import android.webkit.HttpAuthHandler
@@ -101,6 +104,31 @@ class ScheduleJobTest {
         val list = shell.await("schedule") { activity.shown<ScheduleListFragment>()?.takeIf { it.view != null } }
         val rows = list.dataBinding.scheduleListRecyclerView
         assertTrue(waitFor { rows.titles().sorted() == listOf("Foundations", "Handover", "Roofing") })
+    }
+
+    @Test
+    fun aScheduleWithinOneDayDrawsItsPhasesProgressOverTheDay() {
+        // the project's tasks all start and end on one day (noon to two o'clock)
+        val shell = AppShell().apply {
+            server.list("zb/projects/rp/gantt_tasks").forEach { it.getAsJsonObject("attributes").run { addProperty("start-date", 1_699_963_200L); addProperty("end-date", 1_699_970_400L) } }
+        }
+        shell.signIn().awaitSync()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.menuEntry(activity, R.string.schedule_title)
+        val list = shell.await("schedule") { activity.shown<ScheduleListFragment>()?.takeIf { it.view != null } }
+        val rows = list.dataBinding.scheduleListRecyclerView
+        assertTrue(waitFor { rows.titles() == listOf("Foundations", "Roofing") })
+
+        // the first phase's bar: the day's bar, then its progress over the whole day
+        val bar = DataBindingUtil.getBinding<LayoutItemPhaseBinding>(rows.itemAt(0))!!.phaseDetailsProgress
+        val rects = ArrayList<RectF>()
+        bar.draw(object : Canvas() {
+            override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) { rects.add(RectF(left, top, right, bottom)) }
+        })
+        assertEquals(rects.toString(), 2, rects.size)
+        assertTrue(rects.toString(), rects.all { it.left.isFinite() && it.right.isFinite() })
+        assertEquals(rects[0].left, rects[1].left, 0.5f)
+        assertEquals(rects[0].right, rects[1].right, 0.5f)
     }
 
     @Test
