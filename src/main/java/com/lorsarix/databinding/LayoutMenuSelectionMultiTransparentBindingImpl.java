@@ -143,15 +143,15 @@ public class LayoutMenuSelectionMultiTransparentBindingImpl
                 aMoreIfSelectAllAndroidStringFilterAllSelectAndroidStringFilterAllDeselect = null;
         boolean selectAllJavaLangBooleanFalse = false;
         if ((dirtyFlags & 0x3L) != 0) {
-            // Null becomes false, so an unset selectAll shows the select label.
+            // Null becomes false, so an unset selectAll shows the deselect label.
             selectAllJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(selectAll);
             // These bits only record the branch taken and are never read afterwards.
             dirtyFlags |= selectAllJavaLangBooleanFalse ? 0x8L : 0x4L;
-            // label offers to deselect when everything is selected, otherwise to select
+            // read selectAll ? @string/filter_all_select : @string/filter_all_deselect
             aMoreIfSelectAllAndroidStringFilterAllSelectAndroidStringFilterAllDeselect =
                     selectAllJavaLangBooleanFalse
-                            ? this.selectionMultiTextView.getResources().getString(R.string.filter_all_deselect)
-                            : this.selectionMultiTextView.getResources().getString(R.string.filter_all_select);
+                            ? this.selectionMultiTextView.getResources().getString(R.string.filter_all_select)
+                            : this.selectionMultiTextView.getResources().getString(R.string.filter_all_deselect);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.selectionMultiTextView,
