@@ -42,7 +42,7 @@ class RvAdapterSelectionList(private val multiSelection: Boolean = false) :
     inner class Holder(val dataBinding: LayoutSelectionItemListBinding) : RecyclerView.ViewHolder(dataBinding.root) {
         fun bind(item: SelectionItemModel, position: Int) {
             dataBinding.constraint.setOnDelayClickListener {
-                check(position, item, dataBinding.checker.isSelected)
+                check(position, item, !dataBinding.checker.isChecked)
             }
 
             if (multiSelection)
