@@ -12,7 +12,6 @@ import com.lorsarix.R
 class PreferenceWithLoading(context: Context, attrs: AttributeSet, defStyle: Int) :
     Preference(context, attrs, defStyle) {
     lateinit var waitingProgress: ProgressBar
-    private var onChangeListener: OnPreferenceChangeListener? = null
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
@@ -25,12 +24,15 @@ class PreferenceWithLoading(context: Context, attrs: AttributeSet, defStyle: Int
         textView.text = title
         waitingProgress = holder.findViewById(R.id.progress_waiting) as ProgressBar
         waitingProgress.visibility = View.INVISIBLE
-        // A click starts loading immediately and notifies the listener with an empty string as the
-        // new value.
-        holder.itemView.setOnClickListener {
-            startLoading()
-            onChangeListener?.onPreferenceChange(this, "")
-        }
+    }
+
+    /**
+     * A click starts loading and notifies the change listener with an empty string as the new
+     * value; the preference's own click handling runs as usual.
+     */
+    override fun onClick() {
+        startLoading()
+        callChangeListener("")
     }
 
     /**
