@@ -412,7 +412,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>() {
                     intent.removeExtra("REASON_FOR_LOGOUT")
                     return
                 }
-                if ("JOURNAL_ACTIVITY" == intent.action && intent.action != null) {
+                if (intent.hasExtra("notification_id")) {
                     Timber.d("---------------- signInActivity with action JOURNAL_ACTIVITY")
 
                     val extras = intent.extras

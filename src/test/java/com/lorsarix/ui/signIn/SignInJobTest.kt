@@ -162,6 +162,18 @@ class SignInJobTest {
     }
 
     @Test
+    fun aTrayNotificationsTapHandsItsIdToTheMainScreen() {
+        shell.signIn()
+        // a notification Firebase showed while the app was closed opens the launcher activity with
+        // the message's data as extras
+        val tap = Intent(Intent.ACTION_MAIN).putExtra("notification_id", "951").putExtra("from", "/topics/7_3").putExtra("google.message_id", "m1")
+        val opened = Robolectric.buildActivity(SignInActivity::class.java, tap).setup().get()
+
+        val main = shell.await("main screen") { generateSequence { shadowOf(opened).nextStartedActivity }.firstOrNull { it.component?.className == NavigationActivity::class.java.name } }
+        assertEquals(951L, main.getLongExtra("NOTIF_MSG_CLICKED", -1))
+    }
+
+    @Test
     fun offlineWithAStoredSessionOpensTheMainScreen() {
         shell.signIn()
         val cm = shell.app.getSystemService(ConnectivityManager::class.java)!!
