@@ -63,6 +63,8 @@ class HierarchyListViewModelImpl @Inject constructor(
             try {
                 val layout = useCase.layoutList(customerId, projectId, uniqueKey).getOrThrow()
                 _uiState.update { ListHierarchyUIState(title, layout, feature) }
+                // select-all is tracked once the layout tells whether the list is multi-selection
+                showAllSelected()
                 _loadList.update { LoadListEntry() }
             } catch (e: Exception) {
                 _uiState.update {
