@@ -63,6 +63,9 @@ class ListDialogFragment : BaseBottomSheetDialogFragment<FragmentDialogListBindi
             } catch (e: Exception) {
                 items = listOf()
             }
+        } else if (!::onItemSelected.isInitialized) {
+            // A dialog rebuilt by the system after newInstance() has no items and no lambda left.
+            dismissAllowingStateLoss()
         }
     }
 
