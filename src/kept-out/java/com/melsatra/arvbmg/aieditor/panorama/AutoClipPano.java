@@ -53,6 +53,7 @@ public class AutoClipPano extends BMGNativeObjectRef {
 
     public void release() {
         nativeRelease();
+        free();
     }
 
     private native int nativeInit(AutoClipPanoConfig config, List<AutoClipDataSource> dataSourceList, VideoAsset videoAsset);
