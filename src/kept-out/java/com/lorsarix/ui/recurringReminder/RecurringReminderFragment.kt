@@ -70,6 +70,11 @@ class RecurringReminderFragment : BaseMainModelFragment<FragmentRecurringReminde
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog rebuilt by the system after getInstance() has no ticket, reminder or callback left.
+        if (!::recurringReminder.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         hideProgress()
 
