@@ -85,9 +85,9 @@ internal fun FreeTextAnnotation.resizeAnnotationToFitText(
 
     // Insets and padding that are subtracted from the available content width.
     val insetsAndPadding: Float = if (isRotated) {
-        totalTextInsets.left + totalTextInsets.right + getPadding() * 2
-    } else {
         totalTextInsets.top + totalTextInsets.bottom + getPadding() * 2
+    } else {
+        totalTextInsets.left + totalTextInsets.right + getPadding() * 2
     }
     // If the width scale mode is fixed we use the width of the current bounding box.
     val contentForWidth: Float = if (widthScaleMode === ScaleMode.FIXED) bbox.width() - insetsAndPadding else maxHorizontal - insetsAndPadding
