@@ -112,7 +112,12 @@ data class AudioAsset(
 					parcel.readInt() != 0,
 					parcel.readString(),
 					parcel.readString()!!
-				)
+				).apply {
+					// The inherited uuid and file state follow, as writeToParcel writes them.
+					uuid = parcel.readString()!!
+					downloaded = parcel.readInt() != 0
+					localFile = parcel.readString()
+				}
 			}
 
 			override fun newArray(size: Int): Array<AudioAsset?> {
@@ -174,5 +179,9 @@ data class AudioAsset(
 		// projectId is @Transient so Gson skips it, but it is still carried through the parcel,
 		// and key() depends on it.
 		parcel.writeString(projectId)
+		// The inherited uuid and file state, so nameFile, key and file stay the same after a parcel.
+		parcel.writeString(uuid)
+		parcel.writeInt(if (downloaded) 1 else 0)
+		parcel.writeString(localFile)
 	}
 }
