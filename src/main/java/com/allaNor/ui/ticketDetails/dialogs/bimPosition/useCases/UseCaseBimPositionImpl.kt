@@ -62,11 +62,11 @@ class UseCaseBimPositionImpl (
         // collector's context.
         daoBimIFCModel.fetchIFCFiles(customerId, componentId)
             .flowOn(Dispatchers.IO)
-            .catch {
-                // Errors from the query end the flow without emitting anything
-                Result.failure<List<BimIFCFile>>(it)
-            }
             .map { files -> Result.success(files) }
+            .catch {
+                // Errors from the query are emitted as a failed Result
+                emit(Result.failure(it))
+            }
     } catch (e: Exception) {
         // This only covers exceptions thrown while building the flow; errors during collection are
         // handled by catch above.
