@@ -290,14 +290,14 @@ class RunsFragment : Hilt_RunsFragment<FragmentRunsBinding>(), RunListInteractio
     }
 
     /**
-     * Called on every state update that reports the camera CONNECTED. Cancelling the rationale
-     * sets a flag that stops further requests for the life of this fragment instance, because the
-     * flag is not saved.
+     * Called on every state update that reports the camera CONNECTED; it asks only while the
+     * permission is not granted. Cancelling the rationale sets a flag that stops further requests
+     * for the life of this fragment instance, because the flag is not saved.
      */
     private fun requestPhysicalActivityPermission() {
         // Activity recognition is a runtime permission only from Android Q.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !userDeclinedActivityPermission) {
-            val permission = arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
+        val permission = arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !userDeclinedActivityPermission && !checkPermissionsGranted(permission)) {
             val shouldShowPermissionRationale =
                 shouldShowRequestPermissionRationale(Manifest.permission.ACTIVITY_RECOGNITION)
 
