@@ -13,10 +13,9 @@ abstract class BaseSingleSelectionSectionalAdapter<T : Selectable> :
     BaseSingleSelectionAdapter<T>() {
 
     /**
-     * Reads the full, unfiltered list, so headers follow positions in arrayItems even while a
-     * filter is shown.
+     * Reads the shown list, so headers follow the shown positions while a filter is applied.
      */
-    private fun getSelectable(index: Int) = getArrayItems()[index]
+    private fun getSelectable(index: Int) = getItem(index)
 
     override fun getItemViewType(position: Int) =
         if (showHeader(getSelectable(position), position)) VIEW_TYPE_HEADER
