@@ -38,8 +38,10 @@ class RvAdapterTicketWithoutComponent(
 	inner class Holder(private val binding: LayoutSelectionItemListBinding): RecyclerView.ViewHolder(binding.root){
 
 		fun bind(ticket: Tickets, position: Int){
-			// Nothing from the ticket is bound into the view here, only the click handler that
-			// reports the ticket and its current adapter position.
+			// The row shows the ticket's title and subtitle; the click handler reports the ticket
+			// and its current adapter position.
+			binding.title = ticket.title()
+			binding.subtitle = ticket.subtitle()
 			binding.constraint.setOnDelayClickListener {
 				val currentPosition = adapterPosition
 				if (currentPosition != RecyclerView.NO_POSITION) {
