@@ -92,9 +92,9 @@ class RvAdapterSelectionList(private val multiSelection: Boolean = false) :
             it.isSelected = false
         }
 
-        // Resubmits the same list instance; ListAdapter ignores a submit of the same list, so only
-        // the mutated flags show when rows are rebound.
-        submitList(currentList)
+        // Submits a copy, as ListAdapter ignores a submit of the same list; every row then counts
+        // as replaced and is rebound with its cleared flag.
+        submitList(currentList.toList())
     }
 
     fun getSelectedItems(): List<SelectionItemModel> {
