@@ -83,7 +83,7 @@ class SignInViewModelImpl @Inject constructor(
         useCaseCustomer.signIn(it.first, it.second, it.third).toLiveData()
     }
 
-    override val baseResponse: LiveData<BaseResult<BaseObjectResult>> get() = MediatorLiveData<BaseResult<BaseObjectResult>>().apply {
+    override val baseResponse: LiveData<BaseResult<BaseObjectResult>> = MediatorLiveData<BaseResult<BaseObjectResult>>().apply {
         addSource(repoLogin.switchMap { it }) {
             postValue(it)
         }
