@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import com.core.utils.Utils
 import com.core.utils.extension.inflateMenu
 import com.core.utils.extension.setBottomSlideInAnimate
+import com.core.utils.extension.showMessage
 import com.core.utils.widget.DialogStyle
 import com.core.utils.widget.StatusBarStyle
 import com.lorsarix.R
@@ -66,7 +67,7 @@ class TimeDialogFragment :
     override val resourceLayoutId get() = R.layout.fragment_dialog_time
 
     /**
-     * Observing with the fragment rather than the view lifecycle keeps both observers across view
+     * Observing with the fragment rather than the view lifecycle keeps the observers across view
      * recreation.
      */
     @SuppressLint("FragmentLiveDataObserve")
@@ -76,6 +77,7 @@ class TimeDialogFragment :
         // The view model is registered as a lifecycle observer so it receives this fragment's
         // lifecycle events.
         lifecycle.addObserver(viewModel)
+        viewModel.errorHandler().observe(this) { dataBinding.showMessage(it) }
         viewModel.uiState().observe(this) {
             setTimeValues(it.value)
         }
