@@ -106,13 +106,13 @@ class HierarchyListViewModelImpl @Inject constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        showAllSelected()
+        showAllSelected(_loadList.value.parentId)
     }
 
     private var allSelectedJob: Job? = null
 
     /**
-     * Stops the isAllSelected collection while paused. onResume restarts it for the top level.
+     * Stops the isAllSelected collection while paused. onResume restarts it for the shown level.
      */
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
