@@ -218,9 +218,12 @@ class HierarchyListViewModelImpl @Inject constructor(
         allSelectedJob?.cancel()
         allSelectedJob = viewModelScope.launch {
             // Select-all is only tracked in multi-selection mode. Otherwise the job ends at once
-            // and the flags keep their values.
+            // and the flags keep their values, as they do when the query fails and its error is
+            // reported.
             if (!_uiState.value.allowMultiSelection()) return@launch
-            if (useCase.showSelectAll(customerId, projectId, uniqueKey, parentId).getOrThrow()) {
+            if (useCase.showSelectAll(customerId, projectId, uniqueKey, parentId)
+                    .onFailure { _error.postValue(it) }.getOrDefault(false)
+            ) {
                 useCase.isAllSelected(
                     customerId,
                     projectId,
