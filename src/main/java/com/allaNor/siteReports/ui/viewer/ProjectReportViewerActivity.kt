@@ -94,10 +94,9 @@ class ProjectReportViewerActivity : Hilt_ProjectReportViewerActivity(),
                 .editableAnnotationTypes(listOf(AnnotationType.INK))
                 .layoutMode(PageLayoutMode.SINGLE)
 
-            // The annotation creator is written once and never overwritten. A name already stored
-            // in the preferences wins over the current user, so ink annotations may carry an
-            // earlier user's name.
-            if (!PSPDFKitPreferences.get(context).isAnnotationCreatorSet)
+            // The annotation creator is set to the current user's name whenever the stored one
+            // differs, so signatures and ink annotations carry the name of the user who signs.
+            if (PSPDFKitPreferences.get(context).annotationCreator != data.username)
                 PSPDFKitPreferences.get(context).setAnnotationCreator(data.username)
 
             if (!data.editable) {
