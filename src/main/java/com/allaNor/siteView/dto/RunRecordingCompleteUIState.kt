@@ -102,7 +102,8 @@ data class RunRecordingCompleteUIState(
         } else {
             if (transferToDevice) NavigationRunComplete.Transfer(uuid, path, pathOnCam)
             else {
-                val ids = previousRuns?.toMutableList()?.apply { add(uuid) }?.toTypedArray()
+                // The record screen already ends previousRuns with this uuid; it is added only when missing.
+                val ids = previousRuns?.toMutableList()?.apply { if (uuid !in this) add(uuid) }?.toTypedArray()
                 NavigationRunComplete.CreateRun(customerId, projectId, ids)
             }
         }
