@@ -14,9 +14,16 @@ import com.pspdfkit.R
 /**
  * Fragment which deals with requesting permissions.
  */
-class PermissionFragment(
+class PermissionFragment() : Fragment() {
+    // The permissions are kept in the arguments, so the fragment manager can rebuild the fragment
+    // through the no-argument constructor.
+    constructor(permissions: Array<String>) : this() {
+        arguments = Bundle().apply { putStringArray(ARG_PERMISSIONS, permissions) }
+    }
+
     val permissions: Array<String>
-) : Fragment() {
+        get() = requireArguments().getStringArray(ARG_PERMISSIONS)!!
+
     private lateinit var permissionsRequestLauncher: ActivityResultLauncher<Array<String>>
     private lateinit var settingsMenuLauncher: ActivityResultLauncher<Intent>
 
@@ -59,6 +66,7 @@ class PermissionFragment(
         // Restores the pending flag after recreation so the handler does not start a second
         // request dialog.
         hasPendingRequest = savedInstanceState?.getBoolean(STATE_PENDING_REQUEST, false) ?: false
+        savedInstanceState?.let { permissionsRationale = it.getInt(STATE_RATIONALE) }
         permissionsRequestLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissionsMap ->
@@ -154,6 +162,7 @@ class PermissionFragment(
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(STATE_PENDING_REQUEST, hasPendingRequest)
+        outState.putInt(STATE_RATIONALE, permissionsRationale)
     }
 
     /**
@@ -168,5 +177,7 @@ class PermissionFragment(
         private const val REQUEST_PERMISSIONS = 0x2351
         private const val REQUEST_PERMISSION_SETTING = 0x2352
         private const val STATE_PENDING_REQUEST = "hasPendingRequest"
+        private const val STATE_RATIONALE = "permissionsRationale"
+        private const val ARG_PERMISSIONS = "permissions"
     }
 }
