@@ -192,9 +192,10 @@ class AudioSourcePlayer(
     private val decoderThread = SingletonReference(null,
             {
                 // The gate is opened before terminating so the loop is not held asleep and can
-                // reach its exit and release the AudioTrack.
+                // reach its exit and release the AudioTrack; the join waits until it has.
                 doDecodeAndPlay.set(true)
                 it.terminateAsync()
+                it.join()
             }, {
         TerminableThread("AudioSourceMixPlayer decoder", audioDecoderRunnable).also {
             it.start()
@@ -237,8 +238,8 @@ class AudioSourcePlayer(
         seekTime = 0
         isPlaying = false
         isStopped = true
-        // Ends the decoder thread before the source is released, so the loop does not keep reading
-        // from a released source.
+        // Ends the decoder thread and waits for it before the source is released, so the loop does
+        // not keep reading from a released source.
         decoderThread.forceDestroy()
         audioSource?.release()
     }
