@@ -18,6 +18,8 @@ public class TouchGestureDetector{
 
         default void onTap(MotionEvent event){}
 
+        default void onDoubleTap(MotionEvent event){}
+
         default void onLongPress(MotionEvent event){}
 
         default boolean onDrag(MotionEvent event, float dx, float dy){
@@ -169,10 +171,9 @@ public class TouchGestureDetector{
                         }else{
                             if(listener != null){
                                 // A second single-finger DOWN within doubleTapTimeout of the
-                                // recorded one reports onLongPress, not a tap callback, then
-                                // clears lastTapTime so a third quick press starts a new pair
-                                // instead of firing again.
-                                listener.onLongPress(event);
+                                // recorded one reports onDoubleTap, then clears lastTapTime so a
+                                // third quick press starts a new pair instead of firing again.
+                                listener.onDoubleTap(event);
                             }
                             lastTapTime = 0;
                         }
