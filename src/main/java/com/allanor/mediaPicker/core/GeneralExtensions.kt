@@ -90,7 +90,7 @@ fun Application.baseFolder(): String = getDir("data", 0).path
 fun Application.cacheFolder(): String = cacheDir.path
 
 fun Uri.imageExtension(): String =
-    toString().split('.').let { if (it.size == 1) ".jpeg" else it.last() }
+    (lastPathSegment ?: "").split('.').let { if (it.size == 1) "jpeg" else it.last() }
 
 fun Uri.getFilename(context: Context): String? {
     var result: String? = null
