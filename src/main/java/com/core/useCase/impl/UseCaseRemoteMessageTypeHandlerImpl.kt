@@ -394,6 +394,7 @@ class UseCaseRemoteMessageTypeHandlerImpl(
                 serverId = projectId,
                 name = nameStr,
                 customerId = localRemoteMessage.customerId,
+                enable = newState,
             )
             // updateAction runs once per project, so with several projects the message is
             // persisted repeatedly and ends in the last project's state.

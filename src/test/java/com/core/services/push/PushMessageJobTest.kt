@@ -82,4 +82,23 @@ class PushMessageJobTest {
                 ?.let { views(it).firstOrNull { v -> v is TextView && v.text.contains("Crack in wall, widened") && v.isShown } }
         }
     }
+
+    @Test
+    fun projectTakenOutOfMobileSyncIsDisabled() {
+        shell.signIn().awaitSync()
+        Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        shell.awaitSync()
+        val db = AllaNorDatabase.INSTANCE!!
+        assertEquals(true, db.daoProject().isEnable("1_zb", "rp"))
+
+        // the message the server sends when the project's mobile sync is switched off (project 3 is "rp")
+        val message = RemoteMessage(Bundle().apply {
+            putString("from", "/topics/7_3"); putString("google.message_id", "m2")
+            mapOf("type" to "mobile_projects_changed", "customer_id" to "zb", "project_id" to "rp",
+                "projects" to "[{\"id\":3,\"name\":\"Riverside Block A\"}]", "projects_mobile_async" to "[false]", "device_id" to "other-device").forEach { (k, v) -> putString(k, v) }
+        })
+        Robolectric.buildService(PushMessageService::class.java).create().get().onMessageReceived(message)
+
+        shell.await("project disabled") { Unit.takeIf { db.daoProject().isEnable("1_zb", "rp") == false } }
+    }
 }
