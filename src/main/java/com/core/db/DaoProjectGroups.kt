@@ -54,8 +54,8 @@ interface DaoProjectGroups : DaoBase<ProjectGroups> {
     @Query("select count(distinct userId) from project_group inner join group_people on group_people.groupId=project_group.groupId where project_group.customerId=:customerId and projectId=:projectId and userInGroup=1")
     abstract fun countGroups(customerId: String, projectId: String):LiveData<Int>
 
-    @Query("update category_role_ref set role_name=:role where projectId=:projectId and customerId=:customerId")
-    abstract fun updateRole(projectId: String, customerId: String, role: String):Int
+    @Query("update project_groups set role_id=:roleId where customer_id=:customerId and project_id=:projectId and group_id=:groupId")
+    abstract fun updateRole(customerId: String, projectId: String, groupId: String, roleId: String):Int
     /**
      * Soft delete: the row stays with enable=0.
      */

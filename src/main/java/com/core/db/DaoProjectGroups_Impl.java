@@ -258,7 +258,7 @@ public final class DaoProjectGroups_Impl implements DaoProjectGroups {
     this.__preparedStmtOfUpdateRole = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE project_groups SET role_id=? WHERE customer_id=? and group_id=?";
+        final String _query = "UPDATE project_groups SET role_id=? WHERE customer_id=? and project_id=? and group_id=?";
         return _query;
       }
     };
@@ -411,11 +411,12 @@ public final class DaoProjectGroups_Impl implements DaoProjectGroups {
   }
 
   /**
-   * Returns the number of rows changed. A null customerId or groupId matches nothing and returns
-   * 0.
+   * Returns the number of rows changed. A null customerId, projectId or groupId matches nothing and
+   * returns 0.
    */
   @Override
-  public int updateRole(final String customerId, final String groupId, final String roleId) {
+  public int updateRole(final String customerId, final String projectId, final String groupId,
+      final String roleId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRole.acquire();
     int _argIndex = 1;
@@ -431,6 +432,12 @@ public final class DaoProjectGroups_Impl implements DaoProjectGroups {
       _stmt.bindString(_argIndex, customerId);
     }
     _argIndex = 3;
+    if (projectId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, projectId);
+    }
+    _argIndex = 4;
     if (groupId == null) {
       _stmt.bindNull(_argIndex);
     } else {

@@ -104,4 +104,26 @@ class ReactProjectJobTest : ReactNativeScreens() {
         project.projectHasBeenEdited(bridged("""{"id":"ar","name":"North Tower B"}"""))
         awaitCount("project renamed", 1, "SELECT count(*) FROM projects WHERE server_id = 'ar' AND name = 'North Tower B'")
     }
+
+    @Test
+    fun groupsRoleEditedInOneProjectStaysInTheOthers() {
+        // what the bundle did on the server: two projects made with the user and the same group in each, role 2
+        server.put("zb/groups", "groups", "55", "name" to "Electricians", "customer-id" to "zb")
+        listOf("ar" to "North Tower", "s2" to "South Tower").forEachIndexed { i, (id, name) ->
+            server.put("zb/projects", "projects", id, "name" to name, "customer-id" to "zb")
+            server.put("zb/projects/$id/memberships", "project-memberships", "81$i", "project-id" to id, "user-id" to server.users.first().id, "customer-id" to "zb", "lorsarix-role-id" to "1", "is-mobile-sync" to true)
+            server.put("zb/projects/$id/project_groups", "project-groups", "9$i", "project-id" to id, "group-id" to "55", "role-id" to "2", "customer-id" to "zb")
+        }
+        open(NavigationReact.CreateProject("1_zb"))
+        val project = module<ProjectDetailsNativeModule>()
+        project.projectHasBeenCreated(bridged("""{"attributes":{"id":"ar","name":"North Tower"}}"""))
+        awaitCount("first project's group", 1, "SELECT count(*) FROM project_groups WHERE group_id = '55' AND project_id = 'ar' AND role_id = '2'")
+        project.projectHasBeenCreated(bridged("""{"attributes":{"id":"s2","name":"South Tower"}}"""))
+        awaitCount("second project selected", 1, "SELECT count(*) FROM projects WHERE server_id = 's2' AND is_selected = 1")
+        awaitCount("second project's group", 1, "SELECT count(*) FROM project_groups WHERE group_id = '55' AND project_id = 's2' AND role_id = '2'")
+
+        project.didUpdateGroup(bridged("""{"group-id":"55","role-id":"4"}"""))
+        awaitCount("group's role in the second project", 1, "SELECT count(*) FROM project_groups WHERE group_id = '55' AND project_id = 's2' AND role_id = '4'")
+        assertEquals(1, count("SELECT count(*) FROM project_groups WHERE group_id = '55' AND project_id = 'ar' AND role_id = '2'"))
+    }
 }

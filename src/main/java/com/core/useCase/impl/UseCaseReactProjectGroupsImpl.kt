@@ -67,9 +67,9 @@ class UseCaseReactProjectGroupsImpl(
             val groupId = map.getString("group-id") ?: ""
             val roleId = map.getString("role-id") ?: ""
 
-            // The update is keyed by customer and group only; projectId is not passed.
             daoProjectGroups.updateRole(
                 customerId,
+                projectId,
                 groupId,
                 roleId,
             )
