@@ -113,10 +113,9 @@ interface DaoVideo : DaoBase<VideoAsset> {
     fun removeByUUID(uuid: String)
 
     /**
-     * The WHERE compares uuid with the serverId argument, so a row is hit only when its uuid
-     * equals that server id.
+     * Matches the row by its customer and server id.
      */
-    @Query("update video_assets set server_id = :serverId, local_file=:localFile, download_url=:downloadUrl, duration =:duration, s3_assetFile=:videoUrl, caption =:caption, screenshot_url =:screenshotUrl, ticket_id =:ticketId, ticket_uuid =:ticket_uuid, hls_url =:hlsUrl, updated=0 where uuid = :serverId and customer_id=:customerId")
+    @Query("update video_assets set server_id = :serverId, local_file=:localFile, download_url=:downloadUrl, duration =:duration, s3_assetFile=:videoUrl, caption =:caption, screenshot_url =:screenshotUrl, ticket_id =:ticketId, ticket_uuid =:ticket_uuid, hls_url =:hlsUrl, updated=0 where server_id = :serverId and customer_id=:customerId")
     fun update(
         customerId: String,
         serverId: String,
