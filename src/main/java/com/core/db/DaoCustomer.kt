@@ -138,7 +138,7 @@ interface DaoCustomer : DaoBase<Customer> {
         permissionType: String?
     )
 
-    @Query("UPDATE customer SET disabled = 1 WHERE serverId LIKE :customerId")
+    @Query("UPDATE projects set enable = 0 where customer_id = :customerId")
     fun disableProjects(customerId: String)
 
     @Query("UPDATE ticket SET disabled = 1 WHERE customerId LIKE :customerId")
