@@ -74,6 +74,6 @@ interface DaoTicketLayoutProject {
     @Query("DELETE from ticket_layout_project WHERE customer_id = :customerId and project_id = :projectId and form_id =:ticketTypeId and server_id is null")
     fun deleteProjectLayoutMergeDatabase(customerId: String, projectId : String, ticketTypeId : String)
 
-    @Query("DELETE FROM ticket_layout_project where customer_id = :customerId and project_id=:projectId and form_id=:formId")
+    @Query("DELETE FROM ticket_layout_project where customer_id = :customerId and project_id=:projectId and server_id=:formId")
     fun removeByProjectFormId(customerId: String, projectId: String, formId: String) : Completable
 }
