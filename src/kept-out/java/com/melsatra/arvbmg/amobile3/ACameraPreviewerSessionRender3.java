@@ -2023,6 +2023,16 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
                 mExternalSurfaceContext = null;
             }
         }
+        // A record with a new surface owns its async offscreen render and image readers for that
+        // record only; the next record creates its own.
+        if (mFOffscreenRenderAsync != null) {
+            mFOffscreenRenderAsync.release();
+            mFOffscreenRenderAsync = null;
+        }
+        if (mOffscreenRenderImageReaderMgr != null) {
+            mOffscreenRenderImageReaderMgr.close();
+            mOffscreenRenderImageReaderMgr = null;
+        }
     }
 
     private void deinitFPVSlamSystem() {
