@@ -382,7 +382,7 @@ public final class ACameraPreviewerSessionRender2 extends ASessionRender2 {
         mACameraAudioRecorder.setCameraAudioRecordCallback(new ACameraAudioRecorder.ACameraAudioRecorderCallback() {
             @Override
             public void onAudioEncoderError(int errorCode) {
-
+                notifyAudioRecordError(errorCode, "audio encoder error");
             }
 
             @Override
@@ -402,11 +402,26 @@ public final class ACameraPreviewerSessionRender2 extends ASessionRender2 {
 
             @Override
             public void onAudioRecordError(int errorCode) {
-
+                notifyAudioRecordError(errorCode, "audio record error");
             }
         });
         mACameraAudioRecorder.setup();
         mACameraAudioRecorder.start();
+    }
+
+    /**
+     * A record with audio creates CameraLive only on the first encoded audio frame, so an audio
+     * failure is reported to the pipeline as a record error (-100) on the live thread.
+     */
+    private void notifyAudioRecordError(final int errorCode, final String desc) {
+        runOnCameraLiveHandler(new Runnable() {
+            @Override
+            public void run() {
+                if (mCameraLivePipline != null) {
+                    mCameraLivePipline.onCameraLiveNotify(-100, errorCode, 0, "fmgCameraReocrd", desc);
+                }
+            }
+        });
     }
 
 

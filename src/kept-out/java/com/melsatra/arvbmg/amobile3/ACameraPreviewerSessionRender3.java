@@ -1389,6 +1389,22 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
         }
     }
 
+    /**
+     * A record with audio creates CameraLive only on the first encoded audio frame, so an audio
+     * capture or encoder failure is reported to the pipeline as a record error (-100) on the
+     * CameraLive thread.
+     */
+    private void notifyAudioRecordError(final int errorCode, final String desc) {
+        runOnCameraLiveHandler(new Runnable() {
+            @Override
+            public void run() {
+                if (mCameraLivePipline != null) {
+                    mCameraLivePipline.onCameraLiveNotify(-100, errorCode, 0, "fmgCameraReocrd", desc);
+                }
+            }
+        }, "notifyAudioRecordError");
+    }
+
     private void startAudioRecord(int bitRate, int sampleRate, int channels) {
         if (mFMGAudioRecordMode != FMGAudioRecordMode.FMG_AUDIO_RECORD_MODE) {
             return;
@@ -1426,12 +1442,14 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
             public void onAudioRecordError(int errorCode) {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(" onAudioRecordError errorCode ").append(errorCode);
+                notifyAudioRecordError(errorCode, "audio record error");
             }
 
             @Override
             public void onAudioEncoderError(int errorCode) {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(" onAudioRecordError errorCode ").append(errorCode);
+                notifyAudioRecordError(errorCode, "audio encoder error");
             }
 
             @Override
@@ -1468,6 +1486,7 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
             public void onError(int errorCode, String msg) {
                 StringBuilder log = new StringBuilder();
                 log.append("errorCode").append(errorCode).append("msg ").append(msg);
+                notifyAudioRecordError(errorCode, msg);
             }
 
             @Override
@@ -1483,6 +1502,7 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
             public void onError(int errorCode, String msg) {
                 StringBuilder log = new StringBuilder();
                 log.append("error").append(errorCode).append("msg").append(msg);
+                notifyAudioRecordError(errorCode, msg);
             }
 
             @Override
@@ -1561,6 +1581,7 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
             public void onError(int errorCode, String msg) {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("native encoder errorCode").append(errorCode).append("msg ").append(msg);
+                notifyAudioRecordError(errorCode, msg);
             }
 
             @Override
@@ -1575,6 +1596,7 @@ public final class ACameraPreviewerSessionRender3 extends ASessionRender3 {
             public void onError(int errorCode, String msg) {
                 StringBuilder log = new StringBuilder();
                 log.append("errorCode").append(errorCode).append("msg ").append(msg);
+                notifyAudioRecordError(errorCode, msg);
             }
 
             @Override
