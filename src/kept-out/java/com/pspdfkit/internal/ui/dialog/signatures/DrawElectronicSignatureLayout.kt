@@ -70,16 +70,16 @@ internal class DrawElectronicSignatureLayout : ElectronicSignatureLayout, Signat
             val canvasView = drawElectronicSignatureCanvasView
 
             DrawElectronicSignatureScreen(
-                pspdfKitCanvasView = canvasView,
-                isSaveSignatureChipSelected = isSaveChipSelected.value,
-                saveSignatureChipVisible = saveSignatureChipVisibility.value,
+                drawElectronicSignatureCanvasView = canvasView,
+                isSaveChipSelected = isSaveChipSelected.value,
+                isSaveChipVisible = saveSignatureChipVisibility.value,
                 isAcceptSignatureFabVisible = isAcceptSignatureFabVisible.value,
-                isLandscape = composeView.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE,
+                isDeviceInLandscape = composeView.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE,
                 hasSpaceForDialog = hasSpaceForDialog,
                 this@DrawElectronicSignatureLayout,
                 onAcceptSignatureClick = ::onAcceptSignatureClick,
-                electronicSignatureOptions = signatureOptions,
-                onSaveSignatureStateChanged = { isSaveSignatureChipSelected.value = it }
+                signatureOptions = signatureOptions,
+                onSignatureSaveStateChange = { isSaveSignatureChipSelected.value = it }
 
             )
         }
