@@ -22,7 +22,7 @@ public class KeyframeSequence {
                 spanIndex = spans == null || spans.size() <= 0 ? -1 : findSpanIndex(time, inContinuous, true);
             }
             if (spanIndex >= 0) {
-                time = Math.min(time, spans.get(spanIndex).getEnd().getTime());
+                time = Math.min(time, spans.get(spanIndex).getLast().getTime());
             } else {
                 time = -1;
             }
@@ -51,7 +51,7 @@ public class KeyframeSequence {
 
             // Walks forward while spans start at or before time; a spin track ends the walk unless needSwitch is set.
             int spanIndex = -1;
-            for (existIndex = 0; existIndex < spans.size() && time >= spans.get(existIndex).getStart().getTime()
+            for (existIndex = 0; existIndex < spans.size() && time >= spans.get(existIndex).getFirst().getTime()
                     && (needSwitch || !(spans.get(existIndex) instanceof SpinKeyframeTrack)); ++existIndex) {
                 spanIndex = existIndex;
             }
@@ -59,7 +59,7 @@ public class KeyframeSequence {
             // With needFind false, only a span that still contains time counts; time at or past
             // its end gives -1.
             if (!needFind && spanIndex > -1) {
-                double spanEndTime = spans.get(spanIndex).getEnd().getTime();
+                double spanEndTime = spans.get(spanIndex).getLast().getTime();
                 if (time < spanEndTime) {
                     return spanIndex;
                 } else {
@@ -76,8 +76,8 @@ public class KeyframeSequence {
 
         // Keeps the last span whose start and end bracket time, so overlapping spans resolve to
         // the later one; end is inclusive here.
-        for (int i = 0; i < spans.size() && time >= spans.get(i).getStart().getTime(); ++i) {
-            if (time <= spans.get(i).getEnd().getTime() && (color || !(spans.get(i) instanceof SpinKeyframeTrack))) {
+        for (int i = 0; i < spans.size() && time >= spans.get(i).getFirst().getTime(); ++i) {
+            if (time <= spans.get(i).getLast().getTime() && (color || !(spans.get(i) instanceof SpinKeyframeTrack))) {
                 spanIndex = i;
             }
         }
